@@ -1,0 +1,34 @@
+package com.norviro.app.ui.homePage.activity;
+
+import com.commonlib.BaseActivity;
+import com.norviro.app.R;
+import com.norviro.app.ui.homePage.fragment.addsNewCrazyBuyListFragment;
+
+/**
+ * 实时爆单
+ */
+@Deprecated
+public class addsNewCrazyBuyListActivity extends BaseActivity {
+
+
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.addsactivity_crazy_buy_list;
+    }
+
+    @Override
+    protected void initView() {
+        // The meaning of status bar type 4 is defined by BaseActivity.
+        setStatusBarType(4);
+
+        // The fragment is added on every initView call with no saved state check, so a recreated
+        // activity may end up holding two copies in fl_content.
+        getSupportFragmentManager().beginTransaction().add(R.id.fl_content, addsNewCrazyBuyListFragment.newInstance(1)).commit();
+    }
+
+    @Override
+    protected void initData() {
+
+    }
+}

@@ -1,0 +1,192 @@
+package com.norviro.app.ui.homePage.adapter;
+
+import android.graphics.Paint;
+import android.text.SpannableStringBuilder;
+import android.text.Spanned;
+import android.text.TextUtils;
+import android.text.style.ForegroundColorSpan;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.commonlib.image.ImageLoader;
+import com.commonlib.manager.AppConfigManager;
+import com.commonlib.util.ColorUtils;
+import com.commonlib.util.PicSizeUtils;
+import com.commonlib.util.String2SpannableStringUtil;
+import com.commonlib.util.StringUtils;
+import com.norviro.app.R;
+import com.norviro.app.addsAppConstants;
+import com.norviro.app.entity.NewCrazyBuyListEntity;
+import com.norviro.app.widget.addsDiscountCouponView2;
+
+import java.util.List;
+
+/**
+ * 疯狂抢购列表适配器
+ */
+public class NewCrazyBuyListAdapter extends BaseQuickAdapter<NewCrazyBuyListEntity,BaseViewHolder> {
+    private int saleType;
+    private String sortType;
+
+    public NewCrazyBuyListAdapter(@Nullable List<NewCrazyBuyListEntity> data,int saleType,String sortType) {
+        super(R.layout.item_list_new_crazy_buy, data);
+        this.saleType = saleType;
+        this.sortType = sortType;
+    }
+
+    @Override
+    protected void convert(@NonNull BaseViewHolder helper, NewCrazyBuyListEntity item) {
+        ImageView ivRankTag = helper.getView(R.id.iv_rank_tag);
+        TextView tvRankTag = helper.getView(R.id.tv_rank_tag);
+        TextView tvCouponPre = helper.getView(R.id.tv_coupon_pre);
+
+        // Rank comes from the adapter position, not the item, so a header added to this adapter
+        // would shift every rank by one.
+        int position = helper.getAdapterPosition();
+        switch (position) {
+            case 0:
+                ivRankTag.setImageResource(R.drawable.addsic_crazy_buy_top1);
+                tvRankTag.setVisibility(View.INVISIBLE);
+                break;
+            case 1:
+                ivRankTag.setImageResource(R.drawable.addsic_crazy_buy_top2);
+                tvRankTag.setVisibility(View.INVISIBLE);
+                break;
+            case 2:
+                ivRankTag.setImageResource(R.drawable.addsic_crazy_buy_top3);
+                tvRankTag.setVisibility(View.INVISIBLE);
+                break;
+            default:
+                // Past position 100 both the medal and the number are hidden; positions 3 to 100
+                // show the generic badge with a one-based rank, e.g. position 3 shows "4".
+                if (position > 100) {
+                    // The image view is only ever set INVISIBLE here and never back to VISIBLE, so
+                    // a recycled row keeps it hidden if it is later bound at a lower position.
+                    ivRankTag.setVisibility(View.INVISIBLE);
+                    tvRankTag.setVisibility(View.INVISIBLE);
+                } else {
+                    ivRankTag.setImageResource(R.drawable.addsic_crazy_buy_topother);
+                    tvRankTag.setVisibility(View.VISIBLE);
+                    tvRankTag.setText(String.valueOf(position + 1));
+                }
+                break;
+        }
+
+        String title = item.getSub_title();
+        // The title falls back to the main title only when the subtitle is null or empty.
+        ImageLoader.b(mContext, helper.getView(R.id.iv_pic), PicSizeUtils.a(item.getImage()), 4, R.drawable.ic_pic_default);
+        helper.setText(R.id.tv_title, String2SpannableStringUtil.a(mContext, StringUtils.a(
+                TextUtils.isEmpty(title) ? item.getTitle() : title),
+                item.getType()));
+
+        addsDiscountCouponView2 couponView2 = helper.getView(R.id.ll_commodity_coupon_view);
+        // The colours are set on every bind because the view is recycled between rows; reInit
+        // applies them.
+        couponView2.setCfg("#FFFF6442", "#FFFF3149");
+        couponView2.reInit();
+
+        // The commission row is shown only when the check passes, and otherwise set GONE so
+        // recycled rows don't keep old text.
+        if (addsAppConstants.b(item.getFan_price())) {
+            helper.getView(R.id.tv_commission).setVisibility(View.VISIBLE);
+            helper.setText(R.id.tv_commission, AppConfigManager.a().k().getFan_price_text() + "￥" + item.getFan_price());
+        } else {
+            helper.getView(R.id.tv_commission).setVisibility(View.GONE);
+        }
+
+        //到手价
+        helper.setText(R.id.tv_final_price, StringUtils.a(item.getFinal_price()));
+
+        //原价
+        TextView tvOrigin = helper.getView(R.id.tv_origin_price);
+        tvOrigin.setText( "￥" + StringUtils.a(item.getOrigin_price()));
+        // setFlags replaces all paint flags rather than adding the strike flag, so any other paint
+        // flags on this view are cleared.
+        tvOrigin.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+
+        //折扣/优惠券
+        if (saleType == 3) {
+            //小店
+            tvCouponPre.setText("折后￥");
+
+            helper.setText(R.id.view_commodity_coupon_str, "");
+            // A missing or unparsable discount counts as 0 and is passed to setGone as false, the
+            // opposite of the positive case.
+            if (StringUtils.a(item.getDiscount(),0.0f) > 0.0f) {
+                helper.setGone(R.id.ll_commodity_coupon_view, true);
+                helper.setText(R.id.view_commodity_coupon, StringUtils.a(item.getDiscount()) + "折");
+            } else {
+                helper.setGone(R.id.ll_commodity_coupon_view, false);
+                helper.setText(R.id.view_commodity_coupon, StringUtils.a(item.getDiscount()));
+            }
+        } else {
+            tvCouponPre.setText("券后￥");
+            helper.setText(R.id.view_commodity_coupon_str, "券￥");
+
+            // Same rule for the coupon: a value above 0 passes true to setGone, anything else
+            // passes false; the text is set in both cases.
+            if (StringUtils.a(item.getCoupon_price(),0.0f) > 0.0f) {
+                helper.setGone(R.id.ll_commodity_coupon_view, true);
+                helper.setText(R.id.view_commodity_coupon, StringUtils.a(item.getCoupon_price()));
+            } else {
+                helper.setGone(R.id.ll_commodity_coupon_view, false);
+                helper.setText(R.id.view_commodity_coupon, StringUtils.a(item.getCoupon_price()));
+            }
+        }
+
+        //销量/店铺名称
+        switch (saleType) {
+            // Shop rows show only the shop name, with empty highlight and suffix parts.
+            case 3:
+                //小店
+                helper.setText(R.id.tv_sale_num,buildColoredText(StringUtils.a(item.getShop_title()),"",""));
+                break;
+
+            case 0:
+                // sortType is switched on as a String, so a null sortType throws a
+                // NullPointerException whenever saleType is 0.
+                switch (sortType) {
+                    case "1"://两小时销量
+                        helper.setText(R.id.tv_sale_num,buildColoredText("2小时疯抢", StringUtils.f(item.getTwo_hours_sales()), "件"));
+                        break;
+                    case "2":
+                        //全天销量
+                        helper.setText(R.id.tv_sale_num,buildColoredText("全天疯抢", StringUtils.f(item.getDaily_sales()), "件"));
+                        break;
+                    default:
+                        // Any sortType other than "1" or "2" shows the hot-push index with no
+                        // unit.
+                        helper.setText(R.id.tv_sale_num, buildColoredText("热推指数", StringUtils.a(item.getHot_push()), ""));
+                        break;
+                }
+                break;
+
+            default:
+                //全网销量
+                helper.setText(R.id.tv_sale_num,buildColoredText("全网热销", StringUtils.f(item.getSales_num()),"件"));
+                break;
+        }
+
+    }
+
+    /**
+     * Builds p1 + p2 + p3 with p2 in the highlight colour and p1 and p3 in the base colour. Each
+     * span covers only the text just appended, e.g. for "全天疯抢", "120", "件" the highlight spans 4
+     * to 7. Null parts are not allowed, since p2.length() and p3.length() are read.
+     */
+    private SpannableStringBuilder buildColoredText(String p1, String p2, String p3) {//p2高亮颜色
+        SpannableStringBuilder text = new SpannableStringBuilder(p1);
+        text.setSpan(new ForegroundColorSpan(ColorUtils.a("#893b19")), 0, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        text.append(p2);
+        text.setSpan(new ForegroundColorSpan(ColorUtils.a("#ff5615")), text.length() - p2.length(), text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        text.append(p3);
+        text.setSpan(new ForegroundColorSpan(ColorUtils.a("#893b19")), text.length() - p3.length(), text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        return text;
+    }
+}

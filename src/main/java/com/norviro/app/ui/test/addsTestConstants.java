@@ -1,0 +1,7 @@
+package com.norviro.app.ui.test;
+
+/**
+ * Holds no members; nothing reads from it.
+ */
+public class addsTestConstants {
+}
