@@ -47,7 +47,6 @@ import com.commonlib.widget.TimeCountDownButton2;
 import com.google.gson.Gson;
 import com.galderel.module.live.ImManager;
 import com.galderel.module.live.R;
-import com.galderel.module.live.R2;
 import com.tencent.imsdk.v2.V2TIMCallback;
 import com.tencent.imsdk.v2.V2TIMGroupInfo;
 import com.tencent.imsdk.v2.V2TIMGroupInfoResult;
@@ -82,48 +81,48 @@ public class LiveRoomAnchorActivity extends BaseActivity {
     List<LiveGoodsTypeListEntity.GoodsInfoBean> goodsList = new ArrayList<>();//商品列表
 
 
-    @BindView(R2.id.anchor_head_photo)
+    @BindView(R.id.anchor_head_photo)
     ImageView anchor_head_photo;//主播头像
-    @BindView(R2.id.anchor_head_name)
+    @BindView(R.id.anchor_head_name)
     TextView anchor_head_name;//主播名字
-    @BindView(R2.id.anchor_spectator_number)
+    @BindView(R.id.anchor_spectator_number)
     TextView anchor_spectator_number;//观众数
 
-    @BindView(R2.id.anchor_attention_layout)
+    @BindView(R.id.anchor_attention_layout)
     View anchor_attention_layout;
-    @BindView(R2.id.anchor_attention_layout_tv)
+    @BindView(R.id.anchor_attention_layout_tv)
     TextView anchor_attention_layout_tv;//关注主播
-    @BindView(R2.id.im_msg_open_more)
+    @BindView(R.id.im_msg_open_more)
     TextView im_msg_open_more;//滚动到底消息提示
-    @BindView(R2.id.im_msg_recyclerView)
+    @BindView(R.id.im_msg_recyclerView)
     RecyclerView im_msg_recyclerView;
-    @BindView(R2.id.im_os_notice)
+    @BindView(R.id.im_os_notice)
     JoinRommCustomView im_os_notice; // 自定义的JoinRomeCustomView
-    @BindView(R2.id.live_camera_toggle)
+    @BindView(R.id.live_camera_toggle)
     View live_camera_toggle;
-    @BindView(R2.id.mPusherView)
+    @BindView(R.id.mPusherView)
     TXCloudVideoView mPusherView;//直播流
-    @BindView(R2.id.live_room_loading)
+    @BindView(R.id.live_room_loading)
     View live_room_loading;
-    @BindView(R2.id.live_room_commodity_num)
+    @BindView(R.id.live_room_commodity_num)
     TextView live_room_commodity_num;//商品数量
-    @BindView(R2.id.live_room_commodity_empty_layout)
+    @BindView(R.id.live_room_commodity_empty_layout)
     View live_room_commodity_empty_layout;//暂无商品
-    @BindView(R2.id.commodityRecyclerView)
+    @BindView(R.id.commodityRecyclerView)
     RecyclerView commodityRecyclerView;
-    @BindView(R2.id.live_room_commodity_layout)
+    @BindView(R.id.live_room_commodity_layout)
     View commodityLayout;
-    @BindView(R2.id.commodityExplainLayout)
+    @BindView(R.id.commodityExplainLayout)
     View commodityExplainLayout;
-    @BindView(R2.id.live_room_explain_goods_pic)
+    @BindView(R.id.live_room_explain_goods_pic)
     ImageView live_room_explain_goods_pic;
-    @BindView(R2.id.live_room_explain_goods_price)
+    @BindView(R.id.live_room_explain_goods_price)
     TextView live_room_explain_goods_price;
-    @BindView(R2.id.layout_live_record_playback)
+    @BindView(R.id.layout_live_record_playback)
     View layout_live_record_playback;
-    @BindView(R2.id.anchor_record_time)
+    @BindView(R.id.anchor_record_time)
     TimeCountDownButton2 anchor_record_time;
-    @BindView(R2.id.live_record_playback)
+    @BindView(R.id.live_record_playback)
     ImageView live_record_playback;
 
     TXLivePusher pusher;
@@ -137,25 +136,25 @@ public class LiveRoomAnchorActivity extends BaseActivity {
     V2TIMSimpleMsgListener imListener;
     int robotCount = 0;
     Handler handler;
-    @BindView(R2.id.live_room_open_commodity)
+    @BindView(R.id.live_room_open_commodity)
     ImageView live_room_open_commodity;
 
-    @BindView(R2.id.room_goods_edit)
+    @BindView(R.id.room_goods_edit)
     TextView room_goods_edit;
 
-    @BindView(R2.id.room_goods_add)
+    @BindView(R.id.room_goods_add)
     TextView room_goods_add;
 
-    @BindView(R2.id.room_goods_title_num)
+    @BindView(R.id.room_goods_title_num)
     TextView room_goods_title_num;
 
-    @BindView(R2.id.live_more_bt)
+    @BindView(R.id.live_more_bt)
     View live_more_bt;
 
-    @BindView(R2.id.live_room_share)
+    @BindView(R.id.live_room_share)
     View live_room_share;
 
-    @BindView(R2.id.anchor_record_ball)
+    @BindView(R.id.anchor_record_ball)
     View mRecordBall;
 
     //本次直播是否允许录制回放
@@ -247,7 +246,7 @@ public class LiveRoomAnchorActivity extends BaseActivity {
     }
 
 
-    @OnClick({R2.id.live_room_close, R2.id.btn_message_input, R2.id.live_room_commodity_empty_goto_bt, R2.id.live_commodity_explain_close, R2.id.live_room_share, R2.id.live_room_commodity_layout, R2.id.live_camera_toggle, R2.id.room_goods_add, R2.id.room_goods_edit, R2.id.im_msg_open_more, R2.id.live_record_playback, R2.id.live_room_open_commodity})
+    @OnClick({R.id.live_room_close, R.id.btn_message_input, R.id.live_room_commodity_empty_goto_bt, R.id.live_commodity_explain_close, R.id.live_room_share, R.id.live_room_commodity_layout, R.id.live_camera_toggle, R.id.room_goods_add, R.id.room_goods_edit, R.id.im_msg_open_more, R.id.live_record_playback, R.id.live_room_open_commodity})
     public void onViewClicked(View view) {
         int id = view.getId();
         if (id == R.id.live_camera_toggle) {

@@ -35,7 +35,6 @@ import com.commonlib.util.ToastUtils;
 import com.commonlib.util.VideoPlayUtils;
 import com.commonlib.widget.ResizableImageView;
 import com.galderel.module.live.R;
-import com.galderel.module.live.R2;
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
 
 import java.util.ArrayList;
@@ -54,17 +53,17 @@ public class LiveVideoDetailsActivity extends BaseActivity {
     public static final String EXTRA_VIDEO_INFO = "live_video_info";
     public static final String EXTRA_IS_PLAYBACK = "live_is_paly_back";
 
-    @BindView(R2.id.anchor_attention_layout)
+    @BindView(R.id.anchor_attention_layout)
     View anchor_attention_layout;
-    @BindView(R2.id.anchor_attention_layout_icon)
+    @BindView(R.id.anchor_attention_layout_icon)
     ImageView anchor_attention_layout_icon;
-    @BindView(R2.id.anchor_attention_layout_tv)
+    @BindView(R.id.anchor_attention_layout_tv)
     TextView anchor_attention_layout_tv;
-    @BindView(R2.id.anchor_head_name)
+    @BindView(R.id.anchor_head_name)
     TextView anchor_head_name;
-    @BindView(R2.id.anchor_head_photo)
+    @BindView(R.id.anchor_head_photo)
     ImageView anchor_head_photo;
-    @BindView(R2.id.anchor_spectator_number)
+    @BindView(R.id.anchor_spectator_number)
     TextView anchor_spectator_number;
     /**
      * Bound by a raw id instead of an R2 constant, so the number must be kept in step with the
@@ -72,7 +71,7 @@ public class LiveVideoDetailsActivity extends BaseActivity {
      */
     @BindView(5001)
     RecyclerView commodityRecyclerView;
-    @BindView(R2.id.live_room_commodity_layout)
+    @BindView(R.id.live_room_commodity_layout)
     View commodityLayout;
 
     String coverUrl;
@@ -83,29 +82,29 @@ public class LiveVideoDetailsActivity extends BaseActivity {
     String playUrl;
     String goodsId;
     List<LiveGoodsTypeListEntity.GoodsInfoBean> goodsList = new ArrayList<>();
-    @BindView(R2.id.live_more_bt)
+    @BindView(R.id.live_more_bt)
     View live_more_bt;
-    @BindView(R2.id.live_room_commodity_num)
+    @BindView(R.id.live_room_commodity_num)
     TextView live_room_commodity_num;
-    @BindView(R2.id.live_video_title)
+    @BindView(R.id.live_video_title)
     TextView live_video_title;
-    @BindView(R2.id.room_goods_title_num)
+    @BindView(R.id.room_goods_title_num)
     TextView room_goods_title_num;
     /**
      * Also bound by a raw id; a regenerated R2 can leave it pointing at a different view.
      */
     @BindView(5842)
     SampleCoverVideo2 videoPlayer;
-    @BindView(R2.id.video_open_commodity)
+    @BindView(R.id.video_open_commodity)
     View video_open_commodity;
 
-    @BindView(R2.id.video_goods_layout)
+    @BindView(R.id.video_goods_layout)
     View video_goods_layout;
-    @BindView(R2.id.video_goods_pic)
+    @BindView(R.id.video_goods_pic)
     ImageView video_goods_pic;
-    @BindView(R2.id.video_goods_price)
+    @BindView(R.id.video_goods_price)
     TextView video_goods_price;
-    @BindView(R2.id.video_goods_title)
+    @BindView(R.id.video_goods_title)
     TextView video_goods_title;
     LiveGoodsTypeListEntity.GoodsInfoBean selectedGoods;
     addsLiveRoomGoodsListAdapter goodsAdapter;
@@ -199,8 +198,8 @@ public class LiveVideoDetailsActivity extends BaseActivity {
         videoPlayer.startPlayLogic();
     }
 
-    @OnClick({R2.id.live_room_commodity_layout, R2.id.live_room_share, R2.id.anchor_attention_layout,
-        R2.id.video_goods_layout, R2.id.live_room_close, R2.id.live_more_bt, R2.id.goto_anchor_page})
+    @OnClick({R.id.live_room_commodity_layout, R.id.live_room_share, R.id.anchor_attention_layout,
+        R.id.video_goods_layout, R.id.live_room_close, R.id.live_more_bt, R.id.goto_anchor_page})
     public void onViewClicked(View view) {
         int id = view.getId();
         if(id == R.id.live_more_bt){

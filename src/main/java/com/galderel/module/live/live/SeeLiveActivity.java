@@ -44,7 +44,6 @@ import com.commonlib.widget.JoinRommCustomView;
 import com.google.gson.Gson;
 import com.galderel.module.live.ImManager;
 import com.galderel.module.live.R;
-import com.galderel.module.live.R2;
 import com.tencent.imsdk.v2.V2TIMCallback;
 import com.tencent.imsdk.v2.V2TIMGroupInfoResult;
 import com.tencent.imsdk.v2.V2TIMGroupMemberInfo;
@@ -64,58 +63,58 @@ import java.util.List;
 
 public class SeeLiveActivity extends BaseActivity {
 
-    @BindView(R2.id.live_room_loading)
+    @BindView(R.id.live_room_loading)
     View live_room_loading;
-    @BindView(R2.id.layout_live_room_live_quit)
+    @BindView(R.id.layout_live_room_live_quit)
     View layout_live_room_live_quit;
-    @BindView(R2.id.live_more_bt)
+    @BindView(R.id.live_more_bt)
     View live_more_bt;
 
     public static final String EXTRA_LIVE_ROOM_ID = "live_room_id";
     public static final String EXTRA_LIVE_ROOM_INFO = "live_room_info";
     String roomId;
 
-    @BindView(R2.id.mView)
+    @BindView(R.id.mView)
     TXCloudVideoView mView;
-    @BindView(R2.id.anchor_head_photo)
+    @BindView(R.id.anchor_head_photo)
     ImageView anchor_head_photo;      //主播头像
-    @BindView(R2.id.anchor_head_name)
+    @BindView(R.id.anchor_head_name)
     TextView anchor_head_name;      //主播昵称
-    @BindView(R2.id.anchor_spectator_number)
+    @BindView(R.id.anchor_spectator_number)
     TextView anchor_spectator_number;   //观看人数
 
-    @BindView(R2.id.anchor_attention_layout)
+    @BindView(R.id.anchor_attention_layout)
     View anchor_attention_layout;   //关注主播
-    @BindView(R2.id.anchor_attention_layout_icon)
+    @BindView(R.id.anchor_attention_layout_icon)
     ImageView anchor_attention_layout_icon; //关注布局icon
-    @BindView(R2.id.anchor_attention_layout_tv)
+    @BindView(R.id.anchor_attention_layout_tv)
     TextView anchor_attention_layout_tv; //关注布和取消关注
 
 
 
-    @BindView(R2.id.im_os_notice)
+    @BindView(R.id.im_os_notice)
     JoinRommCustomView im_os_notice;  //im进入消息
 
-    @BindView(R2.id.im_msg_recyclerView)
+    @BindView(R.id.im_msg_recyclerView)
     RecyclerView im_msg_recyclerView;
-    @BindView(R2.id.im_msg_open_more)
+    @BindView(R.id.im_msg_open_more)
     TextView im_msg_open_more;      //展开更多
 
     @BindView(5001)
     RecyclerView commodityRecyclerView; //商品列表
-    @BindView(R2.id.live_room_explain_goods_layout)
+    @BindView(R.id.live_room_explain_goods_layout)
     View commodityExplainLayout;        //讲解商品布局
-    @BindView(R2.id.live_room_commodity_layout)
+    @BindView(R.id.live_room_commodity_layout)
     View commodityLayout;               //商品布局
-    @BindView(R2.id.room_goods_title_num)
+    @BindView(R.id.room_goods_title_num)
     TextView room_goods_title_num; //全部商品（数量）
-    @BindView(R2.id.live_room_commodity_num)
+    @BindView(R.id.live_room_commodity_num)
     TextView live_room_commodity_num;   //打开购物车商品数量
-    @BindView(R2.id.live_room_open_commodity)
+    @BindView(R.id.live_room_open_commodity)
     ImageView live_room_open_commodity; //打开购物车
-    @BindView(R2.id.live_room_explain_goods_pic)
+    @BindView(R.id.live_room_explain_goods_pic)
     ImageView live_room_explain_goods_pic;  //讲解商品图片
-    @BindView(R2.id.live_room_explain_goods_price)
+    @BindView(R.id.live_room_explain_goods_price)
     TextView live_room_explain_goods_price; //讲解商品价格
 
 
@@ -471,10 +470,10 @@ public class SeeLiveActivity extends BaseActivity {
         });
     }
 
-    @OnClick({R2.id.live_room_share,      R2.id.live_room_close,  R2.id.live_room_open_commodity,   R2.id.btn_message_input,  R2.id.live_room_commodity_layout,
-            R2.id.goto_anchor_page,  R2.id.anchor_attention_layout,    R2.id.live_commodity_explain_close, R2.id.live_room_explain_goods_layout,
-            R2.id.toolbar_open_back, R2.id.goto_look_more_live,
-            R2.id.im_msg_open_more,  R2.id.live_more_bt})
+    @OnClick({R.id.live_room_share,      R.id.live_room_close,  R.id.live_room_open_commodity,   R.id.btn_message_input,  R.id.live_room_commodity_layout,
+            R.id.goto_anchor_page,  R.id.anchor_attention_layout,    R.id.live_commodity_explain_close, R.id.live_room_explain_goods_layout,
+            R.id.toolbar_open_back, R.id.goto_look_more_live,
+            R.id.im_msg_open_more,  R.id.live_more_bt})
     public void onViewClicked(View view) {
         int id = view.getId();
         if (id == R.id.live_more_bt){

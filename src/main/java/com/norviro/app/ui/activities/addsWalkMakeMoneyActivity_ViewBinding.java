@@ -48,24 +48,24 @@ public class addsWalkMakeMoneyActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.titleBar = Utils.b(source, R.id.mytitlebar, "field 'titleBar'", TitleBar.class);
+        target.titleBar = Utils.findRequiredViewAsType(source, R.id.mytitlebar, "field 'titleBar'", TitleBar.class);
         target.hot_activities_layout = Utils.findRequiredView(source, R.id.hot_activities_layout, "field 'hot_activities_layout'");
-        target.hot_activities_recyclerView = Utils.b(source, R.id.hot_activities_recyclerView, "field 'hot_activities_recyclerView'", RecyclerView.class);
-        target.sign_reward_recyclerView = Utils.b(source, R.id.sign_reward_recyclerView, "field 'sign_reward_recyclerView'", RecyclerView.class);
-        target.goods_like_recyclerView = Utils.b(source, R.id.goods_like_recyclerView, "field 'goods_like_recyclerView'", RecyclerView.class);
+        target.hot_activities_recyclerView = Utils.findRequiredViewAsType(source, R.id.hot_activities_recyclerView, "field 'hot_activities_recyclerView'", RecyclerView.class);
+        target.sign_reward_recyclerView = Utils.findRequiredViewAsType(source, R.id.sign_reward_recyclerView, "field 'sign_reward_recyclerView'", RecyclerView.class);
+        target.goods_like_recyclerView = Utils.findRequiredViewAsType(source, R.id.goods_like_recyclerView, "field 'goods_like_recyclerView'", RecyclerView.class);
         target.goods_like_header_layout = Utils.findRequiredView(source, R.id.goods_like_header_layout, "field 'goods_like_header_layout'");
-        target.hot_activities_title = Utils.b(source, R.id.hot_activities_title, "field 'hot_activities_title'", TextView.class);
-        target.refreshLayout = Utils.b(source, R.id.refresh_layout, "field 'refreshLayout'", ShipRefreshLayout.class);
-        target.layout_header_view = Utils.b(source, R.id.layout_header_view, "field 'layout_header_view'", RelativeLayout.class);
-        target.tv_score_des = Utils.b(source, R.id.tv_score_des, "field 'tv_score_des'", TextView.class);
-        target.tv_user_score = Utils.b(source, R.id.tv_user_score, "field 'tv_user_score'", TextView.class);
-        target.activities_notice = Utils.b(source, R.id.activities_notice, "field 'activities_notice'", TextView.class);
-        target.tv_step_number = Utils.b(source, R.id.tv_step_number, "field 'tv_step_number'", addsScrollingDigitalAnimation.class);
-        target.tv_step_des = Utils.b(source, R.id.tv_step_des, "field 'tv_step_des'", TextView.class);
+        target.hot_activities_title = Utils.findRequiredViewAsType(source, R.id.hot_activities_title, "field 'hot_activities_title'", TextView.class);
+        target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refreshLayout'", ShipRefreshLayout.class);
+        target.layout_header_view = Utils.findRequiredViewAsType(source, R.id.layout_header_view, "field 'layout_header_view'", RelativeLayout.class);
+        target.tv_score_des = Utils.findRequiredViewAsType(source, R.id.tv_score_des, "field 'tv_score_des'", TextView.class);
+        target.tv_user_score = Utils.findRequiredViewAsType(source, R.id.tv_user_score, "field 'tv_user_score'", TextView.class);
+        target.activities_notice = Utils.findRequiredViewAsType(source, R.id.activities_notice, "field 'activities_notice'", TextView.class);
+        target.tv_step_number = Utils.findRequiredViewAsType(source, R.id.tv_step_number, "field 'tv_step_number'", addsScrollingDigitalAnimation.class);
+        target.tv_step_des = Utils.findRequiredViewAsType(source, R.id.tv_step_des, "field 'tv_step_des'", TextView.class);
         // The same view object is kept here for the listener and stored on the activity as a
         // TextView, so tv_step_sync_bt and viewTvStepSyncBt must stay the same view.
         view = Utils.findRequiredView(source, R.id.tv_step_sync_bt, "field 'tv_step_sync_bt' and method 'onViewClicked'");
-        target.tv_step_sync_bt = Utils.c(view, R.id.tv_step_sync_bt, "field 'tv_step_sync_bt'", TextView.class);
+        target.tv_step_sync_bt = Utils.castView(view, R.id.tv_step_sync_bt, "field 'tv_step_sync_bt'", TextView.class);
         viewTvStepSyncBt = view;
         // Debouncing stops a fast double tap from triggering a second step sync before the first
         // click has been processed.
@@ -84,7 +84,7 @@ public class addsWalkMakeMoneyActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.golde_view1, "field 'golde_view1' and method 'onViewClicked'");
         // The bound view has to be an addsGoldBubbleView in the layout, since it is stored on the
         // activity with that type.
-        target.golde_view1 = Utils.c(view, R.id.golde_view1, "field 'golde_view1'", addsGoldBubbleView.class);
+        target.golde_view1 = Utils.castView(view, R.id.golde_view1, "field 'golde_view1'", addsGoldBubbleView.class);
         viewGoldeView1 = view;
         view.setOnClickListener(new DebouncingOnClickListener()
         {
@@ -95,7 +95,7 @@ public class addsWalkMakeMoneyActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.golde_view2, "field 'golde_view2' and method 'onViewClicked'");
-        target.golde_view2 = Utils.c(view, R.id.golde_view2, "field 'golde_view2'", addsGoldBubbleView.class);
+        target.golde_view2 = Utils.castView(view, R.id.golde_view2, "field 'golde_view2'", addsGoldBubbleView.class);
         viewGoldeView2 = view;
         view.setOnClickListener(new DebouncingOnClickListener()
         {
@@ -106,7 +106,7 @@ public class addsWalkMakeMoneyActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.golde_view3, "field 'golde_view3' and method 'onViewClicked'");
-        target.golde_view3 = Utils.c(view, R.id.golde_view3, "field 'golde_view3'", addsGoldBubbleView.class);
+        target.golde_view3 = Utils.castView(view, R.id.golde_view3, "field 'golde_view3'", addsGoldBubbleView.class);
         viewGoldeView3 = view;
         view.setOnClickListener(new DebouncingOnClickListener()
         {
@@ -117,7 +117,7 @@ public class addsWalkMakeMoneyActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.golde_view4, "field 'golde_view4' and method 'onViewClicked'");
-        target.golde_view4 = Utils.c(view, R.id.golde_view4, "field 'golde_view4'", addsGoldBubbleView.class);
+        target.golde_view4 = Utils.castView(view, R.id.golde_view4, "field 'golde_view4'", addsGoldBubbleView.class);
         viewGoldeView4 = view;
         view.setOnClickListener(new DebouncingOnClickListener()
         {
@@ -127,7 +127,7 @@ public class addsWalkMakeMoneyActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.nestedScrollView = Utils.b(source, R.id.nested_scroll_view, "field 'nestedScrollView'", NestedScrollView.class);
+        target.nestedScrollView = Utils.findRequiredViewAsType(source, R.id.nested_scroll_view, "field 'nestedScrollView'", NestedScrollView.class);
         // go_back_top is kept as a plain View on the activity, so any view type in the layout
         // works for it.
         view = Utils.findRequiredView(source, R.id.go_back_top, "field 'go_back_top' and method 'onViewClicked'");

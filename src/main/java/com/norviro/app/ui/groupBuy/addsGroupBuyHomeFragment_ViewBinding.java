@@ -54,15 +54,15 @@ public class addsGroupBuyHomeFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     target.no_permission_layout = Utils.findRequiredView(source, R.id.no_permission_layout, "field 'no_permission_layout'");
-    target.pageLoading = Utils.b(source, R.id.pageLoading, "field 'pageLoading'", EmptyView.class);
+    target.pageLoading = Utils.findRequiredViewAsType(source, R.id.pageLoading, "field 'pageLoading'", EmptyView.class);
     target.layout_seckill_view = Utils.findRequiredView(source, R.id.layout_seckill_view, "field 'layout_seckill_view'");
-    target.header_root_view1 = Utils.b(source, R.id.header_root_view1, "field 'header_root_view1'", RoundGradientLinearLayout2.class);
-    target.header_root_view2 = Utils.b(source, R.id.header_root_view2, "field 'header_root_view2'", RoundGradientLinearLayout2.class);
+    target.header_root_view1 = Utils.findRequiredViewAsType(source, R.id.header_root_view1, "field 'header_root_view1'", RoundGradientLinearLayout2.class);
+    target.header_root_view2 = Utils.findRequiredViewAsType(source, R.id.header_root_view2, "field 'header_root_view2'", RoundGradientLinearLayout2.class);
     View view;
     // The message text names both the field and the click method so a missing view reports which
     // binding needed it.
     view = Utils.findRequiredView(source, R.id.view_meituan_search, "field 'view_meituan_search' and method 'onViewClicked'");
-    target.view_meituan_search = Utils.c(view, R.id.view_meituan_search, "field 'view_meituan_search'", RoundGradientLinearLayout2.class);
+    target.view_meituan_search = Utils.castView(view, R.id.view_meituan_search, "field 'view_meituan_search'", RoundGradientLinearLayout2.class);
     viewMeituanSearch = view;
     // All clickable views route to the single onViewClicked, which has to tell them apart by the
     // clicked view's id.
@@ -72,10 +72,10 @@ public class addsGroupBuyHomeFragment_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    target.emptyLayout = Utils.b(source, R.id.header_empty_Layout, "field 'emptyLayout'", LinearLayout.class);
-    target.refreshLayout = Utils.b(source, R.id.refreshLayout, "field 'refreshLayout'", ShipRefreshLayout.class);
+    target.emptyLayout = Utils.findRequiredViewAsType(source, R.id.header_empty_Layout, "field 'emptyLayout'", LinearLayout.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", ShipRefreshLayout.class);
     view = Utils.findRequiredView(source, R.id.bar_back, "field 'bar_back' and method 'onViewClicked'");
-    target.bar_back = Utils.c(view, R.id.bar_back, "field 'bar_back'", ImageView.class);
+    target.bar_back = Utils.castView(view, R.id.bar_back, "field 'bar_back'", ImageView.class);
     barBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -83,13 +83,13 @@ public class addsGroupBuyHomeFragment_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    target.commodity_time_bt = Utils.b(source, R.id.commodity_time_bt, "field 'commodity_time_bt'", TimeCountDownButton.class);
-    target.recycler_view_seckill_goods = Utils.b(source, R.id.recycler_view_seckill_goods, "field 'recycler_view_seckill_goods'", RecyclerView.class);
-    target.seckill_goods_tips = Utils.b(source, R.id.seckill_goods_tips, "field 'seckill_goods_tips'", TextView.class);
+    target.commodity_time_bt = Utils.findRequiredViewAsType(source, R.id.commodity_time_bt, "field 'commodity_time_bt'", TimeCountDownButton.class);
+    target.recycler_view_seckill_goods = Utils.findRequiredViewAsType(source, R.id.recycler_view_seckill_goods, "field 'recycler_view_seckill_goods'", RecyclerView.class);
+    target.seckill_goods_tips = Utils.findRequiredViewAsType(source, R.id.seckill_goods_tips, "field 'seckill_goods_tips'", TextView.class);
     target.tab_layout_root = Utils.findRequiredView(source, R.id.tab_layout_root, "field 'tab_layout_root'");
-    target.tabLayout = Utils.b(source, R.id.group_buy_tab_type, "field 'tabLayout'", SlidingTabLayout.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.group_buy_tab_type, "field 'tabLayout'", SlidingTabLayout.class);
     view = Utils.findRequiredView(source, R.id.tv_meituan_location, "field 'tv_meituan_location' and method 'onViewClicked'");
-    target.tv_meituan_location = Utils.c(view, R.id.tv_meituan_location, "field 'tv_meituan_location'", TextView.class);
+    target.tv_meituan_location = Utils.castView(view, R.id.tv_meituan_location, "field 'tv_meituan_location'", TextView.class);
     tvMeituanLocation = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -97,7 +97,7 @@ public class addsGroupBuyHomeFragment_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    target.appBarLayout = Utils.b(source, R.id.app_bar_layout, "field 'appBarLayout'", AppBarLayout.class);
+    target.appBarLayout = Utils.findRequiredViewAsType(source, R.id.app_bar_layout, "field 'appBarLayout'", AppBarLayout.class);
     view = Utils.findRequiredView(source, R.id.view_filter_1, "field 'view_filter_1' and method 'onViewClicked'");
     // The filter roots are kept as plain Views with no cast, because only their clicks and
     // visibility are used.
@@ -109,8 +109,8 @@ public class addsGroupBuyHomeFragment_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    target.tv_filter_1 = Utils.b(source, R.id.tv_filter_1, "field 'tv_filter_1'", TextView.class);
-    target.icon_filter_1 = Utils.b(source, R.id.icon_filter_1, "field 'icon_filter_1'", ImageView.class);
+    target.tv_filter_1 = Utils.findRequiredViewAsType(source, R.id.tv_filter_1, "field 'tv_filter_1'", TextView.class);
+    target.icon_filter_1 = Utils.findRequiredViewAsType(source, R.id.icon_filter_1, "field 'icon_filter_1'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.view_filter_2, "field 'view_filter_2' and method 'onViewClicked'");
     target.view_filter_2 = view;
     viewFilter2 = view;
@@ -120,8 +120,8 @@ public class addsGroupBuyHomeFragment_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    target.tv_filter_2 = Utils.b(source, R.id.tv_filter_2, "field 'tv_filter_2'", TextView.class);
-    target.icon_filter_2 = Utils.b(source, R.id.icon_filter_2, "field 'icon_filter_2'", ImageView.class);
+    target.tv_filter_2 = Utils.findRequiredViewAsType(source, R.id.tv_filter_2, "field 'tv_filter_2'", TextView.class);
+    target.icon_filter_2 = Utils.findRequiredViewAsType(source, R.id.icon_filter_2, "field 'icon_filter_2'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.view_filter_3, "field 'view_filter_3' and method 'onViewClicked'");
     target.view_filter_3 = view;
     viewFilter3 = view;
@@ -131,8 +131,8 @@ public class addsGroupBuyHomeFragment_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    target.tv_filter_3 = Utils.b(source, R.id.tv_filter_3, "field 'tv_filter_3'", TextView.class);
-    target.icon_filter_3 = Utils.b(source, R.id.icon_filter_3, "field 'icon_filter_3'", ImageView.class);
+    target.tv_filter_3 = Utils.findRequiredViewAsType(source, R.id.tv_filter_3, "field 'tv_filter_3'", TextView.class);
+    target.icon_filter_3 = Utils.findRequiredViewAsType(source, R.id.icon_filter_3, "field 'icon_filter_3'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.view_filter_4, "field 'view_filter_4' and method 'onViewClicked'");
     target.view_filter_4 = view;
     viewFilter4 = view;
@@ -142,9 +142,9 @@ public class addsGroupBuyHomeFragment_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    target.tv_filter_4 = Utils.b(source, R.id.tv_filter_4, "field 'tv_filter_4'", TextView.class);
-    target.icon_filter_4 = Utils.b(source, R.id.icon_filter_4, "field 'icon_filter_4'", ImageView.class);
-    target.myViewPager = Utils.b(source, R.id.group_buy_viewPager, "field 'myViewPager'", ShipViewPager.class);
+    target.tv_filter_4 = Utils.findRequiredViewAsType(source, R.id.tv_filter_4, "field 'tv_filter_4'", TextView.class);
+    target.icon_filter_4 = Utils.findRequiredViewAsType(source, R.id.icon_filter_4, "field 'icon_filter_4'", ImageView.class);
+    target.myViewPager = Utils.findRequiredViewAsType(source, R.id.group_buy_viewPager, "field 'myViewPager'", ShipViewPager.class);
     target.statusbarBg = Utils.findRequiredView(source, R.id.statusbar_bg, "field 'statusbarBg'");
     // This root only gets a click handler and no target field, so it is cleared through
     // seckillGoodsTapRootView alone.

@@ -42,13 +42,13 @@ public class addsCommoditySearchResultFragment_ViewBinding implements Unbinder {
     @UiThread
     public addsCommoditySearchResultFragment_ViewBinding(final addsCommoditySearchResultFragment target, View source) {
         this.target = target;
-        target.filter_item_zonghe = Utils.b(source, R.id.filter_item_zonghe, "field 'filter_item_zonghe'", TextView.class);
-        target.filter_item_sales = Utils.b(source, R.id.filter_item_sales, "field 'filter_item_sales'", TextView.class);
-        target.cddvItemSales = Utils.b(source, R.id.cddv_item_sales, "field 'cddvItemSales'", ImageView.class);
+        target.filter_item_zonghe = Utils.findRequiredViewAsType(source, R.id.filter_item_zonghe, "field 'filter_item_zonghe'", TextView.class);
+        target.filter_item_sales = Utils.findRequiredViewAsType(source, R.id.filter_item_sales, "field 'filter_item_sales'", TextView.class);
+        target.cddvItemSales = Utils.findRequiredViewAsType(source, R.id.cddv_item_sales, "field 'cddvItemSales'", ImageView.class);
         // The view is looked up once and serves both as the fragment field and as the click
         // source. Both uses must keep the same id.
-        View view = Utils.a(source, R.id.ll_filter_item_sales, "field 'llFilterItemSales' and method 'onViewClicked'");
-        target.llFilterItemSales = Utils.c(view, R.id.ll_filter_item_sales, "field 'llFilterItemSales'", LinearLayout.class);
+        View view = Utils.findRequiredView(source, R.id.ll_filter_item_sales, "field 'llFilterItemSales' and method 'onViewClicked'");
+        target.llFilterItemSales = Utils.castView(view, R.id.ll_filter_item_sales, "field 'llFilterItemSales'", LinearLayout.class);
         this.llFilterItemSalesView = view;
         // Every clickable view shares target.onViewClicked(v), so that handler must tell them
         // apart by the id of v. The same applies to every listener below.
@@ -58,10 +58,10 @@ public class addsCommoditySearchResultFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.filter_item_price = Utils.b(source, R.id.filter_item_price, "field 'filter_item_price'", TextView.class);
-        target.cddvItemPrice = Utils.b(source, R.id.cddv_item_price, "field 'cddvItemPrice'", ImageView.class);
-        View view2 = Utils.a(source, R.id.ll_filter_item_price, "field 'llFilterItemPrice' and method 'onViewClicked'");
-        target.llFilterItemPrice = Utils.c(view2, R.id.ll_filter_item_price, "field 'llFilterItemPrice'", LinearLayout.class);
+        target.filter_item_price = Utils.findRequiredViewAsType(source, R.id.filter_item_price, "field 'filter_item_price'", TextView.class);
+        target.cddvItemPrice = Utils.findRequiredViewAsType(source, R.id.cddv_item_price, "field 'cddvItemPrice'", ImageView.class);
+        View view2 = Utils.findRequiredView(source, R.id.ll_filter_item_price, "field 'llFilterItemPrice' and method 'onViewClicked'");
+        target.llFilterItemPrice = Utils.castView(view2, R.id.ll_filter_item_price, "field 'llFilterItemPrice'", LinearLayout.class);
         this.llFilterItemPriceView = view2;
         view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -69,9 +69,9 @@ public class addsCommoditySearchResultFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.checkbox_change_viewStyle = Utils.b(source, R.id.checkbox_change_viewStyle, "field 'checkbox_change_viewStyle'", CheckBox.class);
-        View view3 = Utils.a(source, R.id.filter_item_change_viewStyle, "field 'filterItemChangeViewStyle' and method 'onViewClicked'");
-        target.filterItemChangeViewStyle = Utils.c(view3, R.id.filter_item_change_viewStyle, "field 'filterItemChangeViewStyle'", LinearLayout.class);
+        target.checkbox_change_viewStyle = Utils.findRequiredViewAsType(source, R.id.checkbox_change_viewStyle, "field 'checkbox_change_viewStyle'", CheckBox.class);
+        View view3 = Utils.findRequiredView(source, R.id.filter_item_change_viewStyle, "field 'filterItemChangeViewStyle' and method 'onViewClicked'");
+        target.filterItemChangeViewStyle = Utils.castView(view3, R.id.filter_item_change_viewStyle, "field 'filterItemChangeViewStyle'", LinearLayout.class);
         this.filterItemChangeViewStyleView = view3;
         view3.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -79,10 +79,10 @@ public class addsCommoditySearchResultFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.llCommodityFilter = Utils.b(source, R.id.ll_commodity_filter, "field 'llCommodityFilter'", LinearLayout.class);
-        target.iv_filter_coupon = Utils.b(source, R.id.iv_filter_coupon, "field 'iv_filter_coupon'", ImageView.class);
-        View view4 = Utils.a(source, R.id.ll_filter_coupon, "field 'll_filter_coupon' and method 'onViewClicked'");
-        target.ll_filter_coupon = Utils.c(view4, R.id.ll_filter_coupon, "field 'll_filter_coupon'", LinearLayout.class);
+        target.llCommodityFilter = Utils.findRequiredViewAsType(source, R.id.ll_commodity_filter, "field 'llCommodityFilter'", LinearLayout.class);
+        target.iv_filter_coupon = Utils.findRequiredViewAsType(source, R.id.iv_filter_coupon, "field 'iv_filter_coupon'", ImageView.class);
+        View view4 = Utils.findRequiredView(source, R.id.ll_filter_coupon, "field 'll_filter_coupon' and method 'onViewClicked'");
+        target.ll_filter_coupon = Utils.castView(view4, R.id.ll_filter_coupon, "field 'll_filter_coupon'", LinearLayout.class);
         this.llFilterCouponView = view4;
         view4.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -90,11 +90,11 @@ public class addsCommoditySearchResultFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.myRecyclerView = Utils.b(source, R.id.lv_search_result, "field 'myRecyclerView'", RecyclerView.class);
-        target.pageLoading = Utils.b(source, R.id.pageLoading, "field 'pageLoading'", EmptyView.class);
-        target.refreshLayout = Utils.b(source, R.id.refresh_layout, "field 'refreshLayout'", ShipRefreshLayout.class);
-        View view5 = Utils.a(source, R.id.tv_sort_all, "field 'tvSortAll' and method 'onViewClicked'");
-        target.tvSortAll = Utils.c(view5, R.id.tv_sort_all, "field 'tvSortAll'", TextView.class);
+        target.myRecyclerView = Utils.findRequiredViewAsType(source, R.id.lv_search_result, "field 'myRecyclerView'", RecyclerView.class);
+        target.pageLoading = Utils.findRequiredViewAsType(source, R.id.pageLoading, "field 'pageLoading'", EmptyView.class);
+        target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refreshLayout'", ShipRefreshLayout.class);
+        View view5 = Utils.findRequiredView(source, R.id.tv_sort_all, "field 'tvSortAll' and method 'onViewClicked'");
+        target.tvSortAll = Utils.castView(view5, R.id.tv_sort_all, "field 'tvSortAll'", TextView.class);
         this.tvSortAllView = view5;
         view5.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -102,8 +102,8 @@ public class addsCommoditySearchResultFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        View view6 = Utils.a(source, R.id.tv_sort_commission_per_high, "field 'tvSortCommissionPerHigh' and method 'onViewClicked'");
-        target.tvSortCommissionPerHigh = Utils.c(view6, R.id.tv_sort_commission_per_high, "field 'tvSortCommissionPerHigh'", TextView.class);
+        View view6 = Utils.findRequiredView(source, R.id.tv_sort_commission_per_high, "field 'tvSortCommissionPerHigh' and method 'onViewClicked'");
+        target.tvSortCommissionPerHigh = Utils.castView(view6, R.id.tv_sort_commission_per_high, "field 'tvSortCommissionPerHigh'", TextView.class);
         this.tvSortCommissionPerHighView = view6;
         view6.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -111,8 +111,8 @@ public class addsCommoditySearchResultFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        View view7 = Utils.a(source, R.id.tv_sort_commission_per_low, "field 'tvSortCommissionPerLow' and method 'onViewClicked'");
-        target.tvSortCommissionPerLow = Utils.c(view7, R.id.tv_sort_commission_per_low, "field 'tvSortCommissionPerLow'", TextView.class);
+        View view7 = Utils.findRequiredView(source, R.id.tv_sort_commission_per_low, "field 'tvSortCommissionPerLow' and method 'onViewClicked'");
+        target.tvSortCommissionPerLow = Utils.castView(view7, R.id.tv_sort_commission_per_low, "field 'tvSortCommissionPerLow'", TextView.class);
         this.tvSortCommissionPerLowView = view7;
         view7.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -120,8 +120,8 @@ public class addsCommoditySearchResultFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        View view8 = Utils.a(source, R.id.ll_all_sort, "field 'llAllSort' and method 'onViewClicked'");
-        target.llAllSort = Utils.c(view8, R.id.ll_all_sort, "field 'llAllSort'", LinearLayout.class);
+        View view8 = Utils.findRequiredView(source, R.id.ll_all_sort, "field 'llAllSort' and method 'onViewClicked'");
+        target.llAllSort = Utils.castView(view8, R.id.ll_all_sort, "field 'llAllSort'", LinearLayout.class);
         this.llAllSortView = view8;
         view8.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -129,14 +129,14 @@ public class addsCommoditySearchResultFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.tv_filter_coupon = Utils.b(source, R.id.tv_filter_coupon, "field 'tv_filter_coupon'", TextView.class);
+        target.tv_filter_coupon = Utils.findRequiredViewAsType(source, R.id.tv_filter_coupon, "field 'tv_filter_coupon'", TextView.class);
         // ll_anim_sort is bound as a plain View with no cast, so its field only needs to accept a
         // View.
-        target.ll_anim_sort = Utils.a(source, R.id.ll_anim_sort, "field 'll_anim_sort'");
-        target.rl_root = Utils.b(source, R.id.rl_root, "field 'rl_root'", RelativeLayout.class);
-        target.iv_sort_zh = Utils.b(source, R.id.iv_sort_zh, "field 'iv_sort_zh'", ImageView.class);
-        target.filter_item_filtrate = Utils.b(source, R.id.filter_item_filtrate, "field 'filter_item_filtrate'", TextView.class);
-        View view9 = Utils.a(source, R.id.ll_filter_item_filtrate, "field 'll_filter_item_filtrate' and method 'onViewClicked'");
+        target.ll_anim_sort = Utils.findRequiredView(source, R.id.ll_anim_sort, "field 'll_anim_sort'");
+        target.rl_root = Utils.findRequiredViewAsType(source, R.id.rl_root, "field 'rl_root'", RelativeLayout.class);
+        target.iv_sort_zh = Utils.findRequiredViewAsType(source, R.id.iv_sort_zh, "field 'iv_sort_zh'", ImageView.class);
+        target.filter_item_filtrate = Utils.findRequiredViewAsType(source, R.id.filter_item_filtrate, "field 'filter_item_filtrate'", TextView.class);
+        View view9 = Utils.findRequiredView(source, R.id.ll_filter_item_filtrate, "field 'll_filter_item_filtrate' and method 'onViewClicked'");
         // This field takes the looked-up view as is. Unlike the fields bound with a class, its
         // field is a plain View.
         target.ll_filter_item_filtrate = view9;
@@ -149,9 +149,9 @@ public class addsCommoditySearchResultFragment_ViewBinding implements Unbinder {
         });
         // view_pdd_billion_subsidy (a View) and tvPddBillionSubsidy (a RoundGradientTextView2) are
         // bound from different ids, so they are separate views.
-        target.view_pdd_billion_subsidy = Utils.a(source, R.id.view_pdd_billion_subsidy, "field 'view_pdd_billion_subsidy'");
-        View view10 = Utils.a(source, R.id.tv_pdd_billion_subsidy, "field 'tvPddBillionSubsidy' and method 'onViewClicked'");
-        target.tvPddBillionSubsidy = Utils.c(view10, R.id.tv_pdd_billion_subsidy, "field 'tvPddBillionSubsidy'", RoundGradientTextView2.class);
+        target.view_pdd_billion_subsidy = Utils.findRequiredView(source, R.id.view_pdd_billion_subsidy, "field 'view_pdd_billion_subsidy'");
+        View view10 = Utils.findRequiredView(source, R.id.tv_pdd_billion_subsidy, "field 'tvPddBillionSubsidy' and method 'onViewClicked'");
+        target.tvPddBillionSubsidy = Utils.castView(view10, R.id.tv_pdd_billion_subsidy, "field 'tvPddBillionSubsidy'", RoundGradientTextView2.class);
         this.tvPddBillionSubsidyView = view10;
         view10.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -159,8 +159,8 @@ public class addsCommoditySearchResultFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.iv_pdd_billion_subsidy_checked = Utils.b(source, R.id.iv_pdd_billion_subsidy_checked, "field 'iv_pdd_billion_subsidy_checked'", ImageView.class);
-        View view11 = Utils.a(source, R.id.ll_filter_jd_owen, "field 'll_filter_jd_owen' and method 'onViewClicked'");
+        target.iv_pdd_billion_subsidy_checked = Utils.findRequiredViewAsType(source, R.id.iv_pdd_billion_subsidy_checked, "field 'iv_pdd_billion_subsidy_checked'", ImageView.class);
+        View view11 = Utils.findRequiredView(source, R.id.ll_filter_jd_owen, "field 'll_filter_jd_owen' and method 'onViewClicked'");
         // Stored without a cast, like ll_filter_item_filtrate above.
         target.ll_filter_jd_owen = view11;
         this.llFilterJdOwenView = view11;
@@ -170,12 +170,12 @@ public class addsCommoditySearchResultFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.tv_filter_jd_owen = Utils.b(source, R.id.tv_filter_jd_owen, "field 'tv_filter_jd_owen'", TextView.class);
-        target.iv_filter_jd_owen = Utils.a(source, R.id.iv_filter_jd_owen, "field 'iv_filter_jd_owen'");
-        target.view_ext = Utils.a(source, R.id.view_ext, "field 'view_ext'");
+        target.tv_filter_jd_owen = Utils.findRequiredViewAsType(source, R.id.tv_filter_jd_owen, "field 'tv_filter_jd_owen'", TextView.class);
+        target.iv_filter_jd_owen = Utils.findRequiredView(source, R.id.iv_filter_jd_owen, "field 'iv_filter_jd_owen'");
+        target.view_ext = Utils.findRequiredView(source, R.id.view_ext, "field 'view_ext'");
         // ll_filter_zh is the last click-bound view. Any new one needs a matching private field
         // and a matching cleanup step in unbind().
-        View view12 = Utils.a(source, R.id.ll_filter_zh, "field 'll_filter_zh' and method 'onViewClicked'");
+        View view12 = Utils.findRequiredView(source, R.id.ll_filter_zh, "field 'll_filter_zh' and method 'onViewClicked'");
         target.ll_filter_zh = view12;
         this.llFilterZhView = view12;
         view12.setOnClickListener(new DebouncingOnClickListener() {

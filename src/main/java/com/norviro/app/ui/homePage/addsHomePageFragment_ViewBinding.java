@@ -34,29 +34,29 @@ public class addsHomePageFragment_ViewBinding implements Unbinder {
     @UiThread
     public addsHomePageFragment_ViewBinding(final addsHomePageFragment target, View source) {
         this.target = target;
-        target.appBarLayout = Utils.b(source, R.id.app_bar_layout, "field 'appBarLayout'", AppBarLayout.class);
-        target.bbsHomeTabType = Utils.b(source, R.id.bbs_home_tab_type, "field 'bbsHomeTabType'", ScaleSlidingTabLayout.class);
+        target.appBarLayout = Utils.findRequiredViewAsType(source, R.id.app_bar_layout, "field 'appBarLayout'", AppBarLayout.class);
+        target.bbsHomeTabType = Utils.findRequiredViewAsType(source, R.id.bbs_home_tab_type, "field 'bbsHomeTabType'", ScaleSlidingTabLayout.class);
         // showAllTab holds only the icon. The click is set on the enclosing
         // bbs_home_show_all_tab_ll, which has no fragment field.
-        target.showAllTab = Utils.b(source, R.id.bbs_home_show_all_tab, "field 'showAllTab'", ImageView.class);
-        target.bbsHomeViewPager = Utils.b(source, R.id.bbs_home_viewPager, "field 'bbsHomeViewPager'", ShipViewPager.class);
-        target.statusbarBg = Utils.a(source, R.id.statusbar_bg, "field 'statusbarBg'");
-        target.headerChangeBgView = Utils.b(source, R.id.headerChangeBgView, "field 'headerChangeBgView'", RoundGradientView.class);
-        target.header_view_de = Utils.b(source, R.id.header_view_de, "field 'header_view_de'", ImageView.class);
-        target.bottom_notice_view = Utils.b(source, R.id.bottom_notice_view, "field 'bottom_notice_view'", MarqueeView.class);
-        target.bottom_notice_layout = Utils.b(source, R.id.bottom_notice_layout, "field 'bottom_notice_layout'", RoundGradientLinearLayout2.class);
-        target.bottom_notice_close = Utils.a(source, R.id.bottom_notice_close, "field 'bottom_notice_close'");
-        target.home_header_empty_layout = Utils.b(source, R.id.home_header_empty_layout, "field 'home_header_empty_layout'", LinearLayout.class);
-        target.home_classfly_empty_layout = Utils.b(source, R.id.home_classfly_empty_layout, "field 'home_classfly_empty_layout'", LinearLayout.class);
-        target.collapsingToolbarLayout = Utils.b(source, R.id.home_collapsingToolbarLayout, "field 'collapsingToolbarLayout'", CollapsingToolbarLayout.class);
-        target.viewToLogin = Utils.a(source, R.id.view_to_login, "field 'viewToLogin'");
-        target.viewHeadPlaceholder = Utils.a(source, R.id.view_head_placeholder, "field 'viewHeadPlaceholder'");
-        target.iv_home_bg = Utils.b(source, R.id.iv_home_bg, "field 'iv_home_bg'", ImageView.class);
-        target.view_tab_layout = Utils.a(source, R.id.view_tab_layout, "field 'view_tab_layout'");
-        target.iv_tb_search_icon = Utils.b(source, R.id.iv_tb_search_icon, "field 'iv_tb_search_icon'", ImageView.class);
+        target.showAllTab = Utils.findRequiredViewAsType(source, R.id.bbs_home_show_all_tab, "field 'showAllTab'", ImageView.class);
+        target.bbsHomeViewPager = Utils.findRequiredViewAsType(source, R.id.bbs_home_viewPager, "field 'bbsHomeViewPager'", ShipViewPager.class);
+        target.statusbarBg = Utils.findRequiredView(source, R.id.statusbar_bg, "field 'statusbarBg'");
+        target.headerChangeBgView = Utils.findRequiredViewAsType(source, R.id.headerChangeBgView, "field 'headerChangeBgView'", RoundGradientView.class);
+        target.header_view_de = Utils.findRequiredViewAsType(source, R.id.header_view_de, "field 'header_view_de'", ImageView.class);
+        target.bottom_notice_view = Utils.findRequiredViewAsType(source, R.id.bottom_notice_view, "field 'bottom_notice_view'", MarqueeView.class);
+        target.bottom_notice_layout = Utils.findRequiredViewAsType(source, R.id.bottom_notice_layout, "field 'bottom_notice_layout'", RoundGradientLinearLayout2.class);
+        target.bottom_notice_close = Utils.findRequiredView(source, R.id.bottom_notice_close, "field 'bottom_notice_close'");
+        target.home_header_empty_layout = Utils.findRequiredViewAsType(source, R.id.home_header_empty_layout, "field 'home_header_empty_layout'", LinearLayout.class);
+        target.home_classfly_empty_layout = Utils.findRequiredViewAsType(source, R.id.home_classfly_empty_layout, "field 'home_classfly_empty_layout'", LinearLayout.class);
+        target.collapsingToolbarLayout = Utils.findRequiredViewAsType(source, R.id.home_collapsingToolbarLayout, "field 'collapsingToolbarLayout'", CollapsingToolbarLayout.class);
+        target.viewToLogin = Utils.findRequiredView(source, R.id.view_to_login, "field 'viewToLogin'");
+        target.viewHeadPlaceholder = Utils.findRequiredView(source, R.id.view_head_placeholder, "field 'viewHeadPlaceholder'");
+        target.iv_home_bg = Utils.findRequiredViewAsType(source, R.id.iv_home_bg, "field 'iv_home_bg'", ImageView.class);
+        target.view_tab_layout = Utils.findRequiredView(source, R.id.view_tab_layout, "field 'view_tab_layout'");
+        target.iv_tb_search_icon = Utils.findRequiredViewAsType(source, R.id.iv_tb_search_icon, "field 'iv_tb_search_icon'", ImageView.class);
         // This view has no field on the fragment. Only this binding holds it, so it is the only
         // handle unbind() can use to remove the listener.
-        View view = Utils.a(source, R.id.bbs_home_show_all_tab_ll, "method 'onViewClicked'");
+        View view = Utils.findRequiredView(source, R.id.bbs_home_show_all_tab_ll, "method 'onViewClicked'");
         this.showAllTabLayoutView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

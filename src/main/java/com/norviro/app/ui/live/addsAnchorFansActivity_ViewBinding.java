@@ -31,9 +31,9 @@ public class addsAnchorFansActivity_ViewBinding implements Unbinder {
   public addsAnchorFansActivity_ViewBinding(addsAnchorFansActivity target, View source) {
     this.target = target;
 
-    target.titleBar = Utils.b(source, R.id.mytitlebar, "field 'titleBar'", TitleBar.class);
-    target.bbsHomeViewPager = Utils.b(source, R.id.live_main_viewPager, "field 'bbsHomeViewPager'", ShipViewPager.class);
-    target.bbsHomeTabType = Utils.b(source, R.id.live_main_tab_type, "field 'bbsHomeTabType'", ScaleSlidingTabLayout.class);
+    target.titleBar = Utils.findRequiredViewAsType(source, R.id.mytitlebar, "field 'titleBar'", TitleBar.class);
+    target.bbsHomeViewPager = Utils.findRequiredViewAsType(source, R.id.live_main_viewPager, "field 'bbsHomeViewPager'", ShipViewPager.class);
+    target.bbsHomeTabType = Utils.findRequiredViewAsType(source, R.id.live_main_tab_type, "field 'bbsHomeTabType'", ScaleSlidingTabLayout.class);
   }
 
   @Override

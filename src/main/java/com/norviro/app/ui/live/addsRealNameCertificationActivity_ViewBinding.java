@@ -52,12 +52,12 @@ public class addsRealNameCertificationActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mytitlebar = Utils.b(source, R.id.mytitlebar, "field 'mytitlebar'", TitleBar.class);
-    target.ivCardPre = Utils.b(source, R.id.iv_card_pre, "field 'ivCardPre'", ImageView.class);
+    target.mytitlebar = Utils.findRequiredViewAsType(source, R.id.mytitlebar, "field 'mytitlebar'", TitleBar.class);
+    target.ivCardPre = Utils.findRequiredViewAsType(source, R.id.iv_card_pre, "field 'ivCardPre'", ImageView.class);
     // The lookup is required, so a missing view fails at bind time with this description. The same
     // view supplies both the field and the click handler.
     view = Utils.findRequiredView(source, R.id.fl_card_pre, "field 'flCardPre' and method 'onViewClicked'");
-    target.flCardPre = Utils.c(view, R.id.fl_card_pre, "field 'flCardPre'", FrameLayout.class);
+    target.flCardPre = Utils.castView(view, R.id.fl_card_pre, "field 'flCardPre'", FrameLayout.class);
     flCardPreView = view;
     // Debouncing drops rapid repeat taps, which keeps the picker from opening twice for one tap.
     // All listeners route to onViewClicked, which dispatches on the view ID.
@@ -67,9 +67,9 @@ public class addsRealNameCertificationActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    target.ivCardBack = Utils.b(source, R.id.iv_card_back, "field 'ivCardBack'", ImageView.class);
+    target.ivCardBack = Utils.findRequiredViewAsType(source, R.id.iv_card_back, "field 'ivCardBack'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.fl_card_back, "field 'flCardBack' and method 'onViewClicked'");
-    target.flCardBack = Utils.c(view, R.id.fl_card_back, "field 'flCardBack'", FrameLayout.class);
+    target.flCardBack = Utils.castView(view, R.id.fl_card_back, "field 'flCardBack'", FrameLayout.class);
     flCardBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -77,9 +77,9 @@ public class addsRealNameCertificationActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    target.ivCardHand = Utils.b(source, R.id.iv_card_hand, "field 'ivCardHand'", ImageView.class);
+    target.ivCardHand = Utils.findRequiredViewAsType(source, R.id.iv_card_hand, "field 'ivCardHand'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.fl_card_hand, "field 'flCardHand' and method 'onViewClicked'");
-    target.flCardHand = Utils.c(view, R.id.fl_card_hand, "field 'flCardHand'", FrameLayout.class);
+    target.flCardHand = Utils.castView(view, R.id.fl_card_hand, "field 'flCardHand'", FrameLayout.class);
     flCardHandView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -87,16 +87,16 @@ public class addsRealNameCertificationActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    target.ivCardDemo = Utils.b(source, R.id.iv_card_demo, "field 'ivCardDemo'", ImageView.class);
-    target.etName = Utils.b(source, R.id.et_name, "field 'etName'", EditText.class);
-    target.etCardNum = Utils.b(source, R.id.et_card_num, "field 'etCardNum'", EditText.class);
+    target.ivCardDemo = Utils.findRequiredViewAsType(source, R.id.iv_card_demo, "field 'ivCardDemo'", ImageView.class);
+    target.etName = Utils.findRequiredViewAsType(source, R.id.et_name, "field 'etName'", EditText.class);
+    target.etCardNum = Utils.findRequiredViewAsType(source, R.id.et_card_num, "field 'etCardNum'", EditText.class);
     // Kept as a plain View because the activity only toggles its visibility.
     target.apply_result_layout = Utils.findRequiredView(source, R.id.apply_result_layout, "field 'apply_result_layout'");
-    target.apply_result_pic = Utils.b(source, R.id.apply_result_pic, "field 'apply_result_pic'", ImageView.class);
-    target.apply_result_text = Utils.b(source, R.id.apply_result_text, "field 'apply_result_text'", TextView.class);
-    target.apply_result_msg = Utils.b(source, R.id.apply_result_msg, "field 'apply_result_msg'", TextView.class);
-    target.apply_result_bt = Utils.b(source, R.id.apply_result_bt, "field 'apply_result_bt'", TextView.class);
-    target.pageLoading = Utils.b(source, R.id.pageLoading, "field 'pageLoading'", EmptyView.class);
+    target.apply_result_pic = Utils.findRequiredViewAsType(source, R.id.apply_result_pic, "field 'apply_result_pic'", ImageView.class);
+    target.apply_result_text = Utils.findRequiredViewAsType(source, R.id.apply_result_text, "field 'apply_result_text'", TextView.class);
+    target.apply_result_msg = Utils.findRequiredViewAsType(source, R.id.apply_result_msg, "field 'apply_result_msg'", TextView.class);
+    target.apply_result_bt = Utils.findRequiredViewAsType(source, R.id.apply_result_bt, "field 'apply_result_bt'", TextView.class);
+    target.pageLoading = Utils.findRequiredViewAsType(source, R.id.pageLoading, "field 'pageLoading'", EmptyView.class);
     view = Utils.findRequiredView(source, R.id.tv_ver, "method 'onViewClicked'");
     tvVerView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -42,9 +42,9 @@ public class addsApplyRefundActivity_ViewBinding implements Unbinder {
     public addsApplyRefundActivity_ViewBinding(addsApplyRefundActivity target, View source) {
         this.target = target;
 
-        target.titleBar = Utils.b(source, R.id.mytitlebar, "field 'titleBar'", TitleBar.class);
+        target.titleBar = Utils.findRequiredViewAsType(source, R.id.mytitlebar, "field 'titleBar'", TitleBar.class);
         View view = Utils.findRequiredView(source, R.id.order_upload_voucher_pic, "field 'publish_cover_pic' and method 'onViewClicked'");
-        target.publish_cover_pic = Utils.c(view, R.id.order_upload_voucher_pic, "field 'publish_cover_pic'", ImageView.class);
+        target.publish_cover_pic = Utils.castView(view, R.id.order_upload_voucher_pic, "field 'publish_cover_pic'", ImageView.class);
         publishCoverPicView = view;
         // All four click handlers call the same onViewClicked(View), so the activity must tell the
         // views apart by view id.
@@ -54,16 +54,16 @@ public class addsApplyRefundActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.order_goods_pic = Utils.b(source, R.id.order_goods_pic, "field 'order_goods_pic'", ImageView.class);
-        target.order_goods_title = Utils.b(source, R.id.order_goods_title, "field 'order_goods_title'", TextView.class);
-        target.order_goods_model = Utils.b(source, R.id.order_goods_model, "field 'order_goods_model'", TextView.class);
-        target.order_goods_price = Utils.b(source, R.id.order_goods_price, "field 'order_goods_price'", TextView.class);
-        target.order_goods_num = Utils.b(source, R.id.order_goods_num, "field 'order_goods_num'", TextView.class);
-        target.order_refund_money = Utils.b(source, R.id.order_refund_money, "field 'order_refund_money'", TextView.class);
+        target.order_goods_pic = Utils.findRequiredViewAsType(source, R.id.order_goods_pic, "field 'order_goods_pic'", ImageView.class);
+        target.order_goods_title = Utils.findRequiredViewAsType(source, R.id.order_goods_title, "field 'order_goods_title'", TextView.class);
+        target.order_goods_model = Utils.findRequiredViewAsType(source, R.id.order_goods_model, "field 'order_goods_model'", TextView.class);
+        target.order_goods_price = Utils.findRequiredViewAsType(source, R.id.order_goods_price, "field 'order_goods_price'", TextView.class);
+        target.order_goods_num = Utils.findRequiredViewAsType(source, R.id.order_goods_num, "field 'order_goods_num'", TextView.class);
+        target.order_refund_money = Utils.findRequiredViewAsType(source, R.id.order_refund_money, "field 'order_refund_money'", TextView.class);
         // Stored as a plain View, with no cast to a more specific widget type.
         target.order_refund_type = Utils.findRequiredView(source, R.id.order_refund_type, "field 'order_refund_type'");
         view = Utils.findRequiredView(source, R.id.order_goods_status_select, "field 'order_goods_status_select' and method 'onViewClicked'");
-        target.order_goods_status_select = Utils.c(view, R.id.order_goods_status_select, "field 'order_goods_status_select'", addsItemButtonLayout.class);
+        target.order_goods_status_select = Utils.castView(view, R.id.order_goods_status_select, "field 'order_goods_status_select'", addsItemButtonLayout.class);
         goodsStatusSelectView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -72,7 +72,7 @@ public class addsApplyRefundActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.order_refund_reason_select, "field 'order_refund_reason_select' and method 'onViewClicked'");
-        target.order_refund_reason_select = Utils.c(view, R.id.order_refund_reason_select, "field 'order_refund_reason_select'", addsItemButtonLayout.class);
+        target.order_refund_reason_select = Utils.castView(view, R.id.order_refund_reason_select, "field 'order_refund_reason_select'", addsItemButtonLayout.class);
         refundReasonSelectView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -80,7 +80,7 @@ public class addsApplyRefundActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.et_refund_remark = Utils.b(source, R.id.et_refund_remark, "field 'et_refund_remark'", EditText.class);
+        target.et_refund_remark = Utils.findRequiredViewAsType(source, R.id.et_refund_remark, "field 'et_refund_remark'", EditText.class);
         // The submit button has no field on the activity; only its click handler is bound.
         view = Utils.findRequiredView(source, R.id.goto_submit, "method 'onViewClicked'");
         submitView = view;

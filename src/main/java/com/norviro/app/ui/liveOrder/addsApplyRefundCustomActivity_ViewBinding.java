@@ -47,11 +47,11 @@ public class addsApplyRefundCustomActivity_ViewBinding implements Unbinder {
         this.target = target;
         
         View view;
-        target.titleBar = Utils.b(source, R.id.mytitlebar, "field 'titleBar'", TitleBar.class);
+        target.titleBar = Utils.findRequiredViewAsType(source, R.id.mytitlebar, "field 'titleBar'", TitleBar.class);
         // The same view serves as a bound field and a click target, so it is looked up once and
         // then cast to its field type.
         view = Utils.findRequiredView(source, R.id.order_upload_voucher_pic, "field 'publish_cover_pic' and method 'onViewClicked'");
-        target.publish_cover_pic = Utils.c(view, R.id.order_upload_voucher_pic, "field 'publish_cover_pic'", ImageView.class);
+        target.publish_cover_pic = Utils.castView(view, R.id.order_upload_voucher_pic, "field 'publish_cover_pic'", ImageView.class);
         publishCoverPicView = view;
         // All five click targets route to the single onViewClicked(View); the activity has to tell
         // them apart by view id.
@@ -61,13 +61,13 @@ public class addsApplyRefundCustomActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.order_goods_recyclerView = Utils.b(source, R.id.order_goods_recyclerView, "field 'order_goods_recyclerView'", RecyclerView.class);
-        target.order_refund_money = Utils.b(source, R.id.order_refund_money, "field 'order_refund_money'", EditText.class);
+        target.order_goods_recyclerView = Utils.findRequiredViewAsType(source, R.id.order_goods_recyclerView, "field 'order_goods_recyclerView'", RecyclerView.class);
+        target.order_refund_money = Utils.findRequiredViewAsType(source, R.id.order_refund_money, "field 'order_refund_money'", EditText.class);
         // Bound as a plain View with no cast, so any view type in the layout is accepted for this
         // id.
         target.order_refund_type = Utils.findRequiredView(source, R.id.order_refund_type, "field 'order_refund_type'");
         view = Utils.findRequiredView(source, R.id.order_choose_service, "field 'order_choose_service' and method 'onViewClicked'");
-        target.order_choose_service = Utils.c(view, R.id.order_choose_service, "field 'order_choose_service'", addsItemButtonLayout.class);
+        target.order_choose_service = Utils.castView(view, R.id.order_choose_service, "field 'order_choose_service'", addsItemButtonLayout.class);
         chooseServiceView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -76,7 +76,7 @@ public class addsApplyRefundCustomActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.order_goods_status_select, "field 'order_goods_status_select' and method 'onViewClicked'");
-        target.order_goods_status_select = Utils.c(view, R.id.order_goods_status_select, "field 'order_goods_status_select'", addsItemButtonLayout.class);
+        target.order_goods_status_select = Utils.castView(view, R.id.order_goods_status_select, "field 'order_goods_status_select'", addsItemButtonLayout.class);
         goodsStatusSelectView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -85,7 +85,7 @@ public class addsApplyRefundCustomActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.order_refund_reason_select, "field 'order_refund_reason_select' and method 'onViewClicked'");
-        target.order_refund_reason_select = Utils.c(view, R.id.order_refund_reason_select, "field 'order_refund_reason_select'", addsItemButtonLayout.class);
+        target.order_refund_reason_select = Utils.castView(view, R.id.order_refund_reason_select, "field 'order_refund_reason_select'", addsItemButtonLayout.class);
         refundReasonSelectView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -93,9 +93,9 @@ public class addsApplyRefundCustomActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.et_refund_remark = Utils.b(source, R.id.et_refund_remark, "field 'et_refund_remark'", EditText.class);
+        target.et_refund_remark = Utils.findRequiredViewAsType(source, R.id.et_refund_remark, "field 'et_refund_remark'", EditText.class);
         target.layout_reject_reason = Utils.findRequiredView(source, R.id.layout_reject_reason, "field 'layout_reject_reason'");
-        target.order_reject_reason = Utils.b(source, R.id.order_reject_reason, "field 'order_reject_reason'", TextView.class);
+        target.order_reject_reason = Utils.findRequiredViewAsType(source, R.id.order_reject_reason, "field 'order_reject_reason'", TextView.class);
         // The submit button is bound only for its click listener and gets no field on the
         // activity.
         view = Utils.findRequiredView(source, R.id.goto_submit, "method 'onViewClicked'");

@@ -38,13 +38,13 @@ public class addsEditAddressActivity_ViewBinding implements Unbinder {
         this.target = target;
         
         View view;
-        target.titleBar = Utils.b(source, R.id.mytitlebar, "field 'titleBar'", TitleBar.class);
-        target.et_address_name = Utils.b(source, R.id.et_address_name, "field 'et_address_name'", addsItemButtonLayout.class);
-        target.et_address_phone = Utils.b(source, R.id.et_address_phone, "field 'et_address_phone'", addsItemButtonLayout.class);
+        target.titleBar = Utils.findRequiredViewAsType(source, R.id.mytitlebar, "field 'titleBar'", TitleBar.class);
+        target.et_address_name = Utils.findRequiredViewAsType(source, R.id.et_address_name, "field 'et_address_name'", addsItemButtonLayout.class);
+        target.et_address_phone = Utils.findRequiredViewAsType(source, R.id.et_address_phone, "field 'et_address_phone'", addsItemButtonLayout.class);
         // The area row is both a bound field and a click target, so it is found once and then cast
         // to its type.
         view = Utils.findRequiredView(source, R.id.et_address_area, "field 'et_address_area' and method 'onViewClicked'");
-        target.et_address_area = Utils.c(view, R.id.et_address_area, "field 'et_address_area'", addsItemButtonLayout.class);
+        target.et_address_area = Utils.castView(view, R.id.et_address_area, "field 'et_address_area'", addsItemButtonLayout.class);
         areaView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -52,9 +52,9 @@ public class addsEditAddressActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.et_address_info = Utils.b(source, R.id.et_address_info, "field 'et_address_info'", EditText.class);
-        target.set_address_default = Utils.b(source, R.id.set_address_default, "field 'set_address_default'", Switch.class);
-        target.flowLayout = Utils.b(source, R.id.flowLayout_address_tag, "field 'flowLayout'", TagFlowLayout.class);
+        target.et_address_info = Utils.findRequiredViewAsType(source, R.id.et_address_info, "field 'et_address_info'", EditText.class);
+        target.set_address_default = Utils.findRequiredViewAsType(source, R.id.set_address_default, "field 'set_address_default'", Switch.class);
+        target.flowLayout = Utils.findRequiredViewAsType(source, R.id.flowLayout_address_tag, "field 'flowLayout'", TagFlowLayout.class);
         // The save button has no field; it is bound only to forward clicks to onViewClicked.
         view = Utils.findRequiredView(source, R.id.save_address, "method 'onViewClicked'");
         saveAddressView = view;

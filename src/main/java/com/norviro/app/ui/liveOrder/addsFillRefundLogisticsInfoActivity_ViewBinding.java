@@ -37,17 +37,17 @@ public class addsFillRefundLogisticsInfoActivity_ViewBinding implements Unbinder
         this.target = target;
 
         View view;
-        target.titleBar = Utils.b(source, R.id.mytitlebar, "field 'titleBar'", TitleBar.class);
-        target.order_goods_pic = Utils.b(source, R.id.order_goods_pic, "field 'order_goods_pic'", ImageView.class);
-        target.order_goods_title = Utils.b(source, R.id.order_goods_title, "field 'order_goods_title'", TextView.class);
-        target.order_goods_model = Utils.b(source, R.id.order_goods_model, "field 'order_goods_model'", TextView.class);
-        target.order_goods_price = Utils.b(source, R.id.order_goods_price, "field 'order_goods_price'", TextView.class);
-        target.order_goods_num = Utils.b(source, R.id.order_goods_num, "field 'order_goods_num'", TextView.class);
-        target.refund_logistics_Mo = Utils.b(source, R.id.refund_logistics_Mo, "field 'refund_logistics_Mo'", addsItemButtonLayout.class);
+        target.titleBar = Utils.findRequiredViewAsType(source, R.id.mytitlebar, "field 'titleBar'", TitleBar.class);
+        target.order_goods_pic = Utils.findRequiredViewAsType(source, R.id.order_goods_pic, "field 'order_goods_pic'", ImageView.class);
+        target.order_goods_title = Utils.findRequiredViewAsType(source, R.id.order_goods_title, "field 'order_goods_title'", TextView.class);
+        target.order_goods_model = Utils.findRequiredViewAsType(source, R.id.order_goods_model, "field 'order_goods_model'", TextView.class);
+        target.order_goods_price = Utils.findRequiredViewAsType(source, R.id.order_goods_price, "field 'order_goods_price'", TextView.class);
+        target.order_goods_num = Utils.findRequiredViewAsType(source, R.id.order_goods_num, "field 'order_goods_num'", TextView.class);
+        target.refund_logistics_Mo = Utils.findRequiredViewAsType(source, R.id.refund_logistics_Mo, "field 'refund_logistics_Mo'", addsItemButtonLayout.class);
         // These views also need click listeners, so they are first fetched as plain Views, then
         // cast to their field types. Each one is kept so unbind can detach its listener.
-        view = Utils.a(source, R.id.refund_logistics_company, "field 'refund_logistics_company' and method 'onViewClicked'");
-        target.refund_logistics_company = Utils.c(view, R.id.refund_logistics_company, "field 'refund_logistics_company'", addsItemButtonLayout.class);
+        view = Utils.findRequiredView(source, R.id.refund_logistics_company, "field 'refund_logistics_company' and method 'onViewClicked'");
+        target.refund_logistics_company = Utils.castView(view, R.id.refund_logistics_company, "field 'refund_logistics_company'", addsItemButtonLayout.class);
         companyView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -55,10 +55,10 @@ public class addsFillRefundLogisticsInfoActivity_ViewBinding implements Unbinder
                 target.onViewClicked(p0);
             }
         });
-        target.refund_logistics_sender_phone = Utils.b(source, R.id.refund_logistics_sender_phone, "field 'refund_logistics_sender_phone'", addsItemButtonLayout.class);
-        target.refund_logistics_sender_remark = Utils.b(source, R.id.refund_logistics_sender_remark, "field 'refund_logistics_sender_remark'", addsItemButtonLayout.class);
-        view = Utils.a(source, R.id.order_upload_voucher_pic, "field 'publish_cover_pic' and method 'onViewClicked'");
-        target.publish_cover_pic = Utils.c(view, R.id.order_upload_voucher_pic, "field 'publish_cover_pic'", ImageView.class);
+        target.refund_logistics_sender_phone = Utils.findRequiredViewAsType(source, R.id.refund_logistics_sender_phone, "field 'refund_logistics_sender_phone'", addsItemButtonLayout.class);
+        target.refund_logistics_sender_remark = Utils.findRequiredViewAsType(source, R.id.refund_logistics_sender_remark, "field 'refund_logistics_sender_remark'", addsItemButtonLayout.class);
+        view = Utils.findRequiredView(source, R.id.order_upload_voucher_pic, "field 'publish_cover_pic' and method 'onViewClicked'");
+        target.publish_cover_pic = Utils.castView(view, R.id.order_upload_voucher_pic, "field 'publish_cover_pic'", ImageView.class);
         voucherPicView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -68,7 +68,7 @@ public class addsFillRefundLogisticsInfoActivity_ViewBinding implements Unbinder
         });
         // The submit button only has a click handler and no field, so it is stored here purely to
         // allow unbinding.
-        view = Utils.a(source, R.id.goto_submit, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.goto_submit, "method 'onViewClicked'");
         submitView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

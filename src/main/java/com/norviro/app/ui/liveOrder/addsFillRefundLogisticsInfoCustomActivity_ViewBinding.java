@@ -38,13 +38,13 @@ public class addsFillRefundLogisticsInfoCustomActivity_ViewBinding implements Un
         this.target = target;
 
         View view;
-        target.titleBar = Utils.b(source, R.id.mytitlebar, "field 'titleBar'", TitleBar.class);
-        target.order_goods_recyclerView = Utils.b(source, R.id.order_goods_recyclerView, "field 'order_goods_recyclerView'", RecyclerView.class);
-        target.refund_logistics_Mo = Utils.b(source, R.id.refund_logistics_Mo, "field 'refund_logistics_Mo'", addsItemButtonLayout.class);
+        target.titleBar = Utils.findRequiredViewAsType(source, R.id.mytitlebar, "field 'titleBar'", TitleBar.class);
+        target.order_goods_recyclerView = Utils.findRequiredViewAsType(source, R.id.order_goods_recyclerView, "field 'order_goods_recyclerView'", RecyclerView.class);
+        target.refund_logistics_Mo = Utils.findRequiredViewAsType(source, R.id.refund_logistics_Mo, "field 'refund_logistics_Mo'", addsItemButtonLayout.class);
         // These views take both a field and a click handler, so the required view is looked up
         // first and then cast to the field type.
         view = Utils.findRequiredView(source, R.id.refund_logistics_company, "field 'refund_logistics_company' and method 'onViewClicked'");
-        target.refund_logistics_company = Utils.c(view, R.id.refund_logistics_company, "field 'refund_logistics_company'", addsItemButtonLayout.class);
+        target.refund_logistics_company = Utils.castView(view, R.id.refund_logistics_company, "field 'refund_logistics_company'", addsItemButtonLayout.class);
         viewRefundLogisticsCompany = view;
         // The debouncing listener drops a quick second tap, which keeps submit and upload from
         // running twice on a double tap.
@@ -54,10 +54,10 @@ public class addsFillRefundLogisticsInfoCustomActivity_ViewBinding implements Un
                 target.onViewClicked(clicked);
             }
         });
-        target.refund_logistics_sender_phone = Utils.b(source, R.id.refund_logistics_sender_phone, "field 'refund_logistics_sender_phone'", addsItemButtonLayout.class);
-        target.refund_logistics_sender_remark = Utils.b(source, R.id.refund_logistics_sender_remark, "field 'refund_logistics_sender_remark'", addsItemButtonLayout.class);
+        target.refund_logistics_sender_phone = Utils.findRequiredViewAsType(source, R.id.refund_logistics_sender_phone, "field 'refund_logistics_sender_phone'", addsItemButtonLayout.class);
+        target.refund_logistics_sender_remark = Utils.findRequiredViewAsType(source, R.id.refund_logistics_sender_remark, "field 'refund_logistics_sender_remark'", addsItemButtonLayout.class);
         view = Utils.findRequiredView(source, R.id.order_upload_voucher_pic, "field 'publish_cover_pic' and method 'onViewClicked'");
-        target.publish_cover_pic = Utils.c(view, R.id.order_upload_voucher_pic, "field 'publish_cover_pic'", ImageView.class);
+        target.publish_cover_pic = Utils.castView(view, R.id.order_upload_voucher_pic, "field 'publish_cover_pic'", ImageView.class);
         viewOrderUploadVoucherPic = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -32,9 +32,9 @@ public class addsLiveOrderListActivity_ViewBinding implements Unbinder {
   public addsLiveOrderListActivity_ViewBinding(addsLiveOrderListActivity target, View source) {
     this.activity = target;
 
-    target.titleBar = Utils.b(source, R.id.mytitlebar, "field 'titleBar'", TitleBar.class);
-    target.tabLayout = Utils.b(source, R.id.tabLayout, "field 'tabLayout'", SegmentTabLayout.class);
-    target.viewPager = Utils.b(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
+    target.titleBar = Utils.findRequiredViewAsType(source, R.id.mytitlebar, "field 'titleBar'", TitleBar.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tabLayout, "field 'tabLayout'", SegmentTabLayout.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
   }
 
   /**

@@ -35,13 +35,13 @@ public class addsLogisticsInfoActivity_ViewBinding implements Unbinder {
   public addsLogisticsInfoActivity_ViewBinding(addsLogisticsInfoActivity target, View source) {
     this.activity = target;
 
-    target.titleBar = Utils.b(source, R.id.mytitlebar, "field 'titleBar'", TitleBar.class);
-    target.recyclerView = Utils.b(source, R.id.refund_progress_recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.pageLoading = Utils.b(source, R.id.pageLoading, "field 'pageLoading'", EmptyView.class);
-    target.goods_pic = Utils.b(source, R.id.goods_pic, "field 'goods_pic'", ImageView.class);
-    target.logistics_name = Utils.b(source, R.id.logistics_name, "field 'logistics_name'", TextView.class);
-    target.logistics_status = Utils.b(source, R.id.logistics_status, "field 'logistics_status'", TextView.class);
-    target.logistics_No = Utils.b(source, R.id.logistics_No, "field 'logistics_No'", TextView.class);
+    target.titleBar = Utils.findRequiredViewAsType(source, R.id.mytitlebar, "field 'titleBar'", TitleBar.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.refund_progress_recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.pageLoading = Utils.findRequiredViewAsType(source, R.id.pageLoading, "field 'pageLoading'", EmptyView.class);
+    target.goods_pic = Utils.findRequiredViewAsType(source, R.id.goods_pic, "field 'goods_pic'", ImageView.class);
+    target.logistics_name = Utils.findRequiredViewAsType(source, R.id.logistics_name, "field 'logistics_name'", TextView.class);
+    target.logistics_status = Utils.findRequiredViewAsType(source, R.id.logistics_status, "field 'logistics_status'", TextView.class);
+    target.logistics_No = Utils.findRequiredViewAsType(source, R.id.logistics_No, "field 'logistics_No'", TextView.class);
   }
 
   /**

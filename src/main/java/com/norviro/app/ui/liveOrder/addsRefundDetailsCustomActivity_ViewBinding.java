@@ -94,11 +94,11 @@ public class addsRefundDetailsCustomActivity_ViewBinding implements Unbinder {
     private void initBasicViews(addsRefundDetailsCustomActivity target, View source) {
         // ========== 标题栏 ==========
         // 绑定标题栏视图
-        target.titleBar = Utils.b(source, R.id.mytitlebar, "field 'titleBar'", TitleBar.class);
+        target.titleBar = Utils.findRequiredViewAsType(source, R.id.mytitlebar, "field 'titleBar'", TitleBar.class);
         
         // ========== 刷新布局 ==========
         // 绑定刷新布局视图
-        target.refreshLayout = Utils.b(source, R.id.refresh_layout, "field 'refreshLayout'", ShipRefreshLayout.class);
+        target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refreshLayout'", ShipRefreshLayout.class);
     }
     
     /**
@@ -109,11 +109,11 @@ public class addsRefundDetailsCustomActivity_ViewBinding implements Unbinder {
     private void initOrderViews(addsRefundDetailsCustomActivity target, View source) {
         // ========== 订单状态 ==========
         // 绑定订单状态视图
-        target.order_refund_state = Utils.b(source, R.id.order_state_des, "field 'order_refund_state'", TextView.class);
+        target.order_refund_state = Utils.findRequiredViewAsType(source, R.id.order_state_des, "field 'order_refund_state'", TextView.class);
         
         // ========== 订单倒计时 ==========
         // 绑定订单倒计时视图
-        target.order_state_tip = Utils.b(source, R.id.order_state_tip, "field 'order_state_tip'", TimeCountDownButton2.class);
+        target.order_state_tip = Utils.findRequiredViewAsType(source, R.id.order_state_tip, "field 'order_state_tip'", TimeCountDownButton2.class);
     }
     
     /**
@@ -124,7 +124,7 @@ public class addsRefundDetailsCustomActivity_ViewBinding implements Unbinder {
     private void initGoodsViews(addsRefundDetailsCustomActivity target, View source) {
         // ========== 商品列表 ==========
         // 绑定商品列表视图
-        target.order_goods_recyclerView = Utils.b(source, R.id.order_goods_recyclerView, "field 'order_goods_recyclerView'", RecyclerView.class);
+        target.order_goods_recyclerView = Utils.findRequiredViewAsType(source, R.id.order_goods_recyclerView, "field 'order_goods_recyclerView'", RecyclerView.class);
     }
     
     /**
@@ -139,12 +139,12 @@ public class addsRefundDetailsCustomActivity_ViewBinding implements Unbinder {
         
         // ========== 收货人信息 ==========
         // 绑定收货人信息视图
-        target.address_name = Utils.b(source, R.id.address_name, "field 'address_name'", TextView.class);
-        target.address_phone = Utils.b(source, R.id.address_phone, "field 'address_phone'", TextView.class);
+        target.address_name = Utils.findRequiredViewAsType(source, R.id.address_name, "field 'address_name'", TextView.class);
+        target.address_phone = Utils.findRequiredViewAsType(source, R.id.address_phone, "field 'address_phone'", TextView.class);
         
         // ========== 收货地址 ==========
         // 绑定收货地址视图
-        target.address_info = Utils.b(source, R.id.address_info, "field 'address_info'", TextView.class);
+        target.address_info = Utils.findRequiredViewAsType(source, R.id.address_info, "field 'address_info'", TextView.class);
     }
     
     /**
@@ -155,15 +155,15 @@ public class addsRefundDetailsCustomActivity_ViewBinding implements Unbinder {
     private void initRefundViews(addsRefundDetailsCustomActivity target, View source) {
         // ========== 退款协议 ==========
         // 绑定退款协议视图
-        target.order_refund_agreement = Utils.b(source, R.id.order_refund_agreement, "field 'order_refund_agreement'", TextView.class);
+        target.order_refund_agreement = Utils.findRequiredViewAsType(source, R.id.order_refund_agreement, "field 'order_refund_agreement'", TextView.class);
         
         // ========== 退款信息 ==========
         // 绑定退款信息视图
-        target.order_refund_reason = Utils.b(source, R.id.order_refund_reason, "field 'order_refund_reason'", TextView.class);
-        target.order_refund_apply_time = Utils.b(source, R.id.order_refund_apply_time, "field 'order_refund_apply_time'", TextView.class);
-        target.order_refund_money = Utils.b(source, R.id.order_refund_money, "field 'order_refund_money'", TextView.class);
-        target.order_refund_No = Utils.b(source, R.id.order_refund_No, "field 'order_refund_No'", TextView.class);
-        target.order_refund_goods_num = Utils.b(source, R.id.order_refund_goods_num, "field 'order_refund_goods_num'", TextView.class);
+        target.order_refund_reason = Utils.findRequiredViewAsType(source, R.id.order_refund_reason, "field 'order_refund_reason'", TextView.class);
+        target.order_refund_apply_time = Utils.findRequiredViewAsType(source, R.id.order_refund_apply_time, "field 'order_refund_apply_time'", TextView.class);
+        target.order_refund_money = Utils.findRequiredViewAsType(source, R.id.order_refund_money, "field 'order_refund_money'", TextView.class);
+        target.order_refund_No = Utils.findRequiredViewAsType(source, R.id.order_refund_No, "field 'order_refund_No'", TextView.class);
+        target.order_refund_goods_num = Utils.findRequiredViewAsType(source, R.id.order_refund_goods_num, "field 'order_refund_goods_num'", TextView.class);
     }
     
     /**
@@ -179,7 +179,7 @@ public class addsRefundDetailsCustomActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.goto_fill_logistics, "field 'goto_fill_logistics' and method 'onViewClicked'");
         // The view found above is cast to TextView. If the layout uses another type for this id,
         // binding fails here.
-        target.goto_fill_logistics = Utils.c(view, R.id.goto_fill_logistics, "field 'goto_fill_logistics'", TextView.class);
+        target.goto_fill_logistics = Utils.castView(view, R.id.goto_fill_logistics, "field 'goto_fill_logistics'", TextView.class);
         fillLogisticsView = view;
         // Clicks are debounced and all of them go to onViewClicked, which branches on the view id.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -192,7 +192,7 @@ public class addsRefundDetailsCustomActivity_ViewBinding implements Unbinder {
         // ========== 退款进度按钮 ==========
         // 绑定退款进度按钮视图
         view = Utils.findRequiredView(source, R.id.goto_look_refund_progess, "field 'goto_look_refund_progess' and method 'onViewClicked'");
-        target.goto_look_refund_progess = Utils.c(view, R.id.goto_look_refund_progess, "field 'goto_look_refund_progess'", TextView.class);
+        target.goto_look_refund_progess = Utils.castView(view, R.id.goto_look_refund_progess, "field 'goto_look_refund_progess'", TextView.class);
         lookRefundProgressView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -204,7 +204,7 @@ public class addsRefundDetailsCustomActivity_ViewBinding implements Unbinder {
         // ========== 取消退款按钮 ==========
         // 绑定取消退款按钮视图
         view = Utils.findRequiredView(source, R.id.goto_cancel_refund, "field 'goto_cancel_refund' and method 'onViewClicked'");
-        target.goto_cancel_refund = Utils.c(view, R.id.goto_cancel_refund, "field 'goto_cancel_refund'", TextView.class);
+        target.goto_cancel_refund = Utils.castView(view, R.id.goto_cancel_refund, "field 'goto_cancel_refund'", TextView.class);
         cancelRefundView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -216,7 +216,7 @@ public class addsRefundDetailsCustomActivity_ViewBinding implements Unbinder {
         // ========== 重新申请按钮 ==========
         // 绑定重新申请按钮视图
         view = Utils.findRequiredView(source, R.id.goto_submit_apply_again, "field 'goto_submit_apply_again' and method 'onViewClicked'");
-        target.goto_submit_apply_again = Utils.c(view, R.id.goto_submit_apply_again, "field 'goto_submit_apply_again'", TextView.class);
+        target.goto_submit_apply_again = Utils.castView(view, R.id.goto_submit_apply_again, "field 'goto_submit_apply_again'", TextView.class);
         submitApplyAgainView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -227,7 +227,7 @@ public class addsRefundDetailsCustomActivity_ViewBinding implements Unbinder {
         
         // ========== 平台介入按钮 ==========
         // 绑定平台介入按钮视图
-        target.goto_request_service = Utils.b(source, R.id.goto_request_service, "field 'goto_request_service'", TextView.class);
+        target.goto_request_service = Utils.findRequiredViewAsType(source, R.id.goto_request_service, "field 'goto_request_service'", TextView.class);
         
         // ========== 底部按钮布局 ==========
         // 绑定底部按钮布局视图

@@ -52,16 +52,16 @@ public class addsShoppingCartActivity_ViewBinding implements Unbinder {
 
     // A required view that is missing from the layout fails binding here with the quoted field
     // name in the message.
-    target.mytitlebar = Utils.b(source, R.id.mytitlebar, "field 'mytitlebar'", TitleBar.class);
-    target.pageLoading = Utils.b(source, R.id.pageLoading, "field 'pageLoading'", EmptyView.class);
-    target.recycler_commodity = Utils.b(source, R.id.recycler_commodity, "field 'recycler_commodity'", ExpandableListView.class);
-    target.refreshLayout = Utils.b(source, R.id.refresh_layout, "field 'refreshLayout'", ShipRefreshLayout.class);
+    target.mytitlebar = Utils.findRequiredViewAsType(source, R.id.mytitlebar, "field 'mytitlebar'", TitleBar.class);
+    target.pageLoading = Utils.findRequiredViewAsType(source, R.id.pageLoading, "field 'pageLoading'", EmptyView.class);
+    target.recycler_commodity = Utils.findRequiredViewAsType(source, R.id.recycler_commodity, "field 'recycler_commodity'", ExpandableListView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refreshLayout'", ShipRefreshLayout.class);
     View shopping_cart_all_check_res;
     // One lookup serves both the field and the click handler, so the id must stay in the layout
     // for either to work.
     shopping_cart_all_check_res = Utils.findRequiredView(source, R.id.shopping_cart_all_check,
                     "field 'shopping_cart_all_check' and method 'onViewClicked'");
-    target.shopping_cart_all_check = Utils.c(shopping_cart_all_check_res,
+    target.shopping_cart_all_check = Utils.castView(shopping_cart_all_check_res,
                     R.id.shopping_cart_all_check, "field 'shopping_cart_all_check'", ImageView.class);
     allCheckView = shopping_cart_all_check_res;
     // Debouncing listeners drop rapid repeat taps, so onViewClicked does not run twice for a
@@ -75,7 +75,7 @@ public class addsShoppingCartActivity_ViewBinding implements Unbinder {
     View allCheckTextView_res;
     allCheckTextView_res = Utils.findRequiredView(source, R.id.shopping_cart_all_check_tv,
             "field 'shopping_cart_all_check_tv' and method 'onViewClicked'");
-    target.shopping_cart_all_check_tv = Utils.c( allCheckTextView_res,
+    target.shopping_cart_all_check_tv = Utils.castView( allCheckTextView_res,
             R.id.shopping_cart_all_check_tv, "field 'shopping_cart_all_check_tv'", TextView.class);
     allCheckTextView = allCheckTextView_res;
     allCheckTextView_res.setOnClickListener(new DebouncingOnClickListener() {
@@ -85,11 +85,11 @@ public class addsShoppingCartActivity_ViewBinding implements Unbinder {
       }
     });
     // tv_total_price has no click handler, so no reference is kept for unbind().
-    target.tv_total_price = Utils.b(source, R.id.tv_total_price, "field 'tv_total_price'", TextView.class);
+    target.tv_total_price = Utils.findRequiredViewAsType(source, R.id.tv_total_price, "field 'tv_total_price'", TextView.class);
     View surePayView_res;
     surePayView_res = Utils.findRequiredView(source, R.id.shopping_cart_sure_pay,
                     "field 'shopping_cart_sure_pay' and method 'onViewClicked'");
-    target.shopping_cart_sure_pay = Utils.c(surePayView_res, R.id.shopping_cart_sure_pay,
+    target.shopping_cart_sure_pay = Utils.castView(surePayView_res, R.id.shopping_cart_sure_pay,
                     "field 'shopping_cart_sure_pay'", TextView.class);
     surePayView = surePayView_res;
             surePayView_res.setOnClickListener(new DebouncingOnClickListener() {
@@ -122,25 +122,25 @@ public class addsShoppingCartActivity_ViewBinding implements Unbinder {
             "field 'close_settlement_layout'");
     target.settlement_layout_0 = Utils.findRequiredView(source, R.id.settlement_layout_0,
             "field 'settlement_layout_0'");
-    target.tv_settlement_title_0 = Utils.b(source, R.id.tv_settlement_title_0,
+    target.tv_settlement_title_0 = Utils.findRequiredViewAsType(source, R.id.tv_settlement_title_0,
             "field 'tv_settlement_title_0'", TextView.class);
-    target.tv_settlement_num_0 = Utils.b(source, R.id.tv_settlement_num_0,
+    target.tv_settlement_num_0 = Utils.findRequiredViewAsType(source, R.id.tv_settlement_num_0,
             "field 'tv_settlement_num_0'", TextView.class);
-    target.tv_settlement_total_price_0 = Utils.b(source, R.id.tv_settlement_total_price_0,
+    target.tv_settlement_total_price_0 = Utils.findRequiredViewAsType(source, R.id.tv_settlement_total_price_0,
             "field 'tv_settlement_total_price_0'", TextView.class);
     // goto_settlement_0 and goto_settlement_1 are bound as fields only; any click handling for
     // them must be set elsewhere.
-    target.goto_settlement_0 = Utils.b(source, R.id.goto_settlement_0,
+    target.goto_settlement_0 = Utils.findRequiredViewAsType(source, R.id.goto_settlement_0,
             "field 'goto_settlement_0'", TextView.class);
     target.settlement_layout_1 = Utils.findRequiredView(source, R.id.settlement_layout_1,
             "field 'settlement_layout_1'");
-    target.tv_settlement_title_1 = Utils.b(source, R.id.tv_settlement_title_1,
+    target.tv_settlement_title_1 = Utils.findRequiredViewAsType(source, R.id.tv_settlement_title_1,
             "field 'tv_settlement_title_1'", TextView.class);
-    target.tv_settlement_num_1 = Utils.b(source, R.id.tv_settlement_num_1,
+    target.tv_settlement_num_1 = Utils.findRequiredViewAsType(source, R.id.tv_settlement_num_1,
             "field 'tv_settlement_num_1'", TextView.class);
-    target.tv_settlement_total_price_1 = Utils.b(source, R.id.tv_settlement_total_price_1,
+    target.tv_settlement_total_price_1 = Utils.findRequiredViewAsType(source, R.id.tv_settlement_total_price_1,
             "field 'tv_settlement_total_price_1'", TextView.class);
-    target.goto_settlement_1 = Utils.b(source, R.id.goto_settlement_1,
+    target.goto_settlement_1 = Utils.findRequiredViewAsType(source, R.id.goto_settlement_1,
             "field 'goto_settlement_1'", TextView.class);
   }
 

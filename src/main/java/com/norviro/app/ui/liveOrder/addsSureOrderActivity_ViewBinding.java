@@ -46,7 +46,7 @@ public class addsSureOrderActivity_ViewBinding implements Unbinder {
           final addsSureOrderActivity target, View source) {
     this.target = target;
 
-    target.titleBar = Utils.b(source, R.id.mytitlebar, "field 'titleBar'", TitleBar.class);
+    target.titleBar = Utils.findRequiredViewAsType(source, R.id.mytitlebar, "field 'titleBar'", TitleBar.class);
     View layout_default_address_res;
     // A missing required view fails binding with the quoted field name, so layout ids and fields
     // must match.
@@ -73,28 +73,28 @@ public class addsSureOrderActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.address_is_default = Utils.b(source, R.id.address_is_default,
+    target.address_is_default = Utils.findRequiredViewAsType(source, R.id.address_is_default,
             "field 'address_is_default'", TextView.class);
-    target.address_tag = Utils.b(source, R.id.address_tag, "field 'address_tag'", TextView.class);
-    target.address_area = Utils.b(source, R.id.address_area, "field 'address_area'", TextView.class);
-    target.address_info = Utils.b(source, R.id.address_info, "field 'address_info'", TextView.class);
-    target.address_name = Utils.b(source, R.id.address_name, "field 'address_name'", TextView.class);
-    target.address_phone = Utils.b(source, R.id.address_phone, "field 'address_phone'", TextView.class);
-    target.order_goods_recyclerView = Utils.b(source, R.id.order_goods_recyclerView,
+    target.address_tag = Utils.findRequiredViewAsType(source, R.id.address_tag, "field 'address_tag'", TextView.class);
+    target.address_area = Utils.findRequiredViewAsType(source, R.id.address_area, "field 'address_area'", TextView.class);
+    target.address_info = Utils.findRequiredViewAsType(source, R.id.address_info, "field 'address_info'", TextView.class);
+    target.address_name = Utils.findRequiredViewAsType(source, R.id.address_name, "field 'address_name'", TextView.class);
+    target.address_phone = Utils.findRequiredViewAsType(source, R.id.address_phone, "field 'address_phone'", TextView.class);
+    target.order_goods_recyclerView = Utils.findRequiredViewAsType(source, R.id.order_goods_recyclerView,
             "field 'order_goods_recyclerView'", RecyclerView.class);
-    target.radioGroup = Utils.b(source, R.id.radioGroup_payType, "field 'radioGroup'", RadioGroup.class);
-    target.order_goods_quantity = Utils.b(source, R.id.order_goods_quantity,
+    target.radioGroup = Utils.findRequiredViewAsType(source, R.id.radioGroup_payType, "field 'radioGroup'", RadioGroup.class);
+    target.order_goods_quantity = Utils.findRequiredViewAsType(source, R.id.order_goods_quantity,
             "field 'order_goods_quantity'", TextView.class);
-    target.order_goods_total_money = Utils.b(source, R.id.order_goods_total_money,
+    target.order_goods_total_money = Utils.findRequiredViewAsType(source, R.id.order_goods_total_money,
             "field 'order_goods_total_money'", TextView.class);
-    target.num_add_view = Utils.b(source, R.id.num_add_view, "field 'num_add_view'", addsNumAddViw.class);
+    target.num_add_view = Utils.findRequiredViewAsType(source, R.id.num_add_view, "field 'num_add_view'", addsNumAddViw.class);
     target.layout_buy_goods_num = Utils.findRequiredView(source, R.id.layout_buy_goods_num,
             "field 'layout_buy_goods_num'");
-    target.oder_express_des = Utils.b(source, R.id.oder_express_des,
+    target.oder_express_des = Utils.findRequiredViewAsType(source, R.id.oder_express_des,
             "field 'oder_express_des'", TextView.class);
-    target.order_remark = Utils.b(source, R.id.order_remark, "field 'order_remark'",
+    target.order_remark = Utils.findRequiredViewAsType(source, R.id.order_remark, "field 'order_remark'",
             EditText.class);
-    target.order_pay_total_money = Utils.b(source, R.id.order_pay_total_money,
+    target.order_pay_total_money = Utils.findRequiredViewAsType(source, R.id.order_pay_total_money,
             "field 'order_pay_total_money'", TextView.class);
     View view;
     // The submit button has no field and is reached only through this listener; debouncing limits

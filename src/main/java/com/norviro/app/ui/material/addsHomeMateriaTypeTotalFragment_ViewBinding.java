@@ -23,8 +23,8 @@ public class addsHomeMateriaTypeTotalFragment_ViewBinding implements Unbinder {
     public addsHomeMateriaTypeTotalFragment_ViewBinding(addsHomeMateriaTypeTotalFragment target, View source) {
         this.target = target;
 
-        target.recycler_view_tab = Utils.b(source, R.id.recycler_view_tab, "field 'recycler_view_tab'", RecyclerView.class);
-        target.myViewPager = Utils.b(source, R.id.home_material_viewPager, "field 'myViewPager'", ShipViewPager.class);
+        target.recycler_view_tab = Utils.findRequiredViewAsType(source, R.id.recycler_view_tab, "field 'recycler_view_tab'", RecyclerView.class);
+        target.myViewPager = Utils.findRequiredViewAsType(source, R.id.home_material_viewPager, "field 'myViewPager'", ShipViewPager.class);
     }
 
     @Override

@@ -25,10 +25,10 @@ public class addsHomeMaterialFragment_ViewBinding implements Unbinder {
   public addsHomeMaterialFragment_ViewBinding(addsHomeMaterialFragment target, View source) {
     this.target = target;
 
-    target.llTabLayout = Utils.b(source, R.id.ll_tab_layout, "field 'llTabLayout'", LinearLayout.class);
-    target.mytitlebar = Utils.b(source, R.id.mytitlebar, "field 'mytitlebar'", TitleBar.class);
-    target.tabLayout = Utils.b(source, R.id.home_material_tab_type, "field 'tabLayout'", ScaleSlidingTabLayout.class);
-    target.myViewPager = Utils.b(source, R.id.home_material_viewPager, "field 'myViewPager'", ShipViewPager.class);
+    target.llTabLayout = Utils.findRequiredViewAsType(source, R.id.ll_tab_layout, "field 'llTabLayout'", LinearLayout.class);
+    target.mytitlebar = Utils.findRequiredViewAsType(source, R.id.mytitlebar, "field 'mytitlebar'", TitleBar.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.home_material_tab_type, "field 'tabLayout'", ScaleSlidingTabLayout.class);
+    target.myViewPager = Utils.findRequiredViewAsType(source, R.id.home_material_viewPager, "field 'myViewPager'", ShipViewPager.class);
   }
 
   @Override

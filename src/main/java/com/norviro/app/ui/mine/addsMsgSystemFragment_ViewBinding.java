@@ -25,8 +25,8 @@ public class addsMsgSystemFragment_ViewBinding implements Unbinder {
 
     // Utils.b looks up the view by id and casts it to the given class; the string names the field
     // for the error raised when the view is missing or of another type.
-    target.recycleView = Utils.b(source, R.id.recycleView, "field 'recycleView'", RecyclerView.class);
-    target.refreshLayout = Utils.b(source, R.id.refreshLayout, "field 'refreshLayout'", ShipRefreshLayout.class);
+    target.recycleView = Utils.findRequiredViewAsType(source, R.id.recycleView, "field 'recycleView'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", ShipRefreshLayout.class);
   }
 
   @Override

@@ -46,7 +46,7 @@ public class addsNewFansListActivity_ViewBinding implements Unbinder {
     // findRequiredView fails if the id is absent; the message names both the field and the click
     // method that need it.
     view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onViewClicked'");
-    target.ivBack = Utils.c(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
+    target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
     backClickView = view;
     // The debouncing listener ignores a rapid second tap, so a double tap does not, for example,
     // run finish or open the filter dialog twice.
@@ -56,9 +56,9 @@ public class addsNewFansListActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.barTitle = Utils.b(source, R.id.bar_title, "field 'barTitle'", TextView.class);
+    target.barTitle = Utils.findRequiredViewAsType(source, R.id.bar_title, "field 'barTitle'", TextView.class);
     view = Utils.findRequiredView(source, R.id.iv_filter, "field 'ivFilter' and method 'onViewClicked'");
-    target.ivFilter = Utils.c(view, R.id.iv_filter, "field 'ivFilter'", ImageView.class);
+    target.ivFilter = Utils.castView(view, R.id.iv_filter, "field 'ivFilter'", ImageView.class);
     filterClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -67,7 +67,7 @@ public class addsNewFansListActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_search, "field 'ivSearch' and method 'onViewClicked'");
-    target.ivSearch = Utils.c(view, R.id.iv_search, "field 'ivSearch'", ImageView.class);
+    target.ivSearch = Utils.castView(view, R.id.iv_search, "field 'ivSearch'", ImageView.class);
     searchClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -75,9 +75,9 @@ public class addsNewFansListActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.llTop1 = Utils.b(source, R.id.ll_top1, "field 'llTop1'", RelativeLayout.class);
+    target.llTop1 = Utils.findRequiredViewAsType(source, R.id.ll_top1, "field 'llTop1'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.iv_back2, "field 'ivBack2' and method 'onViewClicked'");
-    target.ivBack2 = Utils.c(view, R.id.iv_back2, "field 'ivBack2'", ImageView.class);
+    target.ivBack2 = Utils.castView(view, R.id.iv_back2, "field 'ivBack2'", ImageView.class);
     back2ClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -85,9 +85,9 @@ public class addsNewFansListActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.etSearch = Utils.b(source, R.id.et_search, "field 'etSearch'", EditText.class);
+    target.etSearch = Utils.findRequiredViewAsType(source, R.id.et_search, "field 'etSearch'", EditText.class);
     view = Utils.findRequiredView(source, R.id.tv_cancel, "field 'tvCancel' and method 'onViewClicked'");
-    target.tvCancel = Utils.c(view, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
+    target.tvCancel = Utils.castView(view, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
     cancelClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -95,9 +95,9 @@ public class addsNewFansListActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.llTop2 = Utils.b(source, R.id.ll_top2, "field 'llTop2'", LinearLayout.class);
-    target.tabLayout = Utils.b(source, R.id.recycler_view_tab, "field 'tabLayout'", SlidingTabLayout.class);
-    target.viewPager = Utils.b(source, R.id.view_pager, "field 'viewPager'", ShipViewPager.class);
+    target.llTop2 = Utils.findRequiredViewAsType(source, R.id.ll_top2, "field 'llTop2'", LinearLayout.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.recycler_view_tab, "field 'tabLayout'", SlidingTabLayout.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", ShipViewPager.class);
   }
 
   @Override

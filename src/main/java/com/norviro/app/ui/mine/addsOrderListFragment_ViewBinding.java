@@ -28,10 +28,10 @@ public class addsOrderListFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.tabLayout = Utils.b(source, R.id.tabLayout, "field 'tabLayout'", SlidingTabLayout.class);
-        target.viewPager = Utils.b(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
-        view = Utils.a(source, R.id.iv_money_switch, "field 'ivMoneySwitch' and method 'onViewClicked'");
-        target.ivMoneySwitch = Utils.c(view, R.id.iv_money_switch, "field 'ivMoneySwitch'", ImageView.class);
+        target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tabLayout, "field 'tabLayout'", SlidingTabLayout.class);
+        target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
+        view = Utils.findRequiredView(source, R.id.iv_money_switch, "field 'ivMoneySwitch' and method 'onViewClicked'");
+        target.ivMoneySwitch = Utils.castView(view, R.id.iv_money_switch, "field 'ivMoneySwitch'", ImageView.class);
         // The switch view is kept so that unbind can remove its click listener.
         ivMoneySwitchView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -40,7 +40,7 @@ public class addsOrderListFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        target.fl_tip = Utils.a(source, R.id.fl_tip, "field 'fl_tip'");
+        target.fl_tip = Utils.findRequiredView(source, R.id.fl_tip, "field 'fl_tip'");
     }
 
     @Override

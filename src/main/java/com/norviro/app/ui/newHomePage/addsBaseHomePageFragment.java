@@ -67,7 +67,7 @@ public abstract class addsBaseHomePageFragment extends addsBasePageFragment {
                     if(!tbInstalled){
                         viewSearch.setVisibility(View.GONE);
                         showTbTip(viewTip, false);
-                        EventBus.a().d(new addsEventBusBean("EVENT_SEARCH_TB_SWITCH", false));
+                        EventBus.getDefault().post(new addsEventBusBean("EVENT_SEARCH_TB_SWITCH", false));
                         return;
                     }
                 }
@@ -80,20 +80,20 @@ public abstract class addsBaseHomePageFragment extends addsBasePageFragment {
 
                     if(addsTBSearchImgUtil.a((Context) addsBaseHomePageFragment.this.mContext)) {
                         if (addsTBSearchImgUtil.e(addsBaseHomePageFragment.this.mContext)) {
-                            EventBus.a().d(new addsEventBusBean("EVENT_SEARCH_TB_SWITCH", true));
+                            EventBus.getDefault().post(new addsEventBusBean("EVENT_SEARCH_TB_SWITCH", true));
                         }
                     } else {
                         // When the enable check fails, the shared static value is cleared before
                         // the off event is posted.
                         addsTBSearchImgUtil.a = "";
-                        EventBus.a().d(new addsEventBusBean("EVENT_SEARCH_TB_SWITCH", false));
+                        EventBus.getDefault().post(new addsEventBusBean("EVENT_SEARCH_TB_SWITCH", false));
                     }
 
 
                 } else {
                     viewSearch.setVisibility(View.GONE);
                     showTbTip(viewTip, false);
-                    EventBus.a().d(new addsEventBusBean("EVENT_SEARCH_TB_SWITCH", false));
+                    EventBus.getDefault().post(new addsEventBusBean("EVENT_SEARCH_TB_SWITCH", false));
                 }
 
             }

@@ -32,20 +32,20 @@ public class addsHomeNewTypeFragment_ViewBinding implements Unbinder {
     public addsHomeNewTypeFragment_ViewBinding(final addsHomeNewTypeFragment target, View source) {
         this.target = target;
 
-        target.tabLayout = Utils.b(source, R.id.tabLayout, "field 'tabLayout'", SlidingTabLayout.class);
-        target.viewPager = Utils.b(source, R.id.view_pager, "field 'viewPager'", ShipViewPager.class);
-        target.ivClassic = Utils.b(source, R.id.iv_classic, "field 'ivClassic'", ImageView.class);
-        target.viewHeadTab = Utils.b(source, R.id.view_head_tab, "field 'viewHeadTab'", LinearLayout.class);
-        target.viewHeadTop = Utils.a(source, R.id.view_head_top, "field 'viewHeadTop'");
-        target.viewPagerBottom = Utils.b(source, R.id.view_pager_bottom, "field 'viewPagerBottom'", ViewPager.class);
-        target.emptyLayout = Utils.b(source, R.id.view_empty_head, "field 'emptyLayout'", LinearLayout.class);
-        target.collapsingToolbarLayout = Utils.b(source, R.id.collapsing_toolbar_layout, "field 'collapsingToolbarLayout'", CollapsingToolbarLayout.class);
-        target.tabBottom = Utils.b(source, R.id.tab_bottom, "field 'tabBottom'", SlidingTabLayout3.class);
-        target.tabBottom2 = Utils.b(source, R.id.tab_bottom2, "field 'tabBottom2'", IconSlidingTabLayout.class);
-        target.appBarLayout = Utils.b(source, R.id.app_bar_layout, "field 'appBarLayout'", AppBarLayout.class);
-        target.refreshLayout = Utils.b(source, R.id.refresh_layout, "field 'refreshLayout'", ShipRefreshLayout.class);
+        target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tabLayout, "field 'tabLayout'", SlidingTabLayout.class);
+        target.viewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", ShipViewPager.class);
+        target.ivClassic = Utils.findRequiredViewAsType(source, R.id.iv_classic, "field 'ivClassic'", ImageView.class);
+        target.viewHeadTab = Utils.findRequiredViewAsType(source, R.id.view_head_tab, "field 'viewHeadTab'", LinearLayout.class);
+        target.viewHeadTop = Utils.findRequiredView(source, R.id.view_head_top, "field 'viewHeadTop'");
+        target.viewPagerBottom = Utils.findRequiredViewAsType(source, R.id.view_pager_bottom, "field 'viewPagerBottom'", ViewPager.class);
+        target.emptyLayout = Utils.findRequiredViewAsType(source, R.id.view_empty_head, "field 'emptyLayout'", LinearLayout.class);
+        target.collapsingToolbarLayout = Utils.findRequiredViewAsType(source, R.id.collapsing_toolbar_layout, "field 'collapsingToolbarLayout'", CollapsingToolbarLayout.class);
+        target.tabBottom = Utils.findRequiredViewAsType(source, R.id.tab_bottom, "field 'tabBottom'", SlidingTabLayout3.class);
+        target.tabBottom2 = Utils.findRequiredViewAsType(source, R.id.tab_bottom2, "field 'tabBottom2'", IconSlidingTabLayout.class);
+        target.appBarLayout = Utils.findRequiredViewAsType(source, R.id.app_bar_layout, "field 'appBarLayout'", AppBarLayout.class);
+        target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refreshLayout'", ShipRefreshLayout.class);
         View view;
-        view = Utils.a(source, R.id.go_back_top, "field 'go_back_top' and method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.go_back_top, "field 'go_back_top' and method 'onViewClicked'");
         target.go_back_top = view;
         // A separate reference to the click view is kept so unbind can clear its listener after
         // the target fields have been set to null.
@@ -56,7 +56,7 @@ public class addsHomeNewTypeFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.ivSmallAd = Utils.b(source, R.id.iv_small_ad, "field 'ivSmallAd'", ImageView.class);
+        target.ivSmallAd = Utils.findRequiredViewAsType(source, R.id.iv_small_ad, "field 'ivSmallAd'", ImageView.class);
     }
 
     @Override

@@ -53,7 +53,7 @@ public class addsHomePageControlFragment extends addsBasePageFragment {
         // The subscriber is registered here and released in onDestroyView, so each view lifetime
         // registers exactly once.
         CommonUtils.a(fl_content);
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
         // isNewType must be set before showHomePage, which reads it to pick the child fragment.
         isNewType = getNewType();
         showHomePage();
@@ -68,7 +68,7 @@ public class addsHomePageControlFragment extends addsBasePageFragment {
     @Override
     protected void lazyInitData() {
         Log.d("HomePageControl", "lazyInitData==");
-        EventBus.a().d(new addsEventBusBean("EVENT_HOME_PAGE_SHOW", true));
+        EventBus.getDefault().post(new addsEventBusBean("EVENT_HOME_PAGE_SHOW", true));
     }
 
     @Override
@@ -77,7 +77,7 @@ public class addsHomePageControlFragment extends addsBasePageFragment {
         // Hiding is posted only after the view exists; showing is posted from lazyInitData
         // instead.
         if(flag_CreateView && !isVisibleToUser){
-            EventBus.a().d(new addsEventBusBean("EVENT_HOME_PAGE_SHOW", false));
+            EventBus.getDefault().post(new addsEventBusBean("EVENT_HOME_PAGE_SHOW", false));
             Log.d("HomePageControl", "setUserVisibleHint==" + isVisibleToUser);
         }
     }
@@ -144,7 +144,7 @@ public class addsHomePageControlFragment extends addsBasePageFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**

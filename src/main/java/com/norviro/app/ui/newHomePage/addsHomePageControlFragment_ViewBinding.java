@@ -20,7 +20,7 @@ public class addsHomePageControlFragment_ViewBinding implements Unbinder {
     public addsHomePageControlFragment_ViewBinding(addsHomePageControlFragment target, View source) {
         this.target = target;
 
-        target.fl_content = Utils.a(source, R.id.fl_content, "field 'fl_content'");
+        target.fl_content = Utils.findRequiredView(source, R.id.fl_content, "field 'fl_content'");
     }
 
     @Override

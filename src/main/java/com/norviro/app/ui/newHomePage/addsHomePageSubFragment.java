@@ -114,9 +114,9 @@ public class addsHomePageSubFragment extends addsBaseHomePageBottomFragment {
                 // Idle posts true and every other scroll state posts false on
                 // EVENT_HOME_BOTTOM_SCROLL_STATE.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    EventBus.a().d(new addsEventBusBean("EVENT_HOME_BOTTOM_SCROLL_STATE", true));
+                    EventBus.getDefault().post(new addsEventBusBean("EVENT_HOME_BOTTOM_SCROLL_STATE", true));
                 } else {
-                    EventBus.a().d(new addsEventBusBean("EVENT_HOME_BOTTOM_SCROLL_STATE", false));
+                    EventBus.getDefault().post(new addsEventBusBean("EVENT_HOME_BOTTOM_SCROLL_STATE", false));
                 }
             }
         });

@@ -35,11 +35,11 @@ public class addsTestLocationActivity_ViewBinding implements Unbinder {
     public addsTestLocationActivity_ViewBinding(addsTestLocationActivity target, View source) {
         this.target = target;
 
-        target.titleBar = Utils.b(source, R.id.mytitlebar, "field 'titleBar'", TitleBar.class);
-        target.mapview = Utils.b(source, R.id.mapview, "field 'mapview'", MapView.class);
-        target.text_00 = Utils.b(source, R.id.text_00, "field 'text_00'", TextView.class);
+        target.titleBar = Utils.findRequiredViewAsType(source, R.id.mytitlebar, "field 'titleBar'", TitleBar.class);
+        target.mapview = Utils.findRequiredViewAsType(source, R.id.mapview, "field 'mapview'", MapView.class);
+        target.text_00 = Utils.findRequiredViewAsType(source, R.id.text_00, "field 'text_00'", TextView.class);
 
-        viewTv1 = Utils.a(source, R.id.tv_1, "method 'onViewClicked'");
+        viewTv1 = Utils.findRequiredView(source, R.id.tv_1, "method 'onViewClicked'");
         // The debouncing listener drops rapid repeat taps before they reach onViewClicked.
         viewTv1.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -47,21 +47,21 @@ public class addsTestLocationActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        viewTv2 = Utils.a(source, R.id.tv_2, "method 'onViewClicked'");
+        viewTv2 = Utils.findRequiredView(source, R.id.tv_2, "method 'onViewClicked'");
         viewTv2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void a(View v) {
                 target.onViewClicked(v);
             }
         });
-        viewTv3 = Utils.a(source, R.id.tv_3, "method 'onViewClicked'");
+        viewTv3 = Utils.findRequiredView(source, R.id.tv_3, "method 'onViewClicked'");
         viewTv3.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void a(View v) {
                 target.onViewClicked(v);
             }
         });
-        viewTv4 = Utils.a(source, R.id.tv_4, "method 'onViewClicked'");
+        viewTv4 = Utils.findRequiredView(source, R.id.tv_4, "method 'onViewClicked'");
         viewTv4.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void a(View v) {

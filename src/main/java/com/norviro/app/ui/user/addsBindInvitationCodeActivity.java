@@ -277,8 +277,8 @@ public class addsBindInvitationCodeActivity extends BaseActivity {
 
                         // Both events are posted, whether the flow ends as a login or a
                         // registration.
-                        EventBus.a().d(new addsEventBusBean("login"));
-                        EventBus.a().d(new addsEventBusBean("REGISTER"));
+                        EventBus.getDefault().post(new addsEventBusBean("login"));
+                        EventBus.getDefault().post(new addsEventBusBean("REGISTER"));
                         ReYunManager.a().d();
 
                         // RESULT_OK tells the caller the user is now logged in before this screen
@@ -365,8 +365,8 @@ public class addsBindInvitationCodeActivity extends BaseActivity {
 
                     UserUpdateManager.updateUser(userEntity);
 
-                    EventBus.a().d(new addsEventBusBean("login"));
-                    EventBus.a().d(new addsEventBusBean("REGISTER"));
+                    EventBus.getDefault().post(new addsEventBusBean("login"));
+                    EventBus.getDefault().post(new addsEventBusBean("REGISTER"));
                     ReYunManager.a().d();
 
                     setResult(RESULT_OK);
@@ -393,8 +393,8 @@ public class addsBindInvitationCodeActivity extends BaseActivity {
 
                 UserUpdateManager.updateUser(userEntity);
 
-                EventBus.a().d(new addsEventBusBean("login"));
-                EventBus.a().d(new addsEventBusBean("REGISTER"));
+                EventBus.getDefault().post(new addsEventBusBean("login"));
+                EventBus.getDefault().post(new addsEventBusBean("REGISTER"));
                 ReYunManager.a().d();
 
                 setResult(RESULT_OK);
@@ -456,6 +456,6 @@ public class addsBindInvitationCodeActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Bindings must exist before initView reads the views.
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
     }
 }

@@ -49,15 +49,15 @@ public class addsBindInvitationCodeActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.titleBar = Utils.b(source, R.id.mytitlebar, "field 'titleBar'", TitleBar.class);
-    target.et_invitation_code = Utils.b(source, R.id.et_invitation_code, "field 'et_invitation_code'", EditText.class);
-    target.invita_person_layout = Utils.a(source, R.id.invita_person_layout, "field 'invita_person_layout'");
-    target.invita_person_photo = Utils.b(source, R.id.invita_person_photo, "field 'invita_person_photo'", ImageView.class);
-    target.invita_person_name = Utils.b(source, R.id.invita_person_name, "field 'invita_person_name'", TextView.class);
+    target.titleBar = Utils.findRequiredViewAsType(source, R.id.mytitlebar, "field 'titleBar'", TitleBar.class);
+    target.et_invitation_code = Utils.findRequiredViewAsType(source, R.id.et_invitation_code, "field 'et_invitation_code'", EditText.class);
+    target.invita_person_layout = Utils.findRequiredView(source, R.id.invita_person_layout, "field 'invita_person_layout'");
+    target.invita_person_photo = Utils.findRequiredViewAsType(source, R.id.invita_person_photo, "field 'invita_person_photo'", ImageView.class);
+    target.invita_person_name = Utils.findRequiredViewAsType(source, R.id.invita_person_name, "field 'invita_person_name'", TextView.class);
     // The view is fetched once untyped, then cast, so the same instance serves both the field and
     // the click listener.
-    view = Utils.a(source, R.id.bind_invitation_code_login, "field 'bindInvitationCodeLogin' and method 'onViewClicked'");
-    target.bindInvitationCodeLogin = Utils.c(view, R.id.bind_invitation_code_login, "field 'bindInvitationCodeLogin'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.bind_invitation_code_login, "field 'bindInvitationCodeLogin' and method 'onViewClicked'");
+    target.bindInvitationCodeLogin = Utils.castView(view, R.id.bind_invitation_code_login, "field 'bindInvitationCodeLogin'", TextView.class);
     bindInvitationCodeLoginView = view;
     // The debouncing listener drops repeat taps that land close together, so a double tap on login
     // sends one onViewClicked.
@@ -67,9 +67,9 @@ public class addsBindInvitationCodeActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.progressBar = Utils.b(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
-    view = Utils.a(source, R.id.tv_step, "field 'tvStep' and method 'onViewClicked'");
-    target.tvStep = Utils.c(view, R.id.tv_step, "field 'tvStep'", TextView.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
+    view = Utils.findRequiredView(source, R.id.tv_step, "field 'tvStep' and method 'onViewClicked'");
+    target.tvStep = Utils.castView(view, R.id.tv_step, "field 'tvStep'", TextView.class);
     tvStepView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -77,10 +77,10 @@ public class addsBindInvitationCodeActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.tv_invite_code_tip = Utils.b(source, R.id.tv_invite_code_tip, "field 'tv_invite_code_tip'", TextView.class);
+    target.tv_invite_code_tip = Utils.findRequiredViewAsType(source, R.id.tv_invite_code_tip, "field 'tv_invite_code_tip'", TextView.class);
     // The scan icon has a click handler but no field on the activity, so only this binding holds
     // its reference.
-    view = Utils.a(source, R.id.iv_scan_qr_code, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_scan_qr_code, "method 'onViewClicked'");
     scanQrCodeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

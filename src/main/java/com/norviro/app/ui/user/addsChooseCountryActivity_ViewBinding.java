@@ -31,8 +31,8 @@ public class addsChooseCountryActivity_ViewBinding implements Unbinder {
 
     // Both views are required; a missing id in the layout makes the binding throw when the
     // activity starts.
-    target.titleBar = Utils.b(source, R.id.mytitlebar, "field 'titleBar'", TitleBar.class);
-    target.recyclerView = Utils.b(source, R.id.choose_country_recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.titleBar = Utils.findRequiredViewAsType(source, R.id.mytitlebar, "field 'titleBar'", TitleBar.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.choose_country_recyclerView, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override

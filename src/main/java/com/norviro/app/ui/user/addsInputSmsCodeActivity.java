@@ -198,8 +198,8 @@ public class addsInputSmsCodeActivity extends BaseActivity {
                 UserUpdateManager.updateUser(userEntity);
                 // Both "login" and "REGISTER" events are posted whichever path led here, so all
                 // listeners refresh.
-                EventBus.a().d(new addsEventBusBean("login"));
-                EventBus.a().d(new addsEventBusBean("REGISTER"));
+                EventBus.getDefault().post(new addsEventBusBean("login"));
+                EventBus.getDefault().post(new addsEventBusBean("REGISTER"));
                 // login is true only from submitSmsCode; the register config path passes false, so
                 // that bind is tracked as a registration.
                 if (login) {

@@ -38,12 +38,12 @@ public class addsInputSmsCodeActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.titleBar = Utils.b(source, R.id.mytitlebar, "field 'titleBar'", TitleBar.class);
-    target.codeView = Utils.b(source, R.id.sms_codeView, "field 'codeView'", PhoneCode.class);
-    target.tvPhone = Utils.b(source, R.id.tv_phone, "field 'tvPhone'", TextView.class);
+    target.titleBar = Utils.findRequiredViewAsType(source, R.id.mytitlebar, "field 'titleBar'", TitleBar.class);
+    target.codeView = Utils.findRequiredViewAsType(source, R.id.sms_codeView, "field 'codeView'", PhoneCode.class);
+    target.tvPhone = Utils.findRequiredViewAsType(source, R.id.tv_phone, "field 'tvPhone'", TextView.class);
     // The countdown button is both a field and a click target; tapping it asks for a new code.
-    view = Utils.a(source, R.id.timeButton, "field 'timeButton' and method 'onViewClicked'");
-    target.timeButton = Utils.c(view, R.id.timeButton, "field 'timeButton'", TimeButton.class);
+    view = Utils.findRequiredView(source, R.id.timeButton, "field 'timeButton' and method 'onViewClicked'");
+    target.timeButton = Utils.castView(view, R.id.timeButton, "field 'timeButton'", TimeButton.class);
     timeButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -51,8 +51,8 @@ public class addsInputSmsCodeActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.a(source, R.id.input_sms_goto_nest, "field 'inputSmsGotoNest' and method 'onViewClicked'");
-    target.inputSmsGotoNest = Utils.c(view, R.id.input_sms_goto_nest, "field 'inputSmsGotoNest'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.input_sms_goto_nest, "field 'inputSmsGotoNest' and method 'onViewClicked'");
+    target.inputSmsGotoNest = Utils.castView(view, R.id.input_sms_goto_nest, "field 'inputSmsGotoNest'", TextView.class);
     inputSmsGotoNestView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

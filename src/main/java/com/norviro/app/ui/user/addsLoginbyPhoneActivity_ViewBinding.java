@@ -52,7 +52,7 @@ public class addsLoginbyPhoneActivity_ViewBinding implements Unbinder {
     // Required lookup: a layout without this id makes construction fail at bind time, not later at
     // click time.
     view = Utils.findRequiredView(source, R.id.tv_goto_login, "field 'tvGotoLogin' and method 'onViewClicked'");
-    target.tvGotoLogin = Utils.c(view, R.id.tv_goto_login, "field 'tvGotoLogin'", TextView.class);
+    target.tvGotoLogin = Utils.castView(view, R.id.tv_goto_login, "field 'tvGotoLogin'", TextView.class);
     tvGotoLoginView = view;
     // All five clickable views go to the single onViewClicked, which must tell them apart by view
     // id; the debouncing listener drops rapid repeat taps.
@@ -64,11 +64,11 @@ public class addsLoginbyPhoneActivity_ViewBinding implements Unbinder {
     });
     // Views bound only as fields, with no click handler, so no listener reference is kept for
     // them.
-    target.titleBar = Utils.b(source, R.id.mytitlebar, "field 'titleBar'", TitleBar.class);
-    target.et_phone = Utils.b(source, R.id.phone_login_et_phone, "field 'et_phone'", EditText.class);
-    target.et_smsCode = Utils.b(source, R.id.phone_login_et_sms_code, "field 'et_smsCode'", EditText.class);
+    target.titleBar = Utils.findRequiredViewAsType(source, R.id.mytitlebar, "field 'titleBar'", TitleBar.class);
+    target.et_phone = Utils.findRequiredViewAsType(source, R.id.phone_login_et_phone, "field 'et_phone'", EditText.class);
+    target.et_smsCode = Utils.findRequiredViewAsType(source, R.id.phone_login_et_sms_code, "field 'et_smsCode'", EditText.class);
     view = Utils.findRequiredView(source, R.id.phone_login_choose_country_code, "field 'tv_countryCode' and method 'onViewClicked'");
-    target.tv_countryCode = Utils.c(view, R.id.phone_login_choose_country_code, "field 'tv_countryCode'", TextView.class);
+    target.tv_countryCode = Utils.castView(view, R.id.phone_login_choose_country_code, "field 'tv_countryCode'", TextView.class);
     countryCodeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -77,7 +77,7 @@ public class addsLoginbyPhoneActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.timeBtn_get_sms_code, "field 'timeBtn' and method 'onViewClicked'");
-    target.timeBtn = Utils.c(view, R.id.timeBtn_get_sms_code, "field 'timeBtn'", TimeButton.class);
+    target.timeBtn = Utils.castView(view, R.id.timeBtn_get_sms_code, "field 'timeBtn'", TimeButton.class);
     timeBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -86,7 +86,7 @@ public class addsLoginbyPhoneActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_check_bg, "field 'iv_check_bg' and method 'onViewClicked'");
-    target.iv_check_bg = Utils.c(view, R.id.iv_check_bg, "field 'iv_check_bg'", ImageView.class);
+    target.iv_check_bg = Utils.castView(view, R.id.iv_check_bg, "field 'iv_check_bg'", ImageView.class);
     checkBgView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -94,7 +94,7 @@ public class addsLoginbyPhoneActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.tvCheck = Utils.b(source, R.id.tv_check, "field 'tvCheck'", TextView.class);
+    target.tvCheck = Utils.findRequiredViewAsType(source, R.id.tv_check, "field 'tvCheck'", TextView.class);
     // This view gets a click handler but no field on the target, so only the local reference here
     // lets unbind() detach its listener.
     view = Utils.findRequiredView(source, R.id.tv_help, "method 'onViewClicked'");

@@ -39,12 +39,12 @@ public class addsRegisterActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.titleBar = Utils.b(source, R.id.mytitlebar, "field 'titleBar'", TitleBar.class);
-    target.etPhone = Utils.b(source, R.id.phone_login_et_phone, "field 'etPhone'", EditText.class);
+    target.titleBar = Utils.findRequiredViewAsType(source, R.id.mytitlebar, "field 'titleBar'", TitleBar.class);
+    target.etPhone = Utils.findRequiredViewAsType(source, R.id.phone_login_et_phone, "field 'etPhone'", EditText.class);
     // Required view: a missing id fails at bind time; both clickable views route to one
     // onViewClicked keyed by view id.
     view = Utils.findRequiredView(source, R.id.phone_login_choose_country_code, "field 'phoneLoginChooseCountryCode' and method 'onViewClicked'");
-    target.phoneLoginChooseCountryCode = Utils.c(view, R.id.phone_login_choose_country_code, "field 'phoneLoginChooseCountryCode'", TextView.class);
+    target.phoneLoginChooseCountryCode = Utils.castView(view, R.id.phone_login_choose_country_code, "field 'phoneLoginChooseCountryCode'", TextView.class);
     countryCodeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -55,7 +55,7 @@ public class addsRegisterActivity_ViewBinding implements Unbinder {
     // The field and listener share one view; it starts enabled or not per the layout, and the
     // activity's text watcher then toggles it.
     view = Utils.findRequiredView(source, R.id.tv_goto_register, "field 'tvGotoRegister' and method 'onViewClicked'");
-    target.tvGotoRegister = Utils.c(view, R.id.tv_goto_register, "field 'tvGotoRegister'", TextView.class);
+    target.tvGotoRegister = Utils.castView(view, R.id.tv_goto_register, "field 'tvGotoRegister'", TextView.class);
     gotoRegisterView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

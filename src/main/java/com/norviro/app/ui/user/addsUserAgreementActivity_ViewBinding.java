@@ -29,8 +29,8 @@ public class addsUserAgreementActivity_ViewBinding implements Unbinder {
     // rather than later.
     this.target = target;
 
-    target.titleBar = Utils.b(source, R.id.mytitlebar, "field 'titleBar'", TitleBar.class);
-    target.webView = Utils.b(source, R.id.webview, "field 'webView'", WebView.class);
+    target.titleBar = Utils.findRequiredViewAsType(source, R.id.mytitlebar, "field 'titleBar'", TitleBar.class);
+    target.webView = Utils.findRequiredViewAsType(source, R.id.webview, "field 'webView'", WebView.class);
   }
 
   @Override

@@ -620,7 +620,7 @@ public class addsApiLinkH5Activity extends addsBaseApiLinkH5Activity {
                             @Override
                             public void onResult(int result, String msg) {
                                 if (result == 1) {
-                                    EventBus.a().d(new addsEventBusBean("login"));
+                                    EventBus.getDefault().post(new addsEventBusBean("login"));
                                 }
                                 if (resultListener != null) {
                                     resultListener.onPayResult(result, msg);

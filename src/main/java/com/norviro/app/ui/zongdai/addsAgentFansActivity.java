@@ -99,7 +99,7 @@ public class addsAgentFansActivity extends BaseActivity {
         // Registers for bus events so a level change elsewhere reloads the list; the matching
         // unregister is in onDestroy, and skipping it would keep this activity reachable after it
         // closes.
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
         // The same button cancels or searches depending on whether the box is empty; the click
         // handler re-checks the trimmed text, so text of only spaces still counts as a cancel.
         etSearch.addTextChangedListener(new addsSimpleTextWatcher() {
@@ -527,7 +527,7 @@ public class addsAgentFansActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     private addsUserWdBean2 effectiveFilter;

@@ -42,8 +42,8 @@ public class addsAgentFansActivity_ViewBinding implements Unbinder {
         View view;
         // Views that have both a field and a click handler are looked up and then cast. A missing
         // id or the wrong view type throws with the quoted description.
-        view = Utils.a(source, R.id.iv_back, "field 'ivBack' and method 'onViewClicked'");
-        target.ivBack = Utils.c(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onViewClicked'");
+        target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
         ivBackView = view;
         // All clicks go through one handler that switches on the view id. The debouncing wrapper
         // drops a rapid second tap.
@@ -53,8 +53,8 @@ public class addsAgentFansActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        view = Utils.a(source, R.id.fl_search, "field 'flSearch' and method 'onViewClicked'");
-        target.flSearch = Utils.c(view, R.id.fl_search, "field 'flSearch'", FrameLayout.class);
+        view = Utils.findRequiredView(source, R.id.fl_search, "field 'flSearch' and method 'onViewClicked'");
+        target.flSearch = Utils.castView(view, R.id.fl_search, "field 'flSearch'", FrameLayout.class);
         flSearchView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -63,9 +63,9 @@ public class addsAgentFansActivity_ViewBinding implements Unbinder {
             }
         });
         // Views bound only as fields are found and cast in a single call, and get no listener.
-        target.llTop1 = Utils.b(source, R.id.ll_top1, "field 'llTop1'", LinearLayout.class);
-        view = Utils.a(source, R.id.iv_back2, "field 'ivBack2' and method 'onViewClicked'");
-        target.ivBack2 = Utils.c(view, R.id.iv_back2, "field 'ivBack2'", ImageView.class);
+        target.llTop1 = Utils.findRequiredViewAsType(source, R.id.ll_top1, "field 'llTop1'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.iv_back2, "field 'ivBack2' and method 'onViewClicked'");
+        target.ivBack2 = Utils.castView(view, R.id.iv_back2, "field 'ivBack2'", ImageView.class);
         ivBack2View = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -73,9 +73,9 @@ public class addsAgentFansActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        target.etSearch = Utils.b(source, R.id.et_search, "field 'etSearch'", EditText.class);
-        view = Utils.a(source, R.id.tv_cancel, "field 'tvCancel' and method 'onViewClicked'");
-        target.tvCancel = Utils.c(view, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
+        target.etSearch = Utils.findRequiredViewAsType(source, R.id.et_search, "field 'etSearch'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.tv_cancel, "field 'tvCancel' and method 'onViewClicked'");
+        target.tvCancel = Utils.castView(view, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
         tvCancelView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -83,14 +83,14 @@ public class addsAgentFansActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        target.llTop2 = Utils.b(source, R.id.ll_top2, "field 'llTop2'", LinearLayout.class);
-        target.recyclerView = Utils.b(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-        target.refreshLayout = Utils.b(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
-        target.tvFilterFansNum = Utils.b(source, R.id.tv_filter_fans_num, "field 'tvFilterFansNum'", TextView.class);
-        target.tvFilterOrderNum = Utils.b(source, R.id.tv_filter_order_num, "field 'tvFilterOrderNum'", TextView.class);
+        target.llTop2 = Utils.findRequiredViewAsType(source, R.id.ll_top2, "field 'llTop2'", LinearLayout.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+        target.tvFilterFansNum = Utils.findRequiredViewAsType(source, R.id.tv_filter_fans_num, "field 'tvFilterFansNum'", TextView.class);
+        target.tvFilterOrderNum = Utils.findRequiredViewAsType(source, R.id.tv_filter_order_num, "field 'tvFilterOrderNum'", TextView.class);
         // These three ids have only a click handler and no field, so only the view is kept for
         // unbind.
-        view = Utils.a(source, R.id.fl_filter_fans_num, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.fl_filter_fans_num, "method 'onViewClicked'");
         flFilterFansNumView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -98,7 +98,7 @@ public class addsAgentFansActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        view = Utils.a(source, R.id.fl_filter_order_num, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.fl_filter_order_num, "method 'onViewClicked'");
         flFilterOrderNumView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -106,7 +106,7 @@ public class addsAgentFansActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        view = Utils.a(source, R.id.fl_filter, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.fl_filter, "method 'onViewClicked'");
         flFilterView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

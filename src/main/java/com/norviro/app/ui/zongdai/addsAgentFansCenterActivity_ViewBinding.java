@@ -44,22 +44,22 @@ public class addsAgentFansCenterActivity_ViewBinding implements Unbinder {
         this.target = target;
         // Each lookup is required: a missing id or a view of the wrong class fails here, during
         // binding, rather than later on first use.
-        target.ivTopBg = Utils.b(source, R.id.iv_top_bg, "field 'ivTopBg'", ImageView.class);
-        target.tvFansTotal = Utils.b(source, R.id.tv_fans_total, "field 'tvFansTotal'", TextView.class);
-        target.llHeadBottom = Utils.b(source, R.id.ll_head_bottom, "field 'llHeadBottom'", LinearLayout.class);
-        target.rlTop = Utils.b(source, R.id.rl_top, "field 'rlTop'", RelativeLayout.class);
-        target.scrollView = Utils.b(source, R.id.scrollView, "field 'scrollView'", NestedScrollView.class);
-        target.ivHeadBg = Utils.b(source, R.id.iv_head_bg, "field 'ivHeadBg'", ImageView.class);
-        target.mytitlebar = Utils.b(source, R.id.mytitlebar, "field 'mytitlebar'", TitleBar.class);
-        target.flHeadBg = Utils.b(source, R.id.fl_head_bg, "field 'flHeadBg'", FrameLayout.class);
-        target.llInvite = Utils.b(source, R.id.ll_invite, "field 'llInvite'", RoundGradientLinearLayout2.class);
-        target.barChart = Utils.b(source, R.id.barChart, "field 'barChart'", HBarChart.class);
-        target.pieChart = Utils.b(source, R.id.pieChart, "field 'pieChart'", HPieChart.class);
-        target.tabLayout = Utils.b(source, R.id.tabLayout, "field 'tabLayout'", CommonTabLayout.class);
-        target.tvFansToday = Utils.b(source, R.id.tv_fans_today, "field 'tvFansToday'", FakeBoldTextView.class);
-        target.tvFansYestoday = Utils.b(source, R.id.tv_fans_yestoday, "field 'tvFansYestoday'", FakeBoldTextView.class);
-        target.tvFansWeek = Utils.b(source, R.id.tv_fans_week, "field 'tvFansWeek'", FakeBoldTextView.class);
-        target.tvFansMonth = Utils.b(source, R.id.tv_fans_month, "field 'tvFansMonth'", FakeBoldTextView.class);
+        target.ivTopBg = Utils.findRequiredViewAsType(source, R.id.iv_top_bg, "field 'ivTopBg'", ImageView.class);
+        target.tvFansTotal = Utils.findRequiredViewAsType(source, R.id.tv_fans_total, "field 'tvFansTotal'", TextView.class);
+        target.llHeadBottom = Utils.findRequiredViewAsType(source, R.id.ll_head_bottom, "field 'llHeadBottom'", LinearLayout.class);
+        target.rlTop = Utils.findRequiredViewAsType(source, R.id.rl_top, "field 'rlTop'", RelativeLayout.class);
+        target.scrollView = Utils.findRequiredViewAsType(source, R.id.scrollView, "field 'scrollView'", NestedScrollView.class);
+        target.ivHeadBg = Utils.findRequiredViewAsType(source, R.id.iv_head_bg, "field 'ivHeadBg'", ImageView.class);
+        target.mytitlebar = Utils.findRequiredViewAsType(source, R.id.mytitlebar, "field 'mytitlebar'", TitleBar.class);
+        target.flHeadBg = Utils.findRequiredViewAsType(source, R.id.fl_head_bg, "field 'flHeadBg'", FrameLayout.class);
+        target.llInvite = Utils.findRequiredViewAsType(source, R.id.ll_invite, "field 'llInvite'", RoundGradientLinearLayout2.class);
+        target.barChart = Utils.findRequiredViewAsType(source, R.id.barChart, "field 'barChart'", HBarChart.class);
+        target.pieChart = Utils.findRequiredViewAsType(source, R.id.pieChart, "field 'pieChart'", HPieChart.class);
+        target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tabLayout, "field 'tabLayout'", CommonTabLayout.class);
+        target.tvFansToday = Utils.findRequiredViewAsType(source, R.id.tv_fans_today, "field 'tvFansToday'", FakeBoldTextView.class);
+        target.tvFansYestoday = Utils.findRequiredViewAsType(source, R.id.tv_fans_yestoday, "field 'tvFansYestoday'", FakeBoldTextView.class);
+        target.tvFansWeek = Utils.findRequiredViewAsType(source, R.id.tv_fans_week, "field 'tvFansWeek'", FakeBoldTextView.class);
+        target.tvFansMonth = Utils.findRequiredViewAsType(source, R.id.tv_fans_month, "field 'tvFansMonth'", FakeBoldTextView.class);
     }
 
     @Override

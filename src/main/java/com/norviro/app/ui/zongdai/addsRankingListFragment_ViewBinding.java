@@ -21,8 +21,8 @@ public class addsRankingListFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // Each view is looked up in source by id and must match the declared class.
-    target.tabLayout = Utils.b(source, R.id.tabLayout, "field 'tabLayout'", RoundSlidingTabLayout.class);
-    target.viewPager = Utils.b(source, R.id.view_pager, "field 'viewPager'", ShipViewPager.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tabLayout, "field 'tabLayout'", RoundSlidingTabLayout.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", ShipViewPager.class);
   }
 
   @Override

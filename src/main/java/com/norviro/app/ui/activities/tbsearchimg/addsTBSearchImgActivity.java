@@ -70,7 +70,7 @@ public class addsTBSearchImgActivity extends BaseActivity {
     protected void initView() {
         // Registers for the float-window creation event, which updates the switch. The matching
         // unregister is in onDestroy.
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
         mytitlebar.setFinishActivity(this);
 
         List<addsTBSearchImgEntity.CfgBean1> tb_search_img = DataCacheUtils.getCacheList(mContext, addsTBSearchImgEntity.CfgBean1.class);
@@ -206,6 +206,6 @@ public class addsTBSearchImgActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 }

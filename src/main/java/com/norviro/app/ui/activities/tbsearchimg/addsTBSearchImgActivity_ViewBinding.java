@@ -34,14 +34,14 @@ public class addsTBSearchImgActivity_ViewBinding implements Unbinder {
 
         // Each lookup is expected to fail loudly with the field name when the id is missing or the
         // view has a different type.
-        target.mytitlebar = Utils.b(source, R.id.mytitlebar, "field 'mytitlebar'", TitleBar.class);
-        target.iv1 = Utils.b(source, R.id.iv_1, "field 'iv1'", ImageView.class);
-        target.ll1 = Utils.b(source, R.id.ll_1, "field 'll1'", RoundGradientLinearLayout2.class);
-        target.iv2 = Utils.b(source, R.id.iv_2, "field 'iv2'", ImageView.class);
-        target.ll2 = Utils.b(source, R.id.ll_2, "field 'll2'", RoundGradientLinearLayout2.class);
-        target.tv_switch_title = Utils.b(source, R.id.tv_switch_title, "field 'tv_switch_title'", TextView.class);
-        target.iv_switch = Utils.b(source, R.id.iv_switch, "field 'iv_switch'", ImageView.class);
-        target.tvSearchTip = Utils.b(source, R.id.tv_search_tip, "field 'tvSearchTip'", TextView.class);
+        target.mytitlebar = Utils.findRequiredViewAsType(source, R.id.mytitlebar, "field 'mytitlebar'", TitleBar.class);
+        target.iv1 = Utils.findRequiredViewAsType(source, R.id.iv_1, "field 'iv1'", ImageView.class);
+        target.ll1 = Utils.findRequiredViewAsType(source, R.id.ll_1, "field 'll1'", RoundGradientLinearLayout2.class);
+        target.iv2 = Utils.findRequiredViewAsType(source, R.id.iv_2, "field 'iv2'", ImageView.class);
+        target.ll2 = Utils.findRequiredViewAsType(source, R.id.ll_2, "field 'll2'", RoundGradientLinearLayout2.class);
+        target.tv_switch_title = Utils.findRequiredViewAsType(source, R.id.tv_switch_title, "field 'tv_switch_title'", TextView.class);
+        target.iv_switch = Utils.findRequiredViewAsType(source, R.id.iv_switch, "field 'iv_switch'", ImageView.class);
+        target.tvSearchTip = Utils.findRequiredViewAsType(source, R.id.tv_search_tip, "field 'tvSearchTip'", TextView.class);
     }
 
     @Override

@@ -45,10 +45,10 @@ public class addsCustomShopGoodsTypeActivity_ViewBinding implements Unbinder {
     View view;
     // Each required lookup throws if the id is absent from the layout or the view has the wrong
     // type, so a layout change that drops one of these ids fails at bind time.
-    target.titleBar = Utils.b(source, R.id.mytitlebar, "field 'titleBar'", TitleBar.class);
+    target.titleBar = Utils.findRequiredViewAsType(source, R.id.mytitlebar, "field 'titleBar'", TitleBar.class);
     target.ll_top = Utils.findRequiredView(source, R.id.ll_top, "field 'll_top'");
-    target.search_et = Utils.b(source, R.id.search_et, "field 'search_et'", EditTextWithIcon.class);
-    target.keywords_recyclerView = Utils.b(source, R.id.keywords_recyclerView, "field 'keywords_recyclerView'", RecyclerView.class);
+    target.search_et = Utils.findRequiredViewAsType(source, R.id.search_et, "field 'search_et'", EditTextWithIcon.class);
+    target.keywords_recyclerView = Utils.findRequiredViewAsType(source, R.id.keywords_recyclerView, "field 'keywords_recyclerView'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.go_back_top, "field 'go_back_top' and method 'onViewClicked'");
     target.go_back_top = view;
     goBackTopView = view;
@@ -60,11 +60,11 @@ public class addsCustomShopGoodsTypeActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.pageLoading = Utils.b(source, R.id.pageLoading, "field 'pageLoading'", EmptyView.class);
-    target.refreshLayout = Utils.b(source, R.id.refresh_layout, "field 'refreshLayout'", ShipRefreshLayout.class);
-    target.myRecyclerView = Utils.b(source, R.id.lv_search_result, "field 'myRecyclerView'", RecyclerView.class);
+    target.pageLoading = Utils.findRequiredViewAsType(source, R.id.pageLoading, "field 'pageLoading'", EmptyView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refreshLayout'", ShipRefreshLayout.class);
+    target.myRecyclerView = Utils.findRequiredViewAsType(source, R.id.lv_search_result, "field 'myRecyclerView'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.filter_item_zonghe, "field 'filter_item_zonghe' and method 'onViewClicked'");
-    target.filter_item_zonghe = Utils.c(view, R.id.filter_item_zonghe, "field 'filter_item_zonghe'", TextView.class);
+    target.filter_item_zonghe = Utils.castView(view, R.id.filter_item_zonghe, "field 'filter_item_zonghe'", TextView.class);
     filterItemZongheView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -72,11 +72,11 @@ public class addsCustomShopGoodsTypeActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.filter_item_sales = Utils.b(source, R.id.filter_item_sales, "field 'filter_item_sales'", TextView.class);
-    target.filter_item_price = Utils.b(source, R.id.filter_item_price, "field 'filter_item_price'", TextView.class);
-    target.checkbox_change_viewStyle = Utils.b(source, R.id.checkbox_change_viewStyle, "field 'checkbox_change_viewStyle'", CheckBox.class);
-    target.cddvItemSales = Utils.b(source, R.id.cddv_item_sales, "field 'cddvItemSales'", CustomDropDownView.class);
-    target.cddvItemPrice = Utils.b(source, R.id.cddv_item_price, "field 'cddvItemPrice'", CustomDropDownView.class);
+    target.filter_item_sales = Utils.findRequiredViewAsType(source, R.id.filter_item_sales, "field 'filter_item_sales'", TextView.class);
+    target.filter_item_price = Utils.findRequiredViewAsType(source, R.id.filter_item_price, "field 'filter_item_price'", TextView.class);
+    target.checkbox_change_viewStyle = Utils.findRequiredViewAsType(source, R.id.checkbox_change_viewStyle, "field 'checkbox_change_viewStyle'", CheckBox.class);
+    target.cddvItemSales = Utils.findRequiredViewAsType(source, R.id.cddv_item_sales, "field 'cddvItemSales'", CustomDropDownView.class);
+    target.cddvItemPrice = Utils.findRequiredViewAsType(source, R.id.cddv_item_price, "field 'cddvItemPrice'", CustomDropDownView.class);
     // The sales and price rows are kept only as click sources. Their arrows and labels are bound
     // separately through the cddv and filter fields.
     view = Utils.findRequiredView(source, R.id.ll_filter_item_sales, "method 'onViewClicked'");

@@ -45,10 +45,10 @@ public class CustomShopMineFragment_ViewBinding implements Unbinder {
         View view;
         // Each of these lookups uses a view id that must exist in the layout; binding fails at
         // construction if any is absent.
-        target.titleBar = Utils.b(source, R.id.mytitlebar, "field 'titleBar'", TitleBar.class);
-        target.refreshLayout = Utils.b(source, R.id.refreshLayout, "field 'refreshLayout'", ShipRefreshLayout.class);
-        target.user_photo = Utils.b(source, R.id.user_photo, "field 'user_photo'", ImageView.class);
-        target.user_nickname = Utils.b(source, R.id.user_nickname, "field 'user_nickname'", TextView.class);
+        target.titleBar = Utils.findRequiredViewAsType(source, R.id.mytitlebar, "field 'titleBar'", TitleBar.class);
+        target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", ShipRefreshLayout.class);
+        target.user_photo = Utils.findRequiredViewAsType(source, R.id.user_photo, "field 'user_photo'", ImageView.class);
+        target.user_nickname = Utils.findRequiredViewAsType(source, R.id.user_nickname, "field 'user_nickname'", TextView.class);
         // ib_custom_shop_store is both a field, whose visibility is toggled by getStoreCfg, and a
         // click target.
         view = Utils.findRequiredView(source, R.id.ib_custom_shop_store, "field 'custom_shop_store' and method 'onViewClicked'");
@@ -61,10 +61,10 @@ public class CustomShopMineFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.my_order_no_pay_num = Utils.b(source, R.id.my_order_no_pay_num, "field 'my_order_no_pay_num'", TextView.class);
-        target.my_order_no_send_num = Utils.b(source, R.id.my_order_no_send_num, "field 'my_order_no_send_num'", TextView.class);
-        target.my_order_no_received_num = Utils.b(source, R.id.my_order_no_received_num, "field 'my_order_no_received_num'", TextView.class);
-        target.my_order_service_num = Utils.b(source, R.id.my_order_service_num, "field 'my_order_service_num'", TextView.class);
+        target.my_order_no_pay_num = Utils.findRequiredViewAsType(source, R.id.my_order_no_pay_num, "field 'my_order_no_pay_num'", TextView.class);
+        target.my_order_no_send_num = Utils.findRequiredViewAsType(source, R.id.my_order_no_send_num, "field 'my_order_no_send_num'", TextView.class);
+        target.my_order_no_received_num = Utils.findRequiredViewAsType(source, R.id.my_order_no_received_num, "field 'my_order_no_received_num'", TextView.class);
+        target.my_order_service_num = Utils.findRequiredViewAsType(source, R.id.my_order_service_num, "field 'my_order_service_num'", TextView.class);
         // ib_custom_shop_order and order_look_more are click-only targets and have no matching
         // field.
         view = Utils.findRequiredView(source, R.id.order_look_more, "method 'onViewClicked'");

@@ -27,13 +27,13 @@ public class addsCustomShopFeaturedFragment_ViewBinding implements Unbinder {
     public addsCustomShopFeaturedFragment_ViewBinding(final addsCustomShopFeaturedFragment target, View source) {
         this.target = target;
 
-        target.recyclerView = Utils.b(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-        target.refreshLayout = Utils.b(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
         View view;
         // The view is looked up once and kept in goBackTopView, so unbind can detach the same
         // listener it set.
         view = Utils.findRequiredView(source, R.id.go_back_top, "field 'goBackTop' and method 'onViewClicked'");
-        target.goBackTop = Utils.c(view, R.id.go_back_top, "field 'goBackTop'", ImageView.class);
+        target.goBackTop = Utils.castView(view, R.id.go_back_top, "field 'goBackTop'", ImageView.class);
         goBackTopView = view;
         // The debouncing listener drops rapid repeat taps, so onViewClicked is not run twice for
         // one double tap.

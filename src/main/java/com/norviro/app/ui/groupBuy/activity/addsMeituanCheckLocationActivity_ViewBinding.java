@@ -34,13 +34,13 @@ public class addsMeituanCheckLocationActivity_ViewBinding implements Unbinder {
     public addsMeituanCheckLocationActivity_ViewBinding(final addsMeituanCheckLocationActivity target, View source) {
         this.target = target;
 
-        target.titleBar = Utils.b(source, R.id.mytitlebar, "field 'titleBar'", TitleBar.class);
-        target.tv_city = Utils.b(source, R.id.tv_city, "field 'tv_city'", TextView.class);
+        target.titleBar = Utils.findRequiredViewAsType(source, R.id.mytitlebar, "field 'titleBar'", TitleBar.class);
+        target.tv_city = Utils.findRequiredViewAsType(source, R.id.tv_city, "field 'tv_city'", TextView.class);
         View view;
         // tv_location is both a bound field and a click source, so the view is kept in order to
         // clear its listener in unbind.
         view = Utils.findRequiredView(source, R.id.tv_location, "field 'tv_location' and method 'onViewClicked'");
-        target.tv_location = Utils.c(view, R.id.tv_location, "field 'tv_location'", TextView.class);
+        target.tv_location = Utils.castView(view, R.id.tv_location, "field 'tv_location'", TextView.class);
         tvLocationView = view;
         // Debounced, so a quick second tap does not run onViewClicked twice, for example two posts
         // and two finishes.
@@ -50,8 +50,8 @@ public class addsMeituanCheckLocationActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        target.et_search_address = Utils.b(source, R.id.et_search_address, "field 'et_search_address'", EditTextWithIcon.class);
-        target.poi_address_recyclerView = Utils.b(source, R.id.poi_address_recyclerView, "field 'poi_address_recyclerView'", RecyclerView.class);
+        target.et_search_address = Utils.findRequiredViewAsType(source, R.id.et_search_address, "field 'et_search_address'", EditTextWithIcon.class);
+        target.poi_address_recyclerView = Utils.findRequiredViewAsType(source, R.id.poi_address_recyclerView, "field 'poi_address_recyclerView'", RecyclerView.class);
         view = Utils.findRequiredView(source, R.id.goto_location, "method 'onViewClicked'");
         gotoLocationView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {

@@ -42,17 +42,17 @@ public class addsMeituanSearchActivity_ViewBinding implements Unbinder {
     public addsMeituanSearchActivity_ViewBinding(final addsMeituanSearchActivity target, View source) {
         this.target = target;
 
-        target.flowLayout1 = Utils.b(source, R.id.flowLayout1, "field 'flowLayout1'", TagFlowLayout.class);
+        target.flowLayout1 = Utils.findRequiredViewAsType(source, R.id.flowLayout1, "field 'flowLayout1'", TagFlowLayout.class);
         // The field name differs from the view id. The field recycler_commodity is bound to
         // search_result_recyclerView.
-        target.recycler_commodity = Utils.b(source, R.id.search_result_recyclerView, "field 'recycler_commodity'", RecyclerView.class);
+        target.recycler_commodity = Utils.findRequiredViewAsType(source, R.id.search_result_recyclerView, "field 'recycler_commodity'", RecyclerView.class);
         // These two roots are bound as plain View with no type check, since only their visibility
         // or layout role is needed.
         target.search_fragment_type_root = Utils.findRequiredView(source, R.id.search_fragment_type_root, "field 'search_fragment_type_root'");
         target.search_result_root = Utils.findRequiredView(source, R.id.search_result_root, "field 'search_result_root'");
-        target.search_result_typeName = Utils.b(source, R.id.search_result_typeName, "field 'search_result_typeName'", TextView.class);
+        target.search_result_typeName = Utils.findRequiredViewAsType(source, R.id.search_result_typeName, "field 'search_result_typeName'", TextView.class);
         // The field search_et is bound to meituan_search_et, so renaming either one needs care.
-        target.search_et = Utils.b(source, R.id.meituan_search_et, "field 'search_et'", EditTextWithIcon.class);
+        target.search_et = Utils.findRequiredViewAsType(source, R.id.meituan_search_et, "field 'search_et'", EditTextWithIcon.class);
         View view;
         // Each filter area is both a field and a click source. The view is kept separately so that
         // unbind can remove its listener even after the field is nulled.
@@ -65,8 +65,8 @@ public class addsMeituanSearchActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        target.tv_filter_1 = Utils.b(source, R.id.tv_filter_1, "field 'tv_filter_1'", TextView.class);
-        target.icon_filter_1 = Utils.b(source, R.id.icon_filter_1, "field 'icon_filter_1'", ImageView.class);
+        target.tv_filter_1 = Utils.findRequiredViewAsType(source, R.id.tv_filter_1, "field 'tv_filter_1'", TextView.class);
+        target.icon_filter_1 = Utils.findRequiredViewAsType(source, R.id.icon_filter_1, "field 'icon_filter_1'", ImageView.class);
         view = Utils.findRequiredView(source, R.id.view_filter_2, "field 'view_filter_2' and method 'onViewClicked'");
         target.view_filter_2 = view;
         filter2View = view;
@@ -76,8 +76,8 @@ public class addsMeituanSearchActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        target.tv_filter_2 = Utils.b(source, R.id.tv_filter_2, "field 'tv_filter_2'", TextView.class);
-        target.icon_filter_2 = Utils.b(source, R.id.icon_filter_2, "field 'icon_filter_2'", ImageView.class);
+        target.tv_filter_2 = Utils.findRequiredViewAsType(source, R.id.tv_filter_2, "field 'tv_filter_2'", TextView.class);
+        target.icon_filter_2 = Utils.findRequiredViewAsType(source, R.id.icon_filter_2, "field 'icon_filter_2'", ImageView.class);
         view = Utils.findRequiredView(source, R.id.view_filter_3, "field 'view_filter_3' and method 'onViewClicked'");
         target.view_filter_3 = view;
         filter3View = view;
@@ -87,8 +87,8 @@ public class addsMeituanSearchActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        target.tv_filter_3 = Utils.b(source, R.id.tv_filter_3, "field 'tv_filter_3'", TextView.class);
-        target.icon_filter_3 = Utils.b(source, R.id.icon_filter_3, "field 'icon_filter_3'", ImageView.class);
+        target.tv_filter_3 = Utils.findRequiredViewAsType(source, R.id.tv_filter_3, "field 'tv_filter_3'", TextView.class);
+        target.icon_filter_3 = Utils.findRequiredViewAsType(source, R.id.icon_filter_3, "field 'icon_filter_3'", ImageView.class);
         view = Utils.findRequiredView(source, R.id.view_filter_4, "field 'view_filter_4' and method 'onViewClicked'");
         target.view_filter_4 = view;
         filter4View = view;
@@ -98,10 +98,10 @@ public class addsMeituanSearchActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        target.tv_filter_4 = Utils.b(source, R.id.tv_filter_4, "field 'tv_filter_4'", TextView.class);
-        target.icon_filter_4 = Utils.b(source, R.id.icon_filter_4, "field 'icon_filter_4'", ImageView.class);
-        target.tabLayout = Utils.b(source, R.id.group_buy_tab_type, "field 'tabLayout'", SlidingTabLayout.class);
-        target.myViewPager = Utils.b(source, R.id.group_buy_viewPager, "field 'myViewPager'", ShipViewPager.class);
+        target.tv_filter_4 = Utils.findRequiredViewAsType(source, R.id.tv_filter_4, "field 'tv_filter_4'", TextView.class);
+        target.icon_filter_4 = Utils.findRequiredViewAsType(source, R.id.icon_filter_4, "field 'icon_filter_4'", ImageView.class);
+        target.tabLayout = Utils.findRequiredViewAsType(source, R.id.group_buy_tab_type, "field 'tabLayout'", SlidingTabLayout.class);
+        target.myViewPager = Utils.findRequiredViewAsType(source, R.id.group_buy_viewPager, "field 'myViewPager'", ShipViewPager.class);
         // The back, search-button and clear-record views are click-only. They are not stored on
         // the activity, only held here for unbind.
         view = Utils.findRequiredView(source, R.id.bar_back, "method 'onViewClicked'");

@@ -26,8 +26,8 @@ public class ElemaTypeFragment_ViewBinding implements Unbinder {
 
     // The string names the field and is used only in the message if the view is absent or of the
     // wrong type.
-    target.tabLayout = Utils.b(source, R.id.tabLayout, "field 'tabLayout'", SlidingTabLayout.class);
-    target.viewPager = Utils.b(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tabLayout, "field 'tabLayout'", SlidingTabLayout.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
   }
 
   @Override

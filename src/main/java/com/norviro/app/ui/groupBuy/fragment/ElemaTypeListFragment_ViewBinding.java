@@ -27,9 +27,9 @@ public class ElemaTypeListFragment_ViewBinding implements Unbinder {
 
     // go_back_top is bound as a plain View with no type check, since only its visibility is used.
     target.go_back_top = Utils.findRequiredView(source, R.id.go_back_top, "field 'go_back_top'");
-    target.recycler_commodity = Utils.b(source, R.id.recycler_commodity, "field 'recycler_commodity'", RecyclerView.class);
-    target.refreshLayout = Utils.b(source, R.id.refresh_layout, "field 'refreshLayout'", ShipRefreshLayout.class);
-    target.pageLoading = Utils.b(source, R.id.pageLoading, "field 'pageLoading'", EmptyView.class);
+    target.recycler_commodity = Utils.findRequiredViewAsType(source, R.id.recycler_commodity, "field 'recycler_commodity'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refreshLayout'", ShipRefreshLayout.class);
+    target.pageLoading = Utils.findRequiredViewAsType(source, R.id.pageLoading, "field 'pageLoading'", EmptyView.class);
   }
 
   @Override

@@ -24,8 +24,8 @@ public class ElemaTypeListFragment_home_ViewBinding implements Unbinder {
     this.target = target;
 
     // Utils.b takes a description string, which appears only in the failure message.
-    target.recycler_commodity = Utils.b(source, R.id.recycler_commodity, "field 'recycler_commodity'", RecyclerView.class);
-    target.pageLoading = Utils.b(source, R.id.pageLoading, "field 'pageLoading'", EmptyView.class);
+    target.recycler_commodity = Utils.findRequiredViewAsType(source, R.id.recycler_commodity, "field 'recycler_commodity'", RecyclerView.class);
+    target.pageLoading = Utils.findRequiredViewAsType(source, R.id.pageLoading, "field 'pageLoading'", EmptyView.class);
   }
 
   @Override

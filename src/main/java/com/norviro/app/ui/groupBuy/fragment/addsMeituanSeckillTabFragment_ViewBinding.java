@@ -30,8 +30,8 @@ public class addsMeituanSeckillTabFragment_ViewBinding implements Unbinder {
     View view;
     // Utils.b is given the expected class and the field description, which names the view in its
     // errors.
-    target.pageLoading = Utils.b(source, R.id.pageLoading, "field 'pageLoading'", EmptyView.class);
-    view = Utils.a(source, R.id.go_back_top, "field 'go_back_top' and method 'onViewClicked'");
+    target.pageLoading = Utils.findRequiredViewAsType(source, R.id.pageLoading, "field 'pageLoading'", EmptyView.class);
+    view = Utils.findRequiredView(source, R.id.go_back_top, "field 'go_back_top' and method 'onViewClicked'");
     target.go_back_top = view;
     // The view is kept in a field so unbind can detach the click listener after the target's
     // fields are cleared.
@@ -42,8 +42,8 @@ public class addsMeituanSeckillTabFragment_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    target.recycler_commodity = Utils.b(source, R.id.recycler_commodity, "field 'recycler_commodity'", RecyclerView.class);
-    target.refreshLayout = Utils.b(source, R.id.refresh_layout, "field 'refreshLayout'", ShipRefreshLayout.class);
+    target.recycler_commodity = Utils.findRequiredViewAsType(source, R.id.recycler_commodity, "field 'recycler_commodity'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refreshLayout'", ShipRefreshLayout.class);
   }
 
   @Override

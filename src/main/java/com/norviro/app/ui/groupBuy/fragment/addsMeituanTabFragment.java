@@ -94,7 +94,7 @@ public class addsMeituanTabFragment extends addsBasePageFragment {
 
         // Registered for login events here and unregistered in onDestroyView, so the two stay
         // paired with the view's lifetime.
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
         // Pull-to-refresh is turned off. Page 1 is requested only from initView, reload, filter
         // changes, lazy init and login events.
         refreshLayout.setEnableRefresh(false);
@@ -320,6 +320,6 @@ public class addsMeituanTabFragment extends addsBasePageFragment {
 
         // Unregisters the fragment so the bus holds no reference to it after its views are
         // released.
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 }

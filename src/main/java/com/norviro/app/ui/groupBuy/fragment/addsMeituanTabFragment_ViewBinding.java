@@ -28,8 +28,8 @@ public class addsMeituanTabFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.pageLoading = Utils.b(source, R.id.pageLoading, "field 'pageLoading'", EmptyView.class);
-    view = Utils.a(source, R.id.go_back_top, "field 'go_back_top' and method 'onViewClicked'");
+    target.pageLoading = Utils.findRequiredViewAsType(source, R.id.pageLoading, "field 'pageLoading'", EmptyView.class);
+    view = Utils.findRequiredView(source, R.id.go_back_top, "field 'go_back_top' and method 'onViewClicked'");
     target.go_back_top = view;
     // The view is kept so unbind can remove its click listener once the target reference is gone.
     goBackTopView = view;
@@ -39,8 +39,8 @@ public class addsMeituanTabFragment_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    target.recycler_commodity = Utils.b(source, R.id.recycler_commodity, "field 'recycler_commodity'", RecyclerView.class);
-    target.refreshLayout = Utils.b(source, R.id.refresh_layout, "field 'refreshLayout'", ShipRefreshLayout.class);
+    target.recycler_commodity = Utils.findRequiredViewAsType(source, R.id.recycler_commodity, "field 'recycler_commodity'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refreshLayout'", ShipRefreshLayout.class);
   }
 
   @Override

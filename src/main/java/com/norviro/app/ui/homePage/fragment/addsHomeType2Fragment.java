@@ -637,7 +637,7 @@ public class addsHomeType2Fragment extends addsBasePageFragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
         // Registered here and unregistered in onDestroyView, so events are received only while the
         // view exists.
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
         return super.onCreateView(inflater, container, savedInstanceState);
     }
 
@@ -671,7 +671,7 @@ public class addsHomeType2Fragment extends addsBasePageFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
         // The page-created, resumed, paused and destroyed calls all use the same PAGE_TAG, so the
         // statistics pair up for this page.
         addsStatisticsManager.onPageDestroyed(mContext, PAGE_TAG);

@@ -38,7 +38,7 @@ public class addsHomeType2Fragment_ViewBinding implements Unbinder {
         View view;
         // Utils.b is used here and on the list and refresh fields; unbind clears those fields as
         // well.
-        target.pageLoading = Utils.b(source, R.id.pageLoading, "field 'pageLoading'", EmptyView.class);
+        target.pageLoading = Utils.findRequiredViewAsType(source, R.id.pageLoading, "field 'pageLoading'", EmptyView.class);
         view = Utils.findRequiredView(source, R.id.go_back_top, "field 'go_back_top' and method 'onViewClicked'");
         target.go_back_top = view;
         // The clickable views are also kept in this binding so unbind can detach their listeners
@@ -52,13 +52,13 @@ public class addsHomeType2Fragment_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.recycler_commodity = Utils.b(source, R.id.recycler_commodity, "field 'recycler_commodity'", RecyclerView.class);
-        target.refreshLayout = Utils.b(source, R.id.refresh_layout, "field 'refreshLayout'", ShipRefreshLayout.class);
+        target.recycler_commodity = Utils.findRequiredViewAsType(source, R.id.recycler_commodity, "field 'recycler_commodity'", RecyclerView.class);
+        target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refreshLayout'", ShipRefreshLayout.class);
         target.ll_top = Utils.findRequiredView(source, R.id.ll_top_f, "field 'll_top'");
         view = Utils.findRequiredView(source, R.id.filter_item_zonghe, "field 'filter_item_zonghe' and method 'onViewClicked'");
         // The view found on the line above is cast to FilterView, so this id must belong to a
         // FilterView in the layout.
-        target.filter_item_zonghe = Utils.c(view, R.id.filter_item_zonghe, "field 'filter_item_zonghe'", FilterView.class);
+        target.filter_item_zonghe = Utils.castView(view, R.id.filter_item_zonghe, "field 'filter_item_zonghe'", FilterView.class);
         viewFilterItemZonghe = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -67,7 +67,7 @@ public class addsHomeType2Fragment_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.filter_item_sales, "field 'filter_item_sales' and method 'onViewClicked'");
-        target.filter_item_sales = Utils.c(view, R.id.filter_item_sales, "field 'filter_item_sales'", FilterView.class);
+        target.filter_item_sales = Utils.castView(view, R.id.filter_item_sales, "field 'filter_item_sales'", FilterView.class);
         viewFilterItemSales = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -76,7 +76,7 @@ public class addsHomeType2Fragment_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.filter_item_price, "field 'filter_item_price' and method 'onViewClicked'");
-        target.filter_item_price = Utils.c(view, R.id.filter_item_price, "field 'filter_item_price'", FilterView.class);
+        target.filter_item_price = Utils.castView(view, R.id.filter_item_price, "field 'filter_item_price'", FilterView.class);
         viewFilterItemPrice = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

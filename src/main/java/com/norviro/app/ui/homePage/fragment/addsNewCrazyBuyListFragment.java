@@ -94,7 +94,7 @@ public class addsNewCrazyBuyListFragment extends addsBasePageFragment {
     protected void initView(View view) {
         // Registered here and unregistered in onDestroyView, so each view lifetime registers
         // exactly once.
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
         statusBarHeight = StatusBarUtil.a(mContext);
         mTvTitle = view.findViewById(R.id.tv_title);
         mViewTitle = view.findViewById(R.id.view_title);
@@ -254,6 +254,6 @@ public class addsNewCrazyBuyListFragment extends addsBasePageFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 }

@@ -82,7 +82,7 @@ public class addsNewCrazyBuyListFragment2 extends addsBasePageFragment {
 
     @Override
     protected void initView(View view) {
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
         statusBarHeight = StatusBarUtil.a(mContext);
         mViewTitle = view.findViewById(R.id.view_title);
         view_sub_tab_bg = view.findViewById(R.id.view_sub_tab_bg);
@@ -212,6 +212,6 @@ public class addsNewCrazyBuyListFragment2 extends addsBasePageFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 }

@@ -23,8 +23,8 @@ public class addsCustomOrderFansFragment_ViewBinding implements Unbinder {
     public addsCustomOrderFansFragment_ViewBinding(addsCustomOrderFansFragment target, View source) {
         this.target = target;
 
-        target.tabLayout = Utils.b(source, R.id.tabLayout, "field 'tabLayout'", SlidingTabLayout.class);
-        target.viewPager = Utils.b(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
+        target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tabLayout, "field 'tabLayout'", SlidingTabLayout.class);
+        target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
     }
 
     @Override

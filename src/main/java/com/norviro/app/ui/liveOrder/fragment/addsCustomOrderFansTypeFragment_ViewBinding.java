@@ -24,11 +24,11 @@ public class addsCustomOrderFansTypeFragment_ViewBinding implements Unbinder {
     public addsCustomOrderFansTypeFragment_ViewBinding(addsCustomOrderFansTypeFragment target, View source) {
         this.target = target;
 
-        target.pageLoading = Utils.b(source, R.id.pageLoading, "field 'pageLoading'", EmptyView.class);
+        target.pageLoading = Utils.findRequiredViewAsType(source, R.id.pageLoading, "field 'pageLoading'", EmptyView.class);
         // go_back_top is bound as a plain View, with no type cast.
-        target.go_back_top = Utils.a(source, R.id.go_back_top, "field 'go_back_top'");
-        target.recyclerView = Utils.b(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-        target.refreshLayout = Utils.b(source, R.id.refresh_layout, "field 'refreshLayout'", ShipRefreshLayout.class);
+        target.go_back_top = Utils.findRequiredView(source, R.id.go_back_top, "field 'go_back_top'");
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refreshLayout'", ShipRefreshLayout.class);
     }
 
     @Override

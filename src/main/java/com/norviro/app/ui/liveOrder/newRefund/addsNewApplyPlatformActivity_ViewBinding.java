@@ -29,10 +29,10 @@ public class addsNewApplyPlatformActivity_ViewBinding implements Unbinder {
 
     // Each lookup is by view id and type; a missing or wrongly typed view fails with the quoted
     // field name.
-    target.mytitlebar = Utils.b(source, R.id.mytitlebar, "field 'mytitlebar'", TitleBar.class);
-    target.etPlatformRemark = Utils.b(source, R.id.et_platform_remark, "field 'etPlatformRemark'", EditText.class);
-    target.orderUploadVoucherPic = Utils.b(source, R.id.order_upload_voucher_pic, "field 'orderUploadVoucherPic'", ImageView.class);
-    target.gotoSubmit = Utils.b(source, R.id.goto_submit, "field 'gotoSubmit'", RoundGradientTextView2.class);
+    target.mytitlebar = Utils.findRequiredViewAsType(source, R.id.mytitlebar, "field 'mytitlebar'", TitleBar.class);
+    target.etPlatformRemark = Utils.findRequiredViewAsType(source, R.id.et_platform_remark, "field 'etPlatformRemark'", EditText.class);
+    target.orderUploadVoucherPic = Utils.findRequiredViewAsType(source, R.id.order_upload_voucher_pic, "field 'orderUploadVoucherPic'", ImageView.class);
+    target.gotoSubmit = Utils.findRequiredViewAsType(source, R.id.goto_submit, "field 'gotoSubmit'", RoundGradientTextView2.class);
   }
 
   @Override

@@ -44,11 +44,11 @@ public class addsNewApplyRefundActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.titleBar = Utils.b(source, R.id.mytitlebar, "field 'titleBar'", TitleBar.class);
+        target.titleBar = Utils.findRequiredViewAsType(source, R.id.mytitlebar, "field 'titleBar'", TitleBar.class);
         // findRequiredView throws when the id is absent from the layout, so removing or renaming
         // this id in the XML crashes binding.
         view = Utils.findRequiredView(source, R.id.order_upload_voucher_pic, "field 'publish_cover_pic' and method 'onViewClicked'");
-        target.publish_cover_pic = Utils.c(view, R.id.order_upload_voucher_pic, "field 'publish_cover_pic'", ImageView.class);
+        target.publish_cover_pic = Utils.castView(view, R.id.order_upload_voucher_pic, "field 'publish_cover_pic'", ImageView.class);
         // Kept in a field so that unbind can detach the listener later; the same applies to the
         // other four click views.
         voucherPicView = view;
@@ -60,16 +60,16 @@ public class addsNewApplyRefundActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.order_goods_pic = Utils.b(source, R.id.order_goods_pic, "field 'order_goods_pic'", ImageView.class);
-        target.order_goods_title = Utils.b(source, R.id.order_goods_title, "field 'order_goods_title'", TextView.class);
-        target.order_goods_model = Utils.b(source, R.id.order_goods_model, "field 'order_goods_model'", TextView.class);
-        target.order_goods_price = Utils.b(source, R.id.order_goods_price, "field 'order_goods_price'", TextView.class);
-        target.order_goods_num = Utils.b(source, R.id.order_goods_num, "field 'order_goods_num'", TextView.class);
-        target.order_refund_money = Utils.b(source, R.id.order_refund_money, "field 'order_refund_money'", EditText.class);
+        target.order_goods_pic = Utils.findRequiredViewAsType(source, R.id.order_goods_pic, "field 'order_goods_pic'", ImageView.class);
+        target.order_goods_title = Utils.findRequiredViewAsType(source, R.id.order_goods_title, "field 'order_goods_title'", TextView.class);
+        target.order_goods_model = Utils.findRequiredViewAsType(source, R.id.order_goods_model, "field 'order_goods_model'", TextView.class);
+        target.order_goods_price = Utils.findRequiredViewAsType(source, R.id.order_goods_price, "field 'order_goods_price'", TextView.class);
+        target.order_goods_num = Utils.findRequiredViewAsType(source, R.id.order_goods_num, "field 'order_goods_num'", TextView.class);
+        target.order_refund_money = Utils.findRequiredViewAsType(source, R.id.order_refund_money, "field 'order_refund_money'", EditText.class);
         // Bound as a plain View with no cast, so any widget type can sit under this id.
         target.order_refund_type = Utils.findRequiredView(source, R.id.order_refund_type, "field 'order_refund_type'");
         view = Utils.findRequiredView(source, R.id.order_choose_service, "field 'order_choose_service' and method 'onViewClicked'");
-        target.order_choose_service = Utils.c(view, R.id.order_choose_service, "field 'order_choose_service'", addsItemButtonLayout.class);
+        target.order_choose_service = Utils.castView(view, R.id.order_choose_service, "field 'order_choose_service'", addsItemButtonLayout.class);
         chooseServiceView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -78,7 +78,7 @@ public class addsNewApplyRefundActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.order_goods_status_select, "field 'order_goods_status_select' and method 'onViewClicked'");
-        target.order_goods_status_select = Utils.c(view, R.id.order_goods_status_select, "field 'order_goods_status_select'", addsItemButtonLayout.class);
+        target.order_goods_status_select = Utils.castView(view, R.id.order_goods_status_select, "field 'order_goods_status_select'", addsItemButtonLayout.class);
         goodsStatusSelectView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -87,7 +87,7 @@ public class addsNewApplyRefundActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.order_refund_reason_select, "field 'order_refund_reason_select' and method 'onViewClicked'");
-        target.order_refund_reason_select = Utils.c(view, R.id.order_refund_reason_select, "field 'order_refund_reason_select'", addsItemButtonLayout.class);
+        target.order_refund_reason_select = Utils.castView(view, R.id.order_refund_reason_select, "field 'order_refund_reason_select'", addsItemButtonLayout.class);
         refundReasonSelectView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -95,16 +95,16 @@ public class addsNewApplyRefundActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.et_refund_remark = Utils.b(source, R.id.et_refund_remark, "field 'et_refund_remark'", EditText.class);
+        target.et_refund_remark = Utils.findRequiredViewAsType(source, R.id.et_refund_remark, "field 'et_refund_remark'", EditText.class);
         target.view_freight = Utils.findRequiredView(source, R.id.view_freight, "field 'view_freight'");
-        target.tv_freight = Utils.b(source, R.id.tv_freight, "field 'tv_freight'", TextView.class);
-        target.cb_tv_freight = Utils.b(source, R.id.cb_tv_freight, "field 'cb_tv_freight'", CheckBox.class);
-        target.orderRejectReason = Utils.b(source, R.id.order_reject_reason, "field 'orderRejectReason'", TextView.class);
-        target.layoutRejectReason = Utils.b(source, R.id.layout_reject_reason, "field 'layoutRejectReason'", LinearLayout.class);
+        target.tv_freight = Utils.findRequiredViewAsType(source, R.id.tv_freight, "field 'tv_freight'", TextView.class);
+        target.cb_tv_freight = Utils.findRequiredViewAsType(source, R.id.cb_tv_freight, "field 'cb_tv_freight'", CheckBox.class);
+        target.orderRejectReason = Utils.findRequiredViewAsType(source, R.id.order_reject_reason, "field 'orderRejectReason'", TextView.class);
+        target.layoutRejectReason = Utils.findRequiredViewAsType(source, R.id.layout_reject_reason, "field 'layoutRejectReason'", LinearLayout.class);
         // The submit view is both a typed field and a click target; changing its layout type away
         // from RoundGradientTextView2 breaks the cast check.
         view = Utils.findRequiredView(source, R.id.goto_submit, "field 'gotoSubmit' and method 'onViewClicked'");
-        target.gotoSubmit = Utils.c(view, R.id.goto_submit, "field 'gotoSubmit'", RoundGradientTextView2.class);
+        target.gotoSubmit = Utils.castView(view, R.id.goto_submit, "field 'gotoSubmit'", RoundGradientTextView2.class);
         submitView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

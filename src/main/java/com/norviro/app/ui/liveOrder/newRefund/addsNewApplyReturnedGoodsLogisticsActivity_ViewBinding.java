@@ -37,11 +37,11 @@ public class addsNewApplyReturnedGoodsLogisticsActivity_ViewBinding implements U
         this.target = target;
 
         View view;
-        target.titleBar = Utils.b(source, R.id.mytitlebar, "field 'titleBar'", TitleBar.class);
-        target.refund_logistics_Mo = Utils.b(source, R.id.refund_logistics_Mo, "field 'refund_logistics_Mo'", addsItemButtonLayout.class);
+        target.titleBar = Utils.findRequiredViewAsType(source, R.id.mytitlebar, "field 'titleBar'", TitleBar.class);
+        target.refund_logistics_Mo = Utils.findRequiredViewAsType(source, R.id.refund_logistics_Mo, "field 'refund_logistics_Mo'", addsItemButtonLayout.class);
         // findRequiredView throws if the id is missing, so the layout must keep this id.
         view = Utils.findRequiredView(source, R.id.refund_logistics_company, "field 'refund_logistics_company' and method 'onViewClicked'");
-        target.refund_logistics_company = Utils.c(view, R.id.refund_logistics_company, "field 'refund_logistics_company'", addsItemButtonLayout.class);
+        target.refund_logistics_company = Utils.castView(view, R.id.refund_logistics_company, "field 'refund_logistics_company'", addsItemButtonLayout.class);
         logisticsCompanyView = view;
         // The debouncing listener ignores quick repeat taps, so one tap loads the courier list
         // once.
@@ -51,10 +51,10 @@ public class addsNewApplyReturnedGoodsLogisticsActivity_ViewBinding implements U
                 target.onViewClicked(v);
             }
         });
-        target.refund_logistics_sender_phone = Utils.b(source, R.id.refund_logistics_sender_phone, "field 'refund_logistics_sender_phone'", addsItemButtonLayout.class);
-        target.refund_logistics_sender_remark = Utils.b(source, R.id.refund_logistics_sender_remark, "field 'refund_logistics_sender_remark'", addsItemButtonLayout.class);
+        target.refund_logistics_sender_phone = Utils.findRequiredViewAsType(source, R.id.refund_logistics_sender_phone, "field 'refund_logistics_sender_phone'", addsItemButtonLayout.class);
+        target.refund_logistics_sender_remark = Utils.findRequiredViewAsType(source, R.id.refund_logistics_sender_remark, "field 'refund_logistics_sender_remark'", addsItemButtonLayout.class);
         view = Utils.findRequiredView(source, R.id.order_upload_voucher_pic, "field 'publish_cover_pic' and method 'onViewClicked'");
-        target.publish_cover_pic = Utils.c(view, R.id.order_upload_voucher_pic, "field 'publish_cover_pic'", ImageView.class);
+        target.publish_cover_pic = Utils.castView(view, R.id.order_upload_voucher_pic, "field 'publish_cover_pic'", ImageView.class);
         voucherPicView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -62,11 +62,11 @@ public class addsNewApplyReturnedGoodsLogisticsActivity_ViewBinding implements U
                 target.onViewClicked(v);
             }
         });
-        target.orderGoodsPic = Utils.b(source, R.id.order_goods_pic, "field 'orderGoodsPic'", ImageView.class);
-        target.orderGoodsTitle = Utils.b(source, R.id.order_goods_title, "field 'orderGoodsTitle'", TextView.class);
-        target.orderGoodsModel = Utils.b(source, R.id.order_goods_model, "field 'orderGoodsModel'", TextView.class);
-        target.orderGoodsPrice = Utils.b(source, R.id.order_goods_price, "field 'orderGoodsPrice'", TextView.class);
-        target.orderGoodsNum = Utils.b(source, R.id.order_goods_num, "field 'orderGoodsNum'", TextView.class);
+        target.orderGoodsPic = Utils.findRequiredViewAsType(source, R.id.order_goods_pic, "field 'orderGoodsPic'", ImageView.class);
+        target.orderGoodsTitle = Utils.findRequiredViewAsType(source, R.id.order_goods_title, "field 'orderGoodsTitle'", TextView.class);
+        target.orderGoodsModel = Utils.findRequiredViewAsType(source, R.id.order_goods_model, "field 'orderGoodsModel'", TextView.class);
+        target.orderGoodsPrice = Utils.findRequiredViewAsType(source, R.id.order_goods_price, "field 'orderGoodsPrice'", TextView.class);
+        target.orderGoodsNum = Utils.findRequiredViewAsType(source, R.id.order_goods_num, "field 'orderGoodsNum'", TextView.class);
         // Only a click is bound here; the activity has no field for the submit button, so no cast
         // is made.
         view = Utils.findRequiredView(source, R.id.goto_submit, "method 'onViewClicked'");

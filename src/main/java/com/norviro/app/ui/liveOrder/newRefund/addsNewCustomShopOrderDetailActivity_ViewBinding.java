@@ -45,15 +45,15 @@ public class addsNewCustomShopOrderDetailActivity_ViewBinding implements Unbinde
                                                           View source) {
     this.target = target;
 
-    target.titleBar = Utils.b(source, R.id.mytitlebar, "field 'titleBar'", TitleBar.class);
-    target.refreshLayout = Utils.b(source, R.id.refresh_layout, "field 'refreshLayout'", ShipRefreshLayout.class);
-    target.order_state_des = Utils.b(source, R.id.order_state_des, "field 'order_state_des'", TextView.class);
-    target.order_state_tip = Utils.b(source, R.id.order_state_tip, "field 'order_state_tip'", TimeCountDownButton2.class);
+    target.titleBar = Utils.findRequiredViewAsType(source, R.id.mytitlebar, "field 'titleBar'", TitleBar.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refreshLayout'", ShipRefreshLayout.class);
+    target.order_state_des = Utils.findRequiredViewAsType(source, R.id.order_state_des, "field 'order_state_des'", TextView.class);
+    target.order_state_tip = Utils.findRequiredViewAsType(source, R.id.order_state_tip, "field 'order_state_tip'", TimeCountDownButton2.class);
     // The store name view is both a bound field and a click source: it is looked up once, then
     // cast to TextView and given a listener.
-    View orderStoreNameView = Utils.a(source,
+    View orderStoreNameView = Utils.findRequiredView(source,
         R.id.order_store_name, "field 'order_store_name' and method 'onViewClicked'");
-    target.order_store_name = Utils.c(orderStoreNameView,
+    target.order_store_name = Utils.castView(orderStoreNameView,
         R.id.order_store_name, "field 'order_store_name'", TextView.class);
     orderStoreNameClick = orderStoreNameView;
     // DebouncingOnClickListener lets one click through and drops the rapid repeats that follow, so
@@ -64,32 +64,32 @@ public class addsNewCustomShopOrderDetailActivity_ViewBinding implements Unbinde
         target.onViewClicked(p0);
       }
     });
-    target.order_goods_recyclerView = Utils.b(source, R.id.order_goods_recyclerView, "field 'order_goods_recyclerView'", RecyclerView.class);
-    target.order_goods_total_money = Utils.b(source, R.id.order_goods_total_money, "field 'order_goods_total_money'", TextView.class);
-    target.order_freight = Utils.b(source, R.id.order_freight, "field 'order_freight'", TextView.class);
-    target.order_total_money = Utils.b(source, R.id.order_total_money, "field 'order_total_money'", TextView.class);
-    target.order_need_pay_money = Utils.b(source, R.id.order_need_pay_money, "field 'order_need_pay_money'", TextView.class);
-    target.order_need_pay_money_title = Utils.b(source, R.id.order_need_pay_money_title, "field 'order_need_pay_money_title'", TextView.class);
-    target.order_use_balance_money = Utils.b(source, R.id.order_use_balance_money, "field 'order_use_balance_money'", TextView.class);
-    target.order_use_coupon_money = Utils.b(source, R.id.order_use_coupon_money, "field 'order_use_coupon_money'", TextView.class);
-    target.address_name = Utils.b(source, R.id.address_name, "field 'address_name'", TextView.class);
-    target.address_phone = Utils.b(source, R.id.address_phone, "field 'address_phone'", TextView.class);
-    target.address_info = Utils.b(source, R.id.address_info, "field 'address_info'", TextView.class);
-    target.order_remark = Utils.b(source, R.id.order_remark, "field 'order_remark'", TextView.class);
-    target.order_No = Utils.b(source, R.id.order_No, "field 'order_No'", TextView.class);
-    target.order_deal_No = Utils.b(source, R.id.order_deal_No, "field 'order_deal_No'", TextView.class);
-    target.order_create_time = Utils.b(source, R.id.order_create_time, "field 'order_create_time'", TextView.class);
+    target.order_goods_recyclerView = Utils.findRequiredViewAsType(source, R.id.order_goods_recyclerView, "field 'order_goods_recyclerView'", RecyclerView.class);
+    target.order_goods_total_money = Utils.findRequiredViewAsType(source, R.id.order_goods_total_money, "field 'order_goods_total_money'", TextView.class);
+    target.order_freight = Utils.findRequiredViewAsType(source, R.id.order_freight, "field 'order_freight'", TextView.class);
+    target.order_total_money = Utils.findRequiredViewAsType(source, R.id.order_total_money, "field 'order_total_money'", TextView.class);
+    target.order_need_pay_money = Utils.findRequiredViewAsType(source, R.id.order_need_pay_money, "field 'order_need_pay_money'", TextView.class);
+    target.order_need_pay_money_title = Utils.findRequiredViewAsType(source, R.id.order_need_pay_money_title, "field 'order_need_pay_money_title'", TextView.class);
+    target.order_use_balance_money = Utils.findRequiredViewAsType(source, R.id.order_use_balance_money, "field 'order_use_balance_money'", TextView.class);
+    target.order_use_coupon_money = Utils.findRequiredViewAsType(source, R.id.order_use_coupon_money, "field 'order_use_coupon_money'", TextView.class);
+    target.address_name = Utils.findRequiredViewAsType(source, R.id.address_name, "field 'address_name'", TextView.class);
+    target.address_phone = Utils.findRequiredViewAsType(source, R.id.address_phone, "field 'address_phone'", TextView.class);
+    target.address_info = Utils.findRequiredViewAsType(source, R.id.address_info, "field 'address_info'", TextView.class);
+    target.order_remark = Utils.findRequiredViewAsType(source, R.id.order_remark, "field 'order_remark'", TextView.class);
+    target.order_No = Utils.findRequiredViewAsType(source, R.id.order_No, "field 'order_No'", TextView.class);
+    target.order_deal_No = Utils.findRequiredViewAsType(source, R.id.order_deal_No, "field 'order_deal_No'", TextView.class);
+    target.order_create_time = Utils.findRequiredViewAsType(source, R.id.order_create_time, "field 'order_create_time'", TextView.class);
     // view_score, the two time layouts, layout_button_root and view_coupon are bound as plain
     // View, so only visibility-style calls apply to them without a cast.
-    target.view_score = Utils.a(source, R.id.view_score, "field 'view_score'");
-    target.tv_order_score_deduction = Utils.b(source, R.id.tv_order_score_deduction, "field 'tv_order_score_deduction'", TextView.class);
-    target.layout_order_pay_time = Utils.a(source, R.id.layout_order_pay_time, "field 'layout_order_pay_time'");
-    target.order_pay_time = Utils.b(source, R.id.order_pay_time, "field 'order_pay_time'", TextView.class);
-    target.layout_order_shipments_time = Utils.a(source, R.id.layout_order_shipments_time, "field 'layout_order_shipments_time'");
-    target.order_shipments_time = Utils.b(source, R.id.order_shipments_time, "field 'order_shipments_time'", TextView.class);
-    View gotoPayView = Utils.a(source,
+    target.view_score = Utils.findRequiredView(source, R.id.view_score, "field 'view_score'");
+    target.tv_order_score_deduction = Utils.findRequiredViewAsType(source, R.id.tv_order_score_deduction, "field 'tv_order_score_deduction'", TextView.class);
+    target.layout_order_pay_time = Utils.findRequiredView(source, R.id.layout_order_pay_time, "field 'layout_order_pay_time'");
+    target.order_pay_time = Utils.findRequiredViewAsType(source, R.id.order_pay_time, "field 'order_pay_time'", TextView.class);
+    target.layout_order_shipments_time = Utils.findRequiredView(source, R.id.layout_order_shipments_time, "field 'layout_order_shipments_time'");
+    target.order_shipments_time = Utils.findRequiredViewAsType(source, R.id.order_shipments_time, "field 'order_shipments_time'", TextView.class);
+    View gotoPayView = Utils.findRequiredView(source,
         R.id.order_goto_pay, "field 'goto_pay' and method 'onViewClicked'");
-    target.goto_pay = Utils.c(gotoPayView,
+    target.goto_pay = Utils.castView(gotoPayView,
         R.id.order_goto_pay, "field 'goto_pay'", TextView.class);
     gotoPayClick = gotoPayView;
     gotoPayView.setOnClickListener(new DebouncingOnClickListener() {
@@ -98,9 +98,9 @@ public class addsNewCustomShopOrderDetailActivity_ViewBinding implements Unbinde
         target.onViewClicked(p0);
       }
     });
-    View cancleOrderView = Utils.a(source,
+    View cancleOrderView = Utils.findRequiredView(source,
         R.id.order_cancle_order, "field 'cancle_order' and method 'onViewClicked'");
-    target.cancle_order = Utils.c(cancleOrderView,
+    target.cancle_order = Utils.castView(cancleOrderView,
         R.id.order_cancle_order, "field 'cancle_order'", TextView.class);
     cancleOrderClick = cancleOrderView;
     cancleOrderView.setOnClickListener(new DebouncingOnClickListener() {
@@ -109,9 +109,9 @@ public class addsNewCustomShopOrderDetailActivity_ViewBinding implements Unbinde
         target.onViewClicked(p0);
       }
     });
-    View delOrderView = Utils.a(source,
+    View delOrderView = Utils.findRequiredView(source,
         R.id.order_del_order, "field 'del_order' and method 'onViewClicked'");
-    target.del_order = Utils.c(delOrderView,
+    target.del_order = Utils.castView(delOrderView,
         R.id.order_del_order, "field 'del_order'", TextView.class);
     delOrderClick = delOrderView;
     delOrderView.setOnClickListener(new DebouncingOnClickListener() {
@@ -120,9 +120,9 @@ public class addsNewCustomShopOrderDetailActivity_ViewBinding implements Unbinde
         target.onViewClicked(p0);
       }
     });
-    View buyAgainView = Utils.a(source,
+    View buyAgainView = Utils.findRequiredView(source,
         R.id.order_buy_again, "field 'buy_again' and method 'onViewClicked'");
-    target.buy_again = Utils.c(buyAgainView,
+    target.buy_again = Utils.castView(buyAgainView,
         R.id.order_buy_again, "field 'buy_again'", TextView.class);
     buyAgainClick = buyAgainView;
     buyAgainView.setOnClickListener(new DebouncingOnClickListener() {
@@ -131,9 +131,9 @@ public class addsNewCustomShopOrderDetailActivity_ViewBinding implements Unbinde
         target.onViewClicked(p0);
       }
     });
-    View sureReceivingView = Utils.a(source,
+    View sureReceivingView = Utils.findRequiredView(source,
         R.id.order_sure_receiving, "field 'sure_receiving' and method 'onViewClicked'");
-    target.sure_receiving = Utils.c(sureReceivingView,
+    target.sure_receiving = Utils.castView(sureReceivingView,
         R.id.order_sure_receiving, "field 'sure_receiving'", TextView.class);
     sureReceivingClick = sureReceivingView;
     sureReceivingView.setOnClickListener(new DebouncingOnClickListener() {
@@ -142,10 +142,10 @@ public class addsNewCustomShopOrderDetailActivity_ViewBinding implements Unbinde
         target.onViewClicked(p0);
       }
     });
-    target.layout_button_root = Utils.a(source, R.id.layout_button_root, "field 'layout_button_root'");
+    target.layout_button_root = Utils.findRequiredView(source, R.id.layout_button_root, "field 'layout_button_root'");
     // The service entry is stored as a plain View, not cast to a TextView like the other buttons,
     // so the layout may use any view type for it.
-    View gotoKefuServiceView = Utils.a(source,
+    View gotoKefuServiceView = Utils.findRequiredView(source,
         R.id.goto_kefu_service, "field 'goto_kefu_service' and method 'onViewClicked'");
     target.goto_kefu_service = gotoKefuServiceView;
     gotoKefuServiceClick = gotoKefuServiceView;
@@ -155,11 +155,11 @@ public class addsNewCustomShopOrderDetailActivity_ViewBinding implements Unbinde
         target.onViewClicked(p0);
       }
     });
-    target.view_coupon = Utils.a(source, R.id.view_coupon, "field 'view_coupon'");
+    target.view_coupon = Utils.findRequiredView(source, R.id.view_coupon, "field 'view_coupon'");
     // The copy order number view has a listener but no field on the activity; only this binding
     // keeps a reference to it, which unbind needs.
     View view;
-    view = Utils.a(source, R.id.order_copy_order_number, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.order_copy_order_number, "method 'onViewClicked'");
     copyOrderNumberClick = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

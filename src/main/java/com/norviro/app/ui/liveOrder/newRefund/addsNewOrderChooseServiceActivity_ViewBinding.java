@@ -36,17 +36,17 @@ public class addsNewOrderChooseServiceActivity_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.mytitlebar = Utils.b(source, R.id.mytitlebar, "field 'mytitlebar'", TitleBar.class);
-    target.orderGoodsPic = Utils.b(source, R.id.order_goods_pic, "field 'orderGoodsPic'", ImageView.class);
-    target.orderGoodsTitle = Utils.b(source, R.id.order_goods_title, "field 'orderGoodsTitle'", TextView.class);
-    target.orderGoodsModel = Utils.b(source, R.id.order_goods_model, "field 'orderGoodsModel'", TextView.class);
-    target.orderGoodsPrice = Utils.b(source, R.id.order_goods_price, "field 'orderGoodsPrice'", TextView.class);
-    target.orderGoodsNum = Utils.b(source, R.id.order_goods_num, "field 'orderGoodsNum'", TextView.class);
+    target.mytitlebar = Utils.findRequiredViewAsType(source, R.id.mytitlebar, "field 'mytitlebar'", TitleBar.class);
+    target.orderGoodsPic = Utils.findRequiredViewAsType(source, R.id.order_goods_pic, "field 'orderGoodsPic'", ImageView.class);
+    target.orderGoodsTitle = Utils.findRequiredViewAsType(source, R.id.order_goods_title, "field 'orderGoodsTitle'", TextView.class);
+    target.orderGoodsModel = Utils.findRequiredViewAsType(source, R.id.order_goods_model, "field 'orderGoodsModel'", TextView.class);
+    target.orderGoodsPrice = Utils.findRequiredViewAsType(source, R.id.order_goods_price, "field 'orderGoodsPrice'", TextView.class);
+    target.orderGoodsNum = Utils.findRequiredViewAsType(source, R.id.order_goods_num, "field 'orderGoodsNum'", TextView.class);
     // Each option is found once, cast to RelativeLayout for the field, and that same view receives
     // the click listener.
-    View gotoRefundView = Utils.a(source,
+    View gotoRefundView = Utils.findRequiredView(source,
         R.id.goto_refund, "field 'gotoRefund' and method 'onViewClicked'");
-    target.gotoRefund = Utils.c(gotoRefundView,
+    target.gotoRefund = Utils.castView(gotoRefundView,
         R.id.goto_refund, "field 'gotoRefund'", RelativeLayout.class);
     gotoRefundClick = gotoRefundView;
     // DebouncingOnClickListener drops rapid repeat taps, so a double tap cannot open the apply
@@ -57,9 +57,9 @@ public class addsNewOrderChooseServiceActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    View gotoRefundWithGoodsView = Utils.a(source,
+    View gotoRefundWithGoodsView = Utils.findRequiredView(source,
         R.id.goto_refund_with_goods, "field 'gotoRefundWithGoods' and method 'onViewClicked'");
-    target.gotoRefundWithGoods = Utils.c(gotoRefundWithGoodsView,
+    target.gotoRefundWithGoods = Utils.castView(gotoRefundWithGoodsView,
         R.id.goto_refund_with_goods, "field 'gotoRefundWithGoods'", RelativeLayout.class);
     gotoRefundWithGoodsClick = gotoRefundWithGoodsView;
     gotoRefundWithGoodsView.setOnClickListener(new DebouncingOnClickListener() {

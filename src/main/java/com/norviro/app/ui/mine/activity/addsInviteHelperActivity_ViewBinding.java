@@ -29,8 +29,8 @@ public class addsInviteHelperActivity_ViewBinding implements Unbinder {
     public addsInviteHelperActivity_ViewBinding(addsInviteHelperActivity target, View source) {
         this.target = target;
 
-        target.titleBar = Utils.b(source, R.id.mytitlebar, "field 'titleBar'", TitleBar.class);
-        target.webview = Utils.b(source, R.id.webview, "field 'webview'", addsCommWebView.class);
+        target.titleBar = Utils.findRequiredViewAsType(source, R.id.mytitlebar, "field 'titleBar'", TitleBar.class);
+        target.webview = Utils.findRequiredViewAsType(source, R.id.webview, "field 'webview'", addsCommWebView.class);
     }
 
     @Override

@@ -38,7 +38,7 @@ public class addsLoginByPwdActivity_ViewBinding implements Unbinder {
         View view;
         // A required view is looked up once and used for both the field and the click listener.
         view = Utils.findRequiredView(source, R.id.tv_goto_login, "field 'tvGotoLogin' and method 'onViewClicked'");
-        target.tvGotoLogin = Utils.c(view, R.id.tv_goto_login, "field 'tvGotoLogin'", TextView.class);
+        target.tvGotoLogin = Utils.castView(view, R.id.tv_goto_login, "field 'tvGotoLogin'", TextView.class);
         viewGotoLogin = view;
         // The debouncing listener drops rapid repeat taps, which prevents duplicate login
         // requests.
@@ -48,11 +48,11 @@ public class addsLoginByPwdActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(clickedView);
             }
         });
-        target.titleBar = Utils.b(source, R.id.mytitlebar, "field 'titleBar'", TitleBar.class);
-        target.et_phone = Utils.b(source, R.id.phone_login_et_phone, "field 'et_phone'", EditText.class);
-        target.et_smsCode = Utils.b(source, R.id.phone_login_pwd, "field 'et_smsCode'", EditText.class);
+        target.titleBar = Utils.findRequiredViewAsType(source, R.id.mytitlebar, "field 'titleBar'", TitleBar.class);
+        target.et_phone = Utils.findRequiredViewAsType(source, R.id.phone_login_et_phone, "field 'et_phone'", EditText.class);
+        target.et_smsCode = Utils.findRequiredViewAsType(source, R.id.phone_login_pwd, "field 'et_smsCode'", EditText.class);
         view = Utils.findRequiredView(source, R.id.phone_login_choose_country_code, "field 'tv_countryCode' and method 'onViewClicked'");
-        target.tv_countryCode = Utils.c(view, R.id.phone_login_choose_country_code, "field 'tv_countryCode'", TextView.class);
+        target.tv_countryCode = Utils.castView(view, R.id.phone_login_choose_country_code, "field 'tv_countryCode'", TextView.class);
         viewCountryCode = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -61,7 +61,7 @@ public class addsLoginByPwdActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.iv_check_bg, "field 'iv_check_bg' and method 'onViewClicked'");
-        target.iv_check_bg = Utils.c(view, R.id.iv_check_bg, "field 'iv_check_bg'", ImageView.class);
+        target.iv_check_bg = Utils.castView(view, R.id.iv_check_bg, "field 'iv_check_bg'", ImageView.class);
         viewCheckBg = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -69,7 +69,7 @@ public class addsLoginByPwdActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(clickedView);
             }
         });
-        target.tvCheck = Utils.b(source, R.id.tv_check, "field 'tvCheck'", TextView.class);
+        target.tvCheck = Utils.findRequiredViewAsType(source, R.id.tv_check, "field 'tvCheck'", TextView.class);
         // The help view gets only a click handler; the activity has no field for it.
         view = Utils.findRequiredView(source, R.id.tv_help, "method 'onViewClicked'");
         viewHelp = view;

@@ -78,7 +78,7 @@ public class addsSettingActivity_ViewBinding implements Unbinder {
     View view;
     // titleBar and mine_bt_custom are looked up and cast in one step and get no click listener, so
     // they have no private view field here and unbind() only nulls the target's fields for them.
-    target.titleBar = Utils.b(source, R.id.mytitlebar, "field 'titleBar'", TitleBar.class);
+    target.titleBar = Utils.findRequiredViewAsType(source, R.id.mytitlebar, "field 'titleBar'", TitleBar.class);
     // view_avatar is only stored. It gets no listener, so it has no private field either.
     target.view_avatar = Utils.findRequiredView(source, R.id.view_avatar, "field 'view_avatar'");
     // Every findRequiredView call throws if the id is absent, with this description string in the
@@ -88,7 +88,7 @@ public class addsSettingActivity_ViewBinding implements Unbinder {
     // The view is fetched once as a plain View for the listener and cast to the field type
     // separately. If the layout declares a different widget class for this id, the cast throws
     // here.
-    target.setting_photo = Utils.c(view, R.id.setting_photo, "field 'setting_photo'", ImageView.class);
+    target.setting_photo = Utils.castView(view, R.id.setting_photo, "field 'setting_photo'", ImageView.class);
     viewSettingPhoto = view;
     // DebouncingOnClickListener drops a click that arrives right after one it has already
     // accepted, so quick repeated taps on a row do not run onViewClicked twice.
@@ -99,7 +99,7 @@ public class addsSettingActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.setting_nickName, "field 'setting_nickName' and method 'onViewClicked'");
-    target.setting_nickName = Utils.c(view, R.id.setting_nickName, "field 'setting_nickName'", addsItemButtonLayout.class);
+    target.setting_nickName = Utils.castView(view, R.id.setting_nickName, "field 'setting_nickName'", addsItemButtonLayout.class);
     viewSettingNickName = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -107,9 +107,9 @@ public class addsSettingActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.mine_bt_custom = Utils.b(source, R.id.mine_bt_custom, "field 'mine_bt_custom'", addsLongclickView.class);
+    target.mine_bt_custom = Utils.findRequiredViewAsType(source, R.id.mine_bt_custom, "field 'mine_bt_custom'", addsLongclickView.class);
     view = Utils.findRequiredView(source, R.id.setting_bind_phone, "field 'settingBindPhone' and method 'onViewClicked'");
-    target.settingBindPhone = Utils.c(view, R.id.setting_bind_phone, "field 'settingBindPhone'", addsItemButtonLayout.class);
+    target.settingBindPhone = Utils.castView(view, R.id.setting_bind_phone, "field 'settingBindPhone'", addsItemButtonLayout.class);
     viewSettingBindPhone = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -118,7 +118,7 @@ public class addsSettingActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.setting_bind_zfb, "field 'settingBindZfb' and method 'onViewClicked'");
-    target.settingBindZfb = Utils.c(view, R.id.setting_bind_zfb, "field 'settingBindZfb'", addsItemButtonLayout.class);
+    target.settingBindZfb = Utils.castView(view, R.id.setting_bind_zfb, "field 'settingBindZfb'", addsItemButtonLayout.class);
     viewSettingBindZfb = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -127,7 +127,7 @@ public class addsSettingActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.setting_bind_wx, "field 'settingBindWx' and method 'onViewClicked'");
-    target.settingBindWx = Utils.c(view, R.id.setting_bind_wx, "field 'settingBindWx'", addsItemButtonLayout.class);
+    target.settingBindWx = Utils.castView(view, R.id.setting_bind_wx, "field 'settingBindWx'", addsItemButtonLayout.class);
     viewSettingBindWx = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -136,7 +136,7 @@ public class addsSettingActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.setting_clear_cache, "field 'settingClearCache' and method 'onViewClicked'");
-    target.settingClearCache = Utils.c(view, R.id.setting_clear_cache, "field 'settingClearCache'", addsItemButtonLayout.class);
+    target.settingClearCache = Utils.castView(view, R.id.setting_clear_cache, "field 'settingClearCache'", addsItemButtonLayout.class);
     viewSettingClearCache = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -145,7 +145,7 @@ public class addsSettingActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.setting_taobao_beian, "field 'settingTaobaoBeian' and method 'onViewClicked'");
-    target.settingTaobaoBeian = Utils.c(view, R.id.setting_taobao_beian, "field 'settingTaobaoBeian'", addsItemButtonLayout.class);
+    target.settingTaobaoBeian = Utils.castView(view, R.id.setting_taobao_beian, "field 'settingTaobaoBeian'", addsItemButtonLayout.class);
     viewSettingTaobaoBeian = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -154,7 +154,7 @@ public class addsSettingActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.setting_user_logout, "field 'settingUserLogout' and method 'onViewClicked'");
-    target.settingUserLogout = Utils.c(view, R.id.setting_user_logout, "field 'settingUserLogout'", TextView.class);
+    target.settingUserLogout = Utils.castView(view, R.id.setting_user_logout, "field 'settingUserLogout'", TextView.class);
     viewSettingUserLogout = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -163,7 +163,7 @@ public class addsSettingActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.setting_about_us, "field 'settingAboutUs' and method 'onViewClicked'");
-    target.settingAboutUs = Utils.c(view, R.id.setting_about_us, "field 'settingAboutUs'", addsItemButtonLayout.class);
+    target.settingAboutUs = Utils.castView(view, R.id.setting_about_us, "field 'settingAboutUs'", addsItemButtonLayout.class);
     viewSettingAboutUs = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -172,7 +172,7 @@ public class addsSettingActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.setting_wechat_num, "field 'settingWechatNum' and method 'onViewClicked'");
-    target.settingWechatNum = Utils.c(view, R.id.setting_wechat_num, "field 'settingWechatNum'", addsItemButtonLayout.class);
+    target.settingWechatNum = Utils.castView(view, R.id.setting_wechat_num, "field 'settingWechatNum'", addsItemButtonLayout.class);
     viewSettingWechatNum = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -181,7 +181,7 @@ public class addsSettingActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.setting_edit_pay_pwd, "field 'setting_edit_pay_pwd' and method 'onViewClicked'");
-    target.setting_edit_pay_pwd = Utils.c(view, R.id.setting_edit_pay_pwd, "field 'setting_edit_pay_pwd'", addsItemButtonLayout.class);
+    target.setting_edit_pay_pwd = Utils.castView(view, R.id.setting_edit_pay_pwd, "field 'setting_edit_pay_pwd'", addsItemButtonLayout.class);
     viewSettingEditPayPwd = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -190,7 +190,7 @@ public class addsSettingActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.setting_privacy, "field 'settingPrivacy' and method 'onViewClicked'");
-    target.settingPrivacy = Utils.c(view, R.id.setting_privacy, "field 'settingPrivacy'", addsItemButtonLayout.class);
+    target.settingPrivacy = Utils.castView(view, R.id.setting_privacy, "field 'settingPrivacy'", addsItemButtonLayout.class);
     viewSettingPrivacy = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -199,7 +199,7 @@ public class addsSettingActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.setting_personal_recommend, "field 'settingPersonalRecommend' and method 'onViewClicked'");
-    target.settingPersonalRecommend = Utils.c(view, R.id.setting_personal_recommend, "field 'settingPersonalRecommend'", addsItemButtonLayout.class);
+    target.settingPersonalRecommend = Utils.castView(view, R.id.setting_personal_recommend, "field 'settingPersonalRecommend'", addsItemButtonLayout.class);
     viewSettingPersonalRecommend = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -208,7 +208,7 @@ public class addsSettingActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.setting_push_notice, "field 'setting_push_notice' and method 'onViewClicked'");
-    target.setting_push_notice = Utils.c(view, R.id.setting_push_notice, "field 'setting_push_notice'", addsItemButtonLayout.class);
+    target.setting_push_notice = Utils.castView(view, R.id.setting_push_notice, "field 'setting_push_notice'", addsItemButtonLayout.class);
     viewSettingPushNotice = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -217,7 +217,7 @@ public class addsSettingActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.setting_permission, "field 'setting_permission' and method 'onViewClicked'");
-    target.setting_permission = Utils.c(view, R.id.setting_permission, "field 'setting_permission'", addsItemButtonLayout.class);
+    target.setting_permission = Utils.castView(view, R.id.setting_permission, "field 'setting_permission'", addsItemButtonLayout.class);
     viewSettingPermission = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -226,7 +226,7 @@ public class addsSettingActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.setting_elder, "field 'setting_elder' and method 'onViewClicked'");
-    target.setting_elder = Utils.c(view, R.id.setting_elder, "field 'setting_elder'", addsItemButtonLayout.class);
+    target.setting_elder = Utils.castView(view, R.id.setting_elder, "field 'setting_elder'", addsItemButtonLayout.class);
     viewSettingElder = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -235,7 +235,7 @@ public class addsSettingActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.setting_pdd_beian, "field 'setting_pdd_beian' and method 'onViewClicked'");
-    target.setting_pdd_beian = Utils.c(view, R.id.setting_pdd_beian, "field 'setting_pdd_beian'", addsItemButtonLayout.class);
+    target.setting_pdd_beian = Utils.castView(view, R.id.setting_pdd_beian, "field 'setting_pdd_beian'", addsItemButtonLayout.class);
     viewSettingPddBeian = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

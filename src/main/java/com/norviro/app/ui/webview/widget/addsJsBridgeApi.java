@@ -1262,7 +1262,7 @@ public class addsJsBridgeApi {
      */
     @JavascriptInterface
     public void refreshUserInfo(Object msg, CompletionHandler<String> handler) {
-        EventBus.a().d(new addsEventBusBean("TO_USER_CHANGE"));
+        EventBus.getDefault().post(new addsEventBusBean("TO_USER_CHANGE"));
     }
 
 
