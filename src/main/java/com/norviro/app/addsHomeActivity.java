@@ -169,7 +169,7 @@ public class addsHomeActivity extends BaseActivity {
 
         // Header type 3 is the normal mode and type 4 is the mode used for the type-8 tab; see
         // setHomeMode.
-        setHeaderType(3);
+        setStatusBarMode(3);
         setFitsSystemWindows(false);
         addsEventBusManager.getInstance().register(this);
         setupTabs(false);
@@ -401,7 +401,7 @@ public class addsHomeActivity extends BaseActivity {
             }
         }, 500L);
 
-        if (addsPushManager.setAlias().hasPendingData()) {
+        if (addsPushManager.getInstance().hasPendingData()) {
             registerPush();
         }
         //处理第三方跳转
@@ -421,7 +421,7 @@ public class addsHomeActivity extends BaseActivity {
         if (homeViewpager != null) {
             selectTab(pageIndex);
         }
-        if (addsPushManager.setAlias().hasPendingData()) {
+        if (addsPushManager.getInstance().hasPendingData()) {
             registerPush();
         }
         //处理第三方跳转
@@ -446,7 +446,7 @@ public class addsHomeActivity extends BaseActivity {
         // Set on onCreate and onRestart, so the rand-code check runs once per visible start and
         // not on every resume.
         needRandCodeCheck = true;
-        addsMeituanUtils.init(mContext);
+        addsMeituanUtils.refreshCityListIfExpired(mContext);
         if (ReYunManager.getInstance().isEnabled()) {
             delayHandler = new Handler();
             // If the manager has not been initialized after 5 seconds, it is initialized here with
@@ -474,7 +474,7 @@ public class addsHomeActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         ReYunManager.getInstance().onHomeResume();
-        addsStatisticsManager.onPageResume(mContext, "HomeActivity");
+        addsStatisticsManager.onPageStart(mContext, "HomeActivity");
         // After one successful result the check is off until the next restart, so returning from
         // the opened page does not open it again.
         if (!needRandCodeCheck) {
@@ -506,7 +506,7 @@ public class addsHomeActivity extends BaseActivity {
         // clear the new fragments would be appended after the old ones.
         fragments.clear();
         // Records the hash of the config these tabs were built from.
-        addsAppConstants.configHash = AppConfigManager.getInstance().getAppCfg().getHash();
+        addsAppConstants.configHash = AppConfigManager.getInstance().getAppTemplate().getHash();
         ArrayList<CustomTabEntity> tabEntities = new ArrayList<>();
         List<addsHomeTabBean> tabList = AppConfigManager.getInstance().getTabList();
         if (tabList.size() == 0) {
@@ -617,7 +617,7 @@ public class addsHomeActivity extends BaseActivity {
                     fragments.add(addsDyHotSaleFragment.newInstance(0));
                     break;
                 // Types 5, 6, 7, 19, 21 and any other unmatched type still need a fragment at this
-                // index. Types 19 and 21 are caught in c() before any switch happens, so their
+                // index. Types 19 and 21 are caught in canSelectTab() before any switch happens, so their
                 // placeholder page is never shown.
                 default:
                     fragments.add(new DefaultTabFragment());
@@ -674,23 +674,23 @@ public class addsHomeActivity extends BaseActivity {
                 animateTab(position);
             }
 
-            // Called before a tab switch. Returning true here seems to block the switch, since the
-            // two jump types and the not-logged-in case all open another page and return false
-            // while canSwitchTab() is always false. Types 19 and 21 open a page instead of showing
-            // a tab. The "apilink_center" page type and type 4 need a logged-in user, and without
-            // a login the login page opens.
+            // Called before a tab switch: true lets the switch happen, false keeps the current tab.
+            // The two jump types and the not-logged-in case open another page and return false;
+            // the others return true, as canSwitchTab() is always false. Types 19 and 21 open a
+            // page instead of showing a tab. The "apilink_center" page type and type 4 need a
+            // logged-in user, and without a login the login page opens.
             @Override
-            public boolean c(int position) {
+            public boolean canSelectTab(int position) {
                 CustomTabEntity tab = tabEntities.get(position);
-                if (tab.g() == 19) {
-                    addsPageManager.openByPageType(mContext, tabList.get(position).getPageType(), tabList.get(position).getPage(), "", "", "");
+                if (tab.getTabType() == 19) {
+                    addsPageManager.openRouteByType(mContext, tabList.get(position).getPageType(), tabList.get(position).getPage(), "", "", "");
                     return false;
                 }
-                if (tab.g() == 21) {
+                if (tab.getTabType() == 21) {
                     addsPageManager.openByExtraData(mContext, tabList.get(position).getExtraData());
                     return false;
                 }
-                if (TextUtils.equals("apilink_center", tab.h()) || tab.g() == 4) {
+                if (TextUtils.equals("apilink_center", tab.getTabPageType()) || tab.getTabType() == 4) {
                     if (UserManager.getInstance().isLogin()) {
                         return !canSwitchTab();
                     } else {
@@ -749,9 +749,9 @@ public class addsHomeActivity extends BaseActivity {
             } else if (TextUtils.equals(type, "TO_LOGIN")) {
                 //当前为需登录的页面时切回第一页
                 CustomTabEntity tab = tabMain.getCurrentTabEntity();
-                // Uses the same login-required rule as c(). A page that needs login is left for
+                // Uses the same login-required rule as canSelectTab(). A page that needs login is left for
                 // tab 0 when a login is requested.
-                if (TextUtils.equals("apilink_center", tab.h()) || tab.g() == 4) {
+                if (TextUtils.equals("apilink_center", tab.getTabPageType()) || tab.getTabType() == 4) {
                     selectTab(0);
                 }
             } else if (TextUtils.equals(type, "REGISTER")) {
@@ -793,8 +793,8 @@ public class addsHomeActivity extends BaseActivity {
         if (UserManager.getInstance().isLogin()) {
             addsRequestManager.checkO2o(new SimpleHttpCallback<addsCheckOpenPayEntity>(mContext) {
                 @Override
-                public void onSuccess(addsCheckOpenPayEntity checkOpenPayEntity) {
-                    super.onSuccess(checkOpenPayEntity);
+                public void success(addsCheckOpenPayEntity checkOpenPayEntity) {
+                    super.success(checkOpenPayEntity);
                     if (checkOpenPayEntity.getO2o_status() == 1) {
                         openRestoredShortUrl(content);
                     } else {
@@ -807,8 +807,8 @@ public class addsHomeActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onFail(int code, String msg) {
-                    super.onFail(code, msg);
+                public void error(int code, String msg) {
+                    super.error(code, msg);
                 }
             });
         }
@@ -821,9 +821,9 @@ public class addsHomeActivity extends BaseActivity {
         getPermissionManager().requestStoragePermission(new addsPermissionManager.PermissionResultListener() {
             @Override
             public void onGranted() {
-                addsWebUrlHostUtils.getUniAppUrl(mContext, new BaseWebUrlHostUtils.GetH5UrlListener() {
+                addsWebUrlHostUtils.getMiniProgramUrl(mContext, new BaseWebUrlHostUtils.GetH5UrlListener() {
                     @Override
-                    public void onUrl(String url) {
+                    public void onGetUrl(String url) {
                         UniAppManager.openPage(mContext, url, "packages/order/payment?q=" + q);
                     }
                 });
@@ -837,8 +837,8 @@ public class addsHomeActivity extends BaseActivity {
     private void openRestoredShortUrl(String content) {
         addsRequestManager.restoreShortUrl(content, "", new SimpleHttpCallback<addsRestoreShortUrlEntity>(mContext) {
             @Override
-            public void onSuccess(addsRestoreShortUrlEntity restoreShortUrlEntity) {
-                super.onSuccess(restoreShortUrlEntity);
+            public void success(addsRestoreShortUrlEntity restoreShortUrlEntity) {
+                super.success(restoreShortUrlEntity);
                 String shopId = restoreShortUrlEntity.getShop_id();
                 String shopName = restoreShortUrlEntity.getShop_name();
                 if (TextUtils.isEmpty(shopId)) {
@@ -848,22 +848,22 @@ public class addsHomeActivity extends BaseActivity {
                 //打开商家页面
                 addsWebUrlHostUtils.getShopUrl(mContext, shopId, new BaseWebUrlHostUtils.GetH5UrlListener() {
                     @Override
-                    public void onUrl(String url) {
+                    public void onGetUrl(String url) {
                         addsPageManager.openH5(mContext, url, shopName);
                     }
                 });
             }
 
             @Override
-            public void onFail(int errorCode, String message) {
-                super.onFail(errorCode, message);
+            public void error(int errorCode, String message) {
+                super.error(errorCode, message);
                 ToastUtils.show(mContext, message);
             }
         });
     }
 
     private void registerPush() {
-        addsPushManager.setAlias().routePendingPush(this);
+        addsPushManager.getInstance().routePendingPush(this);
     }
 
     /**
@@ -881,9 +881,9 @@ public class addsHomeActivity extends BaseActivity {
 
     public void setHomeMode(boolean isHomePage) {
         if (isHomePage) {
-            setHeaderType(4);
+            setStatusBarMode(4);
         } else {
-            setHeaderType(3);
+            setStatusBarMode(3);
         }
     }
 
@@ -923,10 +923,10 @@ public class addsHomeActivity extends BaseActivity {
     private void activateUser() {
         // One check per login: the first successful response sets activityChecked, and later
         // responses are ignored until a "login" event resets it.
-        if (AppConfigManager.getInstance().isActiveDisabled()) return;
+        if (AppConfigManager.getInstance().isActivityDisabled()) return;
         addsRequestManager.active(1, new SimpleHttpCallback<addsActivityEntity>(mContext) {
             @Override
-            public void onSuccess(addsActivityEntity entity) {
+            public void success(addsActivityEntity entity) {
                 if (activityChecked) {
                     return;
                 }
@@ -957,8 +957,8 @@ public class addsHomeActivity extends BaseActivity {
             }
 
             @Override
-            public void onFail(int errorCode, String message) {
-                super.onFail(errorCode, message);
+            public void error(int errorCode, String message) {
+                super.error(errorCode, message);
             }
         });
     }
@@ -997,7 +997,7 @@ public class addsHomeActivity extends BaseActivity {
                 return;
             }
         }
-        addsDialogManager.with(mContext).showActivityDialog(bean, true,
+        addsDialogManager.getInstance(mContext).showActivityDialog(bean, true,
                 new addsDialogManager.OnAdClickListener() {
                     @Override
                     public void onAdClick(addsActivityEntity.PartnerExtendsBean bean) {
@@ -1016,7 +1016,7 @@ public class addsHomeActivity extends BaseActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        addsStatisticsManager.onPagePause(mContext, "HomeActivity");
+        addsStatisticsManager.onPageEnd(mContext, "HomeActivity");
         ReYunManager.getInstance().onHomePause();
     }
 
@@ -1026,8 +1026,8 @@ public class addsHomeActivity extends BaseActivity {
     private void loadSplashAd() {
         addsRequestManager.getNativeCadad(new SimpleHttpCallback<addsSplashADEntity>(mContext) {
             @Override
-            public void onSuccess(addsSplashADEntity splashADBean) {
-                super.onSuccess(splashADBean);
+            public void success(addsSplashADEntity splashADBean) {
+                super.success(splashADBean);
                 // The response is wrapped in a one-item list to fit the cache format, and it is
                 // cached even when null. The image is loaded into a view that is never attached,
                 // only to warm the image cache for the next launch.
@@ -1035,14 +1035,14 @@ public class addsHomeActivity extends BaseActivity {
                 addsSplashADEntityList.add(splashADBean);
                 DataCacheUtils.saveByKey(addsHomeActivity.this.mContext, addsSplashADEntityList, "SplashADEntity");
                 if (splashADBean != null) {
-                    ImageLoader.load(mContext, new ImageView(mContext),
+                    ImageLoader.loadImage(mContext, new ImageView(mContext),
                             addsAdCheckUtil.getLaunchImage(mContext, splashADBean));
                 }
             }
 
             @Override
-            public void onFail(int errorCode, String message) {
-                super.onFail(errorCode, message);
+            public void error(int errorCode, String message) {
+                super.error(errorCode, message);
             }
         });
     }
@@ -1051,13 +1051,13 @@ public class addsHomeActivity extends BaseActivity {
     private void loadOrderIcon() {
         addsRequestManager.getOrderIcon(0, 0, new SimpleHttpCallback<addsOrderIconEntity>(mContext) {
             @Override
-            public void onSuccess(addsOrderIconEntity entity) {
-                super.onSuccess(entity);
+            public void success(addsOrderIconEntity entity) {
+                super.success(entity);
                 addsOrderIconManager.getInstance().setOrderIcon(entity);
             }
 
             @Override
-            public void onFail(int errorCode, String message) {
+            public void error(int errorCode, String message) {
             }
         });
     }
@@ -1068,8 +1068,8 @@ public class addsHomeActivity extends BaseActivity {
     private void initLiveIm() {
         addsRequestManager.liveCfg(new SimpleHttpCallback<addsLiveCfgEntity>(mContext) {
             @Override
-            public void onSuccess(addsLiveCfgEntity entity) {
-                super.onSuccess(entity);
+            public void success(addsLiveCfgEntity entity) {
+                super.success(entity);
                 // SDK setup runs only when live_switch is 1. Any exception from either init is
                 // logged and swallowed, so a bad live config cannot crash the home screen.
                 if (entity.getLive_switch() == 1) {
@@ -1089,8 +1089,8 @@ public class addsHomeActivity extends BaseActivity {
             }
 
             @Override
-            public void onFail(int errorCode, String message) {
-                super.onFail(errorCode, message);
+            public void error(int errorCode, String message) {
+                super.error(errorCode, message);
             }
         });
     }
@@ -1098,8 +1098,8 @@ public class addsHomeActivity extends BaseActivity {
     private void loadSleepSetting() {
         addsRequestManager.sleepSetting(new SimpleHttpCallback<addsSleepSettingEntity>(mContext) {
             @Override
-            public void onSuccess(addsSleepSettingEntity entity) {
-                super.onSuccess(entity);
+            public void success(addsSleepSettingEntity entity) {
+                super.success(entity);
                 addsAppConstants.customName = entity.getCustom_name();
                 addsAppConstants.rewardName = entity.getReward_name();
             }
@@ -1139,7 +1139,7 @@ public class addsHomeActivity extends BaseActivity {
                 String imgUrl = StringUtils.nullToEmpty(shareInfo.getThumbUrl());
                 addsShareManager.shareMiniProgram(mContext, shareTo, title, desc, webUrl, path, id, imgUrl, new addsBaseShareManager.ShareActionListener() {
                     @Override
-                    public void onComplete() {
+                    public void onShareFinished() {
 
                     }
                 });
@@ -1182,7 +1182,7 @@ public class addsHomeActivity extends BaseActivity {
                         addsShareManager.shareImages(mContext, shareType, "",
                                 "", imgList, new addsBaseShareManager.ShareActionListener() {
                                     @Override
-                                    public void onComplete() {
+                                    public void onShareFinished() {
                                         if (imgList.size() == 0) {
                                             dismissProgressDialog();
                                         } else {
@@ -1202,8 +1202,8 @@ public class addsHomeActivity extends BaseActivity {
     private void initXiaoManConfig() {
         addsRequestManager.getXiaomanConfig(new SimpleHttpCallback<addsXiaoManConfigEntity>(mContext) {
             @Override
-            public void onSuccess(addsXiaoManConfigEntity xiaoManConfigEntity) {
-                super.onSuccess(xiaoManConfigEntity);
+            public void success(addsXiaoManConfigEntity xiaoManConfigEntity) {
+                super.success(xiaoManConfigEntity);
                 String xmAppKey = xiaoManConfigEntity.getAndroid_app_key();
                 String xmAppSecret = xiaoManConfigEntity.getAndroid_app_secret();
                 // Both the key and the secret must be non-empty before init. The places are then
@@ -1232,10 +1232,10 @@ public class addsHomeActivity extends BaseActivity {
     private void loadShopCheck() {
         addsRequestManager.checkShop(new SimpleHttpCallback<addsCheckShopEntity>(mContext) {
             @Override
-            public void onSuccess(addsCheckShopEntity checkShopEntity) {
+            public void success(addsCheckShopEntity checkShopEntity) {
                 List<addsCheckShopEntity> checkShopEntities = new ArrayList<>();
                 checkShopEntities.add(checkShopEntity);
-                DataCacheUtils.save(mContext, checkShopEntities);
+                DataCacheUtils.saveList(mContext, checkShopEntities);
             }
         });
         // This runs right away and does not wait for the shop check response, so the two requests
@@ -1249,8 +1249,8 @@ public class addsHomeActivity extends BaseActivity {
     private void checkLocalH5() {
         addsRequestManager.checkOpenLocalH5(new SimpleHttpCallback<addsCheckH5LocalEntity>(mContext) {
             @Override
-            public void onSuccess(addsCheckH5LocalEntity entity) {
-                super.onSuccess(entity);
+            public void success(addsCheckH5LocalEntity entity) {
+                super.success(entity);
                 // h5_update_switch 0 closes H5 updates, and any other value opens them.
                 if (entity.getH5_update_switch() == 0) {
                     //关
@@ -1262,8 +1262,8 @@ public class addsHomeActivity extends BaseActivity {
             }
 
             @Override
-            public void onFail(int errorCode, String message) {
-                super.onFail(errorCode, message);
+            public void error(int errorCode, String message) {
+                super.error(errorCode, message);
             }
         });
     }
@@ -1274,13 +1274,13 @@ public class addsHomeActivity extends BaseActivity {
     private void loadLoginConfig() {
         addsRequestManager.loginPageCfg(new SimpleHttpCallback<addsLoginCfgEntity>(mContext) {
             @Override
-            public void onSuccess(addsLoginCfgEntity entity) {
-                super.onSuccess(entity);
+            public void success(addsLoginCfgEntity entity) {
+                super.success(entity);
                 AppConfigManager.getInstance().saveLoginCfg(entity, "com.norviro.app");
             }
 
             @Override
-            public void onFail(int errorCode, String message) {
+            public void error(int errorCode, String message) {
             }
         });
     }
@@ -1292,15 +1292,15 @@ public class addsHomeActivity extends BaseActivity {
         if (UserManager.getInstance().isLogin()) {
             addsRequestManager.getCloudBillCfg(new SimpleHttpCallback<addsCloudBillCfgEntity>(mContext) {
                 @Override
-                public void onSuccess(addsCloudBillCfgEntity entity) {
-                    super.onSuccess(entity);
+                public void success(addsCloudBillCfgEntity entity) {
+                    super.success(entity);
                     // Only the exact string "1" turns cloud billing on. A null value or any other
                     // value turns it off.
                     addsAppConstants.cloudBillOpen = TextUtils.equals("1", entity.getClick_hair_ring_switch());
                 }
 
                 @Override
-                public void onFail(int errorCode, String message) {
+                public void error(int errorCode, String message) {
                 }
             });
         }
@@ -1314,15 +1314,15 @@ public class addsHomeActivity extends BaseActivity {
         addsAppConstants.noNeedBeian = false;
         addsBaseRequestManager.checkBeian("1", new SimpleHttpCallback<addsCheckBeianEntity>(mContext) {
             @Override
-            public void onSuccess(addsCheckBeianEntity entity) {
-                super.onSuccess(entity);
+            public void success(addsCheckBeianEntity entity) {
+                super.success(entity);
                 // Any value other than 1, including 0, means beian is not needed.
                 addsAppConstants.noNeedBeian = entity.getNeed_beian() != 1;
             }
 
             @Override
-            public void onFail(int errorCode, String message) {
-                super.onFail(errorCode, message);
+            public void error(int errorCode, String message) {
+                super.error(errorCode, message);
             }
         });
     }
@@ -1342,8 +1342,8 @@ public class addsHomeActivity extends BaseActivity {
     private void loadSetting() {
         addsRequestManager.getSetting(new SimpleHttpCallback<CSActSettingEntity>(mContext) {
             @Override
-            public void onSuccess(CSActSettingEntity setting) {
-                super.onSuccess(setting);
+            public void success(CSActSettingEntity setting) {
+                super.success(setting);
                 AppConfigManager.getInstance().saveSetting(setting, "com.norviro.app");
             }
         });
@@ -1366,7 +1366,7 @@ public class addsHomeActivity extends BaseActivity {
             return;
         }
 
-        if (!addsTBSearchImgUtil.checkPermission(mContext)) {
+        if (!addsTBSearchImgUtil.hasOverlayPermission(mContext)) {
             return;
         }
         // Once a beian check has returned 0, tbSearchEnabled skips the network check on later
@@ -1377,7 +1377,7 @@ public class addsHomeActivity extends BaseActivity {
                 @Override
                 public void onResult(int requestCode, String waterPath) {
                     addsTBSearchImgUtil.resultPath = waterPath;
-                    if (addsTBSearchImgUtil.checkPermission((Context) mContext)) {
+                    if (addsTBSearchImgUtil.hasOverlayPermission((Context) mContext)) {
                         addsTBSearchImgUtil.startSearch(addsHomeActivity.this);
                     }
                 }
@@ -1391,8 +1391,8 @@ public class addsHomeActivity extends BaseActivity {
             //判断备案状态
             addsBaseRequestManager.checkBeian("1", new SimpleHttpCallback<addsCheckBeianEntity>(mContext) {
                 @Override
-                public void onSuccess(addsCheckBeianEntity checkBeianEntity) {
-                    super.onSuccess(checkBeianEntity);
+                public void success(addsCheckBeianEntity checkBeianEntity) {
+                    super.success(checkBeianEntity);
                     // Only exactly 0 enables search here. This is stricter than checkBeian(),
                     // which treats every value other than 1 as "no beian needed".
                     if (checkBeianEntity.getNeed_beian() == 0) {
@@ -1402,7 +1402,7 @@ public class addsHomeActivity extends BaseActivity {
                             @Override
                             public void onResult(int requestCode, String waterPath) {
                                 addsTBSearchImgUtil.resultPath = waterPath;
-                                if (addsTBSearchImgUtil.checkPermission((Context) mContext)) {
+                                if (addsTBSearchImgUtil.hasOverlayPermission((Context) mContext)) {
                                     addsTBSearchImgUtil.startSearch(addsHomeActivity.this);
                                 }
                             }
@@ -1423,8 +1423,8 @@ public class addsHomeActivity extends BaseActivity {
     private void loadH5Host() {
         addsBaseRequestManager.getH5Host(new SimpleHttpCallback<addsWebH5HostEntity>(mContext) {
             @Override
-            public void onSuccess(addsWebH5HostEntity h5HostEntity) {
-                super.onSuccess(h5HostEntity);
+            public void success(addsWebH5HostEntity h5HostEntity) {
+                super.success(h5HostEntity);
                 addsWebH5HostEntity.HostCfg cfg = h5HostEntity.getCfg();
                 if (cfg != null) {
                     addsSureOrderCustomActivity.zfbTipFlag = cfg.getAlipay_text_switch(); //是否开启提示
@@ -1433,8 +1433,8 @@ public class addsHomeActivity extends BaseActivity {
             }
 
             @Override
-            public void onFail(int errorCode, String message) {
-                super.onFail(errorCode, message);
+            public void error(int errorCode, String message) {
+                super.error(errorCode, message);
             }
         });
     }

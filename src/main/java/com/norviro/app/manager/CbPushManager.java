@@ -194,12 +194,12 @@ public class CbPushManager {
      */
     public void updateTags() {
         MobPush.cleanTags();
-        MobPush.addTags(new String[]{UserManager.a().c().getAgent_level() + ""});
+        MobPush.addTags(new String[]{UserManager.getInstance().getUserInfo().getAgent_level() + ""});
     }
 
     private void setAlias() {
         Log.e("mobpushlog", "setAlias=start=");
-        String user_id = StringUtils.a(UserManager.a().c().getUser_id());
+        String user_id = StringUtils.nullToEmpty(UserManager.getInstance().getUserInfo().getUser_id());
         if (TextUtils.isEmpty(user_id)) {
             return;
         }
@@ -208,25 +208,25 @@ public class CbPushManager {
     }
 
     public void updateAlias(Context context) {
-        final String user_id = StringUtils.a(UserManager.a().c().getUser_id());
-        // CommonConstant.s holds the last user id whose other aliases were cleared, so the same
+        final String user_id = StringUtils.nullToEmpty(UserManager.getInstance().getUserInfo().getUser_id());
+        // CommonConstant.aliasClearedUserId holds the last user id whose other aliases were cleared, so the same
         // user is not cleared twice.
-        if (TextUtils.equals(user_id, CommonConstant.s)) {
+        if (TextUtils.equals(user_id, CommonConstant.aliasClearedUserId)) {
             return;
         }
-        if (UserManager.a().d()) {
+        if (UserManager.getInstance().isLogin()) {
             addsBaseRequestManager.cleanOtherAlias(registrationId, new SimpleHttpCallback<BaseEntity>(context) {
                 @Override
-                public void a(BaseEntity baseEntity) {
-                    super.a(baseEntity);
+                public void success(BaseEntity baseEntity) {
+                    super.success(baseEntity);
                     // Recorded only on success, so a failed request is retried on the next
                     // updateAlias.
-                    CommonConstant.s = user_id;
+                    CommonConstant.aliasClearedUserId = user_id;
                 }
 
                 @Override
-                public void a(int code, String msg) {
-                    super.a(code, msg);
+                public void error(int code, String msg) {
+                    super.error(code, msg);
                 }
             });
         }

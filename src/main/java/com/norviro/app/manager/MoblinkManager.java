@@ -92,7 +92,7 @@ public class MoblinkManager {
      */
     public static void openPage(Context context, MoblinkBean linkBean) {
         if(pageProduct != null) {
-            pageProduct.a(context,linkBean);
+            pageProduct.openPage(context,linkBean);
         }
     }
 }

@@ -13,7 +13,7 @@ public class UserUpdateManager {
      */
     public static void updateUser(UserEntity userEntity) {
         if (userEntity != null) {
-            UserManager.a().a(userEntity);
+            UserManager.getInstance().setUserEntity(userEntity);
             UserEntity.UserInfo userInfo = userEntity.getUserinfo();
             if (userInfo != null && !TextUtils.isEmpty(userInfo.getToken())) {
 

@@ -27,13 +27,13 @@ public class addsAgentCfgManager {
         addsRequestManager.getAgentPayCfg(new SimpleHttpCallback<addsAgentPayCfgEntity>(context){
 
             @Override
-            public void a(addsAgentPayCfgEntity entity) {
-                super.a(entity);
+            public void success(addsAgentPayCfgEntity entity) {
+                super.success(entity);
                 payCfg = entity;
             }
 
             @Override
-            public void a(int code, String msg) {
+            public void error(int code, String msg) {
             }
         });
     }

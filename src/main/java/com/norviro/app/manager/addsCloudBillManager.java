@@ -279,7 +279,7 @@ public class addsCloudBillManager {
         );
 
         // The shop link is requested only when the comment uses the $个人店铺$ placeholder.
-        shareUtil.createShareInfo(true, comments.contains("$个人店铺$"), new addsCommodityDetailShareUtil.OnShareListener() {
+        shareUtil.getShareInfo(true, comments.contains("$个人店铺$"), new addsCommodityDetailShareUtil.OnShareListener() {
             @Override
             public void onSuccess(addsCommodityShareEntity shareEntity) {
                 // Missing share fields replace their placeholder with "", so no placeholder text
@@ -294,7 +294,7 @@ public class addsCloudBillManager {
             }
 
             @Override
-            public void onFailure(String msg) {
+            public void onError(String msg) {
                 // The server message is replaced by a fixed text. The failure ends the flow
                 // through onParamError.
                 if (listener != null) {
@@ -432,7 +432,7 @@ public class addsCloudBillManager {
                 info.getGoods_sign()
         );
 
-        shareUtil.createShareInfo(true, comments.contains("$个人店铺$"), new addsCommodityDetailShareUtil.OnShareListener() {
+        shareUtil.getShareInfo(true, comments.contains("$个人店铺$"), new addsCommodityDetailShareUtil.OnShareListener() {
             @Override
             public void onSuccess(addsCommodityShareEntity entity) {
                 String result = comments.replace("$淘口令$", StringUtils.nullToEmpty(entity.getTbPwd()))
@@ -445,7 +445,7 @@ public class addsCloudBillManager {
             }
 
             @Override
-            public void onFailure(String msg) {
+            public void onError(String msg) {
                 if (listener != null) {
                     listener.onCommentError("生成失败");
                 }
@@ -630,12 +630,12 @@ public class addsCloudBillManager {
                     addsDialogManager.getInstance(context).showConfirmDialog("提示", "您好，发单助手尚未登录，请先登录",
                             "取消", "登录", new addsDialogManager.OnClickListener() {
                                 @Override
-                                public void onPositive() {
+                                public void onRightClick() {
                                     addsPageManager.openCustomerServiceDefault(context);
                                 }
 
                                 @Override
-                                public void onNegative() {
+                                public void onLeftClick() {
                                 }
                             });
                 }
@@ -665,14 +665,14 @@ public class addsCloudBillManager {
                 addsDialogManager.getInstance(context).showConfirmDialog("提示", "该内容已发送，是否继续发送",
                         "取消", "发送", new addsDialogManager.OnClickListener() {
                             @Override
-                            public void onPositive() {
+                            public void onRightClick() {
                                 if (listener != null) {
                                     listener.onProceed();
                                 }
                             }
 
                             @Override
-                            public void onNegative() {
+                            public void onLeftClick() {
                             }
                         });
                 break;

@@ -245,7 +245,7 @@ public class addsPageManager extends CbPageManager {
         // Types 1 and 2 go through the Alibc SDK. Every other type opens the in-app Alibc web page
         // with an empty title.
         if (type == 1 || type == 2) {
-            addsAlibcManager.getInstance(context).openLink(url);
+            addsAlibcManager.getInstance(context).openUrl(url);
             return;
         }
         openAlibcH5(context, url, "");
@@ -326,7 +326,7 @@ public class addsPageManager extends CbPageManager {
             case "apilink_s":
                 BaseWebUrlHostUtils.getH5Host(context, new BaseWebUrlHostUtils.GetH5HostListener() {
                     @Override
-                    public void onResult(String urlHost, String xid) {
+                    public void onGetHost(String urlHost, String xid) {
                         openH5WithExt(context, urlHost + page + "?xid=" + xid, pageName, extData);
                     }
                 });
@@ -338,7 +338,7 @@ public class addsPageManager extends CbPageManager {
                     public void onLogin() {
                         BaseWebUrlHostUtils.getH5Host(context, new BaseWebUrlHostUtils.GetH5HostListener() {
                             @Override
-                            public void onResult(String urlHost, String xid) {
+                            public void onGetHost(String urlHost, String xid) {
                                 openH5WithExt(context, urlHost + page + "?xid=" + xid, pageName, extData);
 
                             }
@@ -470,7 +470,7 @@ public class addsPageManager extends CbPageManager {
                             // The page name is cached before the mini app opens, so it is in place
                             // when the mini app side reads UniAppUtil.KEY_PAGE_NAME. It is stored
                             // as "" when null.
-                            ACache.get(context).put(UniAppUtil.KEY_PAGE_NAME, StringUtils.nonNull(pageName));
+                            ACache.get(context).put(UniAppUtil.KEY_PAGE_NAME, StringUtils.nullToEmpty(pageName));
                             String realOriginId = "";
                             if (!TextUtils.isEmpty(extData)) {
                                 // extData's page field is the real origin id. If extData is empty
@@ -480,11 +480,11 @@ public class addsPageManager extends CbPageManager {
                                     realOriginId = kouLinEntity.getPage();
                                 }
                             }
-                            UniAppManager.openUniMp(context, page, StringUtils.nonNull(realOriginId));
+                            UniAppManager.openUniMp(context, page, StringUtils.nullToEmpty(realOriginId));
                         }
                     });
                 } else {
-                    ACache.get(context).put(UniAppUtil.KEY_PAGE_NAME, StringUtils.nonNull(pageName));
+                    ACache.get(context).put(UniAppUtil.KEY_PAGE_NAME, StringUtils.nullToEmpty(pageName));
                     String realOriginId = "";
                     if (!TextUtils.isEmpty(extData)) {
                         addsUniMpExtDateEntity kouLinEntity = JsonUtils.fromJson(extData, addsUniMpExtDateEntity.class);
@@ -492,7 +492,7 @@ public class addsPageManager extends CbPageManager {
                             realOriginId = kouLinEntity.getPage();
                         }
                     }
-                    UniAppManager.openUniMp(context, page, StringUtils.nonNull(realOriginId));
+                    UniAppManager.openUniMp(context, page, StringUtils.nullToEmpty(realOriginId));
                 }
                 break;
             case "xiaoman":
@@ -507,7 +507,7 @@ public class addsPageManager extends CbPageManager {
                             String currentUserID = UserManager.getInstance().getUserInfo().getUser_id();
                             String placeId = xiaoManEntity.getAndroid_place_id();
                             XiaoManManager.setUser(currentUserID, placeId);
-                            openXiaoManGame(context, StringUtils.nonNull(placeId));
+                            openXiaoManGame(context, StringUtils.nullToEmpty(placeId));
                         }
                     });
 
@@ -530,7 +530,7 @@ public class addsPageManager extends CbPageManager {
                 }
                 // extData carries the commodity type as a number. A non-numeric or empty value
                 // becomes 0.
-                openCommodityDetailCustom(context, page, StringUtils.toInt(extData, 0), isCustom);
+                openCommodityDetailCustom(context, page, StringUtils.parseInt(extData, 0), isCustom);
                 break;
             case "goods":  //商品类型
                 openPlateCommodityType(context, pageName, page);
@@ -541,7 +541,7 @@ public class addsPageManager extends CbPageManager {
                     public void onLogin() {
                         addsWebUrlHostUtils.getOneKeyUrl(context, new BaseWebUrlHostUtils.GetH5UrlListener() {
                             @Override
-                            public void onUrl(String url) {
+                            public void onGetUrl(String url) {
                                 openH5(context, url, "一键转链");
 
                             }
@@ -668,7 +668,7 @@ public class addsPageManager extends CbPageManager {
             case "/android/AnchorCenterPage":
                 // Users with live authorisation go to the anchor center. Users without it go to
                 // the live application page. On failure, the level name is shown as a toast.
-                LivePermissionManager.check(context, false, new LivePermissionManager.UserStatusListener() {
+                LivePermissionManager.checkUserStatus(context, false, new LivePermissionManager.UserStatusListener() {
                     @Override
                     public void onStatus(boolean isLogin, boolean isHasLiveAuth, int userLevel) {
                         if (isHasLiveAuth) {
@@ -679,20 +679,20 @@ public class addsPageManager extends CbPageManager {
                     }
 
                     @Override
-                    public void onFail(int userLevel, String levelName) {
+                    public void onError(int userLevel, String levelName) {
                         ToastUtils.show(context, levelName);
                     }
                 });
                 return;
             case "/android/CheckBeian":
-                CheckBeiAnUtils.getInstance().checkBeiAnState(context, new CheckBeiAnUtils.BeiAnListener() {
+                CheckBeiAnUtils.getInstance().checkBeiAn(context, new CheckBeiAnUtils.BeiAnListener() {
                     @Override
-                    public boolean isChecked() {
+                    public boolean hasChecked() {
                         return false;
                     }
 
                     @Override
-                    public void onCancel() {
+                    public void onFail() {
 
                     }
 
@@ -731,12 +731,12 @@ public class addsPageManager extends CbPageManager {
                         } else {
                             CheckBeiAnUtils.getInstance().checkBeiAn(context, new CheckBeiAnUtils.BeiAnListener() {
                                 @Override
-                                public boolean isChecked() {
+                                public boolean hasChecked() {
                                     return false;
                                 }
 
                                 @Override
-                                public void onCancel() {
+                                public void onFail() {
 
                                 }
 
@@ -767,8 +767,8 @@ public class addsPageManager extends CbPageManager {
     private static void openWxMiniProgramFromSetting(Context context) {
         addsRequestManager.wxSmallSetting(new SimpleHttpCallback<addsMiniProgramEntity>(context) {
             @Override
-            public void onSuccess(addsMiniProgramEntity entity) {
-                super.onSuccess(entity);
+            public void success(addsMiniProgramEntity entity) {
+                super.success(entity);
                 // Without an original id no request is sent. A toast is shown instead.
                 if (TextUtils.isEmpty(entity.getSmall_original_id())) {
                     ToastUtils.show(context, "小程序id不能为空");
@@ -781,8 +781,8 @@ public class addsPageManager extends CbPageManager {
             }
 
             @Override
-            public void onError(int code, String msg) {
-                super.onError(code, msg);
+            public void error(int code, String msg) {
+                super.error(code, msg);
             }
         });
     }
@@ -835,9 +835,9 @@ public class addsPageManager extends CbPageManager {
      * @return 是否已跳转H5商品详情
      */
     private static boolean tryOpenGoodsDetailH5(Context context, String commodityId, int commodityType, String supplierCode) {
-        int goodsinfoPageType = AppConfigManager.getInstance().getConfig().getGoodsinfo_page_type();
-        String goodsinfoPageUrl = AppConfigManager.getInstance().getConfig().getGoodsinfo_page_url();
-        int goodsinfoPageTypeSpecial = AppConfigManager.getInstance().getConfig().getGoodsinfo_page_type_special();
+        int goodsinfoPageType = AppConfigManager.getInstance().getAppConfig().getGoodsinfo_page_type();
+        String goodsinfoPageUrl = AppConfigManager.getInstance().getAppConfig().getGoodsinfo_page_url();
+        int goodsinfoPageTypeSpecial = AppConfigManager.getInstance().getAppConfig().getGoodsinfo_page_type_special();
         boolean isAlibcDetail = AppConfigManager.getInstance().isSpecialPageMode();
 
         // The H5 detail page is used only when the mode flag and its matching config type agree:
@@ -1586,7 +1586,7 @@ public class addsPageManager extends CbPageManager {
         }
         addsWebUrlHostUtils.getH5Url(context, url, host, new BaseWebUrlHostUtils.GetH5UrlListener() {
             @Override
-            public void onUrl(String url) {
+            public void onGetUrl(String url) {
                 openH5WithExt(context, url, "", title);
             }
         });
@@ -1781,7 +1781,7 @@ public class addsPageManager extends CbPageManager {
     }
 
     public static void openLiveGoodsSelect(final Context context, final int pageFunction) {
-        LiveUserUtils.checkUserShop(context, true, new LiveUserUtils.OnResultListener() {
+        LiveUserUtils.checkUserIsShop(context, true, new LiveUserUtils.OnResultListener() {
             @Override
             public void onResult(boolean userIsShop) {
                 Intent intent = new Intent(context, addsLiveGoodsSelectActivity.class);
@@ -2319,7 +2319,7 @@ public class addsPageManager extends CbPageManager {
     public static void openMentorH5(Context context) {
         addsWebUrlHostUtils.getMentorUrl(context, new BaseWebUrlHostUtils.GetH5UrlListener() {
             @Override
-            public void onUrl(String url) {
+            public void onGetUrl(String url) {
                 openH5(context, url, "");
             }
         });
@@ -2405,7 +2405,7 @@ public class addsPageManager extends CbPageManager {
     public static void openImageSearch(Context context) {
         // The older image-search page is used when the util reports it is available. Otherwise the
         // camera flow is used, which requires login and the check.
-        if (addsTBSearchImgUtil.isAvailable(context)) {
+        if (addsTBSearchImgUtil.isTaobaoInstalled(context)) {
             openTbSearchImg(context);
         } else {
             openTakePhotoSearch(context);
@@ -2422,12 +2422,12 @@ public class addsPageManager extends CbPageManager {
             public void onLogin() {
                 CheckBeiAnUtils.getInstance().checkBeiAn(context, new CheckBeiAnUtils.BeiAnListener() {
                     @Override
-                    public boolean isChecked() {
+                    public boolean hasChecked() {
                         return addsAppConstants.beiAnChecked;
                     }
 
                     @Override
-                    public void onCancel() {
+                    public void onFail() {
 
                     }
 
@@ -2463,7 +2463,7 @@ public class addsPageManager extends CbPageManager {
     public static void openMemberLevelHelpH5(Context context) {
         addsWebUrlHostUtils.getMemberLevelHelpUrl(context, new BaseWebUrlHostUtils.GetH5UrlListener() {
             @Override
-            public void onUrl(String url) {
+            public void onGetUrl(String url) {
                 // The ext data hides the native header and sets the status bar appearance on the
                 // member-level help page. The URL goes through the apilink_center route, which
                 // requires login.
@@ -2482,7 +2482,7 @@ public class addsPageManager extends CbPageManager {
 
     public static void openPddGoodsList(Context context, String categoryId) {
         Intent intent = new Intent(context, addsPddGoodsListActivity.class);
-        intent.putExtra("PDD_GOODS_SIGN", StringUtils.nonNull(categoryId));
+        intent.putExtra("PDD_GOODS_SIGN", StringUtils.nullToEmpty(categoryId));
         startPage(context, intent);
     }
 
@@ -2541,7 +2541,7 @@ public class addsPageManager extends CbPageManager {
     public static void openMeituanServiceH5(final Context context) {
         addsWebUrlHostUtils.getMeituanServiceUrl(context, new BaseWebUrlHostUtils.GetH5UrlListener() {
             @Override
-            public void onUrl(String url) {
+            public void onGetUrl(String url) {
                 openH5(context, url, "");
             }
         });
@@ -2590,12 +2590,12 @@ public class addsPageManager extends CbPageManager {
     public static void openMeituan(Context context, String url, String miniProgramPath) {
         // The fallback order is fixed: the Meituan app first, then the WeChat mini program, then
         // an in-app web page without URL hooking.
-        if (AppCheckUtils.isInstalled(context, AppCheckUtils.PackNameValue.Meituan)) {
+        if (AppCheckUtils.isAppInstalled(context, AppCheckUtils.PackNameValue.Meituan)) {
             Intent intent = new Intent();
             intent.setData(Uri.parse(String.format("imeituan://www.meituan.com/web?url=%s", URLEncoder.encode(url))));
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
-        } else if (AppCheckUtils.isInstalled(context, AppCheckUtils.PackNameValue.Weixin)) {
+        } else if (AppCheckUtils.isAppInstalled(context, AppCheckUtils.PackNameValue.Weixin)) {
             IWXAPI api = WXAPIFactory.createWXAPI(context, "YOUR_WECHAT_APP_ID");
             WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
             req.userName = "gh_870576f3c6f9";
@@ -2752,10 +2752,10 @@ public class addsPageManager extends CbPageManager {
             showDirDialog(context, title, list);
         } else {
             showLoading(context);
-            addsRequestManager.eyePopup(StringUtils.nonNull(originId), new SimpleHttpCallback<DirDialogEntity>(context) {
+            addsRequestManager.eyePopup(StringUtils.nullToEmpty(originId), new SimpleHttpCallback<DirDialogEntity>(context) {
                 @Override
-                public void onSuccess(DirDialogEntity dirDialogEntity) {
-                    super.onSuccess(dirDialogEntity);
+                public void success(DirDialogEntity dirDialogEntity) {
+                    super.success(dirDialogEntity);
                     dismissLoading(context);
                     // A response without a list shows a failure toast. Nothing is cached in that
                     // case.
@@ -2767,12 +2767,12 @@ public class addsPageManager extends CbPageManager {
                     List<DirDialogEntity.ListBean.ExtendsBean> list = listDataBean.getExtendsX();
                     // The list is stored under the non-null form of the id, which matches the key
                     // used for the request.
-                    DirDialogUtil.getInstance().putCache(StringUtils.nonNull(originId), list);
+                    DirDialogUtil.getInstance().putCache(StringUtils.nullToEmpty(originId), list);
                     showDirDialog(context, title, list);
                 }
 
                 @Override
-                public void onError(int code, String msg) {
+                public void error(int code, String msg) {
                     dismissLoading(context);
                     ToastUtils.show(context, "获取失败");
                 }
@@ -2781,7 +2781,7 @@ public class addsPageManager extends CbPageManager {
     }
 
     private static void showDirDialog(Context context, String title, List<DirDialogEntity.ListBean.ExtendsBean> extendsX) {
-        addsDialogManager.with(context).showDirDialog(title, extendsX, new addsDialogManager.OnDirDialogListener() {
+        addsDialogManager.getInstance(context).showDirDialog(title, extendsX, new addsDialogManager.OnDirDialogListener() {
             @Override
             public void onItemClick(DirDialogEntity.ListBean.ExtendsBean bean) {
                 if (bean != null) {

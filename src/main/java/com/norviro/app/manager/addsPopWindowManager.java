@@ -51,7 +51,7 @@ public class addsPopWindowManager extends addsBasePopWindowManager {
 
     public addsPopWindowManager(Context context) {
         super(context);
-        redColor = ColorUtils.a("#e62626");
+        redColor = ColorUtils.parseColor("#e62626");
     }
 
     public static addsPopWindowManager newInstance(Context context) {
@@ -138,8 +138,8 @@ public class addsPopWindowManager extends addsBasePopWindowManager {
         disBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                KeyboardUtils.b(minPriceEt);
-                KeyboardUtils.b(maxPriceEt);
+                KeyboardUtils.hideSoftInput(minPriceEt);
+                KeyboardUtils.hideSoftInput(maxPriceEt);
                 popupWindow.dismiss();
                 listener.onCancel();
             }
@@ -169,8 +169,8 @@ public class addsPopWindowManager extends addsBasePopWindowManager {
                // The listener is called before the popup is dismissed, so it gets the new
                // condition while the popup is still showing.
                listener.onConfirm(new CommoditySearchFilterConditionBean(mini,max,pinkageFlag,filterType));
-                KeyboardUtils.b(minPriceEt);
-                KeyboardUtils.b(maxPriceEt);
+                KeyboardUtils.hideSoftInput(minPriceEt);
+                KeyboardUtils.hideSoftInput(maxPriceEt);
                 popupWindow.dismiss();
             }
         });
@@ -199,7 +199,7 @@ public class addsPopWindowManager extends addsBasePopWindowManager {
         if (checked){
             checkedIv.setVisibility(View.VISIBLE);
             tagTv.setBackgroundResource(R.drawable.round_shape_custom_type_bt_bg_yellow);
-            tagTv.setTextColor(ColorUtils.a("#ff4f11"));
+            tagTv.setTextColor(ColorUtils.parseColor("#ff4f11"));
         }else {
             checkedIv.setVisibility(View.GONE);
             tagTv.setBackgroundResource(R.drawable.round_shape_custom_type_bt_bg);
@@ -422,7 +422,7 @@ public class addsPopWindowManager extends addsBasePopWindowManager {
         if(null == itemView) return;
         String unSelectedColor = "#333334";
         String selectedColor = "#333333";
-        itemView.setTextColor(ColorUtils.a(selected ? selectedColor : unSelectedColor));
+        itemView.setTextColor(ColorUtils.parseColor(selected ? selectedColor : unSelectedColor));
         itemView.getPaint().setFakeBoldText(selected);
 
         //选中时在左侧显示排序图标
@@ -587,8 +587,8 @@ public class addsPopWindowManager extends addsBasePopWindowManager {
 
 
     /**************************筛选类 商品列表 start*********************************/
-    private int grayColor = ColorUtils.a("#F5F5F5");
-    private int lightOrangeColor = ColorUtils.a("#FFF2E5");
+    private int grayColor = ColorUtils.parseColor("#F5F5F5");
+    private int lightOrangeColor = ColorUtils.parseColor("#FFF2E5");
 
     public PopupWindow showMeituanGoodsFilterPopWindow(View parentView, MeituanGoodsFilterConditionBean conditionBean, MeituanGoodsFilterPopOnClickListener listener){
         final PopupWindow popupWindow = new PopupWindow(context);
@@ -607,14 +607,14 @@ public class addsPopWindowManager extends addsBasePopWindowManager {
                 minPriceTv.setText(""+((int)minValue));
                 maxPriceTv.setText(""+((int)maxValue));
                 if (minValue==0) {
-                    minPriceTv.setTextColor(ColorUtils.a("#999999"));
+                    minPriceTv.setTextColor(ColorUtils.parseColor("#999999"));
                 }else {
                     minPriceTv.setTextColor(redColor);
                 }
                 // The slider ends, 0 and 1000, are shown in grey as "unset"; any value in between
                 // is highlighted. The text is truncated to int, so 12.7 displays as "12".
                 if (maxValue==1000 ||maxValue==0) {
-                    maxPriceTv.setTextColor(ColorUtils.a("#999999"));
+                    maxPriceTv.setTextColor(ColorUtils.parseColor("#999999"));
                 }else {
                     maxPriceTv.setTextColor(redColor);
                 }
@@ -633,18 +633,18 @@ public class addsPopWindowManager extends addsBasePopWindowManager {
             maxPriceTv.setText("1000");
         // The text just set is parsed back into ints for the slider. Unparseable text falls back
         // to 0 for the minimum and 1000 for the maximum, the slider's full range.
-        int min= StringUtils.a(minPriceTv.getText().toString(), 0);
-        int max= StringUtils.a(maxPriceTv.getText().toString(), 1000);
+        int min= StringUtils.parseInt(minPriceTv.getText().toString(), 0);
+        int max= StringUtils.parseInt(maxPriceTv.getText().toString(), 1000);
         // The slider must get its values after the text fields are filled, because min and max are
         // read back from that text.
         priceSeekBar.setDefaultVlue(min,max);
         if (min==0) {
-            minPriceTv.setTextColor(ColorUtils.a("#999999"));
+            minPriceTv.setTextColor(ColorUtils.parseColor("#999999"));
         }else {
             minPriceTv.setTextColor(orangeColor);
         }
         if (max==1000 || max==0) {
-            maxPriceTv.setTextColor(ColorUtils.a("#999999"));
+            maxPriceTv.setTextColor(ColorUtils.parseColor("#999999"));
         }else {
             maxPriceTv.setTextColor(orangeColor);
         }
@@ -713,8 +713,8 @@ public class addsPopWindowManager extends addsBasePopWindowManager {
                 minPriceTv.setText("0");
                 maxPriceTv.setText("1000");
                 priceSeekBar.setDefaultVlue(0,1000);
-                minPriceTv.setTextColor(ColorUtils.a("#999999"));
-                maxPriceTv.setTextColor(ColorUtils.a("#999999"));
+                minPriceTv.setTextColor(ColorUtils.parseColor("#999999"));
+                maxPriceTv.setTextColor(ColorUtils.parseColor("#999999"));
                 filterType = 0;
                 foodTv.setTextColor(context.getResources().getColor(R.color.text_black));
                 foodTv.setGradientColor(grayColor);
@@ -960,7 +960,7 @@ public class addsPopWindowManager extends addsBasePopWindowManager {
             // on grey.
             if (helper.getAdapterPosition()==selectedPosition){
                 classifyName.setTextColor(redColor);
-                classifyBg.setBackgroundColor(ColorUtils.a("#FFFFFF"));
+                classifyBg.setBackgroundColor(ColorUtils.parseColor("#FFFFFF"));
             }else {
                 classifyName.setTextColor(context.getResources().getColor(R.color.text_black));
                 classifyBg.setBackgroundColor(grayColor);

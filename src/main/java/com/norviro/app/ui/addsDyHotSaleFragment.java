@@ -63,7 +63,7 @@ private int mSource;
 
 	@Override
     protected void initView(View view) {
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
         statusBarHeight= StatusBarUtil.getStatusBarHeight(mContext);
         mViewTitle = (FrameLayout) view.findViewById(R.id.view_title);
         mBarBack = (ImageView) view.findViewById(R.id.bar_back);
@@ -160,6 +160,6 @@ private int mSource;
         super.onDestroyView();
         // Unregisters in onDestroyView to pair with the registration in initView, so a destroyed
         // view never gets events.
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
     }
 }

@@ -42,11 +42,11 @@ public class addsGoodsDetailCommentAdapter extends BaseQuickAdapter {
         RecyclerView imgRecyclerView = helper.getView(R.id.commodity_comment_img_recyclerView);
 
         //设置评论头像
-        ImageLoader.loadDrawable(mContext, photoView, R.drawable.default_avatar);
+        ImageLoader.loadImageRes(mContext, photoView, R.drawable.default_avatar);
         //设置用户名
-        userNameView.setText(StringUtils.safeString(bean.getName()));
+        userNameView.setText(StringUtils.nullToEmpty(bean.getName()));
         //评论时间
-        String commentTime = StringUtils.safeString(bean.getCommentDate());
+        String commentTime = StringUtils.nullToEmpty(bean.getCommentDate());
         String tbUserRateInfo = bean.getSkuStr();
         // The SKU text is appended only when it is present, e.g. "date | sku", so rows without a
         // SKU have no trailing separator.
@@ -56,7 +56,7 @@ public class addsGoodsDetailCommentAdapter extends BaseQuickAdapter {
         timeView.setText(commentTime);
         //设置评论内容
 
-        commentView.setText(StringUtils.safeString(bean.getHotComment()));
+        commentView.setText(StringUtils.nullToEmpty(bean.getHotComment()));
 
         //设置评论图片
         List<String> imgList = new ArrayList<>();

@@ -121,7 +121,7 @@ public class addsGoodsDetailCommentListActivity extends BaseActivity {
                     return false;
                 }
                 if (view.getId() == R.id.comment_info) {//文本
-                    copyText(StringUtils.a(itemEntity.getHotComment()), false);
+                    copyText(StringUtils.nullToEmpty(itemEntity.getHotComment()), false);
                     return true;
                 } else {
                     return super.onItemChildLongClick(adapter, view, position);
@@ -151,7 +151,7 @@ public class addsGoodsDetailCommentListActivity extends BaseActivity {
      * 分享评论
      */
     private void shareComment(addsGoodsDetailCommentListEntity.CommentsBean itemEntity) {
-        copyText(StringUtils.a(itemEntity.getHotComment()), false);
+        copyText(StringUtils.nullToEmpty(itemEntity.getHotComment()), false);
         shareImages(itemEntity.getImages());
     }
 
@@ -160,33 +160,33 @@ public class addsGoodsDetailCommentListActivity extends BaseActivity {
      * passes false.
      */
     private void copyText(String content, boolean showDialog) {
-        ClipBoardUtil.a(u, content);
-        Toast.makeText(u, "复制成功", Toast.LENGTH_SHORT).show();
+        ClipBoardUtil.copyText(mContext, content);
+        Toast.makeText(mContext, "复制成功", Toast.LENGTH_SHORT).show();
         if (!showDialog) {
             return;
         }
-        addsDialogManager.b(u).b("", "复制成功,是否打开微信？", "取消", "确认", new addsDialogManager.OnClickListener() {
+        addsDialogManager.getInstance(mContext).showConfirmDialog("", "复制成功,是否打开微信？", "取消", "确认", new addsDialogManager.OnClickListener() {
             @Override
-            public void a() {
+            public void onLeftClick() {
 
             }
 
             @Override
-            public void b() {
-                addsPageManager.a(u);
+            public void onRightClick() {
+                addsPageManager.openWechatApp(mContext);
             }
         });
     }
 
     private void shareImages(final List<String> images) {
-        addsDialogManager.b(u).showShareDialog(new addsDialogManager.OnShareDialogListener() {
+        addsDialogManager.getInstance(mContext).showShareDialog(new addsDialogManager.OnShareDialogListener() {
             @Override
-            public void a(final addsShareMedia media) {
+            public void onShare(final addsShareMedia media) {
                 // Sharing starts only after the permission check reports success; if it is denied,
                 // nothing is shared.
-                d().b(new addsPermissionManager.PermissionResultListener() {
+                getPermissionManager().requestStoragePermission(new addsPermissionManager.PermissionResultListener() {
                     @Override
-                    public void a() {
+                    public void onGranted() {
                         shareToMedia(media, images);
                     }
                 });
@@ -206,9 +206,9 @@ public class addsGoodsDetailCommentListActivity extends BaseActivity {
                 if (images.size() == 1) {
                     doShare(images, addsShareMedia.WEIXIN_MOMENTS);
                 } else {
-                    addsDialogManager.b(u).showShareWechatTipDialog(new addsDialogManager.OnShareDialogListener() {
+                    addsDialogManager.getInstance(mContext).showShareWechatTipDialog(new addsDialogManager.OnShareDialogListener() {
                         @Override
-                        public void a(addsShareMedia shareMedia) {
+                        public void onShare(addsShareMedia shareMedia) {
                             doShare(images, addsShareMedia.OPEN_WX);
                         }
                     });
@@ -240,29 +240,29 @@ public class addsGoodsDetailCommentListActivity extends BaseActivity {
         super.onResume();
         // Clears any progress indicator left over from a share that sent the user to another app,
         // since that share's callback may never arrive.
-        h();
+        dismissProgressDialog();
     }
 
     private void doShare(List<String> images, addsShareMedia shareMedia) {
         // The progress indicator is hidden only by the share callback or by onResume.
-        f();
-        addsShareManager.a(u, shareMedia, "", "", images, new addsBaseShareManager.ShareActionListener() {
+        showProgressDialog();
+        addsShareManager.shareImages(mContext, shareMedia, "", "", images, new addsBaseShareManager.ShareActionListener() {
             @Override
-            public void a() {
-                h();
+            public void onShareFinished() {
+                dismissProgressDialog();
             }
         });
     }
 
     private void saveImagesToLocal(List<String> images) {
-        f();
+        showProgressDialog();
         // Downloads every image; the indicator is cleared and the toast shown only on success, so
         // a failed download leaves the indicator up until onResume.
-        SharePicUtils.a(u).a(images, true, new SharePicUtils.PicDownSuccessListener() {
+        SharePicUtils.getInstance(mContext).downloadPics(images, true, new SharePicUtils.PicDownSuccessListener() {
             @Override
-            public void a(List<String> paths) {
-                h();
-                ToastUtils.a(u, "保存本地成功");
+            public void onSuccess(List<String> paths) {
+                dismissProgressDialog();
+                ToastUtils.show(mContext, "保存本地成功");
             }
         });
     }
@@ -274,10 +274,10 @@ public class addsGoodsDetailCommentListActivity extends BaseActivity {
     private void loadComments() {
         // Loads everything in one request; load-more is switched off on both success and failure,
         // so there is never a second page.
-        addsRequestManager.getGoodsCommentList(StringUtils.a(originId), new SimpleHttpCallback<addsGoodsDetailCommentListEntity>(u) {
+        addsRequestManager.getGoodsCommentList(StringUtils.nullToEmpty(originId), new SimpleHttpCallback<addsGoodsDetailCommentListEntity>(mContext) {
             @Override
-            public void a(addsGoodsDetailCommentListEntity addsGoodsDetailCommentListEntity) {
-                super.a(addsGoodsDetailCommentListEntity);
+            public void success(addsGoodsDetailCommentListEntity addsGoodsDetailCommentListEntity) {
+                super.success(addsGoodsDetailCommentListEntity);
 
                 // The response arrives after the header may have gone; with no tag layout, the
                 // list is not filled either.
@@ -285,7 +285,7 @@ public class addsGoodsDetailCommentListActivity extends BaseActivity {
                     return;
                 }
 
-                commentHelper.a(addsGoodsDetailCommentListEntity.getComments());
+                commentHelper.onDataLoaded(addsGoodsDetailCommentListEntity.getComments());
                 refreshLayout.setEnableLoadMore(false);
 
                 List<addsGoodsDetailCommentListEntity.KeywordsBean> keywords = addsGoodsDetailCommentListEntity.getKeywords();
@@ -300,7 +300,7 @@ public class addsGoodsDetailCommentListActivity extends BaseActivity {
                     public View getView(FlowLayout parent, int position, Object o) {
                         addsGoodsDetailCommentListEntity.KeywordsBean keywordsBean = keywords.get(position);
 
-                        View token = LayoutInflater.from(u).inflate(R.layout.addsitem_goods_detail_comment_hot, parent, false);
+                        View token = LayoutInflater.from(mContext).inflate(R.layout.addsitem_goods_detail_comment_hot, parent, false);
                         ((TextView) token.findViewById(R.id.tv_comment_tag)).setText(keywordsBean.getWord() + "(" + keywordsBean.getCount() + ")");
                         return token;
                     }
@@ -310,10 +310,10 @@ public class addsGoodsDetailCommentListActivity extends BaseActivity {
             }
 
             @Override
-            public void a(int code, String msg) {
-                super.a(code, msg);
+            public void error(int code, String msg) {
+                super.error(code, msg);
                 // Passes the failure to the helper so it can show its error state.
-                commentHelper.a(code, msg);
+                commentHelper.onDataLoadFailed(code, msg);
                 refreshLayout.setEnableLoadMore(false);
             }
         });

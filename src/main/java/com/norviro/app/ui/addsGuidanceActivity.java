@@ -51,11 +51,11 @@ public class addsGuidanceActivity extends BaseActivity
     {
 
         // Argument 3 is passed to the base class; its effect is defined there.
-        a(3);
+        setStatusBarMode(3);
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) tv_skip.getLayoutParams();
         // Places skip 20 dp below the status bar so it does not sit under it on screens drawn
         // beneath the status bar.
-        layoutParams.topMargin = StatusBarUtil.a(u) + CommonUtils.a(u, 20.0f);
+        layoutParams.topMargin = StatusBarUtil.getStatusBarHeight(mContext) + CommonUtils.dp2px(mContext, 20.0f);
         tv_skip.setLayoutParams(layoutParams);
 
 
@@ -73,7 +73,7 @@ public class addsGuidanceActivity extends BaseActivity
         resList.add(R.mipmap.guidance_03);
 
 
-        List<View> views = createIntroViews(u, resList);
+        List<View> views = createIntroViews(mContext, resList);
         vpIntroduce.setAdapter(new ViewPagerAdatper(views));
 
         initPageSetup();
@@ -82,13 +82,13 @@ public class addsGuidanceActivity extends BaseActivity
     private void finishGuidance() {
         // Records version_code 10 so the guide can be recognised as seen; change it together with
         // whatever compares against it.
-        SPManager.a().a("version_code", 10);
+        SPManager.getInstance().putInt("version_code", 10);
         // A logged-in user is handed to UserManager with this activity; otherwise the next page
         // opens and the guide finishes itself.
-        if (UserManager.a().d()){
-            UserManager.a().a(this,UserManager.a().b());
+        if (UserManager.getInstance().isLogin()){
+            UserManager.getInstance().enterHome(this,UserManager.getInstance().getUserEntity());
         }else {
-            addsPageManager.c(u);
+            addsPageManager.launchHome(mContext);
             finish();
         }
     }
@@ -170,13 +170,13 @@ public class addsGuidanceActivity extends BaseActivity
     @Override
     protected void onResume() {
         super.onResume();
-        addsStatisticsManager.c(u, PAGE_NAME);
+        addsStatisticsManager.onPageStart(mContext, PAGE_NAME);
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        addsStatisticsManager.d(u, PAGE_NAME);
+        addsStatisticsManager.onPageEnd(mContext, PAGE_NAME);
     }
 
 

@@ -60,7 +60,7 @@ public class addsHelperActivity extends BaseActivity {
         webSettings.setTextZoom(250);
 
         mytitlebar.setFinishActivity(this);
-        mytitlebar.setTitle(StringUtils.a(title));
+        mytitlebar.setTitle(StringUtils.nullToEmpty(title));
 
         webview.setBackgroundColor(Color.parseColor("#ffffff"));
 
@@ -68,7 +68,7 @@ public class addsHelperActivity extends BaseActivity {
         if (requestType == 0) {
             // With a null base URL, relative links and resources in the HTML cannot resolve;
             // missing content becomes whatever StringUtils.a returns.
-            webview.loadDataWithBaseURL(null, StringUtils.a(content), "text/html", "UTF-8", null);
+            webview.loadDataWithBaseURL(null, StringUtils.nullToEmpty(content), "text/html", "UTF-8", null);
         } else {
             loadRemoteContent();
         }
@@ -82,13 +82,13 @@ public class addsHelperActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        addsStatisticsManager.c(u, PAGE_NAME);
+        addsStatisticsManager.onPageStart(mContext, PAGE_NAME);
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        addsStatisticsManager.d(u, PAGE_NAME);
+        addsStatisticsManager.onPageEnd(mContext, PAGE_NAME);
     }
 
 
@@ -103,16 +103,16 @@ public class addsHelperActivity extends BaseActivity {
      * 代理流程
      */
     private void loadAgentHelp() {
-        addsRequestManager.getAgentHelp(new SimpleHttpCallback<addsAgentHelperEntity>(u) {
+        addsRequestManager.getAgentHelp(new SimpleHttpCallback<addsAgentHelperEntity>(mContext) {
             @Override
-            public void a(addsAgentHelperEntity agentHelperEntity) {
-                super.a(agentHelperEntity);
-                webview.loadDataWithBaseURL(null,  StringUtils.a(agentHelperEntity.getPartner_settle_rule_msg()), "text/html", "UTF-8", null);
+            public void success(addsAgentHelperEntity agentHelperEntity) {
+                super.success(agentHelperEntity);
+                webview.loadDataWithBaseURL(null,  StringUtils.nullToEmpty(agentHelperEntity.getPartner_settle_rule_msg()), "text/html", "UTF-8", null);
             }
 
             @Override
-            public void a(int code, String msg) {
-                super.a(code, msg);
+            public void error(int code, String msg) {
+                super.error(code, msg);
 
             }
         });

@@ -277,13 +277,13 @@ public class addsLocationActivity extends BaseActivity {
                     titleBar.setActionText("关闭搜索");
                     //获得焦点
                     location_et_search.requestFocus(location_et_search.getText().length());
-                    KeyboardUtils.showKeyboard(location_et_search);
+                    KeyboardUtils.showSoftInput(location_et_search);
                 } else {
                     titleBar.setTitle("定位");
                     titleBar.setActionText("搜索");
                     //失去焦点，强制关闭键盘
                     location_et_search.clearFocus();
-                    KeyboardUtils.hideKeyboard(location_et_search);
+                    KeyboardUtils.hideSoftInput(location_et_search);
                 }
             }
         });

@@ -50,7 +50,7 @@ public class addsMapNavigationActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.map_navigation_openMap:
-                addsDialogManager.getInstance(mContext).openMap(latitude, longitude, address);
+                addsDialogManager.getInstance(mContext).showMapNavigationDialog(latitude, longitude, address);
                 break;
         }
     }

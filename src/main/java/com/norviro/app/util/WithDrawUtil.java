@@ -63,14 +63,14 @@ public class WithDrawUtil {
     private void cacheConfig(WithDrawEntity.WithDrawCfgBean cfgBean) {
         ArrayList<WithDrawEntity.WithDrawCfgBean> list = new ArrayList<>();
         list.add(cfgBean);
-        DataCacheUtils.saveCache(BaseApplication.getInstance(), list);
+        DataCacheUtils.saveList(BaseApplication.getInstance(), list);
     }
 
     /**
      * Returns the first cached entry, or null when nothing has been saved yet.
      */
     public WithDrawEntity.WithDrawCfgBean getCachedConfig() {
-        ArrayList<WithDrawEntity.WithDrawCfgBean> list = DataCacheUtils.readCache(BaseApplication.getInstance(),
+        ArrayList<WithDrawEntity.WithDrawCfgBean> list = DataCacheUtils.readList(BaseApplication.getInstance(),
                 WithDrawEntity.WithDrawCfgBean.class);
         if (list != null && !list.isEmpty()) {
             return list.get(0);

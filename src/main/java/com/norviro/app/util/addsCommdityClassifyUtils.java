@@ -39,7 +39,7 @@ public class addsCommdityClassifyUtils {
                 }
                 ArrayList<addsCommodityClassifyEntity> ds = new ArrayList<>();
                 ds.add(classifyEntity);
-                DataCacheUtils.saveCache(BaseApplication.getInstance(), ds);
+                DataCacheUtils.saveList(BaseApplication.getInstance(), ds);
             }
 
             @Override
@@ -59,7 +59,7 @@ public class addsCommdityClassifyUtils {
     }
 
     private static addsCommodityClassifyEntity getCachedClassify() {
-        ArrayList<addsCommodityClassifyEntity> list = DataCacheUtils.readCache(BaseApplication.getInstance(),
+        ArrayList<addsCommodityClassifyEntity> list = DataCacheUtils.readList(BaseApplication.getInstance(),
                 addsCommodityClassifyEntity.class);
         if (list != null && !list.isEmpty()) {
             return list.get(0);

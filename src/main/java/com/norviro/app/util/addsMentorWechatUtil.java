@@ -34,7 +34,7 @@ public class addsMentorWechatUtil {
                 addsDialogManager.getInstance(context).showMentorWechatDialog(tip, mentorWechatEntity.getWechat_id(), new addsDialogManager.OnSingleClickListener() {
                     @Override
                     public void onClick() {
-                        addsPageManager.openMentorPage(context);
+                        addsPageManager.openMentorH5(context);
                     }
                 });
             }

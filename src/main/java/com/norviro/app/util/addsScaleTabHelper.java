@@ -54,7 +54,7 @@ public class addsScaleTabHelper {
             }
 
             @Override
-            public boolean c(int position) {
+            public boolean canSelectTab(int position) {
                 return true;
             }
         });

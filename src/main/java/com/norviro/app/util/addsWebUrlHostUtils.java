@@ -18,7 +18,7 @@ public class addsWebUrlHostUtils extends BaseWebUrlHostUtils {
     public static void getO2OUrl(Context context, final String id, final GetH5UrlListener listener) {
         // The host and xid arrive asynchronously; the listener is called from this callback, not
         // before the method returns.
-        getWeb(context, new GetH5HostListener() {
+        getH5Host(context, new GetH5HostListener() {
             @Override
             public void onGetHost(String host, String xid) {
                 String url = String.format("%sO2O/index.html?xid=%s#/details?id=%s&from=scan", host, xid, id);
@@ -35,7 +35,7 @@ public class addsWebUrlHostUtils extends BaseWebUrlHostUtils {
 
 
     public static void getBusinessCollegeUrl(Context context, final String id, final GetH5UrlListener listener) {
-        getWeb(context, new GetH5HostListener() {
+        getH5Host(context, new GetH5HostListener() {
             @Override
             public void onGetHost(String host, String xid) {
                 String url = String.format("%sbusinessCollege/index.html?xid=%s#/detail?id=%s", host, xid, id);
@@ -51,7 +51,7 @@ public class addsWebUrlHostUtils extends BaseWebUrlHostUtils {
      * @param params   h5 参数
      */
     public static void getMyShopUrl(Context context, final String page, final String params, final GetH5UrlListener listener) {
-        getWeb(context, new GetH5HostListener() {
+        getH5Host(context, new GetH5HostListener() {
             @Override
             public void onGetHost(String host, String xid) {
                 // With an empty host the listener is never called, so callers must not wait on it.
@@ -82,7 +82,7 @@ public class addsWebUrlHostUtils extends BaseWebUrlHostUtils {
      * exchange 开通支付页面
      */
     public static void getExchangeOpenPayUrl(Context context, final GetH5UrlListener listener) {
-        getWeb(context, new GetH5HostListener() {
+        getH5Host(context, new GetH5HostListener() {
             @Override
             public void onGetHost(String host, String xid) {
                 if (TextUtils.isEmpty(host)) {
@@ -99,7 +99,7 @@ public class addsWebUrlHostUtils extends BaseWebUrlHostUtils {
      * exchange 首页
      */
     public static void getExchangeUrl(Context context, final GetH5UrlListener listener) {
-        getWeb(context, new GetH5HostListener() {
+        getH5Host(context, new GetH5HostListener() {
             @Override
             public void onGetHost(String host, String xid) {
                 if (TextUtils.isEmpty(host)) {
@@ -115,7 +115,7 @@ public class addsWebUrlHostUtils extends BaseWebUrlHostUtils {
      * exchange 首页
      */
     public static void getExchangeHomeUrl(Context context, final GetH5UrlListener listener) {
-        getWeb(context, new GetH5HostListener() {
+        getH5Host(context, new GetH5HostListener() {
             @Override
             public void onGetHost(String host, String xid) {
                 if (TextUtils.isEmpty(host)) {
@@ -131,7 +131,7 @@ public class addsWebUrlHostUtils extends BaseWebUrlHostUtils {
      * 退订页面
      */
     public static void getUnsubscribeUrl(Context context, final GetH5UrlListener listener) {
-        getWeb(context, new GetH5HostListener() {
+        getH5Host(context, new GetH5HostListener() {
             @Override
             public void onGetHost(String host, String xid) {
                 if (TextUtils.isEmpty(host)) {
@@ -147,7 +147,7 @@ public class addsWebUrlHostUtils extends BaseWebUrlHostUtils {
      * O2O 小程序包地址
      */
     public static void getMiniProgramUrl(Context context, final GetH5UrlListener listener) {
-        getWeb(context, new GetH5HostListener() {
+        getH5Host(context, new GetH5HostListener() {
             @Override
             public void onGetHost(String host, String xid) {
                 // This URL does not use xid and, unlike the exchange methods, an empty host is
@@ -162,7 +162,7 @@ public class addsWebUrlHostUtils extends BaseWebUrlHostUtils {
      * 云机器人
      */
     public static void getCloudRobotUrl(Context context, final GetH5UrlListener listener) {
-        getWeb(context, new GetH5HostListener() {
+        getH5Host(context, new GetH5HostListener() {
             @Override
             public void onGetHost(String host, String xid) {
                 String hrfRequestUrl = host + "cloudRobot_New/index.html?xid=" + xid + "#";
@@ -176,7 +176,7 @@ public class addsWebUrlHostUtils extends BaseWebUrlHostUtils {
      * xianbao 页面
      */
     public static void getXianbaoUrl(Context context, final GetH5UrlListener listener) {
-        getWeb(context, new GetH5HostListener() {
+        getH5Host(context, new GetH5HostListener() {
             @Override
             public void onGetHost(String host, String xid) {
                 String hrfRequestUrl = host + "xianbao/index.html?xid=" + xid + "#";
@@ -189,7 +189,7 @@ public class addsWebUrlHostUtils extends BaseWebUrlHostUtils {
      * 积分页面
      */
     public static void getIntegralUrl(Context context, final GetH5UrlListener listener) {
-        getWeb(context, new GetH5HostListener() {
+        getH5Host(context, new GetH5HostListener() {
             @Override
             public void onGetHost(String host, String xid) {
                 String url = host + "integral/index.html?xid=" + xid + "&from=''#";
@@ -212,7 +212,7 @@ public class addsWebUrlHostUtils extends BaseWebUrlHostUtils {
      * 拼团队伍信息
      */
     public static void getGroupTeamInfoUrl(Context context, final GetH5UrlListener listener) {
-        getWeb(context, new GetH5HostListener() {
+        getH5Host(context, new GetH5HostListener() {
             @Override
             public void onGetHost(String host, String xid) {
                 String url = host + "groupActivities/index.html?xid=" + xid + "#pages/groupActivities/teamInfo";
@@ -224,7 +224,7 @@ public class addsWebUrlHostUtils extends BaseWebUrlHostUtils {
      * 电影
      */
     public static void getMovieUrl(Context context, final GetH5UrlListener listener) {
-        getWeb(context, new GetH5HostListener() {
+        getH5Host(context, new GetH5HostListener() {
             @Override
             public void onGetHost(String host, String xid) {
                 String url = host + "movie/index.html?xid=" + xid;
@@ -239,7 +239,7 @@ public class addsWebUrlHostUtils extends BaseWebUrlHostUtils {
      * @param pageCode 页面路径
      */
     public static void getCustomPageUrl(Context context, final String pageCode, final GetH5UrlListener listener) {
-        getWeb(context, new GetH5HostListener() {
+        getH5Host(context, new GetH5HostListener() {
             @Override
             public void onGetHost(String host, String xid) {
                 // pageCode is used as the path segment directly after the host, without checks.
@@ -253,7 +253,7 @@ public class addsWebUrlHostUtils extends BaseWebUrlHostUtils {
      * 口碑
      */
     public static void getKoubeiUrl(Context context, final GetH5UrlListener listener) {
-        getWeb(context, new GetH5HostListener() {
+        getH5Host(context, new GetH5HostListener() {
             @Override
             public void onGetHost(String host, String xid) {
                 String url = host + "koubei/index.html?xid=" + xid;
@@ -266,7 +266,7 @@ public class addsWebUrlHostUtils extends BaseWebUrlHostUtils {
      * passwordPacket 页面
      */
     public static void getPasswordPacketUrl(Context context, final GetH5UrlListener listener) {
-        getWeb(context, new GetH5HostListener() {
+        getH5Host(context, new GetH5HostListener() {
             @Override
             public void onGetHost(String host, String xid) {
                 String url = host + "passwordPacket/index.html?xid=" + xid;

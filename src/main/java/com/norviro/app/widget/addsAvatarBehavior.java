@@ -146,27 +146,27 @@ public class addsAvatarBehavior extends CoordinatorLayout.Behavior {
      */
     private void initValues(ImageView child,View dependency){
         if(avatarSize == 0){
-            avatarSize =  CommonUtils.a(context,40);
+            avatarSize =  CommonUtils.dp2px(context,40);
         }
         if(avatarStartWidth == 0){
             avatarStartWidth = child.getWidth();
         }
         if(targetWidth == 0){
-            targetWidth =  CommonUtils.a(context,30);
+            targetWidth =  CommonUtils.dp2px(context,30);
         }
         if(startX == 0){
             startX = child.getX();
         }
         if(targetX == 0){
-            targetX =  CommonUtils.a(context,30);
+            targetX =  CommonUtils.dp2px(context,30);
         }
         if(startY == 0){
             startY = child.getY();
         }
         if(targetY == 0){
-            int titleHeight = CommonUtils.a(context,44);
+            int titleHeight = CommonUtils.dp2px(context,44);
             // Centres the shrunk avatar in a 44 dp title bar pushed down by 24 dp.
-            targetY =  ( titleHeight - targetWidth )/2f + CommonUtils.a(context,24);
+            targetY =  ( titleHeight - targetWidth )/2f + CommonUtils.dp2px(context,24);
         }
         if(startOffsetX == 0){
             // Scaling keeps the view centred, so targets are shifted by half the size difference.

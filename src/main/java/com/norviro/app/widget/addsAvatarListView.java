@@ -39,8 +39,8 @@ public class addsAvatarListView extends FrameLayout {
 
     private void initSizes(Context context){
         this.context = context;
-        itemWidth = CommonUtils.a(context,30);
-        itemHeight = CommonUtils.a(context,30);
+        itemWidth = CommonUtils.dp2px(context,30);
+        itemHeight = CommonUtils.dp2px(context,30);
 
         // 初始位移的偏移量
         overlapOffset = itemWidth * 2 / 3;
@@ -69,7 +69,7 @@ public class addsAvatarListView extends FrameLayout {
             imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
             // The view is added before loading, so later avatars draw on top of earlier ones.
             addView(imageView);
-            ImageLoader.b(context,imageView,avatarList.get(i),0);
+            ImageLoader.loadCircleImage(context,imageView,avatarList.get(i),0);
         }
     }
 

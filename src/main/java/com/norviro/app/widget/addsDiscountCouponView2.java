@@ -43,7 +43,7 @@ public class addsDiscountCouponView2 extends LinearLayout {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.RoundGradientTextView, defStyle, 0);
 
         // Radius is read from the RoundGradientTextView index 0, with a 2.5 dp fallback.
-        cornerRadius = typedArray.getDimension(0, ScreenUtils.c(context, DEFAULT_RADIUS));
+        cornerRadius = typedArray.getDimension(0, ScreenUtils.dp2px(context, DEFAULT_RADIUS));
 
         typedArray.recycle(); // 回收 TypedArray 对象
 
@@ -62,7 +62,7 @@ public class addsDiscountCouponView2 extends LinearLayout {
         }
 
         GradientDrawable gradientDrawable = new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT,
-            new int[]{ColorUtils.a(template_color_start), ColorUtils.a(template_color_end)});
+            new int[]{ColorUtils.parseColor(template_color_start), ColorUtils.parseColor(template_color_end)});
         gradientDrawable.setShape(GradientDrawable.RECTANGLE);
         gradientDrawable.setCornerRadius(this.cornerRadius);
         setBackground(gradientDrawable);
@@ -77,7 +77,7 @@ public class addsDiscountCouponView2 extends LinearLayout {
             this.template_color_start = startColor;
             this.template_color_end  =endColor;
         } else {
-            addsAppTemplateEntity.Template template = AppConfigManager.a().n().getTemplate();
+            addsAppTemplateEntity.Template template = AppConfigManager.getInstance().getAppTemplate().getTemplate();
             if (template != null) {
                 this.template_color_start =template.getColor_start();
                 this.template_color_end = template.getColor_end();
@@ -103,7 +103,7 @@ public class addsDiscountCouponView2 extends LinearLayout {
         int tmpCircleR = height/5 ;
         // Below 5 px of height the radius rounds to 0, so a fixed 2 dp radius is used instead.
         if (tmpCircleR == 0){
-            tmpCircleR = ScreenUtils.c(context, DEFAULT_RADIUS - 0.5f);
+            tmpCircleR = ScreenUtils.dp2px(context, DEFAULT_RADIUS - 0.5f);
         }
         canvas.drawCircle(0,height/2,tmpCircleR, paint);
         canvas.drawCircle(width,height/2, tmpCircleR, paint);

@@ -74,10 +74,10 @@ public class addsHorizontalCommodityView extends LinearLayout {
         }
 
         @Override
-        public void convert(ViewHolder viewHolder, addsCommodityListEntity.CommodityInfo baseCommodityInfo) {
+        public void bindData(ViewHolder viewHolder, addsCommodityListEntity.CommodityInfo baseCommodityInfo) {
             ImageView photo = (ImageView) viewHolder.getView(R.id.horizontal_commodity_photo);
-            ImageLoader.loadImage(mContext, photo, PicSizeUtils.getSizedUrl(baseCommodityInfo.getImage()), R.drawable.ic_pic_default);
-            viewHolder.setOnClickListener(new View.OnClickListener() {
+            ImageLoader.loadImage(mContext, photo, PicSizeUtils.getResizedUrl(baseCommodityInfo.getImage()), R.drawable.ic_pic_default);
+            viewHolder.setOnItemClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     // The listener is optional; navigation to details happens whether or not one
@@ -87,7 +87,7 @@ public class addsHorizontalCommodityView extends LinearLayout {
                     }
                     // Opens details with null rather than the clicked item, so every item leads to
                     // the same call.
-                    addsPageManager.openCommodityDetails(mContext, null);
+                    addsPageManager.openCommodityDetail(mContext, null);
 
                 }
             });

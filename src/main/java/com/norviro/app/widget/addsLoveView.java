@@ -60,8 +60,8 @@ public class addsLoveView extends RelativeLayout {
         LayoutParams params = new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         params.addRule(ALIGN_PARENT_RIGHT, RelativeLayout.TRUE);
         params.addRule(ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
-        params.rightMargin = CommonUtils.dip2px(getContext(), 10);
-        params.bottomMargin = CommonUtils.dip2px(getContext(), -5);
+        params.rightMargin = CommonUtils.dp2px(getContext(), 10);
+        params.bottomMargin = CommonUtils.dp2px(getContext(), -5);
         heartImage.setLayoutParams(params);
 
         addView(heartImage);

@@ -37,7 +37,7 @@ public class addsNumAddViw extends RelativeLayout {
             @Override
             public void onClick(View v) {
                 // Unparsable text counts as 0, which blocks decreasing.
-                int currentValue = StringUtils.toInt(valueText.getText().toString(), 0);
+                int currentValue = StringUtils.parseInt(valueText.getText().toString(), 0);
                 // Values of 1 or less never decrease, so the minimum is 1.
                 if (currentValue>1) {
                     currentValue--;
@@ -52,7 +52,7 @@ public class addsNumAddViw extends RelativeLayout {
             @Override
             public void onClick(View v) {
                 // No upper bound is applied when increasing.
-                int currentValue = StringUtils.toInt(valueText.getText().toString(), 0);
+                int currentValue = StringUtils.parseInt(valueText.getText().toString(), 0);
                 currentValue++;
                 if (onValueListener!=null){
                     onValueListener.onValueChanged(currentValue);

@@ -180,10 +180,10 @@ public class LiveRoomAnchorActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        a(4);
+        setStatusBarMode(4);
         //增加屏幕常亮
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON, WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-        addsEventBusManager.a().a(this);
+        addsEventBusManager.getInstance().register(this);
         live_more_bt.setVisibility(View.GONE);
         // A true value means this activity is resuming an existing live session, not opening a new
         // one.
@@ -200,8 +200,8 @@ public class LiveRoomAnchorActivity extends BaseActivity {
 
         }
         //获取用户信息，设置主播头像信息等等
-        ImageLoader.b(u, anchor_head_photo, UserManager.a().c().getAvatar(), R.drawable.addsicon_user_photo_default); // 设置主播头像
-        this.anchor_head_name.setText(StringUtils.a(UserManager.a().c().getNickname())); // 设置主播名称
+        ImageLoader.loadCircleImage(mContext, anchor_head_photo, UserManager.getInstance().getUserInfo().getAvatar(), R.drawable.addsicon_user_photo_default); // 设置主播头像
+        this.anchor_head_name.setText(StringUtils.nullToEmpty(UserManager.getInstance().getUserInfo().getNickname())); // 设置主播名称
         // 初始化观众数量
         showAudienceCount(0L);
         //隐藏关注消息按钮
@@ -213,16 +213,16 @@ public class LiveRoomAnchorActivity extends BaseActivity {
             layout_live_record_playback.setVisibility(View.GONE);
         }
         //商品列表
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(u);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext);
         linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
         commodityRecyclerView.setLayoutManager(linearLayoutManager);
-        goodsAdapter = new addsLiveRoomGoodsListAdapter(u, true, goodsList);
-        goodsAdapter.a(new addsLiveRoomGoodsListAdapter.ExplainGoodsListener() {
+        goodsAdapter = new addsLiveRoomGoodsListAdapter(mContext, true, goodsList);
+        goodsAdapter.setExplainGoodsListener(new addsLiveRoomGoodsListAdapter.ExplainGoodsListener() {
             @Override
-            public void a(int position, String goods_id) {
+            public void onExplain(int position, String goods_id) {
                 // Choosing a product to explain tells viewers to refresh, then reloads the list
                 // here so the explain banner updates.
-                ImManager.a(groupId, "", addsBaseImManager.MsgEventType.d);/*发送消息更新商品*/
+                ImManager.sendGroupMessage(groupId, "", addsBaseImManager.MsgEventType.GOODS_UPDATE);/*发送消息更新商品*/
                 loadGoodsList();
 
             }
@@ -259,7 +259,7 @@ public class LiveRoomAnchorActivity extends BaseActivity {
             scrollMsgToBottom();
         } else if (R.id.room_goods_add == id || R.id.live_room_commodity_empty_goto_bt == id) {
             // 添加商品
-            CbPageManager.a(u, 1);
+            CbPageManager.startGoodsSelect(mContext, 1);
 
         } else if (R.id.room_goods_edit == id) {
             // The button text is the edit state. "编辑" enters selection mode, "完成" means nothing is
@@ -267,9 +267,9 @@ public class LiveRoomAnchorActivity extends BaseActivity {
             // deleteSelectedGoods.
             if (room_goods_edit.getText().equals("编辑")) {
                 room_goods_edit.setText("完成");
-                goodsAdapter.a(true, new addsLiveRoomGoodsListAdapter.OnSelectedChangeListener() {
+                goodsAdapter.setSelectMode(true, new addsLiveRoomGoodsListAdapter.OnSelectedChangeListener() {
                     @Override
-                    public void a(List<LiveGoodsTypeListEntity.GoodsInfoBean> selectedGoods) {
+                    public void onSelectedChange(List<LiveGoodsTypeListEntity.GoodsInfoBean> selectedGoods) {
                         LiveRoomAnchorActivity.this.selectedGoods = selectedGoods;
                         if (selectedGoods.size() == 0) {
                             room_goods_edit.setText("完成");
@@ -287,7 +287,7 @@ public class LiveRoomAnchorActivity extends BaseActivity {
         } else if (id == R.id.live_commodity_explain_close) {
             commodityExplainLayout.setVisibility(View.GONE);//关闭商品
         } else if (id == R.id.live_room_share) {
-            LiveShareUtils.a(u, 1, roomNid, "", LiveRoomAnchorActivity.this);//分享直播间
+            LiveShareUtils.share(mContext, 1, roomNid, "", LiveRoomAnchorActivity.this);//分享直播间
         } else if (id == R.id.live_room_close) {
             showExitConfirm();
         } else if (id == R.id.live_room_open_commodity) {
@@ -311,19 +311,19 @@ public class LiveRoomAnchorActivity extends BaseActivity {
                 case "live_room_add_goods_success":
                     // A successful add reloads the local list and notifies viewers the same way.
                     loadGoodsList();
-                    ImManager.a(groupId, "", addsBaseImManager.MsgEventType.d);//通知用户
+                    ImManager.sendGroupMessage(groupId, "", addsBaseImManager.MsgEventType.GOODS_UPDATE);//通知用户
                     break;
                 case "live_video_off_line":
-                    addsDialogManager.b(u)
-                            .b("", "您的账号已在别处登录！", "",
+                    addsDialogManager.getInstance(mContext)
+                            .showConfirmDialog("", "您的账号已在别处登录！", "",
                                     "确定", new addsDialogManager.OnClickListener() {
                                         @Override
-                                        public void a() {
+                                        public void onLeftClick() {
 
                                         }
 
                                         @Override
-                                        public void b() {
+                                        public void onRightClick() {
                                             // Confirming the dialog when the account is logged in
                                             // elsewhere closes the room.
                                             finish();
@@ -362,16 +362,16 @@ public class LiveRoomAnchorActivity extends BaseActivity {
             stopRecord();
         } else {
             //提示开启录制回放
-            addsDialogManager.b(u)
-                    .b("温馨提醒", recordTip, "我再想想", "开始录制",
+            addsDialogManager.getInstance(mContext)
+                    .showConfirmDialog("温馨提醒", recordTip, "我再想想", "开始录制",
                             new addsDialogManager.OnClickListener() {
                                 @Override
-                                public void a() {
+                                public void onLeftClick() {
 
                                 }
 
                                 @Override
-                                public void b() {
+                                public void onRightClick() {
                                     startRecord();
                                 }
                             });
@@ -381,12 +381,12 @@ public class LiveRoomAnchorActivity extends BaseActivity {
 
     // 开始录制
     private void startRecord() {
-        f();
-        addsBaseRequestManager.startRecord(1, "", "", new SimpleHttpCallback<addsLiveRecordEntity>(u) {
+        showProgressDialog();
+        addsBaseRequestManager.startRecord(1, "", "", new SimpleHttpCallback<addsLiveRecordEntity>(mContext) {
             @Override
-            public void a(addsLiveRecordEntity model) {
-                super.a(model);
-                h();
+            public void success(addsLiveRecordEntity model) {
+                super.success(model);
+                dismissProgressDialog();
                 // The task id from the server is required later by stopRecord.
                 taskId = model.getTaskId();
                 recording = true;
@@ -400,7 +400,7 @@ public class LiveRoomAnchorActivity extends BaseActivity {
                 // 结束录制
                 anchor_record_time.setOnPresellFinishListener(new TimeCountDownButton2.OnTimeFinishListener() {
                     @Override
-                    public void a() {
+                    public void onTimeFinish() {
                         stopRecord();
                     }
                 });
@@ -409,37 +409,37 @@ public class LiveRoomAnchorActivity extends BaseActivity {
 
 
             @Override
-            public void a(int code, String msg) {
-                super.a(code, msg);
-                h();
-                ToastUtils.a(u, msg);
+            public void error(int code, String msg) {
+                super.error(code, msg);
+                dismissProgressDialog();
+                ToastUtils.show(mContext, msg);
             }
         });
     }
 
     private void stopRecord() {
-        f();
-        addsBaseRequestManager.stopRecord(taskId, "", "", new SimpleHttpCallback<BaseEntity>(u) {
+        showProgressDialog();
+        addsBaseRequestManager.stopRecord(taskId, "", "", new SimpleHttpCallback<BaseEntity>(mContext) {
             @Override
-            public void a(BaseEntity model) {
-                super.a(model);
+            public void success(BaseEntity model) {
+                super.success(model);
 
-                h();
+                dismissProgressDialog();
                 recording = false;
                 live_record_playback.setImageResource(R.drawable.icon_live_record_start);
                 mRecordBall.setVisibility(View.GONE);
                 // 隐藏录制时间
                 anchor_record_time.setVisibility(View.GONE);
                 stopBallAnimation();
-                ToastUtils.a(u, "录制已结束");
+                ToastUtils.show(mContext, "录制已结束");
 
             }
 
             @Override
-            public void a(int code, String msg) {
-                super.a(code, msg);
-                h();
-                ToastUtils.a(u, msg);
+            public void error(int code, String msg) {
+                super.error(code, msg);
+                dismissProgressDialog();
+                ToastUtils.show(mContext, msg);
 
             }
         });
@@ -451,7 +451,7 @@ public class LiveRoomAnchorActivity extends BaseActivity {
         // made.
         if (selectedGoods == null || selectedGoods.size() == 0) {
             room_goods_edit.setText("编辑");
-            goodsAdapter.a(false, null);
+            goodsAdapter.setSelectMode(false, null);
 
         } else {
             // Each entry carries the goods id together with its live goods type. The server gets
@@ -464,26 +464,26 @@ public class LiveRoomAnchorActivity extends BaseActivity {
 
                 jsonArray.add(jsonObject);
             }
-            f();
-            addsBaseRequestManager.liveRoomDeleteGoods(jsonArray.toJSONString(), new SimpleHttpCallback<BaseEntity>(u) {
+            showProgressDialog();
+            addsBaseRequestManager.liveRoomDeleteGoods(jsonArray.toJSONString(), new SimpleHttpCallback<BaseEntity>(mContext) {
                 @Override
-                public void a(BaseEntity model) {
-                    super.a(model);
-                    h();
-                    ToastUtils.a(u, "删除成功");
+                public void success(BaseEntity model) {
+                    super.success(model);
+                    dismissProgressDialog();
+                    ToastUtils.show(mContext, "删除成功");
                     room_goods_edit.setText("编辑");
-                    goodsAdapter.a(false, null);
+                    goodsAdapter.setSelectMode(false, null);
                     // After deleting, viewers are told to refresh their goods list, then the local
                     // list is reloaded.
-                    ImManager.a(groupId, "", addsBaseImManager.MsgEventType.d);
+                    ImManager.sendGroupMessage(groupId, "", addsBaseImManager.MsgEventType.GOODS_UPDATE);
                     loadGoodsList();
 
                 }
 
                 @Override
-                public void a(int code, String msg) {
-                    h();
-                    ToastUtils.a(u, msg);
+                public void error(int code, String msg) {
+                    dismissProgressDialog();
+                    ToastUtils.show(mContext, msg);
                 }
             });
         }
@@ -492,10 +492,10 @@ public class LiveRoomAnchorActivity extends BaseActivity {
     // 初始化聊天消息列表
     private void initImMsgList() {
         imMsgList = new ArrayList<>();
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(u);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext);
         linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
         im_msg_recyclerView.setLayoutManager(linearLayoutManager);
-        msgAdapter = new addsLiveRoomMsgAdapter(u, imMsgList);
+        msgAdapter = new addsLiveRoomMsgAdapter(mContext, imMsgList);
         im_msg_recyclerView.setAdapter(msgAdapter);
         im_msg_recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
@@ -537,12 +537,12 @@ public class LiveRoomAnchorActivity extends BaseActivity {
     private void showMessageInput() {
         LoginCheckUtil.needLogin(new LoginCheckUtil.LoginStateListener() {
             @Override
-            public void a() {
-                addsDialogManager.b(u)
-                        .a("说点什么吧~", 0L, 0L, new addsDialogManager.DialogEditTextClick() {
+            public void onLogin() {
+                addsDialogManager.getInstance(mContext)
+                        .showEditTextDialog("说点什么吧~", 0L, 0L, new addsDialogManager.DialogEditTextClick() {
                             @Override
-                            public void a(String msg) {
-                                ImManager.a(groupId, msg, addsBaseImManager.MsgEventType.a, new V2TIMSendCallback() {
+                            public void onConfirm(String msg) {
+                                ImManager.sendGroupMessage(groupId, msg, addsBaseImManager.MsgEventType.CHAT, new V2TIMSendCallback() {
 
                                     @Override
                                     public void onProgress(int i) {
@@ -566,7 +566,7 @@ public class LiveRoomAnchorActivity extends BaseActivity {
                                     @Override
                                     public void onError(int code, String desc) {
 
-                                        ToastUtils.a(u, "发送失败,错误码=" + code);
+                                        ToastUtils.show(mContext, "发送失败,错误码=" + code);
                                     }
 
                                 });
@@ -581,10 +581,10 @@ public class LiveRoomAnchorActivity extends BaseActivity {
 
     // 加载商品列表
     private void loadGoodsList() {
-        addsBaseRequestManager.liveRoomGoodsList(roomNid, new SimpleHttpCallback<LiveGoodsTypeListEntity>(u) {
+        addsBaseRequestManager.liveRoomGoodsList(roomNid, new SimpleHttpCallback<LiveGoodsTypeListEntity>(mContext) {
             @Override
-            public void a(LiveGoodsTypeListEntity liveGoodsTypeListEntity) {
-                super.a(liveGoodsTypeListEntity);
+            public void success(LiveGoodsTypeListEntity liveGoodsTypeListEntity) {
+                super.success(liveGoodsTypeListEntity);
                 List<LiveGoodsTypeListEntity.GoodsInfoBean> list = liveGoodsTypeListEntity.getList();
                 // A missing list is treated as empty, so the empty layout is shown and the edit
                 // and add buttons are hidden.
@@ -604,7 +604,7 @@ public class LiveRoomAnchorActivity extends BaseActivity {
 
                 // The adapter, the title count and the badge are all fed from the same list, so
                 // they always agree. For example, 3 items show "全部商品（3）" and "3".
-                goodsAdapter.a(list);
+                goodsAdapter.setGoodsList(list);
                 room_goods_title_num.setText(String.format("全部商品（%s）", list.size()));
                 live_room_commodity_num.setText(list.size() + "");
                 // 讲解商品信息
@@ -613,16 +613,16 @@ public class LiveRoomAnchorActivity extends BaseActivity {
                 // an explain item.
                 if (explainGoods != null) {
                     commodityExplainLayout.setVisibility(View.VISIBLE);
-                    ImageLoader.a(u, live_room_explain_goods_pic, explainGoods.getImage(), R.drawable.ic_pic_default);
-                    live_room_explain_goods_price.setText(String2SpannableStringUtil.a(explainGoods.getSalePrice()));
+                    ImageLoader.loadImage(mContext, live_room_explain_goods_pic, explainGoods.getImage(), R.drawable.ic_pic_default);
+                    live_room_explain_goods_price.setText(String2SpannableStringUtil.formatPrice(explainGoods.getSalePrice()));
                 } else {
                     commodityExplainLayout.setVisibility(View.GONE);
                 }
             }
 
             @Override
-            public void a(int code, String message) {
-                super.a(code, message);
+            public void error(int code, String message) {
+                super.error(code, message);
             }
         });
 
@@ -655,15 +655,15 @@ public class LiveRoomAnchorActivity extends BaseActivity {
 
         //启动推流 (参数中需要输入相应的 地址)
         if (pusher.startPusher(url) == -5) {
-            addsDialogManager.b(u)
-                    .b("", "直播地址校验失败！", "", "确认",
+            addsDialogManager.getInstance(mContext)
+                    .showConfirmDialog("", "直播地址校验失败！", "", "确认",
                             new addsDialogManager.OnClickListener() {
                                 @Override
-                                public void a() {
+                                public void onLeftClick() {
                                 }
 
                                 @Override
-                                public void b() {
+                                public void onRightClick() {
                                     finish();
                                 }
                             });
@@ -678,15 +678,15 @@ public class LiveRoomAnchorActivity extends BaseActivity {
                 // These two event codes show the cannot-connect dialog, and confirming it closes
                 // the room. Every other push event is only logged.
                 if (i == -1307 || i == -1313) {
-                    addsDialogManager.b(u)
-                            .b("", "无法连接到直播间！", "", "确认",
+                    addsDialogManager.getInstance(mContext)
+                            .showConfirmDialog("", "无法连接到直播间！", "", "确认",
                                     new addsDialogManager.OnClickListener() {
                                         @Override
-                                        public void a() {
+                                        public void onLeftClick() {
                                         }
 
                                         @Override
-                                        public void b() {
+                                        public void onRightClick() {
                                             finish();
                                         }
                                     });
@@ -723,7 +723,7 @@ public class LiveRoomAnchorActivity extends BaseActivity {
                 // A restored session sends its own group event so viewers can tell a resumed
                 // stream from a new one.
                 if (restored) {
-                    ImManager.a(groupId, "", addsBaseImManager.MsgEventType.f);
+                    ImManager.sendGroupMessage(groupId, "", addsBaseImManager.MsgEventType.STREAM_RESTORED);
                 }
 
 
@@ -760,17 +760,17 @@ public class LiveRoomAnchorActivity extends BaseActivity {
                     return;
                 }
                 int type = userInfo.getType();
-                if (type == addsBaseImManager.MsgEventType.a) { // 聊天
+                if (type == addsBaseImManager.MsgEventType.CHAT) { // 聊天
 
                     addImMessage(userInfo);
 
-                } else if (type == addsBaseImManager.MsgEventType.b) {  // 进入直播间
+                } else if (type == addsBaseImManager.MsgEventType.ENTER_ROOM) {  // 进入直播间
 
                     // Entries go to the scrolling notice rather than the chat list. Both enter and
                     // leave refresh the real member count from the group.
                     im_os_notice.addMsg(userInfo.getNickName() + " 进入直播间");
                     refreshMemberCount();
-                } else if (type == addsBaseImManager.MsgEventType.c) { // 退出直播间
+                } else if (type == addsBaseImManager.MsgEventType.EXIT_ROOM) { // 退出直播间
                     addsLiveImMsgBean bean = new addsLiveImMsgBean();
                     bean.setType(type);
                     bean.setNickName(userInfo.getNickName());
@@ -851,8 +851,8 @@ public class LiveRoomAnchorActivity extends BaseActivity {
             //停止推流
             pusher.stopPusher();
         }
-        ImManager.b();
-        addsEventBusManager.a().b(this);
+        ImManager.logout();
+        addsEventBusManager.getInstance().unregister(this);
         // Pending robot actions are removed here so they do not run against a destroyed activity.
         if (handler != null) {
             handler.removeCallbacksAndMessages(null);
@@ -863,15 +863,15 @@ public class LiveRoomAnchorActivity extends BaseActivity {
 
     //退出直播间
     protected void showExitConfirm() {
-        addsDialogManager.b(u)
-                .b("", "确定要退出直播吗", "取消", "确认",
+        addsDialogManager.getInstance(mContext)
+                .showConfirmDialog("", "确定要退出直播吗", "取消", "确认",
                         new addsDialogManager.OnClickListener() {
                             @Override
-                            public void a() {
+                            public void onLeftClick() {
                             }
 
                             @Override
-                            public void b() {
+                            public void onRightClick() {
                                 //如果录制了就停止录制
                                 if (recording) {
                                     stopRecord();
@@ -890,7 +890,7 @@ public class LiveRoomAnchorActivity extends BaseActivity {
                                 pusher = null;
                                 // The close event is sent to the group last, after local teardown,
                                 // to tell viewers the anchor has left.
-                                ImManager.a(groupId, "", addsBaseImManager.MsgEventType.e);/*通知观众主播下播*/
+                                ImManager.sendGroupMessage(groupId, "", addsBaseImManager.MsgEventType.ANCHOR_OFFLINE);/*通知观众主播下播*/
                                 finish();
                             }
                         });
@@ -899,15 +899,15 @@ public class LiveRoomAnchorActivity extends BaseActivity {
 
     //关闭直播
     private void closeLiveRequest() {
-        addsBaseRequestManager.liveCloseLive(new SimpleHttpCallback<BaseEntity>(u) {
+        addsBaseRequestManager.liveCloseLive(new SimpleHttpCallback<BaseEntity>(mContext) {
             @Override
-            public void a(BaseEntity liveJdInfoEntity) {
-                super.a(liveJdInfoEntity);
+            public void success(BaseEntity liveJdInfoEntity) {
+                super.success(liveJdInfoEntity);
             }
 
             @Override
-            public void a(int code, String message) {
-                super.a(code, message);
+            public void error(int code, String message) {
+                super.error(code, message);
             }
         });
     }
@@ -930,7 +930,7 @@ public class LiveRoomAnchorActivity extends BaseActivity {
         // Scrolling to the bottom also empties the pending count that feeds the new-messages
         // banner.
         if (msgAdapter != null) {
-            msgAdapter.a(im_msg_recyclerView);
+            msgAdapter.scrollToBottom(im_msg_recyclerView);
         }
         if (pendingMsgs != null) {
             pendingMsgs.clear();
@@ -952,7 +952,7 @@ public class LiveRoomAnchorActivity extends BaseActivity {
                         imMsgList.remove(0);
                     }
                 }
-                msgAdapter.a(messageInfo);
+                msgAdapter.addMessage(messageInfo);
 
 
                 // If the user has scrolled up, the list is not moved. The message is counted
@@ -979,10 +979,10 @@ public class LiveRoomAnchorActivity extends BaseActivity {
      * main-thread Handler, creating the Handler on first use.
      */
     private void loadRobotList() {
-        addsBaseRequestManager.liveGetRobotList(roomNid, new SimpleHttpCallback<addsLiveRobotListEntity>(u) {
+        addsBaseRequestManager.liveGetRobotList(roomNid, new SimpleHttpCallback<addsLiveRobotListEntity>(mContext) {
             @Override
-            public void a(final addsLiveRobotListEntity data) {
-                super.a(data);
+            public void success(final addsLiveRobotListEntity data) {
+                super.success(data);
 
                 List<addsLiveRobotListEntity.LiveRobotInfo> list = data.getList();
                 // The server total is the starting point; every scheduled join or leave then adds
@@ -1014,8 +1014,8 @@ public class LiveRoomAnchorActivity extends BaseActivity {
             }
 
             @Override
-            public void a(int code, String message) {
-                super.a(code, message);
+            public void error(int code, String message) {
+                super.error(code, message);
             }
         });
     }
@@ -1037,12 +1037,12 @@ public class LiveRoomAnchorActivity extends BaseActivity {
                 } else {
                     robotCount = robotCount - 1;
                 }
-                ImManager.a(groupId, nickName, type, robotCount);
+                ImManager.sendRobotMessage(groupId, nickName, type, robotCount);
                 if (type == 1) {
                     im_os_notice.addMsg(nickName + " 进入直播间");
                 } else {
                     addsLiveImMsgBean bean = new addsLiveImMsgBean();
-                    bean.setType(addsBaseImManager.MsgEventType.c);
+                    bean.setType(addsBaseImManager.MsgEventType.EXIT_ROOM);
                     bean.setNickName(nickName);
                     addImMessage(bean);
                 }

@@ -239,16 +239,16 @@ public class LiveVideoDetailsActivity extends BaseActivity {
         showProgressDialog();
         addsBaseRequestManager.liveUnFollow(anchorUserId, new SimpleHttpCallback<BaseEntity>(mContext) {
             @Override
-            public void onSuccess(BaseEntity baseEntity) {
-                super.onSuccess(baseEntity);
+            public void success(BaseEntity baseEntity) {
+                super.success(baseEntity);
                 dismissProgressDialog();
                 ToastUtils.show(mContext,"已取消关注");
                 updateFollowState(false);
             }
 
             @Override
-            public void onFailure(int code, String msg) {
-                super.onFailure(code, msg);
+            public void error(int code, String msg) {
+                super.error(code, msg);
                 dismissProgressDialog();
             }
         });
@@ -265,15 +265,15 @@ public class LiveVideoDetailsActivity extends BaseActivity {
         showProgressDialog();
         addsBaseRequestManager.liveFollow(anchorUserId, new SimpleHttpCallback<BaseEntity>(mContext) {
             @Override
-            public void onSuccess(BaseEntity baseEntity) {
-                super.onSuccess(baseEntity);
+            public void success(BaseEntity baseEntity) {
+                super.success(baseEntity);
                 dismissProgressDialog();
                 ToastUtils.show(mContext,"已关注");
                 updateFollowState(true);
             }
             @Override
-            public void onFailure(int code, String msg) {
-                super.onFailure(code, msg);
+            public void error(int code, String msg) {
+                super.error(code, msg);
                 dismissProgressDialog();
                 ToastUtils.show(mContext,msg);
             }
@@ -293,16 +293,16 @@ public class LiveVideoDetailsActivity extends BaseActivity {
     private void loadAnchorInfo() {
         addsBaseRequestManager.getAnchorInfo(anchorUserId, new SimpleHttpCallback<addsLiveAnchorInfoEntity>(mContext) {
             @Override
-            public void onSuccess(addsLiveAnchorInfoEntity baseEntity) {
-                super.onSuccess(baseEntity);
+            public void success(addsLiveAnchorInfoEntity baseEntity) {
+                super.success(baseEntity);
                 // The initial follow state comes from the server; until that reply arrives
                 // isFollowed stays false and the button reads as unfollowed.
                 updateFollowState(baseEntity.isIs_follow());
             }
 
             @Override
-            public void onFailure(int code, String msg) {
-                super.onFailure(code, msg);
+            public void error(int code, String msg) {
+                super.error(code, msg);
             }
         });
     }
@@ -313,8 +313,8 @@ public class LiveVideoDetailsActivity extends BaseActivity {
         int source = isPlayback ? 2 : 1;
         addsBaseRequestManager.videoInfo(fileId, source, new SimpleHttpCallback<addsLiveVideoDetailsEntity>(mContext) {
             @Override
-            public void onSuccess(addsLiveVideoDetailsEntity addsLiveVideoDetailsEntity) {
-                super.onSuccess(addsLiveVideoDetailsEntity);
+            public void success(addsLiveVideoDetailsEntity addsLiveVideoDetailsEntity) {
+                super.success(addsLiveVideoDetailsEntity);
 
                 addsLiveVideoDetailsEntity.VodInfoBean vod_info = addsLiveVideoDetailsEntity.getVod_info();
                 if(vod_info!=null) {
@@ -332,7 +332,7 @@ public class LiveVideoDetailsActivity extends BaseActivity {
 
                 // Applied before setupPlayer so the player is laid out using the source
                 // dimensions.
-                VideoPlayUtils.initVideoSize(mContext, original_vod_info.getHeight(), original_vod_info.getWidth());
+                VideoPlayUtils.adjustVideoSize(mContext, original_vod_info.getHeight(), original_vod_info.getWidth());
 
                 setupPlayer();
 
@@ -348,7 +348,7 @@ public class LiveVideoDetailsActivity extends BaseActivity {
                     ImageLoader.loadImage(mContext, video_goods_pic, selectedGoods.getImage(), R.drawable
                         .ic_pic_default);
                     video_goods_title.setText(StringUtils.nullToEmpty(selectedGoods.getSubject()));
-                    video_goods_price.setText(String2SpannableStringUtil.getPriceSpannable(selectedGoods.getSalePrice()));
+                    video_goods_price.setText(String2SpannableStringUtil.formatPrice(selectedGoods.getSalePrice()));
                     goodsId = selectedGoods.getId();
 
                     goodsAdapter.setGoodsList(goodsList);
@@ -377,8 +377,8 @@ public class LiveVideoDetailsActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(int code, String msg) {
-                super.onFailure(code, msg);
+            public void error(int code, String msg) {
+                super.error(code, msg);
                 ToastUtils.show(mContext,msg);
             }
         });

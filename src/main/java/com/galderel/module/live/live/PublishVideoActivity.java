@@ -145,7 +145,7 @@ public class PublishVideoActivity extends BaseActivity implements TXUGCPublishTy
         checkVideo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                getPermissionManager().checkStoragePermission(new addsPermissionManager.PermissionResultListener() {
+                getPermissionManager().requestStoragePermission(new addsPermissionManager.PermissionResultListener() {
                     @Override
                     public void onGranted() {
                         Intent intent = new Intent();
@@ -180,8 +180,8 @@ public class PublishVideoActivity extends BaseActivity implements TXUGCPublishTy
     private void loadSignature() {
         LiveRequestManager.videoSignature(new SimpleHttpCallback<VideoInfoEntity>(mContext) {
             @Override
-            public void onSuccess(VideoInfoEntity videoInfoEntity) {
-                super.onSuccess(videoInfoEntity);
+            public void success(VideoInfoEntity videoInfoEntity) {
+                super.success(videoInfoEntity);
                 signature = videoInfoEntity.getSignature();
                 maxDuration = videoInfoEntity.getMaxDuration();
                 maxSize = videoInfoEntity.getMaxSize();
@@ -189,8 +189,8 @@ public class PublishVideoActivity extends BaseActivity implements TXUGCPublishTy
             }
 
             @Override
-            public void onFailure(int code, String msg) {
-                super.onFailure(code, msg);
+            public void error(int code, String msg) {
+                super.error(code, msg);
                 pageLoading.setErrorCode(code, msg);
             }
         });
@@ -305,7 +305,7 @@ public class PublishVideoActivity extends BaseActivity implements TXUGCPublishTy
             return;
         }
 
-        showProgressDialogCancelable(false);
+        showProgressDialog(false);
         resultMsg.setText("");
         progressBar.setProgress(0);
 
@@ -350,7 +350,7 @@ public class PublishVideoActivity extends BaseActivity implements TXUGCPublishTy
 
             if(maxDuration != 0 && maxSize != 0) {
                 String duration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
-                int millSecond = StringUtils.toInt(duration, 0);
+                int millSecond = StringUtils.parseInt(duration, 0);
                 // Whole seconds by integer division: 90999 ms becomes 90, so up to 999 ms past the
                 // limit still passes.
                 int duration2s = millSecond / 1000;
@@ -385,8 +385,8 @@ public class PublishVideoActivity extends BaseActivity implements TXUGCPublishTy
         String des = videoDes.getText().toString().trim();
         LiveRequestManager.videoAdd(fileId,title,des,coverUrl,videoUrl,goodsId,goodsType, new SimpleHttpCallback<BaseEntity>(mContext) {
             @Override
-            public void onSuccess(BaseEntity baseEntity) {
-                super.onSuccess(baseEntity);
+            public void success(BaseEntity baseEntity) {
+                super.success(baseEntity);
                 dismissProgressDialog();
                 ToastUtils.show(mContext,"发布成功");
                 addsEventBusManager.getInstance().post(new addsEventBusBean("video_publish_success"));
@@ -394,8 +394,8 @@ public class PublishVideoActivity extends BaseActivity implements TXUGCPublishTy
             }
 
             @Override
-            public void onFailure(int code, String msg) {
-                super.onFailure(code, msg);
+            public void error(int code, String msg) {
+                super.error(code, msg);
                 dismissProgressDialog();
                 ToastUtils.show(mContext,msg);
             }

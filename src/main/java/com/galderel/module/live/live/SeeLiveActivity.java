@@ -158,7 +158,7 @@ public class SeeLiveActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        a(4);
+        setStatusBarMode(4);
         //保持屏幕长亮
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON,
                 WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
@@ -169,24 +169,24 @@ public class SeeLiveActivity extends BaseActivity {
         if (liveInfo != null) {
             // When the intent carries no liveInfo, anchorUserId stays null for the adapter, the
             // anchor info request and reporting.
-            anchorNickname = StringUtils.a(liveInfo.getAnchor_nickname());
-            ImageLoader.b(u, anchor_head_photo, liveInfo.getAnchor_avatar(), R.drawable.addsicon_user_photo_default);
+            anchorNickname = StringUtils.nullToEmpty(liveInfo.getAnchor_nickname());
+            ImageLoader.loadCircleImage(mContext, anchor_head_photo, liveInfo.getAnchor_avatar(), R.drawable.addsicon_user_photo_default);
             anchor_head_name.setText(anchorNickname);
-            anchor_spectator_number.setText(StringUtils.a(liveInfo.getRoom_online_count() + "人"));
+            anchor_spectator_number.setText(StringUtils.nullToEmpty(liveInfo.getRoom_online_count() + "人"));
             // The follow button stays hidden until loadAnchorInfo returns the follow state;
             // updateFollowView makes it visible.
             anchor_attention_layout.setVisibility(View.GONE);
-            anchorUserId = StringUtils.a(liveInfo.getAnchor_user_id());
+            anchorUserId = StringUtils.nullToEmpty(liveInfo.getAnchor_user_id());
         }
 
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(u);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext);
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         commodityRecyclerView.setLayoutManager(linearLayoutManager);
 
-        goodsAdapter = new addsLiveRoomGoodsListAdapter(u, false, goodsList);
+        goodsAdapter = new addsLiveRoomGoodsListAdapter(mContext, false, goodsList);
         // The adapter gets anchorUserId before the room data loads, so it is null if liveInfo was
         // absent.
-        goodsAdapter.a(anchorUserId);
+        goodsAdapter.setAnchorId(anchorUserId);
         commodityRecyclerView.setAdapter(goodsAdapter);
 
         initMsgList(); //初始化消息adapter
@@ -203,17 +203,17 @@ public class SeeLiveActivity extends BaseActivity {
     private void loadLiveRoom() {
         // 设置播放器参数
         TXLivePlayConfig mPlayConfig = new TXLivePlayConfig();
-        player = new TXLivePlayer(u);
+        player = new TXLivePlayer(mContext);
         player.setConfig(mPlayConfig);
         player.setPlayerView(mView);
 
-        f();
+        showProgressDialog();
         // liveInfo and roomId come from the intent. playUrls is read without a null check, so a
         // response without play URLs would throw.
-        addsBaseRequestManager.liveWatchLive(roomId, new SimpleHttpCallback<addsLiveRoomInfoEntity>(u) {
+        addsBaseRequestManager.liveWatchLive(roomId, new SimpleHttpCallback<addsLiveRoomInfoEntity>(mContext) {
             @Override
-            public void a(addsLiveRoomInfoEntity model) {
-                super.a(model);
+            public void success(addsLiveRoomInfoEntity model) {
+                super.success(model);
                 if (!TextUtils.isEmpty(model.getLive_bulletin())){
                     bulletin = model.getLive_bulletin();
                 }
@@ -226,12 +226,12 @@ public class SeeLiveActivity extends BaseActivity {
             }
 
             @Override
-            public void a(int code, String msg) {
-                super.a(code, msg);
-                ToastUtils.a(u,msg);
+            public void error(int code, String msg) {
+                super.error(code, msg);
+                ToastUtils.show(mContext,msg);
                 // On failure the loading shown by f() is hidden and the player stays created but
                 // never started.
-                h();
+                dismissProgressDialog();
             }
         });
     }
@@ -240,16 +240,16 @@ public class SeeLiveActivity extends BaseActivity {
      * 加载主播详情信息
      */
     private void loadAnchorInfo(){
-        addsBaseRequestManager.getAnchorInfo(anchorUserId, new SimpleHttpCallback<addsLiveAnchorInfoEntity>(u) {
+        addsBaseRequestManager.getAnchorInfo(anchorUserId, new SimpleHttpCallback<addsLiveAnchorInfoEntity>(mContext) {
             @Override
-            public void a(addsLiveAnchorInfoEntity model) {
-                super.a(model);
+            public void success(addsLiveAnchorInfoEntity model) {
+                super.success(model);
                 updateFollowView(model.isIs_follow());
             }
 
             @Override
-            public void a(int code, String msg) {
-                super.a(code, msg);
+            public void error(int code, String msg) {
+                super.error(code, msg);
             }
         });
     }
@@ -258,10 +258,10 @@ public class SeeLiveActivity extends BaseActivity {
         /**
          * 先去服务端获取IM账号
          */
-        addsBaseRequestManager.createImAccount(new SimpleHttpCallback<addsLiveRoomInfoEntity>(u) {
+        addsBaseRequestManager.createImAccount(new SimpleHttpCallback<addsLiveRoomInfoEntity>(mContext) {
             @Override
-            public void a(addsLiveRoomInfoEntity model) {
-                super.a(model);
+            public void success(addsLiveRoomInfoEntity model) {
+                super.success(model);
 
                 String userId = model.getAccount_id();
                 String userSig = model.getGen_sig();
@@ -269,8 +269,8 @@ public class SeeLiveActivity extends BaseActivity {
             }
 
             @Override
-            public void a(int code, String msg) {
-                super.a(code, msg);
+            public void error(int code, String msg) {
+                super.error(code, msg);
 
             }
         });
@@ -288,9 +288,9 @@ public class SeeLiveActivity extends BaseActivity {
                 Log.e("kkkkksss", "login succ");
 
                 //登录成功后加入群
-                ImManager.a(groupId, new ImManager.JoinGroupListener() {
+                ImManager.joinGroup(groupId, new ImManager.JoinGroupListener() {
                     @Override
-                    public void a() {
+                    public void onJoined() {
                         /**直播间公告*/
                         addsLiveImMsgBean chatMsg = new addsLiveImMsgBean();
                         chatMsg.setMsg(bulletin);
@@ -299,7 +299,7 @@ public class SeeLiveActivity extends BaseActivity {
                         addChatMessage(chatMsg);
 
                         //发送自定义的进入直播间消息，用于弹幕显示
-                        ImManager.a(groupId, "", addsBaseImManager.MsgEventType.b);
+                        ImManager.sendGroupMessage(groupId, "", addsBaseImManager.MsgEventType.ENTER_ROOM);
 
                         //刷新人数
                         refreshMemberCount();
@@ -339,36 +339,36 @@ public class SeeLiveActivity extends BaseActivity {
                 }
 
                 int type = chatMsg.getType();
-                if (type == addsBaseImManager.MsgEventType.a){
+                if (type == addsBaseImManager.MsgEventType.CHAT){
                     /**聊天消息*/
                     addChatMessage(chatMsg);
-                }else if (type == addsBaseImManager.MsgEventType.b){
+                }else if (type == addsBaseImManager.MsgEventType.ENTER_ROOM){
                     /**进入房间消息*/
                     im_os_notice.addMsg(chatMsg.getNickName() + " 进入直播间");
                     // 刷新人数
                     refreshMemberCount();
-                }else if (type == addsBaseImManager.MsgEventType.d){
+                }else if (type == addsBaseImManager.MsgEventType.GOODS_UPDATE){
                     /**主播更新了商品*/
                     loadGoodsList();
-                }else if (type == addsBaseImManager.MsgEventType.e){
+                }else if (type == addsBaseImManager.MsgEventType.ANCHOR_OFFLINE){
                     /**主播下播了*/
                     needRefresh = true;
                     layout_live_room_live_quit.setVisibility(View.VISIBLE);
-                }else if (type == addsBaseImManager.MsgEventType.c){
+                }else if (type == addsBaseImManager.MsgEventType.EXIT_ROOM){
                     // 用户退出直播间
                     // 刷新人数
                     refreshMemberCount();
-                }else if (type == addsBaseImManager.MsgEventType.f){
+                }else if (type == addsBaseImManager.MsgEventType.STREAM_RESTORED){
                     /**重连直播流*/
                     TXLivePlayConfig mPlayConfig = new TXLivePlayConfig();
-                    player = new TXLivePlayer(u);
+                    player = new TXLivePlayer(mContext);
                     player.setConfig(mPlayConfig);
                     player.setPlayerView(mView);
                     startPlay(rtmpUrl);
-                }else if (type == addsBaseImManager.MsgEventType.g || type == addsBaseImManager.MsgEventType.h){
+                }else if (type == addsBaseImManager.MsgEventType.ROBOT_ENTER || type == addsBaseImManager.MsgEventType.ROBOT_LEAVE){
                     /**im接口返回的人数*/
-                    if (type == addsBaseImManager.MsgEventType.g){
-                        im_os_notice.addMsg(StringUtils.a(chatMsg.getNickName()) + " 进入直播间");
+                    if (type == addsBaseImManager.MsgEventType.ROBOT_ENTER){
+                        im_os_notice.addMsg(StringUtils.nullToEmpty(chatMsg.getNickName()) + " 进入直播间");
                     }
                     robotNumber = chatMsg.getRobotNumber();
                     // Displayed audience is the real group member count plus robotNumber. Example:
@@ -436,24 +436,24 @@ public class SeeLiveActivity extends BaseActivity {
             public void onPlayEvent(int event, Bundle bundle) {
                 Log.e("kkkkkss", "event===" + event);
                 if (event == TXLiveConstants.PLAY_EVT_PLAY_LOADING){ //视频播放loading
-                    f();
+                    showProgressDialog();
                 } else if (event == TXLiveConstants.PLAY_EVT_PLAY_BEGIN){ //视频播放开始
                     live_room_loading.setVisibility(View.GONE);
                     live_more_bt.setVisibility(View.VISIBLE);
                     isPlaying = true;
-                    h();
+                    dismissProgressDialog();
                 } else if (event == TXLiveConstants.PLAY_ERR_NET_DISCONNECT){ //视频播放失败
                     // 如果已经能播放了则弹个Toast，否则直接弹窗
                     if (isPlaying) {
-                        ToastUtils.a(u,"主播可能掉线了~");
-                        f();
+                        ToastUtils.show(mContext,"主播可能掉线了~");
+                        showProgressDialog();
                     } else {
-                        addsDialogManager.b(u).b("", "无法连接到直播间！", "", "确认", new addsDialogManager.OnClickListener() {
+                        addsDialogManager.getInstance(mContext).showConfirmDialog("", "无法连接到直播间！", "", "确认", new addsDialogManager.OnClickListener() {
                             @Override
-                            public void a() {}
+                            public void onLeftClick() {}
 
                             @Override
-                            public void b() {
+                            public void onRightClick() {
                                 // The confirm button closes the room and asks for the list to
                                 // refresh.
                                 needRefresh = true;
@@ -478,10 +478,10 @@ public class SeeLiveActivity extends BaseActivity {
         int id = view.getId();
         if (id == R.id.live_more_bt){
             /**更多操作*/
-            addsBasePopWindowManager.a(u).a(live_more_bt, new addsBasePopWindowManager.ChatPopOnClickListener() {
+            addsBasePopWindowManager.getInstance(mContext).showChatPop(live_more_bt, new addsBasePopWindowManager.ChatPopOnClickListener() {
                 @Override
-                public void a() {
-                    LiveReportUtils.a(u,true,roomId,anchorUserId);
+                public void onReport() {
+                    LiveReportUtils.report(mContext,true,roomId,anchorUserId);
                 }
             });
 
@@ -490,12 +490,12 @@ public class SeeLiveActivity extends BaseActivity {
         } else if (id == R.id.live_room_explain_goods_layout){
             /**讲解商品*/
             if (!TextUtils.isEmpty(explainGoodsId)){
-                CbPageManager.a(u,anchorUserId,explainGoodsId,2,explainGoods.getLive_goods_type(),explainGoods);//商品详情
+                CbPageManager.startGoodsDetail(mContext,anchorUserId,explainGoodsId,2,explainGoods.getLive_goods_type(),explainGoods);//商品详情
             }
 
         }else if (id == R.id.goto_anchor_page){
             /**进入主播主页*/
-            CbPageManager.a(anchorUserId,anchorNickname);
+            CbPageManager.startAnchorPage(anchorUserId,anchorNickname);
 
         }else if (id == R.id.anchor_attention_layout){
             /**关注按钮*/
@@ -505,7 +505,7 @@ public class SeeLiveActivity extends BaseActivity {
             /**关闭商品布局（讲解商品）*/
             commodityExplainLayout.setVisibility(View.GONE);
         } else if (id == R.id.live_room_share) {
-            LiveShareUtils.a(u, 1, roomId,"",this);
+            LiveShareUtils.share(mContext, 1, roomId,"",this);
         } else if (id == R.id.live_room_close) {
              exitRoom();
         } else if (id == R.id.live_room_open_commodity) {
@@ -523,20 +523,20 @@ public class SeeLiveActivity extends BaseActivity {
      * 取消关注主播
      */
      private void cancelFollow() {
-         f();
-         addsBaseRequestManager.liveUnFollow(anchorUserId, new SimpleHttpCallback<BaseEntity>(u) {
+         showProgressDialog();
+         addsBaseRequestManager.liveUnFollow(anchorUserId, new SimpleHttpCallback<BaseEntity>(mContext) {
              @Override
-             public void a(BaseEntity model) {
-                 super.a(model);
-                 h();
-                 ToastUtils.a(u,"已取消关注");
+             public void success(BaseEntity model) {
+                 super.success(model);
+                 dismissProgressDialog();
+                 ToastUtils.show(mContext,"已取消关注");
                  updateFollowView(false);
              }
 
              @Override
-             public void a(int code, String msg) {
-                 super.a(code, msg);
-                 h();
+             public void error(int code, String msg) {
+                 super.error(code, msg);
+                 dismissProgressDialog();
              }
          });
      }
@@ -548,20 +548,20 @@ public class SeeLiveActivity extends BaseActivity {
              cancelFollow();
 
          }else {
-             f();
-             addsBaseRequestManager.liveFollow(anchorUserId, new SimpleHttpCallback<BaseEntity>(u) {
+             showProgressDialog();
+             addsBaseRequestManager.liveFollow(anchorUserId, new SimpleHttpCallback<BaseEntity>(mContext) {
                  @Override
-                 public void a(BaseEntity model) {
-                     super.a(model);
-                     h();
-                     ToastUtils.a(u,"已关注");
+                 public void success(BaseEntity model) {
+                     super.success(model);
+                     dismissProgressDialog();
+                     ToastUtils.show(mContext,"已关注");
                      updateFollowView(true);
                  }
 
                  @Override
-                 public void a(int code, String msg) {
-                     super.a(code, msg);
-                     h();
+                 public void error(int code, String msg) {
+                     super.error(code, msg);
+                     dismissProgressDialog();
                  }
              });
          }
@@ -594,12 +594,12 @@ public class SeeLiveActivity extends BaseActivity {
      */
     private void exitRoom() {
         //先发送离开群通知
-        ImManager.a(groupId,"",addsBaseImManager.MsgEventType.c);
+        ImManager.sendGroupMessage(groupId, "", addsBaseImManager.MsgEventType.EXIT_ROOM);
 
         //退出群
-        ImManager.a(groupId, new ImManager.QuitGroupListener() {
+        ImManager.quitGroup(groupId, new ImManager.QuitGroupListener() {
             @Override
-            public void a() {
+            public void onQuit() {
 
             }
         });
@@ -614,7 +614,7 @@ public class SeeLiveActivity extends BaseActivity {
      */
     private void closeRoom() {
         if (needRefresh){ //是否需要刷新房间列表
-            addsEventBusManager.a().a(new addsEventBusBean("live_room_list_need_refresh"));
+            addsEventBusManager.getInstance().post(new addsEventBusBean("live_room_list_need_refresh"));
         }
         finish();
     }
@@ -624,10 +624,10 @@ public class SeeLiveActivity extends BaseActivity {
      */
     private void initMsgList() {
         msgList = new ArrayList<>();
-        LinearLayoutManager lm = new LinearLayoutManager(u);
+        LinearLayoutManager lm = new LinearLayoutManager(mContext);
         lm.setOrientation(LinearLayoutManager.VERTICAL);
         im_msg_recyclerView.setLayoutManager(lm);
-        msgAdapter = new addsLiveRoomMsgAdapter(u, msgList);
+        msgAdapter = new addsLiveRoomMsgAdapter(mContext, msgList);
         im_msg_recyclerView.setAdapter(msgAdapter);
         //监听消息列表的滚动状态变化,如果滚到底部则隐藏查看更多按钮
         im_msg_recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -668,11 +668,11 @@ public class SeeLiveActivity extends BaseActivity {
     private void showInputDialog() {
         LoginCheckUtil.needLogin(new LoginCheckUtil.LoginStateListener() {
             @Override
-            public void a() {
-                addsDialogManager.b(u).a("说点什么吧~", 0L, 0L, new addsDialogManager.DialogEditTextClick() {
+            public void onLogin() {
+                addsDialogManager.getInstance(mContext).showEditTextDialog("说点什么吧~", 0L, 0L, new addsDialogManager.DialogEditTextClick() {
                     @Override
-                    public void a(String text) {
-                        ImManager.a(groupId, text, addsBaseImManager.MsgEventType.a, new V2TIMSendCallback() {
+                    public void onConfirm(String text) {
+                        ImManager.sendGroupMessage(groupId, text, addsBaseImManager.MsgEventType.CHAT, new V2TIMSendCallback() {
                             @Override
                             public void onProgress(int progress) {
 
@@ -688,7 +688,7 @@ public class SeeLiveActivity extends BaseActivity {
 
                             @Override
                             public void onError(int code, String desc) {
-                                ToastUtils.a(u,"发送失败,错误码="+code);
+                                ToastUtils.show(mContext,"发送失败,错误码="+code);
                             }
 
                             private void handleSendSuccess(V2TIMMessage message) {
@@ -712,16 +712,16 @@ public class SeeLiveActivity extends BaseActivity {
      * 加载商品列表
      */
     private void loadGoodsList() {
-        addsBaseRequestManager.liveRoomGoodsList(roomId, new SimpleHttpCallback<LiveGoodsTypeListEntity>(u) {
+        addsBaseRequestManager.liveRoomGoodsList(roomId, new SimpleHttpCallback<LiveGoodsTypeListEntity>(mContext) {
             @Override
-            public void a(LiveGoodsTypeListEntity model) {
-                super.a(model);
+            public void success(LiveGoodsTypeListEntity model) {
+                super.success(model);
                 List<LiveGoodsTypeListEntity.GoodsInfoBean> list = model.getList();
                 // A null list is treated as empty so counts show 0.
                 if (list == null) {
                     list = new ArrayList<>();
                 }
-                goodsAdapter.a(list);
+                goodsAdapter.setGoodsList(list);
 
                 // Both the panel title and the cart badge show the same size, e.g. 5 goods give
                 // "全部商品（5）" and "5".
@@ -732,8 +732,8 @@ public class SeeLiveActivity extends BaseActivity {
                 explainGoods = model.getExplainGoods();
                 if (explainGoods != null) {
                     commodityExplainLayout.setVisibility(View.VISIBLE);
-                    ImageLoader.a(u,live_room_explain_goods_pic,explainGoods.getImage(),R.drawable.ic_pic_default);
-                    live_room_explain_goods_price.setText(String2SpannableStringUtil.a(explainGoods.getSalePrice()));
+                    ImageLoader.loadImage(mContext,live_room_explain_goods_pic,explainGoods.getImage(),R.drawable.ic_pic_default);
+                    live_room_explain_goods_price.setText(String2SpannableStringUtil.formatPrice(explainGoods.getSalePrice()));
                     explainGoodsId = explainGoods.getId();
                 } else {
                     commodityExplainLayout.setVisibility(View.GONE);
@@ -741,8 +741,8 @@ public class SeeLiveActivity extends BaseActivity {
             }
 
             @Override
-            public void a(int code, String msg) {
-                super.a(code, msg);
+            public void error(int code, String msg) {
+                super.error(code, msg);
             }
         });
     }
@@ -762,7 +762,7 @@ public class SeeLiveActivity extends BaseActivity {
     public void onDestroy() {
         super.onDestroy();
         // player is created in loadLiveRoom from initView, so it is non-null here.
-        ImManager.b();
+        ImManager.logout();
         player.stopPlay(true);
         mView.onDestroy();
     }
@@ -773,7 +773,7 @@ public class SeeLiveActivity extends BaseActivity {
      */
     private void scrollToLatest() {
         if (msgAdapter != null) {
-            msgAdapter.a(im_msg_recyclerView);
+            msgAdapter.scrollToBottom(im_msg_recyclerView);
         }
         // Scrolling to the latest message discards the pending count.
         if (pendingMsgList != null) {
@@ -793,7 +793,7 @@ public class SeeLiveActivity extends BaseActivity {
             public void run() {
                 // The list is trimmed to the cap before the new message is added, so it can hold
                 // MAX_MESSAGE_COUNT + 1 entries afterwards; trimming removes from index 0, the
-                // oldest message. This assumes msgAdapter.a appends to the same msgList instance
+                // oldest message. This assumes msgAdapter.addMessage appends to the same msgList instance
                 // handed to the adapter in initMsgList.
                 if (msgList.size() > MAX_MESSAGE_COUNT) {
                     while (msgList.size() > MAX_MESSAGE_COUNT) {
@@ -801,7 +801,7 @@ public class SeeLiveActivity extends BaseActivity {
                     }
                 }
 
-                msgAdapter.a(chatMsg);
+                msgAdapter.addMessage(chatMsg);
                 // When the user has scrolled up, new messages are counted in pendingMsgList
                 // instead of moving the view, and the "new messages" button shows the running
                 // count, e.g. three arrivals while scrolled up read "有3条新消息".
@@ -825,10 +825,10 @@ public class SeeLiveActivity extends BaseActivity {
      * 加载直播间机器人数量
      */
     private  void loadRobotCount(){
-        addsBaseRequestManager.liveGetRobotList(roomId, new SimpleHttpCallback<addsLiveRobotListEntity>(u) {
+        addsBaseRequestManager.liveGetRobotList(roomId, new SimpleHttpCallback<addsLiveRobotListEntity>(mContext) {
             @Override
-            public void a(addsLiveRobotListEntity model) {
-                super.a(model);
+            public void success(addsLiveRobotListEntity model) {
+                super.success(model);
                 // This sets robotNumber and shows memberCount plus it; before refreshMemberCount
                 // has run, memberCount is still its initial 1.
                 robotNumber = model.getCurrent_total();
@@ -837,8 +837,8 @@ public class SeeLiveActivity extends BaseActivity {
             }
 
             @Override
-            public void a(int code, String msg) {
-                super.a(code, msg);
+            public void error(int code, String msg) {
+                super.error(code, msg);
             }
         });
     }

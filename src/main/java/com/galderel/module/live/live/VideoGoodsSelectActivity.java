@@ -39,7 +39,7 @@ public class VideoGoodsSelectActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        setStatusBar(4);
+        setStatusBarMode(4);
 
         titleBar = findViewById(R.id.mytitlebar);
         viewPager = findViewById(R.id.live_main_viewPager);

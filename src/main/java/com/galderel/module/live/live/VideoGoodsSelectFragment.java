@@ -53,16 +53,16 @@ public class VideoGoodsSelectFragment extends addsBasePageFragment {
         refreshLayout = view.findViewById(R.id.refresh_layout);
         refreshLayout.setEnableLoadMore(true);
         refreshLayout.setEnableAutoLoadMore(true);
-        // a() loads the next page using the stored pageNum, which onSuccess has already moved
-        // forward; b() is pull-to-refresh and always restarts at page 1.
+        // onLoadMore loads the next page using the stored pageNum, which onSuccess has already moved
+        // forward; onRefresh is pull-to-refresh and always restarts at page 1.
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(RefreshLayout refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 initDataList(pageNum);
             }
 
             @Override
-            public void b(RefreshLayout refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 initDataList(1);
             }
         });
@@ -113,8 +113,8 @@ public class VideoGoodsSelectFragment extends addsBasePageFragment {
             LiveRequestManager.liveCollectGoodsList(this.pageNum, PAGE_SIZE, new SimpleHttpCallback<LiveGoodsTypeListEntity>(mContext) {
 
                 @Override
-                public void onSuccess(LiveGoodsTypeListEntity liveGoodsTypeListEntity) {
-                    super.onSuccess(liveGoodsTypeListEntity);
+                public void success(LiveGoodsTypeListEntity liveGoodsTypeListEntity) {
+                    super.success(liveGoodsTypeListEntity);
                     // The callback can arrive after the views are gone, so UI calls are guarded;
                     // the list update below is not.
                     if (refreshLayout != null && pageLoading != null) {
@@ -142,8 +142,8 @@ public class VideoGoodsSelectFragment extends addsBasePageFragment {
                 }
 
                 @Override
-                public void onFail(int errno, String errmsg) {
-                    super.onFail(errno, errmsg);
+                public void error(int errno, String errmsg) {
+                    super.error(errno, errmsg);
                     if (refreshLayout != null && pageLoading != null) {
                         if (errno == 0) {
                             // On page 1 an empty result shows the empty page with code 5007; on
@@ -169,8 +169,8 @@ public class VideoGoodsSelectFragment extends addsBasePageFragment {
             LiveRequestManager.liveCustomShopGoodsList("", this.pageNum, PAGE_SIZE, new SimpleHttpCallback<LiveGoodsTypeListEntity>(mContext) {
 
                 @Override
-                public void onSuccess(LiveGoodsTypeListEntity liveGoodsTypeListEntity) {
-                    super.onSuccess(liveGoodsTypeListEntity);
+                public void success(LiveGoodsTypeListEntity liveGoodsTypeListEntity) {
+                    super.success(liveGoodsTypeListEntity);
                     if (refreshLayout != null && pageLoading != null) {
                         refreshLayout.finishRefresh();
                         hideLoadingPage();
@@ -192,8 +192,8 @@ public class VideoGoodsSelectFragment extends addsBasePageFragment {
                 }
 
                 @Override
-                public void onFail(int errno, String errmsg) {
-                    super.onFail(errno, errmsg);
+                public void error(int errno, String errmsg) {
+                    super.error(errno, errmsg);
                     if (refreshLayout != null && pageLoading != null) {
                         if (errno == 0) {
                             if (VideoGoodsSelectFragment.this.pageNum == 1) {

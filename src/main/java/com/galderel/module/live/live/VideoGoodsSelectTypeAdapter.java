@@ -25,7 +25,7 @@ public class VideoGoodsSelectTypeAdapter extends RecyclerViewBaseAdapter<LiveGoo
     }
 
     @Override
-    public void convert(ViewHolder holder, final LiveGoodsTypeListEntity.GoodsInfoBean item) {
+    public void bindData(ViewHolder holder, final LiveGoodsTypeListEntity.GoodsInfoBean item) {
         ImageLoader.loadImage(mContext, (ImageView) holder.getView(R.id.goods_pic), item.getImage(), R.drawable.ic_pic_default);
         holder.setText(R.id.goods_title, StringUtils.nullToEmpty(item.getSubject()));
         TextView goodsPrice = (TextView) holder.getView(R.id.goods_price);

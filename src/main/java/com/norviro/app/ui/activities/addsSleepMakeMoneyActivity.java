@@ -180,7 +180,7 @@ public class addsSleepMakeMoneyActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        setStatusBarStyle(4);
+        setStatusBarMode(4);
         statusbarBg.getLayoutParams().height = ScreenUtils.getStatusBarHeight(mContext);
         loading_statusbarBg.getLayoutParams().height = ScreenUtils.getStatusBarHeight(mContext);
 
@@ -246,7 +246,7 @@ public class addsSleepMakeMoneyActivity extends BaseActivity {
                 // A countdown of 0 means the cooldown has expired and a video may play.
                 if (adRewardCountdown == 0) {
                     showProgressDialog();
-                    AppUnionAdManager.playRewardVideo(addsSleepMakeMoneyActivity.this, new OnAdPlayListener() {
+                    AppUnionAdManager.showRewardVideo(addsSleepMakeMoneyActivity.this, new OnAdPlayListener() {
 
                         @Override
                         public void onShow() {
@@ -271,7 +271,7 @@ public class addsSleepMakeMoneyActivity extends BaseActivity {
                 break;
             case R.id.bt_rule:
                 if (!TextUtils.isEmpty(ruleUrl)) {
-                    addsPageManager.openHelperPage(mContext, "活动规则", ruleUrl, 0);
+                    addsPageManager.openHelper(mContext, "活动规则", ruleUrl, 0);
                 }
                 break;
             case R.id.iv_back:
@@ -528,7 +528,7 @@ public class addsSleepMakeMoneyActivity extends BaseActivity {
                 }
 
                 addsDialogManager.getInstance(mContext)
-                        .showSleepTipDialog("做个好梦，晚安~", String.format("%s%s点前要来领%s哦~ 否则就作废啦！", des, latestHour, addsAppConstants.sleepRewardName));
+                        .showRuleDialog("做个好梦，晚安~", String.format("%s%s点前要来领%s哦~ 否则就作废啦！", des, latestHour, addsAppConstants.sleepRewardName));
             }
 
             @Override
@@ -558,7 +558,7 @@ public class addsSleepMakeMoneyActivity extends BaseActivity {
                             @Override
                             public void onWatchAd() {
                                 showProgressDialog();
-                                AppUnionAdManager.playRewardVideo(addsSleepMakeMoneyActivity.this, new OnAdPlayListener() {
+                                AppUnionAdManager.showRewardVideo(addsSleepMakeMoneyActivity.this, new OnAdPlayListener() {
                                     @Override
                                     public void onShow() {
                                         dismissProgressDialog();

@@ -146,7 +146,7 @@ public class addsWalkMakeMoneyActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 if (!TextUtils.isEmpty(actRule)) {
-                    addsPageManager.openContentPage(mContext, "活动规则", actRule, 0);
+                    addsPageManager.openHelper(mContext, "活动规则", actRule, 0);
                 }
             }
         });
@@ -186,13 +186,13 @@ public class addsWalkMakeMoneyActivity extends BaseActivity {
                     if (!adOpen) {
                         return;
                     }
-                    loadAd();
+                    showProgressDialog();
                     AppUnionAdManager.showRewardVideo(mContext, new OnAdPlayListener() {
                         @Override
                         public void onShow() {
                             // The loading shown by loadAd() is closed as soon as the video
                             // appears, and also on error, so it never stays on screen.
-                            closeAd();
+                            dismissProgressDialog();
                         }
 
                         @Override
@@ -202,7 +202,7 @@ public class addsWalkMakeMoneyActivity extends BaseActivity {
 
                         @Override
                         public void onError(String msg) {
-                            closeAd();
+                            dismissProgressDialog();
                             ToastUtils.show(mContext, "播放失败,请稍后再试~");
                         }
                     });
@@ -336,11 +336,11 @@ public class addsWalkMakeMoneyActivity extends BaseActivity {
         addsDialogManager.getInstance(mContext).showWalkAwardDialog("成功收集", stepNums, "步", dialogTitle, pendingRewardId, new addsDialogManager.OnWalkAwardDialogListener() {
             @Override
             public void onWatchVideo(Dialog dialog) {
-                loadAd();
+                showProgressDialog();
                 AppUnionAdManager.showRewardVideo(mContext, new OnAdPlayListener() {
                     @Override
                     public void onShow() {
-                        closeAd();
+                        dismissProgressDialog();
                     }
 
                     @Override
@@ -354,7 +354,7 @@ public class addsWalkMakeMoneyActivity extends BaseActivity {
                     @Override
                     public void onError(String msg) {
                         // If the video fails, the steps from the undoubled claim are still shown.
-                        closeAd();
+                        dismissProgressDialog();
                         showStepNumber(showStepNumbers);
                         ToastUtils.show(mContext, "播放失败,请稍后再试~");
                     }
@@ -381,10 +381,10 @@ public class addsWalkMakeMoneyActivity extends BaseActivity {
                 tv_step_sync_bt.setVisibility(View.VISIBLE);
                 addsAppConstants.customScoreName = addsWalkSettingEntity.getCustom_name();
                 wxMiniId = addsWalkSettingEntity.getWx_mini_id();
-                actRule = StringUtils.safeString(addsWalkSettingEntity.getAct_rule());
-                signinRule = StringUtils.safeString(addsWalkSettingEntity.getSignin_rule());
-                titleBar.setTitle(StringUtils.safeString(addsWalkSettingEntity.getTitle()));
-                activities_notice.setText(StringUtils.safeString(addsWalkSettingEntity.getAd_remark()));
+                actRule = StringUtils.nullToEmpty(addsWalkSettingEntity.getAct_rule());
+                signinRule = StringUtils.nullToEmpty(addsWalkSettingEntity.getSignin_rule());
+                titleBar.setTitle(StringUtils.nullToEmpty(addsWalkSettingEntity.getTitle()));
+                activities_notice.setText(StringUtils.nullToEmpty(addsWalkSettingEntity.getAd_remark()));
                 // everyHour and adTickNums are kept as strings only for bubble and dialog text.
                 // adTickMaxNums stays an int because it is counted down locally after each
                 // rewarded video.
@@ -492,7 +492,7 @@ public class addsWalkMakeMoneyActivity extends BaseActivity {
 
     //同步微信步数
     private void syncSteps() {
-        addsRequestManager.walkReporting("", new SimpleHttpCallback(mContext) {
+        addsRequestManager.walkReporting("", new SimpleHttpCallback<BaseEntity>(mContext) {
             @Override
             public void success(BaseEntity baseEntity) {
                 super.success(baseEntity);
@@ -556,11 +556,11 @@ public class addsWalkMakeMoneyActivity extends BaseActivity {
 
     //观看视频得步数
     private void playRewardAd() {
-        loadAd();
+        showProgressDialog();
         AppUnionAdManager.showRewardVideo(mContext, new OnAdPlayListener() {
             @Override
             public void onShow() {
-                closeAd();
+                dismissProgressDialog();
             }
 
             @Override
@@ -586,7 +586,7 @@ public class addsWalkMakeMoneyActivity extends BaseActivity {
 
             @Override
             public void onError(String msg) {
-                closeAd();
+                dismissProgressDialog();
                 ToastUtils.show(mContext, "播放失败,请稍后再试~");
             }
         });

@@ -432,7 +432,7 @@ public class addsCommodityTypeActivity extends BaseActivity {
                                 addsCommodityInfoBean.setBiz_scene_id(list.get(i).getBiz_scene_id());
                                 addsCommodityInfoBean.setName(list.get(i).getTitle());
                                 addsCommodityInfoBean.setSubTitle(list.get(i).getSub_title());
-                                addsCommodityInfoBean.setPicUrl(PicSizeUtils.resizeUrl(list.get(i).getImage()));
+                                addsCommodityInfoBean.setPicUrl(PicSizeUtils.getResizedUrl(list.get(i).getImage()));
                                 addsCommodityInfoBean.setBrokerage(list.get(i).getFan_price());
                                 addsCommodityInfoBean.setSubsidy_price(list.get(i).getSubsidy_price());
                                 addsCommodityInfoBean.setIntroduce(list.get(i).getIntroduce());
@@ -524,7 +524,7 @@ public class addsCommodityTypeActivity extends BaseActivity {
                                 addsCommodityInfoBean.setBiz_scene_id(list.get(i).getBiz_scene_id());
                                 addsCommodityInfoBean.setName(list.get(i).getTitle());
                                 addsCommodityInfoBean.setSubTitle(list.get(i).getSub_title());
-                                addsCommodityInfoBean.setPicUrl(PicSizeUtils.resizeUrl(list.get(i).getImage()));
+                                addsCommodityInfoBean.setPicUrl(PicSizeUtils.getResizedUrl(list.get(i).getImage()));
                                 addsCommodityInfoBean.setBrokerage(list.get(i).getFan_price());
                                 addsCommodityInfoBean.setSubsidy_price(list.get(i).getSubsidy_price());
                                 addsCommodityInfoBean.setIntroduce(list.get(i).getIntroduce());

@@ -30,7 +30,7 @@ public class addsHomeClassifyActivity extends BaseActivity {
 
     private void initStatusBar(){
         // 3 is passed to setStatusBar as it stands.
-        setStatusBar(3);
+        setStatusBarMode(3);
     }
 
     @Override

@@ -94,14 +94,14 @@ public class addsHomeClassifyFragment extends addsBasePageFragment {
                 1) {
             requestDatas();
         }
-        addsStatisticsManager.onFragmentViewCreated(mContext, PAGE_TAG);
+        addsStatisticsManager.onPageCreate(mContext, PAGE_TAG);
         runInitSteps();
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        addsStatisticsManager.onFragmentViewDestroyed(mContext, PAGE_TAG);
+        addsStatisticsManager.onPageDestroy(mContext, PAGE_TAG);
     }
 
     private static final String PAGE_TAG = "HomeClassifyFragment";
@@ -210,13 +210,13 @@ public class addsHomeClassifyFragment extends addsBasePageFragment {
     @Override
     public void onResume() {
         super.onResume();
-        addsStatisticsManager.onFragmentResume(mContext, PAGE_TAG);
+        addsStatisticsManager.onPageStart(mContext, PAGE_TAG);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        addsStatisticsManager.onFragmentPause(mContext, PAGE_TAG);
+        addsStatisticsManager.onPageEnd(mContext, PAGE_TAG);
     }
 
     private void runInitSteps() {

@@ -28,8 +28,8 @@ public class addsPlateCommodityTypeActivity extends BaseActivity {
 
         // nonNull turns a missing extra into a non-null string, so the fragment never receives
         // null name or id.
-        String typeName = StringUtils.nonNull(getIntent().getStringExtra(EXTRA_COMMODITY_TYPE_NAME));
-        String typeId = StringUtils.nonNull(getIntent().getStringExtra(EXTRA_COMMODITY_TYPE_ID));
+        String typeName = StringUtils.nullToEmpty(getIntent().getStringExtra(EXTRA_COMMODITY_TYPE_NAME));
+        String typeId = StringUtils.nullToEmpty(getIntent().getStringExtra(EXTRA_COMMODITY_TYPE_ID));
 
         // A plain add is done on every initView; if the activity is recreated, the restored
         // fragment and this new one could both be present.
@@ -48,13 +48,13 @@ public class addsPlateCommodityTypeActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        addsStatisticsManager.onActivityResume(mContext, TAG);
+        addsStatisticsManager.onPageStart(mContext, TAG);
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        addsStatisticsManager.onActivityPause(mContext, TAG);
+        addsStatisticsManager.onPageEnd(mContext, TAG);
 
     }
 

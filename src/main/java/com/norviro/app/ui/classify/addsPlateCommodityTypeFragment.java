@@ -267,7 +267,7 @@ public class addsPlateCommodityTypeFragment extends addsBasePageFragment {
         /*loading*/
         pageLoading.setOnReloadListener(new BaseEmptyView.OnReloadListener() {
             @Override
-            public void reload() {
+            public void onReload() {
                 requestDatas(1);
             }
         });
@@ -285,7 +285,7 @@ public class addsPlateCommodityTypeFragment extends addsBasePageFragment {
             LoginCheckUtil.needLogin(new LoginCheckUtil.LoginStateListener() {
                 @Override
                 public void onLogin() {
-                    CheckBeiAnUtils.getInstance().check(mContext, new CheckBeiAnUtils.BeiAnListener() {
+                    CheckBeiAnUtils.getInstance().checkBeiAn(mContext, new CheckBeiAnUtils.BeiAnListener() {
                         @Override
                         public boolean hasChecked() {
                             // Once a check succeeds, isRecord stays true for the life of this
@@ -294,26 +294,26 @@ public class addsPlateCommodityTypeFragment extends addsBasePageFragment {
                         }
 
                         @Override
-                        public void showLoading() {
+                        public void onStart() {
 
                             showProgressDialog();
                         }
 
                         @Override
-                        public void dismissLoading() {
+                        public void onEnd() {
 
                             dismissProgressDialog();
                         }
 
                         @Override
-                        public void checkSuccess() {
+                        public void onSuccess() {
                             isRecord = true;
 
                             addsShareDialog shareDialog = new addsShareDialog(mContext,
                                     TextUtils.isEmpty(share_poster) ? "goodsPlatform1" : "goodsPlatform2");
-                            shareDialog.setSelectListener(new addsShareDialog.ShareMediaSelectListener() {
+                            shareDialog.setShareMediaSelectListener(new addsShareDialog.ShareMediaSelectListener() {
                                 @Override
-                                public void onSelect(addsShareMedia shareMedia) {
+                                public void onMediaSelected(addsShareMedia shareMedia) {
                                     // Sharing to a mini program uses the sector data stored by the
                                     // last successful list request. Every other share target first
                                     // builds a web URL and then shortens it.
@@ -322,7 +322,7 @@ public class addsPlateCommodityTypeFragment extends addsBasePageFragment {
                                         addsShareManager.shareMiniProgram(mContext, "", shareTitle, "",
                                                 "1", shareMiniPath, shareMiniId, share_icon_xcx, new addsBaseShareManager.ShareActionListener() {
                                                     @Override
-                                                    public void onFinish() {
+                                                    public void onShareFinished() {
                                                         dismissProgressDialog();
                                                     }
                                                 });
@@ -378,7 +378,7 @@ public class addsPlateCommodityTypeFragment extends addsBasePageFragment {
 
     private void shareUrl(addsShareMedia shareMedia) {
         //获取到H5 信息后再 获取短链接
-        addsWebUrlHostUtils.getShareSectorUrl(mContext, StringUtils.notNull(addsCommonConstants.shareLongUrl), typeId, new BaseWebUrlHostUtils.GetH5UrlListener() {
+        addsWebUrlHostUtils.getShareSectorUrl(mContext, StringUtils.nullToEmpty(addsCommonConstants.shareLongUrl), typeId, new BaseWebUrlHostUtils.GetH5UrlListener() {
             @Override
             public void onGetUrl(String webUrl) {
                 if (TextUtils.isEmpty(webUrl)) {
@@ -395,8 +395,8 @@ public class addsPlateCommodityTypeFragment extends addsBasePageFragment {
         // The request type is 1 without a poster and 2 with one. The same poster string is sent
         // along, as an empty string when it is null.
         addsRequestManager.shareActivityInfo(TextUtils.isEmpty(share_poster) ? 1 : 2,
-                StringUtils.notNull(webUrl),
-                StringUtils.notNull(share_poster),
+                StringUtils.nullToEmpty(webUrl),
+                StringUtils.nullToEmpty(share_poster),
                 new SimpleHttpCallback<addsPlatformShortUrlEntity>(mContext) {
                     @Override
                     public void success(addsPlatformShortUrlEntity bean) {
@@ -405,10 +405,10 @@ public class addsPlateCommodityTypeFragment extends addsBasePageFragment {
                         // share_img after the storage permission is granted. Every other target
                         // shares the title, content, short URL and icon.
                         if (shareMedia == addsShareMedia.COPY_TEXT) {
-                            ClipBoardUtil.copyText(mContext, StringUtils.notNull(bean.getShort_url()));
+                            ClipBoardUtil.copyText(mContext, StringUtils.nullToEmpty(bean.getShort_url()));
                         } else if (shareMedia == addsShareMedia.SAVE_LOCAL) {
                             //保存图片到本地
-                            addsPermissionManager.getInstance(mContext).checkStoragePermission(new addsPermissionManager.PermissionResultListener() {
+                            addsPermissionManager.getInstance(mContext).requestStoragePermission(new addsPermissionManager.PermissionResultListener() {
                                 @Override
                                 public void onGranted() {
                                     // The permission result may arrive after the fragment has been
@@ -418,7 +418,7 @@ public class addsPlateCommodityTypeFragment extends addsBasePageFragment {
                                     }
                                     showProgressDialog();
                                     List<String> urlList = new ArrayList<>();
-                                    urlList.add(StringUtils.notNull(bean.getShare_img()));
+                                    urlList.add(StringUtils.nullToEmpty(bean.getShare_img()));
                                     SharePicUtils.getInstance(mContext)
                                             .downloadPics(urlList, true, new SharePicUtils.PicDownSuccessListener() {
                                                 @Override
@@ -432,7 +432,7 @@ public class addsPlateCommodityTypeFragment extends addsBasePageFragment {
 
                         } else {
                             //分享到所选平台
-                            addsShareManager.shareToPlatform(getActivity(), shareMedia, shareTitle, shareContent, StringUtils.notNull(bean.getShort_url()), shareImgUrl);
+                            addsShareManager.shareWeb(getActivity(), shareMedia, shareTitle, shareContent, StringUtils.nullToEmpty(bean.getShort_url()), shareImgUrl);
                         }
                     }
 
@@ -643,14 +643,14 @@ public class addsPlateCommodityTypeFragment extends addsBasePageFragment {
                         if (TextUtils.equals("1", shareSwitch)) {
                             barActionImgShare.setVisibility(View.VISIBLE);
                             iv_bottom_share.setVisibility(View.VISIBLE);
-                            ImageLoader.loadWithSize(mContext, iv_bottom_share, StringUtils.notNull(shareBtn),
+                            ImageLoader.loadImageWithListener(mContext, iv_bottom_share, StringUtils.nullToEmpty(shareBtn),
                                     0, 0, new ImageLoader.ImageLoadListener() {
                                         @Override
-                                        public void onFailed(ImageView view, String url) {
+                                        public void onLoadFailed(ImageView view, String url) {
                                         }
 
                                         @Override
-                                        public void onSuccess(ImageView view, String url, Bitmap loadedImage) {
+                                        public void onLoadSuccess(ImageView view, String url, Bitmap loadedImage) {
                                             int imgWidth = loadedImage.getWidth();
                                             int imgHeight = loadedImage.getHeight();
                                             int bannerHeightPx = CommonUtils.dp2px(mContext, 50);
@@ -665,7 +665,7 @@ public class addsPlateCommodityTypeFragment extends addsBasePageFragment {
                                             //修改宽度
                                             ViewGroup.LayoutParams layoutParams = iv_bottom_share.getLayoutParams();
                                             ((RelativeLayout.LayoutParams) layoutParams).width = widthPx;
-                                            ImageLoader.load(mContext, iv_bottom_share, StringUtils.notNull(shareBtn));
+                                            ImageLoader.loadImage(mContext, iv_bottom_share, StringUtils.nullToEmpty(shareBtn));
                                         }
                                     });
                         } else {
@@ -704,9 +704,9 @@ public class addsPlateCommodityTypeFragment extends addsBasePageFragment {
                                 categoryBean = new addsCommodityListEntity.CategoryBean();
                             }
                             addsMenuGroupBean groupBean = new addsMenuGroupBean();
-                            groupBean.setTitle(StringUtils.notNull(categoryBean.getTitle()));
-                            groupBean.setId(StringUtils.notNull(categoryBean.getId()));
-                            groupBean.setImage(StringUtils.notNull(categoryBean.getImage()));
+                            groupBean.setName(StringUtils.nullToEmpty(categoryBean.getTitle()));
+                            groupBean.setId(StringUtils.nullToEmpty(categoryBean.getId()));
+                            groupBean.setIconUrl(StringUtils.nullToEmpty(categoryBean.getImage()));
                             menuGroupBeanList.add(groupBean);
                         }
                         if (menuGroupBeanList.size() > 0) {
@@ -714,8 +714,8 @@ public class addsPlateCommodityTypeFragment extends addsBasePageFragment {
                             mg_type_commodity.setMenuDatas(menuGroupBeanList, new addsMenuGroupView.MenuGroupViewListener() {
                                 @Override
                                 public void onItemClick(int viewPositon, addsMenuGroupBean menuGroupBean) {
-                                    addsPageManager.openCommodityTypeWithPlate(mContext,
-                                            menuGroupBean.getTitle(),
+                                    addsPageManager.openCommodityTypeOfPlate(mContext,
+                                            menuGroupBean.getName(),
                                             menuGroupBean.getId(),
                                             typeId + "");
                                 }
@@ -735,7 +735,7 @@ public class addsPlateCommodityTypeFragment extends addsBasePageFragment {
                             commodityInfoBean.setName(commodityInfoList.get(i).getTitle());
                             commodityInfoBean.setShowSubTitle(isShowSubTitle);
                             commodityInfoBean.setSubTitle(commodityInfoList.get(i).getSub_title());
-                            commodityInfoBean.setPicUrl(PicSizeUtils.resizePicUrl(commodityInfoList.get(i).getImage()));
+                            commodityInfoBean.setPicUrl(PicSizeUtils.getResizedUrl(commodityInfoList.get(i).getImage()));
                             commodityInfoBean.setBrokerage(commodityInfoList.get(i).getFan_price());
                             commodityInfoBean.setSubsidy_price(commodityInfoList.get(i).getSubsidy_price());
                             commodityInfoBean.setIntroduce(commodityInfoList.get(i).getIntroduce());
@@ -828,13 +828,13 @@ public class addsPlateCommodityTypeFragment extends addsBasePageFragment {
             myAdsVp.setVisibility(View.GONE);
         } else {
             myAdsVp.setVisibility(View.VISIBLE);
-            ImageLoader.loadWithSize(mContext, new ImageView(mContext), adsData.get(0).getUrl(), 0, 0, new ImageLoader.ImageLoadListener() {
+            ImageLoader.loadImageWithListener(mContext, new ImageView(mContext), adsData.get(0).getUrl(), 0, 0, new ImageLoader.ImageLoadListener() {
                 @Override
-                public void onFailed(ImageView view, String url) {
+                public void onLoadFailed(ImageView view, String url) {
                 }
 
                 @Override
-                public void onSuccess(ImageView view, String url, Bitmap loadedImage) {
+                public void onLoadSuccess(ImageView view, String url, Bitmap loadedImage) {
                     // The banner height follows the first image's aspect ratio at full screen
                     // width. For example, a 750x300 image on a 1080px-wide screen gives
                     // 1080*300/750 = 432px. The image is loaded into a throwaway ImageView only to

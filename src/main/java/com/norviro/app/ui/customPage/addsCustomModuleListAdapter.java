@@ -146,7 +146,7 @@ public class addsCustomModuleListAdapter extends BaseMultiItemQuickAdapter<addsB
         super(data);
 
         this.context = context;
-        margin = CommonUtils.dip2px(context, 8);
+        margin = CommonUtils.dp2px(context, 8);
 
         addItemType(addsModuleTypeEnum.MARGIN.getType(), R.layout.addscustom_module_margin);
         addItemType(addsModuleTypeEnum.FOCUS.getType(), R.layout.addscustom_module_force);
@@ -245,7 +245,7 @@ public class addsCustomModuleListAdapter extends BaseMultiItemQuickAdapter<addsB
         if (extendData == null) {
             extendData = new ArrayList<>();
         }
-        int indicatorFlag = StringUtils.toInt(indexItem.getExtend_type(), 0);
+        int indicatorFlag = StringUtils.parseInt(indexItem.getExtend_type(), 0);
         List<addsAppConstants.ColorInfo> colorInfo = new ArrayList<>();
 
         ArrayList<addsImageEntity> focusList = new ArrayList<>();
@@ -292,7 +292,7 @@ public class addsCustomModuleListAdapter extends BaseMultiItemQuickAdapter<addsB
             rootLayoutParams.setMargins(margin, ScreenUtils.dp2px(mContext, 10), margin, 0);
 
             cardView.setLayoutParams(rootLayoutParams);
-            cardView.setRadius(CommonUtils.dip2px(context,5));
+            cardView.setRadius(CommonUtils.dp2px(context,5));
         } else {
 
             int height = width * 10 / 24;
@@ -314,7 +314,7 @@ public class addsCustomModuleListAdapter extends BaseMultiItemQuickAdapter<addsB
 
                 addsRouteInfoBean routeInfoBean = new addsRouteInfoBean(imageEntity.getType(),
                         imageEntity.getPage(), imageEntity.getExt_data(), imageEntity.getPage_name(), imageEntity.getExt_array());
-                addsPageManager.openRouteInfo(mContext, routeInfoBean);
+                addsPageManager.openRoute(mContext, routeInfoBean);
             }
         });
     }
@@ -362,7 +362,7 @@ public class addsCustomModuleListAdapter extends BaseMultiItemQuickAdapter<addsB
 
         ImageView imageView = new ImageView(mContext);
         int finalWidth = width;
-        ImageLoader.loadWithListener(mContext, imageView, imageList.get(0).getUrl(), 0, 0, new ImageLoader.ImageLoadListener() {
+        ImageLoader.loadImageWithListener(mContext, imageView, imageList.get(0).getUrl(), 0, 0, new ImageLoader.ImageLoadListener() {
             @Override
             public void onLoadFailed(ImageView view, String imgUrl) {
 
@@ -386,7 +386,7 @@ public class addsCustomModuleListAdapter extends BaseMultiItemQuickAdapter<addsB
 
                         addsRouteInfoBean routeInfoBean = new addsRouteInfoBean(imageEntity.getType(),
                                 imageEntity.getPage(), imageEntity.getExt_data(), imageEntity.getPage_name(), imageEntity.getExt_array());
-                        addsPageManager.openRouteInfo(mContext, routeInfoBean);
+                        addsPageManager.openRoute(mContext, routeInfoBean);
                     }
                 });
             }
@@ -396,7 +396,7 @@ public class addsCustomModuleListAdapter extends BaseMultiItemQuickAdapter<addsB
     private void bindPic(BaseViewHolder baseViewHolder, addsBaseModuleEntity baseItem) {
         addsCustomAppCfgEntity.Index indexItem = (addsCustomAppCfgEntity.Index) baseItem;
 
-        int pussleStyleNum = StringUtils.toInt(indexItem.getExtend_type(), 0);
+        int pussleStyleNum = StringUtils.parseInt(indexItem.getExtend_type(), 0);
 
         List<addsRouteInfoBean> extendData = indexItem.getExtend_data();
         if (extendData == null) {
@@ -407,7 +407,7 @@ public class addsCustomModuleListAdapter extends BaseMultiItemQuickAdapter<addsB
             addsRouteInfoBean item = extendData.get(i);
             addsPuzzleBtView.PussleBtInfo pussleBtInfo = new addsPuzzleBtView.PussleBtInfo();
 
-            pussleBtInfo.setImage(item.getImage_full());
+            pussleBtInfo.setImageUrl(item.getImage_full());
             pussleBtInfo.setExtData(item.getExt_data());
             pussleBtInfo.setPage(item.getPage());
             pussleBtInfo.setPageName(item.getName());
@@ -463,7 +463,7 @@ public class addsCustomModuleListAdapter extends BaseMultiItemQuickAdapter<addsB
             lineNum = 3;
         }
         //每页 5 * lineNum 个
-        List<List<addsRouteInfoBean>> listGroup = ListUtils.partition(extendData, 5 * lineNum);
+        List<List<addsRouteInfoBean>> listGroup = ListUtils.splitList(extendData, 5 * lineNum);
         boolean isHaveName = false;
         for (int i = 0; i < listGroup.size(); i++) {
             List<addsRouteInfoBean> itemList = listGroup.get(i);
@@ -485,7 +485,7 @@ public class addsCustomModuleListAdapter extends BaseMultiItemQuickAdapter<addsB
                         addsRouteInfoBean bean = itemList.get(isIntPic);
                         addsMenuGroupBean menuGroup = new addsMenuGroupBean();
                         menuGroup.setName(bean.getName());
-                        menuGroup.setIcon(bean.getImage_full());
+                        menuGroup.setIconUrl(bean.getImage_full());
                         menuGroup.setPage(bean.getPage());
                         menuGroup.setSubName(bean.getSub_name());
                         menuGroup.setType(bean.getType());
@@ -517,7 +517,7 @@ public class addsCustomModuleListAdapter extends BaseMultiItemQuickAdapter<addsB
         //是否显示左右边距,1:显示，其他数值均为不显示
         if (baseItem.getView_sideMargin() == 1) {  // 两侧边距
             contentFrameLayout.setPadding(margin, 0, margin, 0);
-            rootLayout.setRadius(CommonUtils.dip2px(mContext, cornerRadius));
+            rootLayout.setRadius(CommonUtils.dp2px(mContext, cornerRadius));
             menuGroupView.setMargin(margin * 2);
         } else {
             contentFrameLayout.setPadding(0, 0, 0, 0);
@@ -546,7 +546,7 @@ public class addsCustomModuleListAdapter extends BaseMultiItemQuickAdapter<addsB
             extendData = new ArrayList<>();
         }
 
-        int countType = StringUtils.toInt(indexItem.getExtend_type(), 0);
+        int countType = StringUtils.parseInt(indexItem.getExtend_type(), 0);
         addsModuleExtendsEntity extendsEntity = null;
         try {
             extendsEntity = new Gson().fromJson(moduleExtends, addsModuleExtendsEntity.class);
@@ -574,13 +574,13 @@ public class addsCustomModuleListAdapter extends BaseMultiItemQuickAdapter<addsB
 
         for (int i = 0; i < extendData.size(); i++) {
             addsMenuGroupBean menuGroup = new addsMenuGroupBean();
-            menuGroup.setGridName(extendData.get(i).getName());
-            menuGroup.setGridIcon(extendData.get(i).getImage_full());
-            menuGroup.setGridExtData(extendData.get(i).getExt_data());
-            menuGroup.setGridPageName(extendData.get(i).getName());
-            menuGroup.setGridPage(extendData.get(i).getPage());
-            menuGroup.setGridType(extendData.get(i).getType());
-            menuGroup.setGridExtArray(extendData.get(i).getExt_array());
+            menuGroup.setName(extendData.get(i).getName());
+            menuGroup.setIconUrl(extendData.get(i).getImage_full());
+            menuGroup.setExtData(extendData.get(i).getExt_data());
+            menuGroup.setPageName(extendData.get(i).getName());
+            menuGroup.setPage(extendData.get(i).getPage());
+            menuGroup.setType(extendData.get(i).getType());
+            menuGroup.setExtArray(extendData.get(i).getExt_array());
             menuList.add(menuGroup);
         }
 
@@ -600,7 +600,7 @@ public class addsCustomModuleListAdapter extends BaseMultiItemQuickAdapter<addsB
         //是否显示左右边距,1:显示，其他数值均为不显示
         if (baseItem.getView_sideMargin() == 1) {  // 两侧边距
             contentView.setPadding(margin, 0, margin, 0);
-            cardView.setRadius(CommonUtils.dip2px(mContext, cornerRadius));
+            cardView.setRadius(CommonUtils.dp2px(mContext, cornerRadius));
         } else {
             contentView.setPadding(0, 0, 0, 0);
             cardView.setRadius(0f);
@@ -619,7 +619,7 @@ public class addsCustomModuleListAdapter extends BaseMultiItemQuickAdapter<addsB
         //是否显示左右边距,1:显示，其他数值均为不显示
         if (model.getView_sideMargin() == 1) {  // 两侧边距
             contentView.setPadding(margin, 0, margin, 0);
-            cardView.setRadius(CommonUtils.dip2px(mContext, cornerRadius));
+            cardView.setRadius(CommonUtils.dp2px(mContext, cornerRadius));
         } else {
             contentView.setPadding(0, 0, 0, 0);
             cardView.setRadius(0f);
@@ -633,7 +633,7 @@ public class addsCustomModuleListAdapter extends BaseMultiItemQuickAdapter<addsB
             public void onItemClick(BaseQuickAdapter adapter, View view, int i) {
                 // The whole list is cached so the video page can open at the clicked index i.
                 DataCacheUtils.saveList(BaseApplication.getInstance(), model.getList());
-                addsPageManager.openVideoListPage(mContext, 1, i, 0);
+                addsPageManager.openVideoList(mContext, 1, i, 0);
             }
         });
     }
@@ -672,10 +672,10 @@ public class addsCustomModuleListAdapter extends BaseMultiItemQuickAdapter<addsB
 
         // The view starts at 1dp high so an unloaded page takes no space. It only grows to wrap
         // content once onTitleChanged fires, which is taken as a sign that the page has loaded.
-        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, CommonUtils.dip2px(mContext, 1));
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, CommonUtils.dp2px(mContext, 1));
         webView.setLayoutParams(layoutParams);
 
-        String url1 = StringUtils.nonNull(url);
+        String url1 = StringUtils.nullToEmpty(url);
         webView.loadUrl(url1);
         webView.setWebViewListener(new addsCommWebView.WebViewListener() {
             @Override
@@ -719,12 +719,12 @@ public class addsCustomModuleListAdapter extends BaseMultiItemQuickAdapter<addsB
 
         // The view starts at a 10dp placeholder height until onTitleChanged switches it to wrap
         // content.
-        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, CommonUtils.dip2px(mContext, 10));
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, CommonUtils.dp2px(mContext, 10));
         webView.setLayoutParams(layoutParams);
 
 
 
-        html = StringUtils.nonNull(html);
+        html = StringUtils.nullToEmpty(html);
         // Only the literal lowercase "<html>" counts as a full document. Anything else, including
         // "<HTML>" or "<html lang=...>", is wrapped in a page with a fixed viewport so the
         // fragment scales to the device width.
@@ -758,7 +758,7 @@ public class addsCustomModuleListAdapter extends BaseMultiItemQuickAdapter<addsB
     private void bindShopHome(BaseViewHolder baseViewHolder, addsBaseModuleEntity baseItem) {
         addsMyShopItemEntity model = (addsMyShopItemEntity) baseItem;
         ImageView img = (ImageView) baseViewHolder.getView(R.id.iv_commodity_photo);
-        String imgUrl = CommonUtils.getImageUrl(model.getImage());
+        String imgUrl = CommonUtils.formatImageUrl(model.getImage());
         ImageLoader.loadImage(mContext, img, imgUrl, R.drawable.ic_pic_default);
 
 
@@ -777,7 +777,7 @@ public class addsCustomModuleListAdapter extends BaseMultiItemQuickAdapter<addsB
         baseViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                addsPageManager.openRouteInfo(mContext, new addsRouteInfoBean(model.getIndex_name(), model.getGoods_id(),null,null,null));
+                addsPageManager.openRoute(mContext, new addsRouteInfoBean(model.getIndex_name(), model.getGoods_id(),null,null,null));
             }
         });
     }
@@ -785,7 +785,7 @@ public class addsCustomModuleListAdapter extends BaseMultiItemQuickAdapter<addsB
     private void bindShopHomeList(BaseViewHolder helper, addsBaseModuleEntity baseItem) {
         addsShopItemEntity shopItemEntity = (addsShopItemEntity) baseItem;
 
-        ImageLoader.loadAvatar(mContext, helper.getView(R.id.iv_avatar), shopItemEntity.getAvatar(), R.drawable.addsic_default_avatar_white);
+        ImageLoader.loadCircleImage(mContext, helper.getView(R.id.iv_avatar), shopItemEntity.getAvatar(), R.drawable.addsic_default_avatar_white);
 
         helper.setText(R.id.tv_title, shopItemEntity.getShop_name());
 
@@ -795,7 +795,7 @@ public class addsCustomModuleListAdapter extends BaseMultiItemQuickAdapter<addsB
         helper.getView(R.id.tv_to_bug).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                addsPageManager.openRouteInfo(mContext, new addsRouteInfoBean("shop_store", String.valueOf(shopItemEntity.getId()), "{\"native_headershow\":0,\"statusBarAppearance\":1}",null,null));
+                addsPageManager.openRoute(mContext, new addsRouteInfoBean("shop_store", String.valueOf(shopItemEntity.getId()), "{\"native_headershow\":0,\"statusBarAppearance\":1}",null,null));
             }
         });
 
@@ -822,7 +822,7 @@ public class addsCustomModuleListAdapter extends BaseMultiItemQuickAdapter<addsB
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int i) {
                     addsShopItemEntity.GoodsListBean bean = goods_list.get(i);
-                    addsPageManager.openRouteInfo(mContext, new addsRouteInfoBean("shop_goods", String.valueOf(bean.getId()), "{\"native_headershow\":0,\"statusBarAppearance\":1}",null,null));
+                    addsPageManager.openRoute(mContext, new addsRouteInfoBean("shop_goods", String.valueOf(bean.getId()), "{\"native_headershow\":0,\"statusBarAppearance\":1}",null,null));
                 }
             });
             listView.setAdapter(shopinfoListadapter);
@@ -837,7 +837,7 @@ public class addsCustomModuleListAdapter extends BaseMultiItemQuickAdapter<addsB
         ImageView imageView = baseViewHolder.getView(R.id.iv_img);
 
         String url = model.getImg();
-        ImageLoader.load(mContext, imageView, StringUtils.nonNull(url));
+        ImageLoader.loadImage(mContext, imageView, StringUtils.nullToEmpty(url));
     }
 
     private void bindTencentAd(BaseViewHolder baseViewHolder, addsBaseModuleEntity baseItem) {
@@ -875,25 +875,25 @@ public class addsCustomModuleListAdapter extends BaseMultiItemQuickAdapter<addsB
             logoView.setVisibility(View.GONE);
         }
         if (model.isShowSubTitle()) {
-            tvCommodityName.setText(String2SpannableStringUtil.formatTitle(mContext, StringUtils.nonNull(model.getSubTitle()), model.getWebType()));
+            tvCommodityName.setText(String2SpannableStringUtil.getPlatformTitle(mContext, StringUtils.nullToEmpty(model.getSubTitle()), model.getWebType()));
         } else {
-            tvCommodityName.setText(String2SpannableStringUtil.formatTitle(mContext, StringUtils.nonNull(model.getName()), model.getWebType()));
+            tvCommodityName.setText(String2SpannableStringUtil.getPlatformTitle(mContext, StringUtils.nullToEmpty(model.getName()), model.getWebType()));
         }
 
-        holder.setText(R.id.tv_commodity_real_price, StringUtils.nonNull(model.getRealPrice()));
+        holder.setText(R.id.tv_commodity_real_price, StringUtils.nullToEmpty(model.getRealPrice()));
         // The coupon row shows only when the coupon parses as a positive number. Unparsable text
         // counts as 0.
-        if (StringUtils.toFloat(model.getCoupon(), 0f) > 0) {
+        if (StringUtils.parseFloat(model.getCoupon(), 0f) > 0) {
             holder.setGone(R.id.ll_commodity_coupon_view, true);
-            holder.setText(R.id.view_commodity_coupon, StringUtils.nonNull(model.getCoupon()));
+            holder.setText(R.id.view_commodity_coupon, StringUtils.nullToEmpty(model.getCoupon()));
         } else {
             holder.setGone(R.id.ll_commodity_coupon_view, false);
-            holder.setText(R.id.view_commodity_coupon, StringUtils.nonNull(model.getCoupon()));
+            holder.setText(R.id.view_commodity_coupon, StringUtils.nullToEmpty(model.getCoupon()));
         }
 
-        String originalPrice = "￥" + StringUtils.nonNull(model.getOriginalPrice());
+        String originalPrice = "￥" + StringUtils.nullToEmpty(model.getOriginalPrice());
 
-        holder.setText(R.id.tv_commodity_sales, "已售" + StringUtils.formatCount(model.getSalesNum()));
+        holder.setText(R.id.tv_commodity_sales, "已售" + StringUtils.formatNumber(model.getSalesNum()));
         String fan_price_text = AppConfigManager.getInstance().getAppConfig().getFan_price_text();
 
         TextView tvStoreName = holder.getView(R.id.tv_commodity_store_name);
@@ -935,7 +935,7 @@ public class addsCustomModuleListAdapter extends BaseMultiItemQuickAdapter<addsB
                 break;
             case 3:
 
-                holder.setText(R.id.tv_commodity_sub_title, StringUtils.nonNull(model.getIntroduce()));
+                holder.setText(R.id.tv_commodity_sub_title, StringUtils.nullToEmpty(model.getIntroduce()));
 
                 if (addsAppConstants.isValidAmount(model.getUpgrade_money())) {
                     holder.setGone(R.id.tv_commodity_update, true);
@@ -957,7 +957,7 @@ public class addsCustomModuleListAdapter extends BaseMultiItemQuickAdapter<addsB
 
                 break;
             case 4:
-                holder.setText(R.id.tv_commodity_real_price, "￥" + StringUtils.nonNull(model.getRealPrice()));
+                holder.setText(R.id.tv_commodity_real_price, "￥" + StringUtils.nullToEmpty(model.getRealPrice()));
 
                 if (addsAppConstants.isValidAmount(model.getBrokerage())) {
                     holder.setGone(R.id.tv_commodity_brokerage, true);
@@ -967,7 +967,7 @@ public class addsCustomModuleListAdapter extends BaseMultiItemQuickAdapter<addsB
                 }
                 break;
             case 5:
-                holder.setText(R.id.tv_commodity_real_price, "￥" + StringUtils.nonNull(model.getRealPrice()));
+                holder.setText(R.id.tv_commodity_real_price, "￥" + StringUtils.nullToEmpty(model.getRealPrice()));
 
                 if (addsAppConstants.isValidAmount(model.getBrokerage())) {
                     holder.setGone(R.id.tv_commodity_brokerage, true);
@@ -976,7 +976,7 @@ public class addsCustomModuleListAdapter extends BaseMultiItemQuickAdapter<addsB
                     holder.setGone(R.id.tv_commodity_brokerage, false);
                 }
 
-                holder.setText(R.id.tv_commodity_original_price, StringUtils.nonNull(originalPrice));
+                holder.setText(R.id.tv_commodity_original_price, StringUtils.nullToEmpty(originalPrice));
                 ((TextView) holder.getView(R.id.tv_commodity_original_price)).getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
                 break;
             case 0:
@@ -994,7 +994,7 @@ public class addsCustomModuleListAdapter extends BaseMultiItemQuickAdapter<addsB
                 break;
         }
 
-        String img_url = StringUtils.nonNull(model.getPicUrl());
+        String img_url = StringUtils.nullToEmpty(model.getPicUrl());
         ImageLoader.loadImage(mContext, itemImageView,
                 PicSizeUtils.getResizedUrl(img_url), R.drawable.ic_pic_default);
 
@@ -1025,7 +1025,7 @@ public class addsCustomModuleListAdapter extends BaseMultiItemQuickAdapter<addsB
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                addsPageManager.openCommodityInfo(mContext, model.getCommodityId(), model);
+                addsPageManager.openCommodityDetailWithInfo(mContext, model.getCommodityId(), model);
             }
         });
     }
@@ -1102,8 +1102,8 @@ public class addsCustomModuleListAdapter extends BaseMultiItemQuickAdapter<addsB
 
         switch (adType) {
             case PANGOLIN:
-                int margin = CommonUtils.dip2px(context, 0);
-                ad_container.setRadius(CommonUtils.dip2px(context, 5));
+                int margin = CommonUtils.dp2px(context, 0);
+                ad_container.setRadius(CommonUtils.dp2px(context, 5));
                 adParams.topMargin = margin;
                 adParams.bottomMargin = margin;
                 adParams.leftMargin = margin * 2;
@@ -1118,7 +1118,7 @@ public class addsCustomModuleListAdapter extends BaseMultiItemQuickAdapter<addsB
                     PangolinAdSdkManager.loadFeedAd(context, 12, new PangolinNativeLoadListener() {
 
                         @Override
-                        public void onLoaded(UniAdWraper uniAdWraper) {
+                        public void onAdLoaded(UniAdWraper uniAdWraper) {
                             pangolinFeedAd = uniAdWraper;
                         }
 
@@ -1130,7 +1130,7 @@ public class addsCustomModuleListAdapter extends BaseMultiItemQuickAdapter<addsB
                         }
 
                         @Override
-                        public void onFailed() {
+                        public void onAdFailed() {
                             if (handler != null) {
                                 handler.sendEmptyMessage(1101);
                             }
@@ -1150,12 +1150,12 @@ public class addsCustomModuleListAdapter extends BaseMultiItemQuickAdapter<addsB
                     TencentAdManager.loadFeedAd(context, ad_container, new TencentNativeLoadListener() {
 
                         @Override
-                        public void onLoaded(UniAdWraper uniAdWraper) {
+                        public void onAdLoaded(UniAdWraper uniAdWraper) {
                             tencentFeedAd = uniAdWraper;
                         }
 
                         @Override
-                        public void onFailed() {
+                        public void onAdFailed() {
                             if (handler != null) {
                                 handler.sendEmptyMessage(1101);
                             }
@@ -1170,17 +1170,17 @@ public class addsCustomModuleListAdapter extends BaseMultiItemQuickAdapter<addsB
                 adParams.leftMargin = 0;
                 adParams.rightMargin = 0;
                 if (kuaishouFeedAd != null) {
-                    KuaishouAdManager.showAd(context, true, ad_container, kuaishouFeedAd);
+                    KuaishouAdManager.showNativeAd(context, true, ad_container, kuaishouFeedAd);
                 } else {
                     KuaishouAdManager.loadFeedAd(context, ad_container, new KuaishouNativeLoadListener() {
 
                         @Override
-                        public void onLoaded(UniAdWraper uniAdWraper) {
+                        public void onAdLoaded(UniAdWraper uniAdWraper) {
                             kuaishouFeedAd = uniAdWraper;
                         }
 
                         @Override
-                        public void onFailed() {
+                        public void onAdFailed() {
                             if (handler != null) {
                                 handler.sendEmptyMessage(1101);
                             }
@@ -1207,8 +1207,8 @@ public class addsCustomModuleListAdapter extends BaseMultiItemQuickAdapter<addsB
 
         switch (adType) {
             case PANGOLIN:
-                int margin = CommonUtils.dip2px(context, 0);
-                ad_container.setRadius(CommonUtils.dip2px(context, 5));
+                int margin = CommonUtils.dp2px(context, 0);
+                ad_container.setRadius(CommonUtils.dp2px(context, 5));
                 adParams.topMargin = margin;
                 adParams.bottomMargin = margin;
                 adParams.leftMargin = margin;
@@ -1219,7 +1219,7 @@ public class addsCustomModuleListAdapter extends BaseMultiItemQuickAdapter<addsB
                     PangolinAdSdkManager.loadBannerAd(context, new PangolinNativeLoadListener() {
 
                         @Override
-                        public void onLoaded(UniAdWraper uniAdWraper) {
+                        public void onAdLoaded(UniAdWraper uniAdWraper) {
                             pangolinBannerAd = uniAdWraper;
                         }
 
@@ -1231,7 +1231,7 @@ public class addsCustomModuleListAdapter extends BaseMultiItemQuickAdapter<addsB
                         }
 
                         @Override
-                        public void onFailed() {
+                        public void onAdFailed() {
                             if (handler != null) {
                                 handler.sendEmptyMessage(1101);
                             }
@@ -1251,12 +1251,12 @@ public class addsCustomModuleListAdapter extends BaseMultiItemQuickAdapter<addsB
                     TencentAdManager.loadBannerAd(context, ad_container, new TencentNativeLoadListener() {
 
                         @Override
-                        public void onLoaded(UniAdWraper uniAdWraper) {
+                        public void onAdLoaded(UniAdWraper uniAdWraper) {
                             tencentBannerAd = uniAdWraper;
                         }
 
                         @Override
-                        public void onFailed() {
+                        public void onAdFailed() {
                             if (handler != null) {
                                 handler.sendEmptyMessage(1101);
                             }
@@ -1271,17 +1271,17 @@ public class addsCustomModuleListAdapter extends BaseMultiItemQuickAdapter<addsB
                 adParams.leftMargin = 0;
                 adParams.rightMargin = 0;
                 if (kuaishouBannerAd != null) {
-                    KuaishouAdManager.showAd(context, false, ad_container, kuaishouBannerAd);
+                    KuaishouAdManager.showNativeAd(context, false, ad_container, kuaishouBannerAd);
                 } else {
                     KuaishouAdManager.loadBannerAd(context, ad_container, new KuaishouNativeLoadListener() {
 
                         @Override
-                        public void onLoaded(UniAdWraper uniAdWraper) {
+                        public void onAdLoaded(UniAdWraper uniAdWraper) {
                             kuaishouBannerAd = uniAdWraper;
                         }
 
                         @Override
-                        public void onFailed() {
+                        public void onAdFailed() {
                             if (handler != null) {
                                 handler.sendEmptyMessage(1101);
                             }

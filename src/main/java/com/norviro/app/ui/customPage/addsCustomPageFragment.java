@@ -194,12 +194,12 @@ public class addsCustomPageFragment extends addsBasePageFragment {
 
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 getGoodsList();
             }
 
             @Override
-            public void b(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // This callback restarts paging at 1 and refetches the whole page configuration,
                 // which rebuilds every module. The other callback only requests the next page of
                 // the bottom feed.
@@ -209,7 +209,7 @@ public class addsCustomPageFragment extends addsBasePageFragment {
         });
 
         // The back-to-top button appears once the list has scrolled 500dp down from the top.
-        limitDis = CommonUtils.dip2px(mContext, 500);
+        limitDis = CommonUtils.dp2px(mContext, 500);
         go_back_top.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -428,7 +428,7 @@ public class addsCustomPageFragment extends addsBasePageFragment {
     private void addBottomData(addsCustomAppCfgEntity.Index bottomModule) {
         // extend_type becomes the goods category or the shop source. A missing or non-numeric
         // value falls back to 0.
-        mainBottomType = StringUtils.toInt(bottomModule.getExtend_type(), 0);
+        mainBottomType = StringUtils.parseInt(bottomModule.getExtend_type(), 0);
         if(bottomModule.getMargin() == 1){
             moduleListAdapter.addData(new addsBaseModuleEntity(addsModuleTypeEnum.MARGIN.getType()));
             // The spacer above the bottom feed also counts as a header row, so the grid decoration
@@ -476,7 +476,7 @@ public class addsCustomPageFragment extends addsBasePageFragment {
         switch (bottomLoadType) {
             case 1:
                 //商品列表
-                goodsItemDecoration.setHeadCount(headCount);
+                goodsItemDecoration.setHeaderCount(headCount);
                 getMainGoodsList();
                 break;
             case 2:
@@ -514,7 +514,7 @@ public class addsCustomPageFragment extends addsBasePageFragment {
                     headModule.setView_type(addsModuleTypeEnum.GOODS_TOP.getType());
                     moduleListAdapter.addData(headModule);
                     headCount++;
-                    goodsItemDecoration.setHeadCount(headCount);
+                    goodsItemDecoration.setHeaderCount(headCount);
                 }
 
                 List<addsCommodityListEntity.CommodityInfo> goodsList = commodityListEntity.getList();
@@ -524,7 +524,7 @@ public class addsCustomPageFragment extends addsBasePageFragment {
 
                 // A span size of 1 for this view type means two items per row on the two-column
                 // grid, so the decoration switches to grid spacing.
-                goodsItemDecoration.setGridStyle(moduleListAdapter.getAdSpanSize(viewType) == 1);
+                goodsItemDecoration.setGridMode(moduleListAdapter.getAdSpanSize(viewType) == 1);
 
                 List dataList = new ArrayList<>();
                 for (int i = 0; i < goodsList.size(); i++) {
@@ -579,7 +579,7 @@ public class addsCustomPageFragment extends addsBasePageFragment {
                         // only on page 1, only when more than 4 items came back, and only when the
                         // custom page ad is turned on.
                         if (dataList.size() > 4) {
-                            if (AppUnionAdManager.isAdOpen(AdConstant.UnionAdConfig.CUSTOM_PAGE)) {
+                            if (AppUnionAdManager.isAdEnabled(AdConstant.UnionAdConfig.CUSTOM_PAGE)) {
                                 addsCustomModuleAdEntity adData = new addsCustomModuleAdEntity(addsModuleTypeEnum.TENCENT_AD.getType(), viewType);
                                 adData.setView_type(addsModuleTypeEnum.TENCENT_AD.getType());
                                 dataList.add(4, adData);
@@ -589,8 +589,8 @@ public class addsCustomPageFragment extends addsBasePageFragment {
                         moduleListAdapter.notifyDataSetChanged();
                         // These flags are raised after a fresh first page so that ad views know to
                         // refresh and reload.
-                        AdConstant.TencentAd.needRefresh = true;
-                        AdConstant.TencentAd.needReload = true;
+                        AdConstant.TencentAd.needRefreshFirstAd = true;
+                        AdConstant.TencentAd.needRefreshSecondAd = true;
                     } else {
                         moduleListAdapter.addData(dataList);
                     }
@@ -704,7 +704,7 @@ public class addsCustomPageFragment extends addsBasePageFragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle state) {
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
         return super.onCreateView(inflater, container, state);
     }
 
@@ -729,7 +729,7 @@ public class addsCustomPageFragment extends addsBasePageFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
         // Statistics end here together with the ads, since the fragment's views are going away.
         addsStatisticsManager.onPageDestroy(mContext, PAGE_TAG);
         AppUnionAdManager.destroyAll();
@@ -741,7 +741,7 @@ public class addsCustomPageFragment extends addsBasePageFragment {
     @Override
     public void onResume() {
         super.onResume();
-        addsStatisticsManager.onPageResume(mContext, PAGE_TAG);
+        addsStatisticsManager.onPageStart(mContext, PAGE_TAG);
         AppUnionAdManager.resumeAll();
         if (moduleListAdapter != null) {
             moduleListAdapter.pauseAds();
@@ -751,7 +751,7 @@ public class addsCustomPageFragment extends addsBasePageFragment {
     @Override
     public void onPause() {
         super.onPause();
-        addsStatisticsManager.onPagePause(mContext, PAGE_TAG);
+        addsStatisticsManager.onPageEnd(mContext, PAGE_TAG);
     }
 
     private void initSteps() {

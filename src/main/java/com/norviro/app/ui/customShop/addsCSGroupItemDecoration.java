@@ -18,8 +18,8 @@ public class addsCSGroupItemDecoration extends RecyclerView.ItemDecoration{
     int verticalGap;
 
     public addsCSGroupItemDecoration(Context context){
-        horizontalGap = CommonUtils.dip2px(context, 4.0F);
-        verticalGap = CommonUtils.dip2px(context, 10.0F);
+        horizontalGap = CommonUtils.dp2px(context, 4.0F);
+        verticalGap = CommonUtils.dp2px(context, 10.0F);
     }
 
     @Override

@@ -43,7 +43,7 @@ public class addsCustomShopActivity extends BaseActivity {
 
     private void setupTitleBar() {
         // The title bar is hidden because the fragment draws its own header and status-bar spacer.
-        setStatusBar(3);
+        setStatusBarMode(3);
         mytitlebar.setVisibility(View.GONE);
     }
 
@@ -52,13 +52,13 @@ public class addsCustomShopActivity extends BaseActivity {
         super.onResume();
         // Resume and pause are reported in pairs under the same page name; keep both calls
         // matched.
-        addsStatisticsManager.activityResume(mContext, PAGE_NAME);
+        addsStatisticsManager.onPageStart(mContext, PAGE_NAME);
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        addsStatisticsManager.activityPause(mContext, PAGE_NAME);
+        addsStatisticsManager.onPageEnd(mContext, PAGE_NAME);
     }
 
     private void initListeners() {

@@ -32,19 +32,19 @@ public class addsCustomShopClassifyActivity extends BaseActivity {
     }
 
     private void setupTitleBar() {
-        setStatusBar(3);
+        setStatusBarMode(3);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        addsStatisticsManager.activityResume(mContext, PAGE_NAME);
+        addsStatisticsManager.onPageStart(mContext, PAGE_NAME);
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        addsStatisticsManager.activityPause(mContext, PAGE_NAME);
+        addsStatisticsManager.onPageEnd(mContext, PAGE_NAME);
     }
 
     private void initListeners() {

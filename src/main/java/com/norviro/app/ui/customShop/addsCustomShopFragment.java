@@ -97,7 +97,7 @@ public class addsCustomShopFragment extends addsBasePageFragment {
         classify_goto_search.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                addsPageManager.openCustomShopSearchPage(mContext);
+                addsPageManager.openCustomShopSearch(mContext);
             }
         });
         // The tabs and pages are built only once the category request returns.
@@ -113,19 +113,19 @@ public class addsCustomShopFragment extends addsBasePageFragment {
     private void requestDatas() {
         addsRequestManager.collegeArticleList(new SimpleHttpCallback<addsCustomShopCategory>(mContext) {
             @Override
-            public void onSuccess(addsCustomShopCategory data_) {
-                super.onSuccess(data_);
+            public void success(addsCustomShopCategory data_) {
+                super.success(data_);
                 initClassifyView(data_);
             }
 
             @Override
-            public void onError(int type_, String message_) {
+            public void error(int type_, String message_) {
                 // An error of type 0 still builds the pager with only the featured tab; other
                 // errors go to the default handling.
                 if (type_ == 0) {
                     initClassifyView(new addsCustomShopCategory());
                 } else {
-                    super.onError(type_, message_);
+                    super.error(type_, message_);
                 }
             }
         });
@@ -198,7 +198,7 @@ public class addsCustomShopFragment extends addsBasePageFragment {
                 LoginCheckUtil.needLogin(new LoginCheckUtil.LoginStateListener() {
                     @Override
                     public void onLogin() {
-                        addsPageManager.openShoppingCartPage(mContext);
+                        addsPageManager.openShoppingCart(mContext);
                     }
                 });
                 break;
@@ -206,7 +206,7 @@ public class addsCustomShopFragment extends addsBasePageFragment {
                 LoginCheckUtil.needLogin(new LoginCheckUtil.LoginStateListener() {
                     @Override
                     public void onLogin() {
-                        addsPageManager.openCustomShopMinePage(mContext);
+                        addsPageManager.openCustomShopMine(mContext);
                     }
                 });
                 break;
@@ -218,13 +218,13 @@ public class addsCustomShopFragment extends addsBasePageFragment {
     @Override
     public void onResume() {
         super.onResume();
-        addsStatisticsManager.fragmentResume(mContext, PAGE_TAG);
+        addsStatisticsManager.onPageStart(mContext, PAGE_TAG);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        addsStatisticsManager.fragmentPause(mContext, PAGE_TAG);
+        addsStatisticsManager.onPageEnd(mContext, PAGE_TAG);
     }
 
     private void initSetupSteps() {

@@ -53,7 +53,7 @@ public class addsDouQuanListActivity extends BaseActivity {
     }
 
     private void initTitleBar() {
-        setStatusBarStyle(4);
+        setStatusBarMode(4);
         String title = getIntent().getStringExtra(EXTRA_TITLE);
 
         // An empty or absent title falls back to the default label.
@@ -70,13 +70,13 @@ public class addsDouQuanListActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         // The TAG passed here must match the one in onPause so the statistics pair up.
-        addsStatisticsManager.onActivityResume(mContext, TAG);
+        addsStatisticsManager.onPageStart(mContext, TAG);
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        addsStatisticsManager.onActivityPause(mContext, TAG);
+        addsStatisticsManager.onPageEnd(mContext, TAG);
     }
 
     private void initSteps() {

@@ -89,7 +89,7 @@ public class addsDouQuanListFragment extends addsBasePageFragment {
         // adapter.
         getTagList();
 
-        addsStatisticsManager.onFragmentCreate(mContext, PAGE_TAG);
+        addsStatisticsManager.onPageCreate(mContext, PAGE_TAG);
 
         initSteps();
     }
@@ -105,7 +105,7 @@ public class addsDouQuanListFragment extends addsBasePageFragment {
         // Unregisters from EventBus.
         EventBus.getDefault().unregister(this);
 
-        addsStatisticsManager.onFragmentDestroy(mContext, PAGE_TAG);
+        addsStatisticsManager.onPageDestroy(mContext, PAGE_TAG);
     }
 
     /**
@@ -143,7 +143,7 @@ public class addsDouQuanListFragment extends addsBasePageFragment {
                         int widthPx = ScreenUtils.getScreenWidth(mContext);
                         // Despite the name, this is the screen width in dp, used to split the
                         // width among tabs.
-                        float pageMargin = ScreenUtils.pxToDp(mContext, widthPx);
+                        float pageMargin = ScreenUtils.px2dp(mContext, widthPx);
                         // Four or fewer tabs share the full width equally; more tabs keep their
                         // own widths and scroll.
                         if (list.size() <= 4) {
@@ -170,13 +170,13 @@ public class addsDouQuanListFragment extends addsBasePageFragment {
     @Override
     public void onResume() {
         super.onResume();
-        addsStatisticsManager.onFragmentResume(mContext, PAGE_TAG);
+        addsStatisticsManager.onPageStart(mContext, PAGE_TAG);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        addsStatisticsManager.onFragmentPause(mContext, PAGE_TAG);
+        addsStatisticsManager.onPageEnd(mContext, PAGE_TAG);
     }
 
     private void initSteps() {

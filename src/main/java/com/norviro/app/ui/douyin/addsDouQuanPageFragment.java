@@ -85,8 +85,8 @@ public class addsDouQuanPageFragment extends addsBasePageFragment {
 
     @Override
     protected void initView(View view) {
-        recyclerView.setPadding(CommonUtils.dpToPx(mContext, 5), 0, CommonUtils.dpToPx(mContext, 5),
-                CommonUtils.dpToPx(mContext, 5));
+        recyclerView.setPadding(CommonUtils.dp2px(mContext, 5), 0, CommonUtils.dp2px(mContext, 5),
+                CommonUtils.dp2px(mContext, 5));
         refreshLayout.setBackgroundColor(Color.parseColor("#25232C"));
         initRecycler();
 
@@ -121,8 +121,8 @@ public class addsDouQuanPageFragment extends addsBasePageFragment {
             protected void onAdapterItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The loaded list is cached before opening the detail page, with the current page
                 // index and position.
-                DataCacheUtils.save(BaseApplication.getInstance(), helper.getListAdapter().getData());
-                addsPageManager.openDouQuanDetail(mContext, helper.getPageIndex(), position, catId);
+                DataCacheUtils.saveList(BaseApplication.getInstance(), helper.getListAdapter().getData());
+                addsPageManager.openVideoList(mContext, helper.getPageIndex(), position, catId);
 
             }
 
@@ -138,7 +138,7 @@ public class addsDouQuanPageFragment extends addsBasePageFragment {
      */
     private RecyclerView.LayoutManager initStaggeredGridLayoutManager(final int spanCount) {
         // The back-to-top button shows once the list has scrolled more than 2000 dp.
-        final int targetOffset = CommonUtils.dpToPx(mContext, 2000);
+        final int targetOffset = CommonUtils.dp2px(mContext, 2000);
 
         final StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(spanCount, StaggeredGridLayoutManager.VERTICAL);
         // Gap handling is off and animations are removed so items do not shift between columns
@@ -188,14 +188,14 @@ public class addsDouQuanPageFragment extends addsBasePageFragment {
                 super.success(douQuanBean);
                 dismissProgressDialog();
                 // The body is not null-checked; a null bean would throw here.
-                helper.loadSuccess(douQuanBean.getList());
+                helper.onDataLoaded(douQuanBean.getList());
             }
 
             @Override
             public void error(int type, String msg) {
                 super.error(type, msg);
                 dismissProgressDialog();
-                helper.loadError(type, msg);
+                helper.onDataLoadFailed(type, msg);
             }
         });
     }

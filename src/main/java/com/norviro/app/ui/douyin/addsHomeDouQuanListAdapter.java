@@ -25,7 +25,7 @@ public class addsHomeDouQuanListAdapter extends BaseQuickAdapter<addsDouQuanBean
     public addsHomeDouQuanListAdapter(@Nullable List<addsDouQuanBean.ListBean> data) {
         super(R.layout.addsitem_list_home_dou_quan, data);
         // Read once at construction, so later config changes are not picked up by this adapter.
-        fanPriceText = AppConfigManager.a().k().getFan_price_text();
+        fanPriceText = AppConfigManager.getInstance().getAppConfig().getFan_price_text();
     }
 
     @Override
@@ -41,13 +41,13 @@ public class addsHomeDouQuanListAdapter extends BaseQuickAdapter<addsDouQuanBean
         }
         // Shop type "B" maps to 2; every other value, including null, maps to 1.
         int shopType = TextUtils.equals(bean.getShoptype(), "B") ? 2 : 1;
-        helper.setText(R.id.tv_dou_list_title, String2SpannableStringUtil.a(mContext, itemShortTitle, shopType));
+        helper.setText(R.id.tv_dou_list_title, String2SpannableStringUtil.getPlatformTitle(mContext, itemShortTitle, shopType));
 
-        helper.setText(R.id.tv_dou_list_money, BigDecimalMoneyUtils.a(bean.getItemendprice()));
+        helper.setText(R.id.tv_dou_list_money, BigDecimalMoneyUtils.formatMoney(bean.getItemendprice()));
         helper.setText(R.id.tv_dou_list_quan,"券 ￥"+ bean.getCouponmoney());
-        helper.setText(R.id.tv_douquan_people, StringUtils.f(bean.getItemsale()) + "人已买");
+        helper.setText(R.id.tv_douquan_people, StringUtils.formatNumber(bean.getItemsale()) + "人已买");
 
-        ImageLoader.b(mContext,helper.getView(R.id.iv_douquan_logo),R.drawable.gif_wave);
+        ImageLoader.loadImageRes(mContext,helper.getView(R.id.iv_douquan_logo),R.drawable.gif_wave);
         ImageView ivItemImg = helper.getView(R.id.iv_dou_list_img);
         String itemPicUrl = bean.getItempic();
         String first_frame_Url = bean.getFirst_frame();
@@ -56,7 +56,7 @@ public class addsHomeDouQuanListAdapter extends BaseQuickAdapter<addsDouQuanBean
         if (TextUtils.isEmpty(first_frame_Url) ){
             first_frame_Url = itemPicUrl;
         }
-        ImageLoader.b(mContext,ivItemImg,first_frame_Url,3, com.norviro.app.R.drawable.ic_pic_default);
+        ImageLoader.loadRoundImage(mContext,ivItemImg,first_frame_Url,3, com.norviro.app.R.drawable.ic_pic_default);
     }
 
 }

@@ -176,7 +176,7 @@ public class addsLiveRoomActivity extends BaseActivity {
                     return;
                 }
                 if (bean.getItemType() == 1) {
-                    addsPageManager.openCommodityDetails(mContext, bean.getProductBean().getOrigin_id());
+                    addsPageManager.openCommodityDetail(mContext, bean.getProductBean().getOrigin_id());
                 }
             }
         });
@@ -235,7 +235,7 @@ public class addsLiveRoomActivity extends BaseActivity {
     private void loadMessages(int type) {
         SimpleHttpCallback<addsLiveRoomEntity> callback = new SimpleHttpCallback<addsLiveRoomEntity>(mContext) {
             @Override
-            public void onSuccess(addsLiveRoomEntity data) {
+            public void success(addsLiveRoomEntity data) {
                 SRefreshLayout.finishRefresh();
                 addsLiveRoomEntity.ExpandBean.PageInfoBean pageInfo = data.getExpand().getPageInfo();
                 if (pageInfo != null) {
@@ -322,8 +322,8 @@ public class addsLiveRoomActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(int code, String msg) {
-                super.onFailure(code, msg);
+            public void error(int code, String msg) {
+                super.error(code, msg);
                 SRefreshLayout.finishRefresh();
                 handler.removeMessages(10);
                 handler.sendEmptyMessageDelayed(10, 30 * 1000);
@@ -442,8 +442,8 @@ public class addsLiveRoomActivity extends BaseActivity {
     private void loadBulletScreens() {
         addsRequestManager.commodityBulletScreen(new SimpleHttpCallback<addsCommodityBulletScreenEntity>(mContext) {
             @Override
-            public void onSuccess(addsCommodityBulletScreenEntity data) {
-                super.onSuccess(data);
+            public void success(addsCommodityBulletScreenEntity data) {
+                super.success(data);
                 List<String> list = new ArrayList<>();
                 for (addsCommodityBulletScreenEntity.BulletScreenInfo bean : data.getData()) {
                     // Entries whose content contains "喜欢" are marked type 1 and all others type 0.
@@ -461,8 +461,8 @@ public class addsLiveRoomActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(int code, String msg) {
-                super.onFailure(code, msg);
+            public void error(int code, String msg) {
+                super.error(code, msg);
             }
         });
     }
@@ -668,15 +668,15 @@ public class addsLiveRoomActivity extends BaseActivity {
         goodsRequesting = true;
         addsRequestManager.StudioDetailed(new SimpleHttpCallback<addsLiveRoomBottomEntity>(mContext) {
             @Override
-            public void onSuccess(addsLiveRoomBottomEntity data) {
+            public void success(addsLiveRoomBottomEntity data) {
                 goodsRequesting = false;
                 showGoodsDialog(data);
             }
 
             @Override
-            public void onFailure(int code, String msg) {
+            public void error(int code, String msg) {
                 goodsRequesting = false;
-                super.onFailure(code, msg);
+                super.error(code, msg);
             }
         });
 
@@ -705,7 +705,7 @@ public class addsLiveRoomActivity extends BaseActivity {
                 //跳转商品详情
                 List<addsLiveRoomBottomEntity.ListBean> data = adapter.getData();
                 addsLiveRoomBottomEntity.ListBean bean = data.get(position);
-                addsPageManager.openCommodityDetails(mContext, bean.getOrigin_id());
+                addsPageManager.openCommodityDetail(mContext, bean.getOrigin_id());
             }
         });
         // The bottom sheet's container is reached through the content view's parent, so this must

@@ -35,7 +35,7 @@ public class addsMyBottomSheetDialog extends BottomSheetDialog {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        int screenHeight = ScreenUtils.d(getContext());
+        int screenHeight = ScreenUtils.getScreenHeight(getContext());
         // Falls back to MATCH_PARENT when ScreenUtils returns 0, so the window is never set to a
         // height of 0.
         int height = screenHeight == 0 ? ViewGroup.LayoutParams.MATCH_PARENT : screenHeight;

@@ -83,7 +83,7 @@ public class addsVideoListActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        setStatusBar(4);
+        setStatusBarMode(4);
         showGuide();
         catId = getIntent().getIntExtra(EXTRA_CAT_ID, 0);
         pos = getIntent().getIntExtra(EXTRA_POS, 0);
@@ -145,7 +145,7 @@ public class addsVideoListActivity extends BaseActivity {
                     recyclerView.post(new Runnable() {
                         @Override
                         public void run() {
-                            ArrayList<addsDouQuanBean.ListBean> localData = DataCacheUtils.getListCache(BaseApplication.getInstance(), addsDouQuanBean.ListBean.class);
+                            ArrayList<addsDouQuanBean.ListBean> localData = DataCacheUtils.readList(BaseApplication.getInstance(), addsDouQuanBean.ListBean.class);
                             if (localData == null || localData.isEmpty()) {
                                 return;
                             }
@@ -153,7 +153,7 @@ public class addsVideoListActivity extends BaseActivity {
                             // The page index is set before adding cached data so the next paging
                             // request continues after the page the caller was on.
                             listHelper.setPageIndex(addsVideoListActivity.this.page);
-                            listHelper.addData(localData);
+                            listHelper.onDataLoaded(localData);
                             // Scroll happens before playVideoAt, whose own post runs after this
                             // layout pass so the target row's player view can be found.
                             recyclerView.scrollToPosition(addsVideoListActivity.this.pos);
@@ -210,26 +210,26 @@ public class addsVideoListActivity extends BaseActivity {
                 LoginCheckUtil.needLogin(new LoginCheckUtil.LoginStateListener() {
                     @Override
                     public void onLogin() {
-                        CheckBeiAnUtils.getInstance().check(mContext, new CheckBeiAnUtils.BeiAnListener() {
+                        CheckBeiAnUtils.getInstance().checkBeiAn(mContext, new CheckBeiAnUtils.BeiAnListener() {
                             @Override
-                            public boolean isChecked() {
+                            public boolean hasChecked() {
                                 // beiAnShown makes the check pass without repeating once it has
                                 // succeeded in this activity.
                                 return beiAnShown;
                             }
 
                             @Override
-                            public void showLoading() {
+                            public void onStart() {
                                 showProgressDialog();
                             }
 
                             @Override
-                            public void dismissLoading() {
+                            public void onEnd() {
                                 dismissProgressDialog();
                             }
 
                             @Override
-                            public void onPass() {
+                            public void onSuccess() {
                                 beiAnShown = true;
                                 addsDialogManager.getInstance(mContext)
                                         .showDouQuanShareDialog(new addsDialogManager.OnShareDouQuanClickListener() {
@@ -265,7 +265,7 @@ public class addsVideoListActivity extends BaseActivity {
         // The progress dialog is dismissed in both onSuccess and onError, so every request closes
         // it.
         showProgressDialog();
-        shareUtil.requestShare(true, new addsCommodityDetailShareUtil.OnShareListener() {
+        shareUtil.getShareInfo(true, new addsCommodityDetailShareUtil.OnShareListener() {
             @Override
             public void onSuccess(addsCommodityShareEntity entity) {
                 dismissProgressDialog();
@@ -352,10 +352,10 @@ public class addsVideoListActivity extends BaseActivity {
     private void loadTrillList(int page, int targetPosition) {
         addsRequestManager.getTrill(catId, page, 10, new SimpleHttpCallback<addsDouQuanBean>(mContext) {
             @Override
-            public void onSuccess(addsDouQuanBean bean) {
-                super.onSuccess(bean);
+            public void success(addsDouQuanBean bean) {
+                super.success(bean);
                 addsVideoListActivity.this.dismissProgressDialog();
-                listHelper.addData(bean.getList());
+                listHelper.onDataLoaded(bean.getList());
                 // Page 1 starts at the top; later pages resume the item that was visible when
                 // paging began.
                 if (page == 1) {
@@ -367,10 +367,10 @@ public class addsVideoListActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(int code, String msg) {
-                super.onFailure(code, msg);
+            public void error(int code, String msg) {
+                super.error(code, msg);
                 addsVideoListActivity.this.dismissProgressDialog();
-                listHelper.onLoadError(code, msg);
+                listHelper.onDataLoadFailed(code, msg);
             }
         });
     }
@@ -426,7 +426,7 @@ public class addsVideoListActivity extends BaseActivity {
                 // Paging triggers when the first visible item is exactly three from the end, e.g.
                 // 10 loaded items and item 7 on screen; equality rather than a range means a fast
                 // fling past that index skips the trigger.
-                if (listHelper.getDataSize() == firstVisibleInListview + 3) {
+                if (listHelper.getListAdapter().getData().size() == firstVisibleInListview + 3) {
                     // loadingMore is cleared only on success, so after a failed page request no
                     // further page is requested from this listener.
                     if (!loadingMore) {
@@ -459,7 +459,7 @@ public class addsVideoListActivity extends BaseActivity {
         });
     }
     private String buildShareText(addsDouQuanBean.ListBean bean, addsCommodityShareEntity commodityShareEntity) {
-        String word = AppConfigManager.getInstance().getShareConfig().getTaobao_share_diy();
+        String word = AppConfigManager.getInstance().getAppConfig().getTaobao_share_diy();
         if (TextUtils.isEmpty(word)) {
             return "";
         }
@@ -538,13 +538,13 @@ public class addsVideoListActivity extends BaseActivity {
 
     private void loadBulletScreen(int position) {
         // Bullet screens load only when the function config flag equals 1.
-        if (AppConfigManager.getInstance().getFunctionConfig().getDetail_barrage() != 1) {
+        if (AppConfigManager.getInstance().getAppConfig().getDetail_barrage() != 1) {
             return;
         }
         addsRequestManager.commodityBulletScreen(new SimpleHttpCallback<addsCommodityBulletScreenEntity>(mContext) {
             @Override
-            public void onSuccess(addsCommodityBulletScreenEntity addsCommodityBulletScreenEntity) {
-                super.onSuccess(addsCommodityBulletScreenEntity);
+            public void success(addsCommodityBulletScreenEntity addsCommodityBulletScreenEntity) {
+                super.success(addsCommodityBulletScreenEntity);
                 bulletScreenEntity = addsCommodityBulletScreenEntity;
                 addsTimerRefreshListView timerRefreshListView = getBulletScreenView(position);
                 if (timerRefreshListView != null) {
@@ -566,8 +566,8 @@ public class addsVideoListActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(int code, String msg) {
-                super.onFailure(code, msg);
+            public void error(int code, String msg) {
+                super.error(code, msg);
             }
         });
     }

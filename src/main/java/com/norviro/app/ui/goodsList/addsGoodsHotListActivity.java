@@ -162,7 +162,7 @@ public class addsGoodsHotListActivity extends BaseActivity {
                 commodityInfoBean.setName(entity.getTitle());
                 commodityInfoBean.setSubTitle(entity.getSub_title());
                 commodityInfoBean.setIntroduce(entity.getIntroduce());
-                commodityInfoBean.setPicUrl(PicSizeUtils.getPicUrl(entity.getImage()));
+                commodityInfoBean.setPicUrl(PicSizeUtils.getResizedUrl(entity.getImage()));
                 commodityInfoBean.setBrokerage(entity.getFan_price());
                 commodityInfoBean.setSubsidy_price(entity.getSubsidy_price());
                 commodityInfoBean.setCoupon(entity.getQuan_price());
@@ -171,7 +171,7 @@ public class addsGoodsHotListActivity extends BaseActivity {
                 commodityInfoBean.setSalesNum(entity.getSales_num());
                 // Only an is_tmall value of "1" maps to web type 2; null or any other value gives
                 // 1.
-                commodityInfoBean.setWebType(TextUtils.equals("1", StringUtils.safeString(entity.getIs_tmall())) ? 2 : 1);
+                commodityInfoBean.setWebType(TextUtils.equals("1", StringUtils.nullToEmpty(entity.getIs_tmall())) ? 2 : 1);
                 commodityInfoBean.setIs_pg(entity.getIs_pg());
                 commodityInfoBean.setIs_lijin(entity.getIs_lijin());
                 commodityInfoBean.setSubsidy_amount(entity.getSubsidy_amount());
@@ -191,7 +191,7 @@ public class addsGoodsHotListActivity extends BaseActivity {
                     commodityInfoBean.setNative_url(upgradeEarnMsgBean.getNative_url());
                 }
 
-                addsPageManager.openCommodityDetail(addsGoodsHotListActivity.this.mContext, entity.getOrigin_id(), commodityInfoBean);
+                addsPageManager.openCommodityDetailWithInfo(addsGoodsHotListActivity.this.mContext, entity.getOrigin_id(), commodityInfoBean);
             }
 
             @Override
@@ -205,20 +205,20 @@ public class addsGoodsHotListActivity extends BaseActivity {
 
     private void loadData() {
         // A null id is sent as a safe string rather than null.
-        addsRequestManager.getListDataokeRank(StringUtils.safeString(listId), new SimpleHttpCallback<addsGoodsHotListEntity>(mContext) {
+        addsRequestManager.getListDataokeRank(StringUtils.nullToEmpty(listId), new SimpleHttpCallback<addsGoodsHotListEntity>(mContext) {
             @Override
             public void success(addsGoodsHotListEntity entity) {
                 super.success(entity);
                 // The whole list comes in one response, so refresh and load-more are turned off
                 // after the first result, whether it succeeds or fails.
-                recyclerViewHelper.setData(entity.getList());
+                recyclerViewHelper.onDataLoaded(entity.getList());
                 refreshLayout.setEnableRefresh(false);
                 refreshLayout.setEnableLoadMore(false);
             }
 
             @Override
             public void error(int code, String msg) {
-                recyclerViewHelper.showError(code, msg);
+                recyclerViewHelper.onDataLoadFailed(code, msg);
                 refreshLayout.setEnableRefresh(false);
                 refreshLayout.setEnableLoadMore(false);
             }

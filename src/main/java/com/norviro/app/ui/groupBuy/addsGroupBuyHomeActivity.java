@@ -56,7 +56,7 @@ public class addsGroupBuyHomeActivity extends BaseActivity {
 
     private void initViewState(){
         // View mode 4 is passed to the base activity before any content is added.
-        setViewMode(4);
+        setStatusBarMode(4);
     }
     private void initSubViews(){
         initHeaderView();

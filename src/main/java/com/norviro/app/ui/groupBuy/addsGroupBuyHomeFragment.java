@@ -220,7 +220,7 @@ public class addsGroupBuyHomeFragment extends addsBaseHomeTypeFragment {
         refreshLayout.setEnableAutoLoadMore(true);
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void b(RefreshLayout refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
 
                 if (TextUtils.isEmpty(MeituanLocation.cityId)) {
                     startLocation();
@@ -233,7 +233,7 @@ public class addsGroupBuyHomeFragment extends addsBaseHomeTypeFragment {
             }
 
             @Override
-            public void a(RefreshLayout refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
 
             }
         });
@@ -320,8 +320,8 @@ public class addsGroupBuyHomeFragment extends addsBaseHomeTypeFragment {
     private void getCustomAppCfg() {
         addsRequestManager.customAppcfg("", cfg_hash, platform_id, new SimpleHttpCallback<addsCustomAppCfgEntity>(mContext) {
             @Override
-            public void onSuccess(addsCustomAppCfgEntity customAppCfgEntity) {
-                super.onSuccess(customAppCfgEntity);
+            public void success(addsCustomAppCfgEntity customAppCfgEntity) {
+                super.success(customAppCfgEntity);
 
                 if (refreshLayout != null) {
                     refreshLayout.finishRefresh();
@@ -336,8 +336,8 @@ public class addsGroupBuyHomeFragment extends addsBaseHomeTypeFragment {
             }
 
             @Override
-            public void onFailure(int code, String msg) {
-                super.onFailure(code, msg);
+            public void error(int code, String msg) {
+                super.error(code, msg);
 
                 if (refreshLayout != null) {
                     refreshLayout.finishRefresh();
@@ -382,7 +382,7 @@ public class addsGroupBuyHomeFragment extends addsBaseHomeTypeFragment {
         if (intentType == 1 || flag_UIVisible) {
             FragmentActivity activity = getActivity();
             if (activity instanceof BaseActivity) {
-                ((BaseActivity) activity).setStatusBar(isWhiteTxt ? 4 : 3);
+                ((BaseActivity) activity).setStatusBarMode(isWhiteTxt ? 4 : 3);
             }
         }
     }
@@ -408,7 +408,7 @@ public class addsGroupBuyHomeFragment extends addsBaseHomeTypeFragment {
             if (src_list == null) {
                 src_list = new ArrayList<>();
             }
-            int extend_type = StringUtils.stringToInt(indexs.get(i).getExtend_type(), 0);
+            int extend_type = StringUtils.parseInt(indexs.get(i).getExtend_type(), 0);
 
             int margin = indexs.get(i).getMargin();
             int side_margin = indexs.get(i).getSide_margin();
@@ -459,7 +459,7 @@ public class addsGroupBuyHomeFragment extends addsBaseHomeTypeFragment {
     private void startLocation() {
         addsLocationManager.getInstance().requestLocation(mContext, new addsLocationManager.LocationListener() {
             @Override
-            public void onLocationUpdate(final double lat, final double lng, String province, String city, String district) {
+            public void onLocationChanged(final double lat, final double lng, String province, String city, String district) {
 
             }
 
@@ -585,8 +585,8 @@ public class addsGroupBuyHomeFragment extends addsBaseHomeTypeFragment {
     private void initSeckillGoods() {
         addsRequestManager.meituanGetSecKillSession(2, MeituanLocation.cityId, new SimpleHttpCallback<addsSeckillTimeListEntity>(mContext) {
             @Override
-            public void onSuccess(addsSeckillTimeListEntity seckillTimeListEntity) {
-                super.onSuccess(seckillTimeListEntity);
+            public void success(addsSeckillTimeListEntity seckillTimeListEntity) {
+                super.success(seckillTimeListEntity);
 
                 List<addsSeckillTimeListEntity.TimeBean> list = seckillTimeListEntity.getList();
                 if (list == null) {
@@ -626,8 +626,8 @@ public class addsGroupBuyHomeFragment extends addsBaseHomeTypeFragment {
             }
 
             @Override
-            public void onFailure(int code, String msg) {
-                super.onFailure(code, msg);
+            public void error(int code, String msg) {
+                super.error(code, msg);
 
             }
         });
@@ -646,8 +646,8 @@ public class addsGroupBuyHomeFragment extends addsBaseHomeTypeFragment {
 
         addsRequestManager.meituanGetSecKillList(2, MeituanLocation.cityId, show_id, 2, MeituanLocation.latitude, MeituanLocation.longitude, 1, new SimpleHttpCallback<addsSeckillTabListEntity>(mContext) {
             @Override
-            public void onSuccess(addsSeckillTabListEntity commodityListBeanX) {
-                super.onSuccess(commodityListBeanX);
+            public void success(addsSeckillTabListEntity commodityListBeanX) {
+                super.success(commodityListBeanX);
                 List<addsSeckillTabListEntity.ListBean> list = commodityListBeanX.getList();
                 if (list == null) {
                     list = new ArrayList<>();
@@ -672,8 +672,8 @@ public class addsGroupBuyHomeFragment extends addsBaseHomeTypeFragment {
             }
 
             @Override
-            public void onFailure(int code, String msg) {
-                super.onFailure(code, msg);
+            public void error(int code, String msg) {
+                super.error(code, msg);
             }
         });
     }
@@ -686,8 +686,8 @@ public class addsGroupBuyHomeFragment extends addsBaseHomeTypeFragment {
         showProgressDialog();
         addsRequestManager.meituanGetCityCategoryList(2, MeituanLocation.cityId, "0", new SimpleHttpCallback<addsCityCategoryListEntity>(mContext) {
             @Override
-            public void onSuccess(addsCityCategoryListEntity cityCategoryListEntity) {
-                super.onSuccess(cityCategoryListEntity);
+            public void success(addsCityCategoryListEntity cityCategoryListEntity) {
+                super.success(cityCategoryListEntity);
                 final List<addsCityCategoryListEntity.CategoriesBean> categories = cityCategoryListEntity.getList();
                 if (categories == null)
                     return;
@@ -757,8 +757,8 @@ public class addsGroupBuyHomeFragment extends addsBaseHomeTypeFragment {
             }
 
             @Override
-            public void onFailure(int code, String msg) {
-                super.onFailure(code, msg);
+            public void error(int code, String msg) {
+                super.error(code, msg);
                 dismissProgressDialog();
             }
         });
@@ -782,8 +782,8 @@ public class addsGroupBuyHomeFragment extends addsBaseHomeTypeFragment {
         final long startTime = System.currentTimeMillis();
         addsRequestManager.meituanGetCityCategoryList(2, MeituanLocation.cityId, cat0_id, new SimpleHttpCallback<addsCityCategoryListEntity>(mContext) {
             @Override
-            public void onSuccess(addsCityCategoryListEntity cityCategoryListEntity) {
-                super.onSuccess(cityCategoryListEntity);
+            public void success(addsCityCategoryListEntity cityCategoryListEntity) {
+                super.success(cityCategoryListEntity);
                 filter_datas_1 = cityCategoryListEntity.getList();
                 filter_datas_1.add(0, new addsCityCategoryListEntity.CategoriesBean("", "全部分类"));
 
@@ -807,8 +807,8 @@ public class addsGroupBuyHomeFragment extends addsBaseHomeTypeFragment {
             }
 
             @Override
-            public void onFailure(int code, String msg) {
-                super.onFailure(code, msg);
+            public void error(int code, String msg) {
+                super.error(code, msg);
             }
         });
 
@@ -919,8 +919,8 @@ public class addsGroupBuyHomeFragment extends addsBaseHomeTypeFragment {
         final long startTime = System.currentTimeMillis();
         addsRequestManager.meituanGetMtBusinessDistrictList(MeituanLocation.cityId, 1, new SimpleHttpCallback<addsBusinessListEntity>(mContext) {
             @Override
-            public void onSuccess(addsBusinessListEntity businessListEntity) {
-                super.onSuccess(businessListEntity);
+            public void success(addsBusinessListEntity businessListEntity) {
+                super.success(businessListEntity);
 
                 filter_datas_2_one = businessListEntity.getDistrict_infos();
                 filter_datas_2_one.add(0, new addsBusinessListEntity.DistrictInfosBean("", "附近"));
@@ -959,8 +959,8 @@ public class addsGroupBuyHomeFragment extends addsBaseHomeTypeFragment {
             }
 
             @Override
-            public void onFailure(int code, String msg) {
-                super.onFailure(code, msg);
+            public void error(int code, String msg) {
+                super.error(code, msg);
             }
         });
     }

@@ -93,8 +93,8 @@ public class addsMeituanUtils {
                 cityBean.setPro_name(provinceBeans.get(p).getName());
                 //拼音
                 HanyuPinyinOutputFormat format = new HanyuPinyinOutputFormat();
-                format.setCaseType(HanyuPinyinCaseType.a);//设置大小写
-                format.setToneType(HanyuPinyinToneType.b);//设置声调格式
+                format.setCaseType(HanyuPinyinCaseType.UPPERCASE);//设置大小写
+                format.setToneType(HanyuPinyinToneType.WITHOUT_TONE);//设置声调格式
                 char[] cns = cityBeans.get(i).getName().trim().toCharArray();//获取汉字字符数组
                 String spell = "";
                 try {

@@ -319,7 +319,7 @@ public class addsCommoditySearchResultFragment extends addsBasePageFragment {
                 // The panel height is 35dp per visible sort row. Two rows are used when the "per
                 // low" option is hidden and three when it is shown, for example dip2px(35) * 3 for
                 // types 3, 4 and 12.
-                filterZhHeight = CommonUtils.dip2px(mContext, 35) * 2;
+                filterZhHeight = CommonUtils.dp2px(mContext, 35) * 2;
                 cddvItemSales.setVisibility(View.INVISIBLE);
                 ll_filter_coupon.setVisibility(View.GONE);
                 setCouponSelect(true);
@@ -329,25 +329,25 @@ public class addsCommoditySearchResultFragment extends addsBasePageFragment {
             case 1: {
                 ll_filter_item_filtrate.setVisibility(View.VISIBLE);
                 tvSortCommissionPerLow.setVisibility(View.GONE);
-                filterZhHeight = CommonUtils.dip2px(mContext, 35) * 2;
+                filterZhHeight = CommonUtils.dp2px(mContext, 35) * 2;
                 break;
             }
             case 3: {
                 tvSortCommissionPerLow.setVisibility(View.VISIBLE);
-                filterZhHeight = CommonUtils.dip2px(mContext, 35) * 3;
+                filterZhHeight = CommonUtils.dp2px(mContext, 35) * 3;
                 ll_filter_jd_owen.setVisibility(View.VISIBLE);
                 break;
             }
             case 12: {
                 tvSortCommissionPerLow.setVisibility(View.VISIBLE);
-                filterZhHeight = CommonUtils.dip2px(mContext, 35) * 3;
+                filterZhHeight = CommonUtils.dp2px(mContext, 35) * 3;
                 cddvItemSales.setVisibility(View.INVISIBLE);
                 break;
             }
             case 4: {
                 view_pdd_billion_subsidy.setVisibility(View.VISIBLE);
                 tvSortCommissionPerLow.setVisibility(View.VISIBLE);
-                filterZhHeight = CommonUtils.dip2px(mContext, 35) * 3;
+                filterZhHeight = CommonUtils.dp2px(mContext, 35) * 3;
                 break;
             }
             case 25: {
@@ -359,14 +359,14 @@ public class addsCommoditySearchResultFragment extends addsBasePageFragment {
             case 9: {
                 //唯品会
                 tvSortCommissionPerLow.setVisibility(View.GONE);
-                filterZhHeight = CommonUtils.dip2px(mContext, 35) * 2;
+                filterZhHeight = CommonUtils.dp2px(mContext, 35) * 2;
                 ll_filter_coupon.setVisibility(View.GONE);
                 break;
             }
             case 22: {
                 //快手
                 tvSortCommissionPerLow.setVisibility(View.GONE);
-                filterZhHeight = CommonUtils.dip2px(mContext, 35) * 2;
+                filterZhHeight = CommonUtils.dp2px(mContext, 35) * 2;
                 ll_filter_coupon.setVisibility(View.GONE);
                 break;
             }
@@ -432,7 +432,7 @@ public class addsCommoditySearchResultFragment extends addsBasePageFragment {
         if (mParamType != 4) {
             return;
         }
-        myRecyclerView.setPadding(CommonUtils.dip2px(mContext, 3), CommonUtils.dip2px(mContext, 43), CommonUtils.dip2px(mContext, 3), 0);
+        myRecyclerView.setPadding(CommonUtils.dp2px(mContext, 3), CommonUtils.dp2px(mContext, 43), CommonUtils.dp2px(mContext, 3), 0);
 
         myRecyclerView.addOnScrollListener(new HidingScrollListener() {
 
@@ -1385,11 +1385,11 @@ public class addsCommoditySearchResultFragment extends addsBasePageFragment {
                 // instead. The new state also controls highlighting in setDatas.
                 isPddBillionSelect = !isPddBillionSelect;
                 if (isPddBillionSelect) {
-                    tvPddBillionSubsidy.setStokeWidth(CommonUtils.dip2px(mContext, 1));
+                    tvPddBillionSubsidy.setStrokeWidth(CommonUtils.dp2px(mContext, 1));
                     tvPddBillionSubsidy.setText(Html.fromHtml("<strong>筛选百亿补贴商品</strong>"));
                     iv_pdd_billion_subsidy_checked.setVisibility(View.VISIBLE);
                 } else {
-                    tvPddBillionSubsidy.setStokeWidth(CommonUtils.dip2px(mContext, 0.5f));
+                    tvPddBillionSubsidy.setStrokeWidth(CommonUtils.dp2px(mContext, 0.5f));
                     tvPddBillionSubsidy.setText(Html.fromHtml("筛选百亿补贴商品"));
                     iv_pdd_billion_subsidy_checked.setVisibility(View.GONE);
                 }
@@ -1687,8 +1687,8 @@ public class addsCommoditySearchResultFragment extends addsBasePageFragment {
                 }
             }
             // Both ad refresh flags are raised on each first-page load, including empty ones.
-            AdConstant.TencentAd.needRefreshAd = true;
-            AdConstant.TencentAd.needRefreshExpressAd = true;
+            AdConstant.TencentAd.needRefreshFirstAd = true;
+            AdConstant.TencentAd.needRefreshSecondAd = true;
             commodityAdapter.setItems(commodityList);
         } else {
             commodityAdapter.addItems(commodityList);
@@ -1734,7 +1734,7 @@ public class addsCommoditySearchResultFragment extends addsBasePageFragment {
     public void onDestroy() {
         super.onDestroy();
         // The shared ad manager is also torn down here, and it is resumed in onResume.
-        AppUnionAdManager.destroy();
+        AppUnionAdManager.destroyAll();
         if (commodityAdapter != null) {
             commodityAdapter.destroyAds();
         }
@@ -1744,7 +1744,7 @@ public class addsCommoditySearchResultFragment extends addsBasePageFragment {
     @Override
     public void onResume() {
         super.onResume();
-        AppUnionAdManager.resume();
+        AppUnionAdManager.resumeAll();
     }
 
     //拼多多搜索时检查备案状态，检查结束后回调
@@ -1767,7 +1767,7 @@ public class addsCommoditySearchResultFragment extends addsBasePageFragment {
         // returns isPddRecord, which this class never changes.
         CheckBeiAnUtils.getInstance().checkBeiAn(mContext, 4, new CheckBeiAnUtils.BeiAnListener() {
             @Override
-            public boolean isRecorded() {
+            public boolean hasChecked() {
                 return isPddRecord;
             }
 

@@ -165,9 +165,9 @@ public class addsHomePageFragment extends addsBaseHomePageFragment {
         // has a live view.
         EventBus.getDefault().register(this);
         statusbarBg.getLayoutParams().height = ScreenUtils.getStatusBarHeight(mContext);
-        tbSearchMarginRight = CommonUtils.dip2px(mContext, 3);
-        tbSearchMarginTopPx = CommonUtils.dip2px(mContext, 3);
-        addsStatisticsManager.pageCreate(mContext, PAGE_TAG);
+        tbSearchMarginRight = CommonUtils.dp2px(mContext, 3);
+        tbSearchMarginTopPx = CommonUtils.dp2px(mContext, 3);
+        addsStatisticsManager.onPageCreate(mContext, PAGE_TAG);
         // This must run before requestDatas. It inflates the header and sets
         // home_home_page_tittle, ll_goto_search and tv_search_view, which initClassifyView ->
         // setSimpleHeaderStyle then uses.
@@ -195,7 +195,7 @@ public class addsHomePageFragment extends addsBaseHomePageFragment {
         viewToLogin.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                addsPageManager.openLoginPage(mContext);
+                addsPageManager.openLogin(mContext);
             }
         });
 
@@ -228,19 +228,19 @@ public class addsHomePageFragment extends addsBaseHomePageFragment {
                 // The main notice is always item 0, and partner notices follow in response order.
                 // The marquee click uses the same list, so positions map directly to routes.
                 addsBottomNotifyEntity base = new addsBottomNotifyEntity(bean.getExtendsX());
-                base.setContent(StringUtils.safeString(bean.getTitle()));
+                base.setContent(StringUtils.nullToEmpty(bean.getTitle()));
                 noticeList.add(base);
 
                 StringBuilder builder = new StringBuilder();
-                builder.append(StringUtils.safeString(bean.getUpdatetime()));
+                builder.append(StringUtils.nullToEmpty(bean.getUpdatetime()));
 
                 List<addsBottomNoticeEntity.PartnerExtendsBean> partner_extends = bean.getPartner_extends();
                 if (partner_extends != null) {
                     for (addsBottomNoticeEntity.PartnerExtendsBean partnerBean : partner_extends) {
-                        builder.append(StringUtils.safeString(partnerBean.getEnd_time()));
+                        builder.append(StringUtils.nullToEmpty(partnerBean.getEnd_time()));
 
                         addsBottomNotifyEntity base2 = new addsBottomNotifyEntity(partnerBean.getExtendsX());
-                        base2.setContent(StringUtils.safeString(partnerBean.getContent()));
+                        base2.setContent(StringUtils.nullToEmpty(partnerBean.getContent()));
                         noticeList.add(base2);
                     }
                 }
@@ -256,14 +256,14 @@ public class addsHomePageFragment extends addsBaseHomePageFragment {
 
                 bottom_notice_layout.setVisibility(View.VISIBLE);
 
-                int bgColor = ColorUtils.parseColorOrDefault(bean.getBgcolor(), Color.parseColor("#80000000"));
+                int bgColor = ColorUtils.parseColorWithDefault(bean.getBgcolor(), Color.parseColor("#80000000"));
                 bottom_notice_layout.setGradientColor(bgColor);
-                bottom_notice_view.setmTextColor(ColorUtils.parseColorOrDefault(bean.getColor(), Color.parseColor("#FFFFFF")));
+                bottom_notice_view.setmTextColor(ColorUtils.parseColorWithDefault(bean.getColor(), Color.parseColor("#FFFFFF")));
                 bottom_notice_view.setContent(noticeList);
                 bottom_notice_view.setOnClickMarqueeItemListener(new MarqueeView.OnClickMarqueeItemListener() {
                     @Override
                     public void onItemClick(int position) {
-                        addsPageManager.openRouteInfo(mContext,noticeList.get(position).getRouteInfoBean());
+                        addsPageManager.openRoute(mContext,noticeList.get(position).getRouteInfoBean());
                     }
                 });
                 bottom_notice_close.setOnClickListener(new View.OnClickListener() {
@@ -299,15 +299,15 @@ public class addsHomePageFragment extends addsBaseHomePageFragment {
         mDrawable.setBounds(0, 0, mDrawable.getIntrinsicWidth(), mDrawable.getIntrinsicHeight());
         header_view_de.setImageDrawable(mDrawable);
 
-        if (AppConfigManager.getInstance().isWhiteTheme()) {
+        if (AppConfigManager.getInstance().isDefaultWhiteStyle()) {
             header_view_de.setVisibility(View.GONE);
             headerChangeBgView.setVisibility(View.GONE);
 
             home_home_page_tittle.setTextColor(ColorUtils.parseColor("#000000"));
             showAllTab.setImageResource(R.drawable.addsic_sort_classic_grey);
-            showAllTab.setPadding(CommonUtils.dip2px(mContext, 16), 0, CommonUtils.dip2px(mContext, 16), 0);
+            showAllTab.setPadding(CommonUtils.dp2px(mContext, 16), 0, CommonUtils.dp2px(mContext, 16), 0);
             ll_goto_search.setBackground(getResources().getDrawable(R.drawable.round_shape_search_et_bg_gray));
-            bbsHomeTabType.setTextSelectColor(AppConfigManager.getInstance().getMainColor());
+            bbsHomeTabType.setTextSelectColor(AppConfigManager.getInstance().getThemeColor());
             bbsHomeTabType.setTextUnselectColor(ColorUtils.parseColor("#999999"));
             tv_search_view.setTextColor(ColorUtils.parseColor("#565656"));
             iv_home_bg.setVisibility(View.GONE);
@@ -333,7 +333,7 @@ public class addsHomePageFragment extends addsBaseHomePageFragment {
             }
             home_home_page_tittle.setTextColor(getResources().getColor(R.color.white));
             showAllTab.setImageResource(R.drawable.addsic_sort_classic);
-            showAllTab.setPadding(CommonUtils.dip2px(mContext, 15), 0, CommonUtils.dip2px(mContext, 15), 0);
+            showAllTab.setPadding(CommonUtils.dp2px(mContext, 15), 0, CommonUtils.dp2px(mContext, 15), 0);
             ll_goto_search.setBackground(getResources().getDrawable(R.drawable.round_shape_search_et_bg_white));
             bbsHomeTabType.setTextSelectColor(getResources().getColor(R.color.white));
             bbsHomeTabType.setTextUnselectColor(getResources().getColor(R.color.white2));
@@ -370,7 +370,7 @@ public class addsHomePageFragment extends addsBaseHomePageFragment {
         // true keeps the strip and colours it to match the theme. false removes it from the
         // layout.
         if (edittPaddingBottom) {
-            if (AppConfigManager.getInstance().isWhiteTheme()) {
+            if (AppConfigManager.getInstance().isDefaultWhiteStyle()) {
                 view_edit_padding_bottom.setBackgroundResource(R.color.white);
             } else {
                 view_edit_padding_bottom.setBackgroundResource(R.color.transparent);
@@ -404,19 +404,19 @@ public class addsHomePageFragment extends addsBaseHomePageFragment {
         // With a single page, the tab strip is hidden and mTitles holds one empty title, so the
         // pager adapter still has a title per fragment.
         if (only_show_tmp && headerTopContentEmpty) {
-            headerChangeBgView.setLayoutParams(new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ScreenUtils.dip2px(mContext, 180)));
+            headerChangeBgView.setLayoutParams(new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ScreenUtils.dp2px(mContext, 180)));
             mTitles = new String[]{""};
             mFragments.add(addsHomeTypeFragment.newInstance(0));
             bbsHomeTabType.setVisibility(View.GONE);
             showOrHideEditPaddingBottomView(true);
         } else if (only_show_tmp && !headerTopContentEmpty) {
-            headerChangeBgView.setLayoutParams(new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ScreenUtils.dip2px(mContext, 210)));
+            headerChangeBgView.setLayoutParams(new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ScreenUtils.dp2px(mContext, 210)));
             mTitles = new String[]{""};
             mFragments.add(addsHomeTypeFragment.newInstance(0));
             bbsHomeTabType.setVisibility(View.GONE);
             showOrHideEditPaddingBottomView(true);
         } else if (!only_show_tmp && headerTopContentEmpty) {
-            headerChangeBgView.setLayoutParams(new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ScreenUtils.dip2px(mContext, 220)));
+            headerChangeBgView.setLayoutParams(new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ScreenUtils.dp2px(mContext, 220)));
 
             List<addsCommodityClassifyEntity.BigCommodityInfo> classifyList = bean.getList();
             List<addsHomeThemeClassicEntity> classifyList2 = bean.getTheme_list();
@@ -442,7 +442,7 @@ public class addsHomePageFragment extends addsBaseHomePageFragment {
                 }
             }
             for (int i = 0; i < classifyList.size(); i++) {
-                classifyNames.add(StringUtils.safeString(classifyList.get(i).getTitle()));
+                classifyNames.add(StringUtils.nullToEmpty(classifyList.get(i).getTitle()));
                 addsMenuGroupBean classifyTwoEntity = new addsMenuGroupBean(classifyList.get(i).getTitle(), classifyList.get(i).getImage());
                 classifyDataList.add(classifyTwoEntity);
             }
@@ -468,7 +468,7 @@ public class addsHomePageFragment extends addsBaseHomePageFragment {
                 mFragments.add(new addsHomeType2Fragment(classifyList.get(i).getId(), classifyList.get(i), false));
             }
         } else {
-            headerChangeBgView.setLayoutParams(new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ScreenUtils.dip2px(mContext, 250)));
+            headerChangeBgView.setLayoutParams(new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ScreenUtils.dp2px(mContext, 250)));
 
             List<addsHomeThemeClassicEntity> classifyList2 = bean.getTheme_list();
             List<addsCommodityClassifyEntity.BigCommodityInfo> classifyList = bean.getList();
@@ -489,7 +489,7 @@ public class addsHomePageFragment extends addsBaseHomePageFragment {
             }
 
             for (int i = 0; i < classifyList.size(); i++) {
-                classifyNames.add(StringUtils.safeString(classifyList.get(i).getTitle()));
+                classifyNames.add(StringUtils.nullToEmpty(classifyList.get(i).getTitle()));
                 addsMenuGroupBean classifyTwoEntity = new addsMenuGroupBean(classifyList.get(i).getTitle(), classifyList.get(i).getImage());
                 classifyDataList.add(classifyTwoEntity);
             }
@@ -537,7 +537,7 @@ public class addsHomePageFragment extends addsBaseHomePageFragment {
         String icon = item2.getIcon_img();
         String title = item2.getName();
         if (TextUtils.isEmpty(icon)) {
-            return StringUtils.safeString(title);
+            return StringUtils.nullToEmpty(title);
         } else {
             return icon;
         }
@@ -641,9 +641,9 @@ public class addsHomePageFragment extends addsBaseHomePageFragment {
             if (only_show_tmp) {
                 // 75dp header plus 6dp extra when only the template page is shown, matching the
                 // larger fade range in animHeadSearch.
-                params.height = CommonUtils.dip2px(mContext, 75 + 6);
+                params.height = CommonUtils.dp2px(mContext, 75 + 6);
             } else {
-                params.height = CommonUtils.dip2px(mContext, 75);
+                params.height = CommonUtils.dp2px(mContext, 75);
             }
             viewHeadPlaceholder.setLayoutParams(params);
 
@@ -688,7 +688,7 @@ public class addsHomePageFragment extends addsBaseHomePageFragment {
         iv_tb_img_search.setOnClickListener(view -> {
             SPManager.getInstance().putBoolean("KEY_SEARCH_TB_TIP", true);
             iv_tb_search_icon.setVisibility(View.GONE);
-            addsPageManager.openTbSearchImgRouted(mContext);
+            addsPageManager.openTbSearchImg(mContext);
         });
 
         if (onOffsetChangedListener != null)
@@ -718,7 +718,7 @@ public class addsHomePageFragment extends addsBaseHomePageFragment {
         iv_tb_img_search.setOnClickListener(view -> {
             SPManager.getInstance().putBoolean("KEY_SEARCH_TB_TIP", true);
             iv_tb_search_icon.setVisibility(View.GONE);
-            addsPageManager.openTbSearchImgRouted(mContext);
+            addsPageManager.openTbSearchImg(mContext);
         });
 
         animHeadSearch();
@@ -737,16 +737,16 @@ public class addsHomePageFragment extends addsBaseHomePageFragment {
         // A title is shown and the template has no category tabs, so the search row sits 6dp lower
         // (see the 75 + 6 placeholder in setHomePageTittle) and gets a longer fade range.
         if (!emptyHeader && only_show_tmp) {
-            tempMain = CommonUtils.dip2px(mContext, 36);
+            tempMain = CommonUtils.dp2px(mContext, 36);
         } else {
-            tempMain = CommonUtils.dip2px(mContext, 30);
+            tempMain = CommonUtils.dp2px(mContext, 30);
         }
 
         float halfRange = tempMain / 2;
 
-        float distance = CommonUtils.dip2px(mContext, 37.5f);
+        float distance = CommonUtils.dp2px(mContext, 37.5f);
 
-        CommonUtils.dip2px(mContext, 62);
+        CommonUtils.dp2px(mContext, 62);
 
         float valueScale = distance / tempMain;
 
@@ -877,11 +877,11 @@ public class addsHomePageFragment extends addsBaseHomePageFragment {
         // Each side icon takes 32dp: a 24dp item plus 8dp padding (DP_TOP_SEARCH_IMG_ITEM_SIZE +
         // DP_TOP_SEARCH_IMG_ITEM_PADDING). This is how far the search row must shrink on that side
         // to clear the icons when collapsed. A null list counts as 0.
-        homeEditLeftPaddingChange = (left == null ? 0 : left.size()) * CommonUtils.dip2px(mContext, 32);
-        showTopSearchImg(rv_top_search_left, left, 0, CommonUtils.dip2px(mContext, DP_TOP_SEARCH_IMG_ITEM_PADDING));
+        homeEditLeftPaddingChange = (left == null ? 0 : left.size()) * CommonUtils.dp2px(mContext, 32);
+        showTopSearchImg(rv_top_search_left, left, 0, CommonUtils.dp2px(mContext, DP_TOP_SEARCH_IMG_ITEM_PADDING));
 
-        homeEditRightPaddingChange = (right == null ? 0 : right.size()) * CommonUtils.dip2px(mContext, 32);
-        showTopSearchImg(rv_top_search_right, right, CommonUtils.dip2px(mContext, DP_TOP_SEARCH_IMG_ITEM_PADDING), 0);
+        homeEditRightPaddingChange = (right == null ? 0 : right.size()) * CommonUtils.dp2px(mContext, 32);
+        showTopSearchImg(rv_top_search_right, right, CommonUtils.dp2px(mContext, DP_TOP_SEARCH_IMG_ITEM_PADDING), 0);
 
         boolean emptyHeader = TextUtils.isEmpty(AppConfigManager.getInstance().getAppConfig().getNative_top_content());
 
@@ -891,11 +891,11 @@ public class addsHomePageFragment extends addsBaseHomePageFragment {
             // offset past the right icons. With a title, it sits below the 75dp placeholder and
             // its right margin is later driven by the collapse animation.
             if (emptyHeader) {
-                tbSearchLp.rightMargin = homeEditRightPaddingChange + CommonUtils.dip2px(mContext, 10);
-                tbSearchLp.topMargin = ScreenUtils.getStatusBarHeight(mContext) + CommonUtils.dip2px(mContext, 45) - CommonUtils.dip2px(mContext, 10);
+                tbSearchLp.rightMargin = homeEditRightPaddingChange + CommonUtils.dp2px(mContext, 10);
+                tbSearchLp.topMargin = ScreenUtils.getStatusBarHeight(mContext) + CommonUtils.dp2px(mContext, 45) - CommonUtils.dp2px(mContext, 10);
             } else {
                 tbSearchLp.rightMargin = tbSearchMarginRight;
-                tbSearchLp.topMargin = ScreenUtils.getStatusBarHeight(mContext) + CommonUtils.dip2px(mContext, 75) - tbSearchMarginTopPx;
+                tbSearchLp.topMargin = ScreenUtils.getStatusBarHeight(mContext) + CommonUtils.dp2px(mContext, 75) - tbSearchMarginTopPx;
             }
             iv_tb_search_icon.setLayoutParams(tbSearchLp);
             iv_tb_search_icon.setImageResource(R.drawable.tip_select_bg);
@@ -920,7 +920,7 @@ public class addsHomePageFragment extends addsBaseHomePageFragment {
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                     addsRouteInfoBean routeInfoBean = (addsRouteInfoBean) adapter.getItem(position);
-                    addsPageManager.openRouteInfo(mContext, routeInfoBean);
+                    addsPageManager.openRoute(mContext, routeInfoBean);
                 }
             });
         }
@@ -968,20 +968,20 @@ public class addsHomePageFragment extends addsBaseHomePageFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        addsStatisticsManager.pageDestroy(mContext, PAGE_TAG);
+        addsStatisticsManager.onPageDestroy(mContext, PAGE_TAG);
         EventBus.getDefault().unregister(this);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        addsStatisticsManager.pageResume(mContext, PAGE_TAG);
+        addsStatisticsManager.onPageStart(mContext, PAGE_TAG);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        addsStatisticsManager.pagePause(mContext, PAGE_TAG);
+        addsStatisticsManager.onPageEnd(mContext, PAGE_TAG);
     }
 
     private void addsHomePageasdfghgod() {

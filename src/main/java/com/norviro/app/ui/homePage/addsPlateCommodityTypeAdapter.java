@@ -47,7 +47,7 @@ public class addsPlateCommodityTypeAdapter extends addsBaseCommodityAdapter {
         helper.setOnItemClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                addsPageManager.openCommodityInfo(addsPlateCommodityTypeAdapter.this.context, item.getCommodityId(), item);
+                addsPageManager.openCommodityDetailWithInfo(addsPlateCommodityTypeAdapter.this.context, item.getCommodityId(), item);
             }
         });
     }

@@ -163,8 +163,8 @@ public class addsShipCustomViewPager extends LinearLayout {
                 View view = null;
                 for (int i = 0; i < items.size(); i++) {
                     view = new View(context);
-                    LayoutParams params = new LayoutParams(ScreenUtils.a(context, 6), ScreenUtils.a(context, 6));
-                    params.setMargins(ScreenUtils.a(context, 5), ScreenUtils.a(context, 5), ScreenUtils.a(context, 5), ScreenUtils.a(context, 5));
+                    LayoutParams params = new LayoutParams(ScreenUtils.dp2px(context, 6), ScreenUtils.dp2px(context, 6));
+                    params.setMargins(ScreenUtils.dp2px(context, 5), ScreenUtils.dp2px(context, 5), ScreenUtils.dp2px(context, 5), ScreenUtils.dp2px(context, 5));
                     view.setBackgroundResource(R.drawable.home_ads_indicator_dot_bg_white);
                     view.setLayoutParams(params);
                     indicatorGroup.addView(view);
@@ -327,7 +327,7 @@ public class addsShipCustomViewPager extends LinearLayout {
                 view = LayoutInflater.from(context).inflate(R.layout.addsitem_list_goods_detail_top, null);
                 // Page width is the screen width minus 20 units from ScreenUtils.c, which leaves
                 // the pages narrower than the screen.
-                view.setLayoutParams(new LayoutParams(ScreenUtils.c(context) - ScreenUtils.c(context, 20), LayoutParams.MATCH_PARENT));
+                view.setLayoutParams(new LayoutParams(ScreenUtils.getScreenWidth(context) - ScreenUtils.dp2px(context, 20), LayoutParams.MATCH_PARENT));
             }else{
                 view = recycledViews.remove(0);
             }
@@ -351,19 +351,19 @@ public class addsShipCustomViewPager extends LinearLayout {
 
             ListBean detailBean = imageCycleView != null ? imageCycleView : new ListBean();
 
-            ImageLoader.b(context, imageView, PicSizeUtils.a(detailBean.getImage()), 4, R.drawable.ic_pic_default);
-            tv_goods_title.setText(String2SpannableStringUtil.a(context, StringUtils.a(detailBean.getTitle()), detailBean.getType()));
-            view_commodity_coupon.setText(BigDecimalMoneyUtils.a(detailBean.getCoupon_price()));
-            tv_commodity_real_price.setText(StringUtils.a(detailBean.getFinal_price()));
+            ImageLoader.loadRoundImage(context, imageView, PicSizeUtils.getResizedUrl(detailBean.getImage()), 4, R.drawable.ic_pic_default);
+            tv_goods_title.setText(String2SpannableStringUtil.getPlatformTitle(context, StringUtils.nullToEmpty(detailBean.getTitle()), detailBean.getType()));
+            view_commodity_coupon.setText(BigDecimalMoneyUtils.formatMoney(detailBean.getCoupon_price()));
+            tv_commodity_real_price.setText(StringUtils.nullToEmpty(detailBean.getFinal_price()));
             if (addsAppConstants.b(detailBean.getFan_price())) {
                 tv_commodity_brokerage.setVisibility(View.VISIBLE);
-                tv_commodity_brokerage.setText(AppConfigManager.a().k().getFan_price_text() + "￥" + detailBean.getFan_price());
+                tv_commodity_brokerage.setText(AppConfigManager.getInstance().getAppConfig().getFan_price_text() + "￥" + detailBean.getFan_price());
             } else {
                 tv_commodity_brokerage.setVisibility(View.GONE);
             }
-            tv_commodity_original_price.setText("￥" + StringUtils.a(detailBean.getOrigin_price()));
+            tv_commodity_original_price.setText("￥" + StringUtils.nullToEmpty(detailBean.getOrigin_price()));
             tv_commodity_original_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-            tv_commodity_sales.setText("已售" + StringUtils.f(detailBean.getSales_num()));
+            tv_commodity_sales.setText("已售" + StringUtils.formatNumber(detailBean.getSales_num()));
 
             return view;
         }

@@ -79,7 +79,7 @@ public class addsAnchorCenterActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        setStatusBar(4);
+        setStatusBarMode(4);
         mytitlebar.setFinishActivity(this);
         mytitlebar.setTitleWhiteTextStyle(true);
         mytitlebar.getBackView().setImageResource(R.drawable.addsic_back_white);
@@ -103,8 +103,8 @@ public class addsAnchorCenterActivity extends BaseActivity {
 
         UserEntity.UserInfo userInfo = UserManager.getInstance().getUserInfo();
         if (userInfo != null) {
-            ImageLoader.loadImage(mContext, ivAvatar, StringUtils.nonNull(userInfo.getAvatar()), R.drawable.addsicon_user_photo_default);
-            tvName.setText(StringUtils.nonNull(userInfo.getNickname()));
+            ImageLoader.loadImage(mContext, ivAvatar, StringUtils.nullToEmpty(userInfo.getAvatar()), R.drawable.addsicon_user_photo_default);
+            tvName.setText(StringUtils.nullToEmpty(userInfo.getNickname()));
         }
         // The cached user's avatar and name are shown straight away, while the ID, status and
         // amounts wait for the server reply.
@@ -125,45 +125,45 @@ public class addsAnchorCenterActivity extends BaseActivity {
             // listener on it, so this case is reached only through tv_anchor_auth_state.
             case R.id.iv_anchor_auth_success:
             case R.id.tv_anchor_auth_state:
-                addsPageManager.openRealNameCertificationPage(mContext);   // 跳转实名验证页面
+                addsPageManager.openRealNameCertification(mContext);   // 跳转实名验证页面
                 break;
 
             case R.id.ll_my_order_no_pay:
                 // The first argument is 1 for every order list on this screen; the second picks
                 // the tab: 1 unpaid, 2 to ship, 3 to receive, 4 after-sales.
-                addsPageManager.openLiveOrderListPage(mContext, 1, 1);
+                addsPageManager.openLiveOrderList(mContext, 1, 1);
                 break;
             case R.id.ll_my_order_no_send:
-                addsPageManager.openLiveOrderListPage(mContext, 1, 2);
+                addsPageManager.openLiveOrderList(mContext, 1, 2);
                 break;
             case R.id.ll_my_order_no_received:
-                addsPageManager.openLiveOrderListPage(mContext, 1, 3);
+                addsPageManager.openLiveOrderList(mContext, 1, 3);
                 break;
             case R.id.ll_my_order_service:
-                addsPageManager.openLiveOrderListPage(mContext, 1, 4);
+                addsPageManager.openLiveOrderList(mContext, 1, 4);
                 break;
 
             case R.id.ll_earning_this_month:
             case R.id.ll_earning_last_month:
             case R.id.ll_earning_money:
-                addsPageManager.openLiveEarningPage(mContext);
+                addsPageManager.openLiveEarning(mContext);
                 break;
 
             case R.id.ll_my_like:  //关注列表
-                addsPageManager.openAnchorFansPage(mContext, 0);
+                addsPageManager.openAnchorFans(mContext, 0);
                 break;
             case R.id.ll_my_fans:  //粉丝列表
-                addsPageManager.openAnchorFansPage(mContext, 1);
+                addsPageManager.openAnchorFans(mContext, 1);
                 break;
             case R.id.ll_my_goods_store:
                 // 我的选品库
-                addsPageManager.openLiveGoodsSelectPage(mContext, 2);
+                addsPageManager.openLiveGoodsSelect(mContext, 2);
                 break;
             case R.id.ll_live_start: // 开始直播
                 // certStatus is set only by loadAnchorCenterInfo, so it stays 0 until that request
                 // succeeds; while it is not 3, the press falls back to a fresh permission check.
                 if (certStatus == 3) {
-                    addsPageManager.openPublishLivePage(mContext);
+                    addsPageManager.openPublishLive(mContext);
                 } else {
                     startLiveIfAuthorized();
                 }
@@ -226,23 +226,23 @@ public class addsAnchorCenterActivity extends BaseActivity {
         LivePermissionManager.checkUserStatus(mContext,
                 false, new LivePermissionManager.UserStatusListener() {
                     @Override
-                    public void onUserStatus(boolean banStatus, boolean realNameComplete, int certStatus) {
+                    public void onStatus(boolean banStatus, boolean realNameComplete, int certStatus) {
                         dismissProgressDialog();
                         if (certStatus == 3) {  //审核通过,跳转直播间
-                            addsPageManager.openPublishLivePage(mContext);
+                            addsPageManager.openPublishLive(mContext);
                         } else {  //跳转 实名认证页面
                             addsDialogManager.getInstance(mContext)
                                     .showConfirmDialog("", "请先实名认证", "",
                                             "确定", new addsDialogManager.OnClickListener() {
                                                 @Override
-                                                public void onCancel() {
+                                                public void onLeftClick() {
 
                                                 }
 
                                                 @Override
-                                                public void onConfirm() {
+                                                public void onRightClick() {
                                                     //实名认证页面
-                                                    addsPageManager.openRealNameCertificationPage(mContext);
+                                                    addsPageManager.openRealNameCertification(mContext);
                                                 }
                                             });
                         }
@@ -278,7 +278,7 @@ public class addsAnchorCenterActivity extends BaseActivity {
                 }
                 // The prefix is joined before nonNull is applied, so a null id shows as "ID：null",
                 // not as an empty string.
-                tvId.setText(StringUtils.nonNull("ID：" + anchor_info.getNid()));
+                tvId.setText(StringUtils.nullToEmpty("ID：" + anchor_info.getNid()));
 
                 // Status codes are 0 pending, 1 under review, 2 failed and 3 verified; other code
                 // in this class treats only 3 as allowing a live stream.
@@ -301,11 +301,11 @@ public class addsAnchorCenterActivity extends BaseActivity {
                 } else {
                     tv_anchor_auth_state.setText("补全身份");
                 }
-                anchor_money_month.setText(String2SpannableStringUtil.toSpannable(anchor_info.getThis_month_estimate()));
-                anchor_money_last_month.setText(String2SpannableStringUtil.toSpannable(anchor_info.getLast_month_settlement()));
-                anchor_money_usable.setText(String2SpannableStringUtil.toSpannable(anchor_info.getToday_estimate()));
-                anchor_attention_num.setText(StringUtils.nonNull(anchor_info.getFollow_count()));
-                anchor_fans_num.setText(StringUtils.nonNull(anchor_info.getFans_count()));
+                anchor_money_month.setText(String2SpannableStringUtil.formatPrice(anchor_info.getThis_month_estimate()));
+                anchor_money_last_month.setText(String2SpannableStringUtil.formatPrice(anchor_info.getLast_month_settlement()));
+                anchor_money_usable.setText(String2SpannableStringUtil.formatPrice(anchor_info.getToday_estimate()));
+                anchor_attention_num.setText(StringUtils.nullToEmpty(anchor_info.getFollow_count()));
+                anchor_fans_num.setText(StringUtils.nullToEmpty(anchor_info.getFans_count()));
 
                 // Order counts are requested only after the centre info arrives, so when that
                 // request fails the badges keep their old values.

@@ -53,7 +53,7 @@ public class addsAnchorFansActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        setStatusBar(4);
+        setStatusBarMode(4);
         // Registered in initView and released in onDestroy; the unregister call assumes initView
         // has already run.
         addsEventBusManager.getInstance().register(addsAnchorFansActivity.this);

@@ -70,7 +70,7 @@ public class addsApplyLiveActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        setStatusBar(3);
+        setStatusBarMode(3);
         // A background of 0 is fully transparent, so the scroll content shows behind the floating
         // back button.
         layout_toolbar_root.setBackgroundColor(0);
@@ -84,7 +84,7 @@ public class addsApplyLiveActivity extends BaseActivity {
         pageLoading.onLoading();
         pageLoading.setOnReloadListener(new BaseEmptyView.OnReloadListener() {
             @Override
-            public void reload() {
+            public void onReload() {
                 loadApplyInfo();
             }
         });
@@ -165,8 +165,8 @@ public class addsApplyLiveActivity extends BaseActivity {
                 dismissProgressDialog();
                 // A pay type other than 1 or 2 requests pay info but starts no payment.
                 if (payType == 1) {
-                    String aliPayStr = StringUtils.safeString(addsLiveApplyEntity.getAli_pay_str());
-                    addsPayManager.aliPay(mContext, aliPayStr, new addsPayManager.PayListener() {
+                    String aliPayStr = StringUtils.nullToEmpty(addsLiveApplyEntity.getAli_pay_str());
+                    addsPayManager.payByAlipay(mContext, aliPayStr, new addsPayManager.PayListener() {
                         @Override
                         public void onResult(int code, String msg) {
                             onPayResult(code, msg);
@@ -174,7 +174,7 @@ public class addsApplyLiveActivity extends BaseActivity {
                     });
                 } else if (payType == 2) {
                     addsPayInfoBean wxPayInfo = addsLiveApplyEntity.getWx_pay_str();
-                    addsPayManager.wxPay(mContext, wxPayInfo, new addsPayManager.PayListener() {
+                    addsPayManager.payByWeChat(mContext, wxPayInfo, new addsPayManager.PayListener() {
                         @Override
                         public void onResult(int code, String msg) {
                             onPayResult(code, msg);
@@ -280,7 +280,7 @@ public class addsApplyLiveActivity extends BaseActivity {
                 // The loading view is hidden on any successful reply, before the status is read.
                 pageLoading.setVisibility(View.GONE);
                 final int status = addsLiveApplyDesEntity.getStatus();
-                final String msg = StringUtils.safeString(addsLiveApplyDesEntity.getMsg());
+                final String msg = StringUtils.nullToEmpty(addsLiveApplyDesEntity.getMsg());
                 // The server message is shown first, and each status branch replaces it with its
                 // own text only when it is empty.
                 apply_result_text.setText(msg);
@@ -329,7 +329,7 @@ public class addsApplyLiveActivity extends BaseActivity {
                             // Posts USER_CHANGE before opening the anchor center so other screens
                             // refresh the user's state.
                             addsEventBusManager.getInstance().post(new addsEventBusBean("USER_CHANGE"));
-                            addsPageManager.openAnchorCenterPage(mContext);
+                            addsPageManager.openAnchorCenter(mContext);
                             finish();
                         }
                     });
@@ -337,7 +337,7 @@ public class addsApplyLiveActivity extends BaseActivity {
 
                 // The description image, content, colour, button text and title are filled in for
                 // every status, not only status 0.
-                ImageLoader.load(mContext,apply_des_pic, addsLiveApplyDesEntity.getLive_apply_image());
+                ImageLoader.loadImage(mContext,apply_des_pic, addsLiveApplyDesEntity.getLive_apply_image());
                 String live_apply_content = addsLiveApplyDesEntity.getLive_apply_content();
                 if(!TextUtils.isEmpty(live_apply_content)){
                     apply_des_content.setText(Html.fromHtml(live_apply_content));
@@ -346,13 +346,13 @@ public class addsApplyLiveActivity extends BaseActivity {
                     apply_des_content.setVisibility(View.GONE);
                 }
                 // A missing or unparseable colour falls back to white.
-                layout_apply_info_bg.setBackgroundColor(ColorUtils.parseColorOrDefault(addsLiveApplyDesEntity.getLive_apply_back_color(),ColorUtils.parseColor("#FFFFFF")));
+                layout_apply_info_bg.setBackgroundColor(ColorUtils.parseColorWithDefault(addsLiveApplyDesEntity.getLive_apply_back_color(),ColorUtils.parseColor("#FFFFFF")));
                 String live_apply_btn_value = addsLiveApplyDesEntity.getLive_apply_btn_value();
                 // An empty button label keeps the text from the layout.
                 if(!TextUtils.isEmpty(live_apply_btn_value)){
                     tv_apply_live_permission.setText(live_apply_btn_value);
                 }
-                titleBar.setTitle(StringUtils.safeString(addsLiveApplyDesEntity.getLive_apply_title()));
+                titleBar.setTitle(StringUtils.nullToEmpty(addsLiveApplyDesEntity.getLive_apply_title()));
             }
 
             @Override

@@ -75,7 +75,7 @@ public class addsApplyVideoActivity extends BaseActivity {
 
         // Title and status bar are set up here, but the title bar starts hidden; the floating back
         // button stands in for it until the page scrolls or a result is shown.
-        setStatusBar(3);
+        setStatusBarMode(3);
         titleBar.setTitle("申请视频主");
         titleBar.setTitleWhiteTextStyle(true);
         titleBar.setFinishActivity(this);
@@ -98,7 +98,7 @@ public class addsApplyVideoActivity extends BaseActivity {
         tv_apply_live_permission.setText("申请发布视频权限");
         // Example: on a 3x density screen the threshold is 60 px, so the title bar appears once
         // scrollY passes 30 px.
-        final int threshold = CommonUtils.dip2px(mContext, 20);
+        final int threshold = CommonUtils.dp2px(mContext, 20);
         apply_info_scrollView.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
             @Override
             public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
@@ -152,7 +152,7 @@ public class addsApplyVideoActivity extends BaseActivity {
             public void success(BaseEntity entity) {
                 super.success(entity);
                 addsApplyVideoActivity.this.dismissProgressDialog();
-                ToastUtils.showToast(addsApplyVideoActivity.this.mContext, "已申请，请等待审核");
+                ToastUtils.show(addsApplyVideoActivity.this.mContext, "已申请，请等待审核");
                 // After a successful apply the page is reloaded so the server status, usually now
                 // pending, replaces the apply form.
                 loadApplyInfo();
@@ -162,7 +162,7 @@ public class addsApplyVideoActivity extends BaseActivity {
             public void error(int code, String msg) {
                 super.error(code, msg);
                 addsApplyVideoActivity.this.dismissProgressDialog();
-                ToastUtils.showToast(addsApplyVideoActivity.this.mContext, msg);
+                ToastUtils.show(addsApplyVideoActivity.this.mContext, msg);
             }
         });
     }
@@ -228,7 +228,7 @@ public class addsApplyVideoActivity extends BaseActivity {
                         public void onClick(View v) {
                             //申请成功，发送用户变更事件
                             addsEventBusManager.getInstance().post(new addsEventBusBean("USER_CHANGE"));
-                            addsPageManager.openVideoPublishPage(addsApplyVideoActivity.this.mContext);
+                            addsPageManager.openPublishVideo(addsApplyVideoActivity.this.mContext);
                             addsApplyVideoActivity.this.finish();
                         }
                     });
@@ -243,7 +243,7 @@ public class addsApplyVideoActivity extends BaseActivity {
                     apply_des_content.setVisibility(View.GONE);
                 }
                 // A missing or unparsable colour falls back to white.
-                layout_apply_info_bg.setBackgroundColor(ColorUtils.parseColorOrDefault(entity.getVod_apply_back_color(), ColorUtils.parseColor("#FFFFFF")));
+                layout_apply_info_bg.setBackgroundColor(ColorUtils.parseColorWithDefault(entity.getVod_apply_back_color(), ColorUtils.parseColor("#FFFFFF")));
 
                 String apply_btn_value = entity.getVod_apply_btn_value();
                 // The button keeps its default text when the server sends none; the same holds for

@@ -60,7 +60,7 @@ public class addsLiveEarningActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        setStatusBar(3);
+        setStatusBarMode(3);
         // The status bar spacer is sized to the real status bar height, since the title bar is
         // drawn transparent over it.
         statusbarBg.getLayoutParams().height = ScreenUtils.getStatusBarHeight(mContext);
@@ -107,11 +107,11 @@ public class addsLiveEarningActivity extends BaseActivity {
                 if (anchorInfo == null) {
                     anchorInfo = new addsLiveUserCenterEntity.AnchorInfo();
                 }
-                anchor_money_usable.setText(String2SpannableStringUtil.formatMoney(anchorInfo.getTotal_settlement()));
-                anchor_money_today.setText(String2SpannableStringUtil.formatMoney(anchorInfo.getToday_estimate()));
-                anchor_money_yesterday.setText(String2SpannableStringUtil.formatMoney(anchorInfo.getYesterday_estimate()));
-                anchor_money_month.setText(String2SpannableStringUtil.formatMoney(anchorInfo.getThis_month_estimate()));
-                anchor_money_last_month.setText(String2SpannableStringUtil.formatMoney(anchorInfo.getLast_month_settlement()));
+                anchor_money_usable.setText(String2SpannableStringUtil.formatPrice(anchorInfo.getTotal_settlement()));
+                anchor_money_today.setText(String2SpannableStringUtil.formatPrice(anchorInfo.getToday_estimate()));
+                anchor_money_yesterday.setText(String2SpannableStringUtil.formatPrice(anchorInfo.getYesterday_estimate()));
+                anchor_money_month.setText(String2SpannableStringUtil.formatPrice(anchorInfo.getThis_month_estimate()));
+                anchor_money_last_month.setText(String2SpannableStringUtil.formatPrice(anchorInfo.getLast_month_settlement()));
             }
 
             @Override
@@ -133,13 +133,13 @@ public class addsLiveEarningActivity extends BaseActivity {
             @Override
             public void success(addsAliOrderListEntity entity) {
                 super.success(entity);
-                listHelper.loadSuccess(entity.getList());
+                listHelper.onDataLoaded(entity.getList());
             }
 
             @Override
             public void error(int code, String msg) {
                 super.error(code, msg);
-                listHelper.loadError(code, msg);
+                listHelper.onDataLoadFailed(code, msg);
             }
         });
     }
@@ -150,7 +150,7 @@ public class addsLiveEarningActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.goto_withdraw:
                 // Opens the withdraw page with type 0 and no extra argument.
-                addsPageManager.openWithdrawPage(mContext, 0, "");
+                addsPageManager.openWithdraw(mContext, 0, "");
                 break;
         }
     }

@@ -81,7 +81,7 @@ public class addsLiveGoodsSelectActivity extends addsBaseLiveGoodsSelectActivity
     protected void initView() {
         // The statusbar_bg view is sized to the real status bar height so the content starts below
         // it.
-        setStatusBar(4);
+        setStatusBarMode(4);
         statusbarBg.getLayoutParams().height = ScreenUtils.getStatusBarHeight(mContext);
         pageFunction = getIntent().getIntExtra("page_function", 0);
         userIsShop = getIntent().getBooleanExtra("user_is_shop", false);
@@ -218,19 +218,19 @@ public class addsLiveGoodsSelectActivity extends addsBaseLiveGoodsSelectActivity
 
         addsBaseRequestManager.liveRoomAddGoods(goods_array.toJSONString(), new SimpleHttpCallback<BaseEntity>(mContext) {
             @Override
-            public void onSuccess(BaseEntity entity) {
+            public void success(BaseEntity entity) {
                 // On success a toast is shown and the "live_room_add_goods_success" event is
                 // posted before the page closes, so listeners can refresh. On error the page stays
                 // open with the picks kept.
-                super.onSuccess(entity);
+                super.success(entity);
                 ToastUtils.show(addsLiveGoodsSelectActivity.this.mContext, "添加成功");
                 addsEventBusManager.getInstance().post(new addsEventBusBean("live_room_add_goods_success"));
                 finish();
             }
 
             @Override
-            public void onError(int code, String msg) {
-                super.onError(code, msg);
+            public void error(int code, String msg) {
+                super.error(code, msg);
                 ToastUtils.show(addsLiveGoodsSelectActivity.this.mContext, msg);
             }
         });

@@ -22,7 +22,7 @@ public class addsLiveMainActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        setStatusBar(4);
+        setStatusBarMode(4);
         // Passing true tells the fragment it is the whole page, so it shows its own back button.
         // The anchor id extra may be absent.
         getSupportFragmentManager().beginTransaction().add(R.id.fl_content, addsLiveMainFragment.newInstance(true,getIntent().getStringExtra(KEY_ANCHOR_USER_ID))).commit();

@@ -127,19 +127,19 @@ public class addsLiveMainFragment extends addsBasePageFragment {
         bbsHomeTabType.setTabData(tabEntities);
         bbsHomeTabType.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void a(int position) {
+            public void onTabSelect(int position) {
                 // Tab taps switch the pager; together with onPageSelected this keeps both sides in
                 // sync.
                 bbsHomeViewPager.setCurrentItem(position);
             }
 
             @Override
-            public void b(int position) {
+            public void onTabReselect(int position) {
 
             }
 
             @Override
-            public boolean c(int position) {
+            public boolean canSelectTab(int position) {
                 return true;
             }
         });
@@ -179,9 +179,9 @@ public class addsLiveMainFragment extends addsBasePageFragment {
                 // Authorised users go to the authorised live page. Everyone else goes to the
                 // unauthorised page whatever the other status values are.
                 if (isAuth) {
-                    addsPageManager.openAuthorizedLivePage(mContext);
+                    addsPageManager.openAnchorCenter(mContext);
                 } else {
-                    addsPageManager.openUnauthorizedLivePage(mContext);
+                    addsPageManager.openApplyLive(mContext);
                 }
             }
 

@@ -63,7 +63,7 @@ public class addsPublishLiveActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        setStatusBarStyle(4);
+        setStatusBarMode(4);
         titleBar.setTitleWhiteTextStyle(true);
         titleBar.setTitle("创建直播");
         titleBar.setFinishActivity(this);
@@ -91,26 +91,26 @@ public class addsPublishLiveActivity extends BaseActivity {
                     if (!TextUtils.isEmpty(coverPicUrl)) {
                         photos.add(coverPicUrl);
                     }
-                    PhotoPreview.a()
-                            .a(photos)
-                            .a(true)
-                            .a(0)
-                            .a(this, 666);
+                    PhotoPreview.builder()
+                            .setPhotos(photos)
+                            .setShowDeleteButton(true)
+                            .setCurrentItem(0)
+                            .start(this, 666);
                 } else {
-                    PhotoPicker.a()
-                            .a(1)
-                            .b(true)
-                            .c(true)
-                            .a(this, 233);
+                    PhotoPicker.builder()
+                            .setPhotoCount(1)
+                            .setShowCamera(true)
+                            .setPreviewEnabled(true)
+                            .start(this, 233);
                 }
                 break;
             case R.id.bt_publish:
                 // Camera and then microphone permission are both required before going live; if
                 // either is denied, nothing happens.
-                getPermissionManager().checkCameraPermission(new addsPermissionManager.PermissionResultListener() {
+                getPermissionManager().requestCameraPermission(new addsPermissionManager.PermissionResultListener() {
                     @Override
                     public void onGranted() {
-                        getPermissionManager().checkMicrophonePermission(new addsPermissionManager.PermissionResultListener() {
+                        getPermissionManager().requestMicrophonePermission(new addsPermissionManager.PermissionResultListener() {
                             @Override
                             public void onGranted() {
                                 startOrReserveLive(0);
@@ -122,10 +122,10 @@ public class addsPublishLiveActivity extends BaseActivity {
             case R.id.bt_publish_forward:
                 // Reserving asks for the same permissions as going live now, and the time picker
                 // opens only after both are granted.
-                getPermissionManager().checkCameraPermission(new addsPermissionManager.PermissionResultListener() {
+                getPermissionManager().requestCameraPermission(new addsPermissionManager.PermissionResultListener() {
                     @Override
                     public void onGranted() {
-                        getPermissionManager().checkMicrophonePermission(new addsPermissionManager.PermissionResultListener() {
+                        getPermissionManager().requestMicrophonePermission(new addsPermissionManager.PermissionResultListener() {
                             @Override
                             public void onGranted() {
                                 TimePickerView timePickerView = new TimePickerView.Builder(mContext, new TimePickerView.OnTimeSelectListener() {
@@ -204,7 +204,7 @@ public class addsPublishLiveActivity extends BaseActivity {
                 super.success(model);
                 dismissProgressDialog();
                 // The true flag marks the room as restored; a new live passes false.
-                addsPageManager.openLiveRoomAnchorPage(mContext, model, true);
+                addsPageManager.openLiveRoomAnchor(mContext, model, true);
                 finish();
             }
 
@@ -270,7 +270,7 @@ public class addsPublishLiveActivity extends BaseActivity {
                 public void success(addsLiveRoomInfoEntity model) {
                     super.success(model);
                     dismissProgressDialog();
-                    addsPageManager.openLiveRoomAnchorPage(mContext, model, false);
+                    addsPageManager.openLiveRoomAnchor(mContext, model, false);
                     finish();
                 }
 
@@ -319,7 +319,7 @@ public class addsPublishLiveActivity extends BaseActivity {
                 ToastUtils.show(mContext, msg);
                 // On a failed upload the preview is reset to the placeholder, so the screen does
                 // not show a cover that was never stored.
-                ImageLoader.loadImageWithPlaceholder(mContext, publish_cover_pic, "", R.drawable.ic_pic_default);
+                ImageLoader.loadImage(mContext, publish_cover_pic, "", R.drawable.ic_pic_default);
             }
         });
     }
@@ -371,7 +371,7 @@ public class addsPublishLiveActivity extends BaseActivity {
                 // The cropped file at cropOutputUri is compressed first, and the compressed path
                 // is both shown as the preview and uploaded.
                 String croppedFilePath = ImageUtils.compressImage(mContext, cropOutputUri.getPath());
-                ImageLoader.loadImageWithPlaceholder(mContext, publish_cover_pic, croppedFilePath, R.drawable.ic_pic_default);
+                ImageLoader.loadImage(mContext, publish_cover_pic, croppedFilePath, R.drawable.ic_pic_default);
                 uploadCoverPic(croppedFilePath);
                 break;
             case 666:

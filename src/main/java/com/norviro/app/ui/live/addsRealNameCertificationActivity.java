@@ -128,7 +128,7 @@ public class addsRealNameCertificationActivity extends BaseActivity {
 
         pageLoading.setOnReloadListener(new BaseEmptyView.OnReloadListener() {
             @Override
-            public void reload() {
+            public void onReload() {
                 loadCertificationStatus();
             }
         });
@@ -156,10 +156,10 @@ public class addsRealNameCertificationActivity extends BaseActivity {
      */
     private void loadCertificationStatus() {
 
-        addsRequestManager.getAnchorCertification(new SimpleHttpCallback<addsAnchorCertificationInfoEntity>(context) {
+        addsRequestManager.getAnchorCertification(new SimpleHttpCallback<addsAnchorCertificationInfoEntity>(mContext) {
             @Override
-            public void onSuccess(final addsAnchorCertificationInfoEntity entity) {
-                super.onSuccess(entity);
+            public void success(final addsAnchorCertificationInfoEntity entity) {
+                super.success(entity);
                 pageLoading.setVisibility(View.GONE);
                 int status = entity.getStatus();
 
@@ -216,8 +216,8 @@ public class addsRealNameCertificationActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(int code, String msg) {
-                super.onFailure(code, msg);
+            public void error(int code, String msg) {
+                super.error(code, msg);
                 pageLoading.setErrorCode(code, msg);
             }
         });
@@ -231,35 +231,35 @@ public class addsRealNameCertificationActivity extends BaseActivity {
      */
     private void submitCertification() {
         if (TextUtils.isEmpty(this.frontImageUrl)) {
-            ToastUtils.show(context, "请上传身份证正面照片");
+            ToastUtils.show(mContext, "请上传身份证正面照片");
             return;
         }
         if (TextUtils.isEmpty(this.backImageUrl)) {
-            ToastUtils.show(context, "请上传身份证反面照片");
+            ToastUtils.show(mContext, "请上传身份证反面照片");
             return;
         }
         if (TextUtils.isEmpty(this.handImageUrl)) {
-            ToastUtils.show(context, "请上传手持身份证照片");
+            ToastUtils.show(mContext, "请上传手持身份证照片");
             return;
         }
         String name = this.etName.getText().toString().trim();
         String idcard = this.etCardNum.getText().toString().trim();
         if (TextUtils.isEmpty(name)) {
-            ToastUtils.show(context, "请输入姓名");
+            ToastUtils.show(mContext, "请输入姓名");
             return;
         }
         if (TextUtils.isEmpty(idcard)) {
-            ToastUtils.show(context, "请输入身份证号");
+            ToastUtils.show(mContext, "请输入身份证号");
             return;
         }
         showProgressDialog();
         // The argument order is hand, front, back, then name and ID number.
-        addsRequestManager.setAnchorCertification(this.handImageUrl, this.frontImageUrl, this.backImageUrl, name, idcard, new SimpleHttpCallback<BaseEntity>(context) {
+        addsRequestManager.setAnchorCertification(this.handImageUrl, this.frontImageUrl, this.backImageUrl, name, idcard, new SimpleHttpCallback<BaseEntity>(mContext) {
             @Override
-            public void onSuccess(BaseEntity entity) {
-                super.onSuccess(entity);
+            public void success(BaseEntity entity) {
+                super.success(entity);
                 dismissProgressDialog();
-                ToastUtils.show(addsRealNameCertificationActivity.this.context, "已提交");
+                ToastUtils.show(addsRealNameCertificationActivity.this.mContext, "已提交");
                 // Reloading the status after a successful submit switches the screen to the
                 // server's new state, normally pending.
                 loadCertificationStatus();
@@ -267,10 +267,10 @@ public class addsRealNameCertificationActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(int code, String msg) {
-                super.onFailure(code, msg);
+            public void error(int code, String msg) {
+                super.error(code, msg);
                 dismissProgressDialog();
-                ToastUtils.show(addsRealNameCertificationActivity.this.context, msg);
+                ToastUtils.show(addsRealNameCertificationActivity.this.mContext, msg);
             }
         });
     }
@@ -281,8 +281,8 @@ public class addsRealNameCertificationActivity extends BaseActivity {
      * high using integer division.
      */
     private void adjustCardImageSizes() {
-        int spaceWidth = CommonUtils.dpToPx(context, 36.0F);
-        int itemWidth = (ScreenUtils.getScreenWidth(context) - spaceWidth) / 2;
+        int spaceWidth = CommonUtils.dp2px(mContext, 36.0F);
+        int itemWidth = (ScreenUtils.getScreenWidth(mContext) - spaceWidth) / 2;
         int itemHeight = itemWidth * 106 / 170;
         setViewSize(flCardPre, itemWidth, itemHeight);
         setViewSize(flCardBack, itemWidth, itemHeight);
@@ -330,14 +330,14 @@ public class addsRealNameCertificationActivity extends BaseActivity {
      */
     private void pickCardPhoto(int side) {
         cardSide = side;
-        PhotoPicker.a().a(1).b(true).c(true).a(this, 233);
+        PhotoPicker.builder().setPhotoCount(1).setShowCamera(true).setPreviewEnabled(true).start(this, 233);
     }
 
     private void cropImage(File sourceFile, int outputX, int outputY) {
         // This is the system crop path. It is reached only through the REQUEST_CROP result and is
         // not called from the picker flow shown.
         Intent intent = new Intent("com.android.camera.action.CROP");
-        Uri imageUri = FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", sourceFile);
+        Uri imageUri = FileProvider.getUriForFile(mContext, mContext.getPackageName() + ".fileprovider", sourceFile);
         // This flag grants the crop app read access to the FileProvider URI.
         intent.addFlags(1);
         intent.setDataAndType(imageUri, "image/*");
@@ -369,7 +369,7 @@ public class addsRealNameCertificationActivity extends BaseActivity {
                 if (requestCode == REQUEST_CROP) {
                     // cropOutputUri is a file URI, so getPath yields the on-disk path for the
                     // system crop output.
-                    String imPath = ImageUtils.processImage(context, cropOutputUri.getPath());
+                    String imPath = ImageUtils.compressImage(mContext, cropOutputUri.getPath());
                     showCardImage(cardSide, imPath);
                 } else if (requestCode == 203) {
                     Uri resultUri = CropImage.getActivityResult(data).getUri();
@@ -382,10 +382,10 @@ public class addsRealNameCertificationActivity extends BaseActivity {
                 if (selectedPhotos != null && !selectedPhotos.isEmpty()) {
                     File sourceFile = new File(selectedPhotos.get(0));
 
-                    Uri sourceUri = FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", sourceFile);
+                    Uri sourceUri = FileProvider.getUriForFile(mContext, mContext.getPackageName() + ".fileprovider", sourceFile);
                     // The CropImage library result comes back under request code 203, which is
                     // handled above.
-                    CropImage.activity(sourceUri).a("编辑图片").f(getResources().getColor(R.color.background_black)).g(false).b(false).setGuidelines(CropImageView.Guidelines.ON).start(addsRealNameCertificationActivity.this);
+                    CropImage.activity(sourceUri).setActivityTitle("编辑图片").setBackgroundColor(getResources().getColor(R.color.background_black)).setAllowRotation(false).setAllowFlipping(false).setGuidelines(CropImageView.Guidelines.ON).start(addsRealNameCertificationActivity.this);
                 }
             }
         }
@@ -398,16 +398,16 @@ public class addsRealNameCertificationActivity extends BaseActivity {
     private void showCardImage(int side, String path) {
         switch (side) {
             case 0:
-                ImageLoader.loadRoundImage(context, ivCardPre, path, 15, R.drawable.ic_pic_default);
+                ImageLoader.loadRoundImage(mContext, ivCardPre, path, 15, R.drawable.ic_pic_default);
                 // Clearing the frame background drops the placeholder once a real image is set.
                 flCardPre.setBackground(null);
                 break;
             case 1:
-                ImageLoader.loadRoundImage(context, ivCardBack, path, 15, R.drawable.ic_pic_default);
+                ImageLoader.loadRoundImage(mContext, ivCardBack, path, 15, R.drawable.ic_pic_default);
                 flCardBack.setBackground(null);
                 break;
             case 2:
-                ImageLoader.loadRoundImage(context, ivCardHand, path, 15, R.drawable.ic_pic_default);
+                ImageLoader.loadRoundImage(mContext, ivCardHand, path, 15, R.drawable.ic_pic_default);
                 flCardHand.setBackground(null);
                 break;
         }
@@ -421,10 +421,10 @@ public class addsRealNameCertificationActivity extends BaseActivity {
     private void uploadCardImage(int side, String path) {
         File file = new File(path);
         // Every card photo is uploaded under the "avatar" type.
-        addsBaseRequestManager.upload(file, "avatar", new SimpleHttpCallback<addsUploadEntity>(context) {
+        addsBaseRequestManager.upload(file, "avatar", new SimpleHttpCallback<addsUploadEntity>(mContext) {
             @Override
-            public void onSuccess(addsUploadEntity entity) {
-                super.onSuccess(entity);
+            public void success(addsUploadEntity entity) {
+                super.success(entity);
                 switch (side) {
                     case 0:
                         frontImageUrl = entity.getUrl_full();
@@ -439,9 +439,9 @@ public class addsRealNameCertificationActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(int code, String msg) {
-                super.onFailure(code, msg);
-                ToastUtils.show(addsRealNameCertificationActivity.this.context, msg);
+            public void error(int code, String msg) {
+                super.error(code, msg);
+                ToastUtils.show(addsRealNameCertificationActivity.this.mContext, msg);
             }
         });
     }

@@ -144,7 +144,7 @@ public class addsAddressListActivity extends BaseActivity {
         if (view.getId() == R.id.goto_new_address) {
             // A null address opens the edit page for a new address. When that page reports
             // "address_edit_success", onEventChange reloads this list.
-            addsPageManager.openEditAddressPage(mContext, (addsAddressListEntity.AddressInfoBean) null);
+            addsPageManager.openEditAddress(mContext, (addsAddressListEntity.AddressInfoBean) null);
         }
     }
 

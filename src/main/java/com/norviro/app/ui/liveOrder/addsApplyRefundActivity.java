@@ -168,13 +168,13 @@ public class addsApplyRefundActivity extends BaseActivity {
                 if (!TextUtils.isEmpty(voucherUrl)) {
                     ArrayList<String> photos = new ArrayList<>();
                     photos.add(voucherUrl);
-                    PhotoPreview.a().a(photos).a(true).a(0).a(this, 666);
+                    PhotoPreview.builder().setPhotos(photos).setShowDeleteButton(true).setCurrentItem(0).start(this, 666);
                 } else {
-                    PhotoPicker.a()
-                            .a(1)
-                            .b(true)
-                            .c(true)
-                            .a(this, 233);
+                    PhotoPicker.builder()
+                            .setPhotoCount(1)
+                            .setShowCamera(true)
+                            .setPreviewEnabled(true)
+                            .start(this, 233);
                 }
                 break;
         }
@@ -186,7 +186,7 @@ public class addsApplyRefundActivity extends BaseActivity {
         }
         addsOrderGoodsInfoEntity goodsInfo = goodsList.get(0);
 
-        ImageLoader.loadImageWithPlaceholder(mContext, order_goods_pic, goodsInfo.getGoods_img(), R.drawable.ic_pic_default);
+        ImageLoader.loadImage(mContext, order_goods_pic, goodsInfo.getGoods_img(), R.drawable.ic_pic_default);
         order_goods_title.setText(StringUtils.nullToEmpty(goodsInfo.getGoods_name()));
         order_goods_model.setText(StringUtils.nullToEmpty(goodsInfo.getSku_name()));
         // Price and count are hidden, but their text is still set, so making them visible again
@@ -204,7 +204,7 @@ public class addsApplyRefundActivity extends BaseActivity {
             showReasonDialog();
             return;
         }
-        showLoading();
+        showProgressDialog();
         addsRequestManager.alibbGetRefundReasonList(goodsStatusId,orderId, new SimpleHttpCallback<addsOrderRefundReasonListEntity>(mContext) {
             @Override
             public void success(addsOrderRefundReasonListEntity refundReasonListEntity) {
@@ -243,7 +243,7 @@ public class addsApplyRefundActivity extends BaseActivity {
         reasons.add(new addsReasonBean("aftersaleBuyerNotReceived","售后未收货"));
         reasons.add(new addsReasonBean("refundWaitSellerSend","售后已收到货"));
 
-        addsDialogManager.getInstance(mContext).showCancelOrderDialog(reasons, "货物状态选择", "请选择货物状态（必选）", true, new addsDialogManager.OnCancelOrderDialogListener() {
+        addsDialogManager.getInstance(mContext).showReasonDialog(reasons, "货物状态选择", "请选择货物状态（必选）", true, new addsDialogManager.OnCancelOrderDialogListener() {
             @Override
             public void onReasonSelected(addsReasonBean reason) {
                 order_goods_status_select.setContentText(reason.getValue());
@@ -253,7 +253,7 @@ public class addsApplyRefundActivity extends BaseActivity {
     }
 
     private void showReasonDialog() {
-        addsDialogManager.getInstance(mContext).showCancelOrderDialog(refundReasons, "理由选择", "请选择取消订单原因（必选）", true, new addsDialogManager.OnCancelOrderDialogListener() {
+        addsDialogManager.getInstance(mContext).showReasonDialog(refundReasons, "理由选择", "请选择取消订单原因（必选）", true, new addsDialogManager.OnCancelOrderDialogListener() {
             @Override
             public void onReasonSelected(addsReasonBean reason) {
                 order_refund_reason_select.setContentText(reason.getValue());
@@ -287,7 +287,7 @@ public class addsApplyRefundActivity extends BaseActivity {
             ToastUtils.show(mContext, "请上传图片");
             return;
         }
-        showLoading();
+        showProgressDialog();
         String refundType;
         if (orderOnlyRefund) {//仅退款
             refundType = "refund";

@@ -98,7 +98,7 @@ public class addsApplyRefundCustomActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        setStatusBar(3);
+        setStatusBarMode(3);
         isEditMode = getIntent().getBooleanExtra(EDIT_APPLY_EXTRA, false);
         // In edit mode the early return skips reading "order_info" and skips setupViews(). Every
         // field is filled later by loadRefundDetail().
@@ -129,7 +129,7 @@ public class addsApplyRefundCustomActivity extends BaseActivity {
         if (orderInfo != null) {
             orderId = orderInfo.getOrderId();
             setGoodsList(orderInfo.getGoodsList());
-            refundMoney = StringUtils.safeString(orderInfo.getPayMoney());
+            refundMoney = StringUtils.nullToEmpty(orderInfo.getPayMoney());
             order_refund_money.setText(refundMoney);
             // Puts the cursor after the prefilled amount so typing appends to it.
             order_refund_money.setSelection(order_refund_money.getText().toString().length());
@@ -162,9 +162,9 @@ public class addsApplyRefundCustomActivity extends BaseActivity {
                 if (!TextUtils.isEmpty(voucherUrl)) {
                     ArrayList<String> photos = new ArrayList<>();
                     photos.add(voucherUrl);
-                    PhotoPreview.a().a(photos).a(true).a(0).a(this, 666);
+                    PhotoPreview.builder().setPhotos(photos).setShowDeleteButton(true).setCurrentItem(0).start(this, 666);
                 } else {
-                    PhotoPicker.a().a(1).b(true).c(true).a(addsApplyRefundCustomActivity.this, 233);
+                    PhotoPicker.builder().setPhotoCount(1).setShowCamera(true).setPreviewEnabled(true).start(addsApplyRefundCustomActivity.this, 233);
                 }
                 break;
             case R.id.goto_submit:
@@ -206,13 +206,13 @@ public class addsApplyRefundCustomActivity extends BaseActivity {
                 // 编辑模式回填原退款信息
                 addsCustomOrderRefundDetailsEntity.RefundBean refund = data.getRefund();
                 if (refund != null) {
-                    refundMoney = StringUtils.safeString(refund.getRefund_money());
+                    refundMoney = StringUtils.nullToEmpty(refund.getRefund_money());
                     order_refund_money.setText(refundMoney);
                     order_refund_money.setSelection(order_refund_money.getText().toString().length());
 
-                    et_refund_remark.setText(StringUtils.safeString(refund.getDescribe()));
-                    order_goods_status_select.setContentText(StringUtils.safeString(refund.getCargo_desc()));
-                    order_refund_reason_select.setContentText(StringUtils.safeString(refund.getReason_desc()));
+                    et_refund_remark.setText(StringUtils.nullToEmpty(refund.getDescribe()));
+                    order_goods_status_select.setContentText(StringUtils.nullToEmpty(refund.getCargo_desc()));
+                    order_refund_reason_select.setContentText(StringUtils.nullToEmpty(refund.getReason_desc()));
 
                     // Only the first voucher is restored; the screen holds a single image.
                     if (refund.getVouchers() != null && refund.getVouchers().size() > 0) {
@@ -260,7 +260,7 @@ public class addsApplyRefundCustomActivity extends BaseActivity {
         if (refundReasons != null) {
             showRefundReasonDialog();
         } else {
-            showLoading();
+            showProgressDialog();
             addsRequestManager.customGetRefundReasonList(cargoStatus, orderId, new SimpleHttpCallback<addsOrderRefundReasonListEntity>(mContext) {
                 @Override
                 public void success(addsOrderRefundReasonListEntity data) {
@@ -295,7 +295,7 @@ public class addsApplyRefundCustomActivity extends BaseActivity {
         list.add(new addsReasonBean("2", "退货退款"));
         addsDialogManager.getInstance(mContext).showReasonDialog(list, "服务类型选择", "请选择货物状态（必选）", true, new addsDialogManager.OnCancelOrderDialogListener() {
             @Override
-            public void onSelect(addsReasonBean data) {
+            public void onReasonSelected(addsReasonBean data) {
                 order_choose_service.setContentText(data.getValue());
                 // A non-numeric id would parse to 0.
                 refundType = StringUtils.parseInt(data.getId(), 0);
@@ -310,7 +310,7 @@ public class addsApplyRefundCustomActivity extends BaseActivity {
         list.add(new addsReasonBean("3", "售中已收货"));
         addsDialogManager.getInstance(mContext).showReasonDialog(list, "货物状态选择", "请选择货物状态（必选）", true, new addsDialogManager.OnCancelOrderDialogListener() {
             @Override
-            public void onSelect(addsReasonBean data) {
+            public void onReasonSelected(addsReasonBean data) {
                 order_goods_status_select.setContentText(data.getValue());
                 cargoStatus = data.getId();
             }
@@ -320,13 +320,13 @@ public class addsApplyRefundCustomActivity extends BaseActivity {
     private void showRefundReasonDialog() {
         addsDialogManager.getInstance(mContext).showReasonDialog(refundReasons, "理由选择", "请选择取消订单原因（必选）", true, new addsDialogManager.OnCancelOrderDialogListener() {
             @Override
-            public void onSelect(addsReasonBean data) {
+            public void onReasonSelected(addsReasonBean data) {
                 order_refund_reason_select.setContentText(data.getValue());
                 reasonId = data.getId();
                 // Whether a voucher is required comes from the chosen reason and is enforced in
                 // submitRefund().
                 needVoucher = data.isNeedVoucher();
-                refundMoney = StringUtils.safeString(data.getMoney());
+                refundMoney = StringUtils.nullToEmpty(data.getMoney());
                 // An empty amount leaves the field's current text in place, even though
                 // refundMoney is overwritten.
                 if (!TextUtils.isEmpty(refundMoney)) {
@@ -368,7 +368,7 @@ public class addsApplyRefundCustomActivity extends BaseActivity {
         if (TextUtils.isEmpty(voucherUrl)) {
             voucherUrl = "";
         }
-        showLoading();
+        showProgressDialog();
         addsRequestManager.customCreateRefund(orderId, refundType, cargoStatus, reasonId, money, "", content, voucherUrl, new SimpleHttpCallback<BaseEntity>(mContext) {
             @Override
             public void success(BaseEntity baseEntity) {
@@ -456,7 +456,7 @@ public class addsApplyRefundCustomActivity extends BaseActivity {
                 break;
             case REQUEST_CROP:
                 // 裁切后处理
-                String localPath = ImageUtils.getImagePath(mContext, cropOutputUri.getPath());
+                String localPath = ImageUtils.compressImage(mContext, cropOutputUri.getPath());
                 ImageLoader.loadImage(mContext, publish_cover_pic, localPath);
                 // 上传
                 uploadVoucher(localPath);

@@ -48,7 +48,7 @@ public class addsCustomOrderListActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        setStatusBar(3);
+        setStatusBarMode(3);
         titleBar.setTitleWhiteTextStyle(false);
         titleBar.setTitle("");
         titleBar.setFinishActivity(this);
@@ -77,17 +77,17 @@ public class addsCustomOrderListActivity extends BaseActivity {
         // Only tab-to-pager syncing is wired here; a pager swipe does not move the selected tab.
         tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void a(int position) {
+            public void onTabSelect(int position) {
                 viewPager.setCurrentItem(position);
             }
 
             @Override
-            public void b(int position) {
+            public void onTabReselect(int position) {
 
             }
 
             @Override
-            public boolean c(int position) {
+            public boolean canSelectTab(int position) {
                 return true;
             }
         });

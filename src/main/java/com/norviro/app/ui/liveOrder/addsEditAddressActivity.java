@@ -83,7 +83,7 @@ public class addsEditAddressActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        setStatusBar(3);
+        setStatusBarMode(3);
         titleBar.setTitleWhiteTextStyle(false);
         titleBar.setTitle("新建收货地址");
         titleBar.setFinishActivity(this);
@@ -91,13 +91,13 @@ public class addsEditAddressActivity extends BaseActivity {
         addressInfo = (addsAddressListEntity.AddressInfoBean) getIntent().getSerializableExtra(EXTRA_ADDRESS_INFO);
         if (addressInfo != null) {
             titleBar.setTitle("编辑收货地址");
-            addressId = StringUtils.safeString(addressInfo.getId());
-            et_address_name.setContentText(StringUtils.safeString(addressInfo.getConsigner()));
-            et_address_phone.setContentText(StringUtils.safeString(addressInfo.getMobile()));
+            addressId = StringUtils.nullToEmpty(addressInfo.getId());
+            et_address_name.setContentText(StringUtils.nullToEmpty(addressInfo.getConsigner()));
+            et_address_phone.setContentText(StringUtils.nullToEmpty(addressInfo.getMobile()));
             // Unlike the result path, these parts are not passed through safeString, so a null
             // part would appear as "null" in the text.
             et_address_area.setContentText(addressInfo.getProvince() + addressInfo.getCity() + addressInfo.getDistrict() + addressInfo.getTown());
-            et_address_info.setText(StringUtils.safeString(addressInfo.getAddress()));
+            et_address_info.setText(StringUtils.nullToEmpty(addressInfo.getAddress()));
             set_address_default.setChecked(addressInfo.getIs_default() == 1);
             // Must be set before initTags(), which uses it to restore the tag selection.
             selectedTag = addressInfo.getTag();
@@ -118,7 +118,7 @@ public class addsEditAddressActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.et_address_area:
                 // Region selection comes back through onActivityResult with request code 100.
-                addsPageManager.openSelectAddressPage(context, addressInfo);
+                addsPageManager.openSelectAddress(mContext, addressInfo);
                 break;
             case R.id.save_address:
                 saveAddress();
@@ -144,8 +144,8 @@ public class addsEditAddressActivity extends BaseActivity {
             // Selection callback: highlights the tag and records it. Deselecting does not clear
             // selectedTag, so the last tag picked is kept.
             @Override
-            public void a(int position, View view) {
-                super.a(position, view);
+            public void onSelected(int position, View view) {
+                super.onSelected(position, view);
                 TextView tv = view.findViewById(R.id.fl_item_tv);
                 View bgView = view.findViewById(R.id.fl_item_bg);
                 tv.setTextColor(getResources().getColor(R.color.text_red));
@@ -154,8 +154,8 @@ public class addsEditAddressActivity extends BaseActivity {
             }
 
             @Override
-            public void b(int position, View view) {
-                super.b(position, view);
+            public void unSelected(int position, View view) {
+                super.unSelected(position, view);
                 TextView tv = view.findViewById(R.id.fl_item_tv);
                 View bgView = view.findViewById(R.id.fl_item_bg);
                 tv.setTextColor(getResources().getColor(R.color.text_black));
@@ -182,25 +182,25 @@ public class addsEditAddressActivity extends BaseActivity {
         // from this text.
         String area = et_address_area.getContentStr();
         String address_info = et_address_info.getText().toString().trim();
-        String tag = StringUtils.safeString(selectedTag);
+        String tag = StringUtils.nullToEmpty(selectedTag);
         
         if (TextUtils.isEmpty(name)) {
-            ToastUtils.show(context, "姓名不能为空");
+            ToastUtils.show(mContext, "姓名不能为空");
             return;
         }
 
         if (TextUtils.isEmpty(phone)) {
-            ToastUtils.show(context, "手机号不能为空");
+            ToastUtils.show(mContext, "手机号不能为空");
             return;
         }
 
         if (TextUtils.isEmpty(area)) {
-            ToastUtils.show(context, "地区不能为空");
+            ToastUtils.show(mContext, "地区不能为空");
             return;
         }
 
         if (TextUtils.isEmpty(address_info)) {
-            ToastUtils.show(context, "详细地址不能为空");
+            ToastUtils.show(mContext, "详细地址不能为空");
             return;
         }
 
@@ -208,7 +208,7 @@ public class addsEditAddressActivity extends BaseActivity {
 
         // Argument order follows the request signature. The phone is sent Base64-encoded and the
         // default flag as 1 or 0.
-        addsRequestManager.editAddressInfo(StringUtils.safeString(addressId),
+        addsRequestManager.editAddressInfo(StringUtils.nullToEmpty(addressId),
                 name,
                 Base64Utils.encode(phone),
                 addressInfo.getProvince_id(),
@@ -223,21 +223,21 @@ public class addsEditAddressActivity extends BaseActivity {
                 "", "",
                 isDefault ? 1 : 0,
                 tag,
-                new SimpleHttpCallback<BaseEntity>(context) {
+                new SimpleHttpCallback<BaseEntity>(mContext) {
                     @Override
-                    public void onSuccess(BaseEntity baseEntity) {
-                        super.onSuccess(baseEntity);
+                    public void success(BaseEntity baseEntity) {
+                        super.success(baseEntity);
                         // Broadcasts the edit so that screens listening for address changes can
                         // reload.
                         addsEventBusManager.getInstance().post(new addsEventBusBean("address_edit_success"));
-                        ToastUtils.show(addsEditAddressActivity.this.context, "保存成功");
+                        ToastUtils.show(addsEditAddressActivity.this.mContext, "保存成功");
                         addsEditAddressActivity.this.finish();
                     }
 
                     @Override
-                    public void onError(int code, String message) {
-                        super.onError(code, message);
-                        ToastUtils.show(addsEditAddressActivity.this.context, message);
+                    public void error(int code, String message) {
+                        super.error(code, message);
+                        ToastUtils.show(addsEditAddressActivity.this.mContext, message);
                     }
                 });
     }
@@ -250,7 +250,7 @@ public class addsEditAddressActivity extends BaseActivity {
         if (requestCode == 100 && data!=null){
             addressInfo =(addsAddressListEntity.AddressInfoBean) data.getSerializableExtra("INTENT_ADDRESS_ENTITY");
             if (addressInfo!=null){
-                String address = StringUtils.safeString(addressInfo.getProvince()) + StringUtils.safeString(addressInfo.getCity()) + StringUtils.safeString(addressInfo.getDistrict()) + StringUtils.safeString(addressInfo.getTown());
+                String address = StringUtils.nullToEmpty(addressInfo.getProvince()) + StringUtils.nullToEmpty(addressInfo.getCity()) + StringUtils.nullToEmpty(addressInfo.getDistrict()) + StringUtils.nullToEmpty(addressInfo.getTown());
                 et_address_area.setContentText(address);
             }
         }

@@ -89,7 +89,7 @@ public class addsFillRefundLogisticsInfoActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        a(3);
+        setStatusBarMode(3);
         titleBar.setTitleWhiteTextStyle(false);
         titleBar.setTitle("填写物流信息");
         titleBar.setFinishActivity(this);
@@ -124,17 +124,17 @@ public class addsFillRefundLogisticsInfoActivity extends BaseActivity {
                 if (!TextUtils.isEmpty(voucherUrl)) {
                     ArrayList<String> photos = new ArrayList<>();
                     photos.add(voucherUrl);
-                    PhotoPreview.a()
-                            .a(photos)
-                            .a(true)
-                            .a(0)
-                            .a(this, 666);
+                    PhotoPreview.builder()
+                            .setPhotos(photos)
+                            .setShowDeleteButton(true)
+                            .setCurrentItem(0)
+                            .start(this, 666);
                 } else {
-                    PhotoPicker.a()
-                            .a(1)
-                            .b(true)
-                            .c(true)
-                            .a(this, 233);
+                    PhotoPicker.builder()
+                            .setPhotoCount(1)
+                            .setShowCamera(true)
+                            .setPreviewEnabled(true)
+                            .start(this, 233);
                 }
                 break;
             case R.id.goto_submit:
@@ -148,15 +148,15 @@ public class addsFillRefundLogisticsInfoActivity extends BaseActivity {
      * every time, and on success the list is rebuilt and the dialog is shown again.
      */
     private void loadLogisticsCompanies() {
-        f();
+        showProgressDialog();
         if (logisticsCompanies != null) {
             showLogisticsCompanyDialog();
         }
-        addsRequestManager.alibbGetLogisticCompanyList(new SimpleHttpCallback<addsLogisticsCompanyListEntity>(u) {
+        addsRequestManager.alibbGetLogisticCompanyList(new SimpleHttpCallback<addsLogisticsCompanyListEntity>(mContext) {
             @Override
-            public void a(addsLogisticsCompanyListEntity entity) {
-                super.a(entity);
-                addsFillRefundLogisticsInfoActivity.this.h();
+            public void success(addsLogisticsCompanyListEntity entity) {
+                super.success(entity);
+                addsFillRefundLogisticsInfoActivity.this.dismissProgressDialog();
                 List<addsLogisticsCompanyListEntity.CompanyInfo> companyInfoList = entity.getList();
                 // A null company list from the server is treated as empty, so the dialog can still
                 // open with no entries.
@@ -175,19 +175,19 @@ public class addsFillRefundLogisticsInfoActivity extends BaseActivity {
             }
 
             @Override
-            public void a(int code, String msg) {
-                super.a(code, msg);
-                addsFillRefundLogisticsInfoActivity.this.h();
-                ToastUtils.a(addsFillRefundLogisticsInfoActivity.this.u, msg);
+            public void error(int code, String msg) {
+                super.error(code, msg);
+                addsFillRefundLogisticsInfoActivity.this.dismissProgressDialog();
+                ToastUtils.show(addsFillRefundLogisticsInfoActivity.this.mContext, msg);
             }
         });
     }
 
     private void showLogisticsCompanyDialog() {
-        addsDialogManager.b(u).a(logisticsCompanies, "选择物流公司",
+        addsDialogManager.getInstance(mContext).showReasonDialog(logisticsCompanies, "选择物流公司",
                 "须选择与您发货的物流公司一致", true, new addsDialogManager.OnCancelOrderDialogListener() {
                     @Override
-                    public void a(addsReasonBean bean) {
+                    public void onReasonSelected(addsReasonBean bean) {
                         refund_logistics_company.setContentText(bean.getValue());
                         // This listener is the only place companyId gets a value. It starts as "",
                         // so submitting fails until a company is picked here.
@@ -211,31 +211,31 @@ public class addsFillRefundLogisticsInfoActivity extends BaseActivity {
             voucherUrl = "";
         }
         if (TextUtils.isEmpty(applyTradeNo)) {
-            com.commonlib.util.ToastUtils.a(u, "请填写物流单号");
+            com.commonlib.util.ToastUtils.show(mContext, "请填写物流单号");
             return;
         }
         if (TextUtils.isEmpty(companyId)) {
-            com.commonlib.util.ToastUtils.a(u, "请选择物流公司");
+            com.commonlib.util.ToastUtils.show(mContext, "请选择物流公司");
             return;
         }
-        f();
-        addsRequestManager.alibbReturnGoods(orderId, companyId, applyTradeNo, applyRemark, voucherUrl, new SimpleHttpCallback<BaseEntity>(u) {
+        showProgressDialog();
+        addsRequestManager.alibbReturnGoods(orderId, companyId, applyTradeNo, applyRemark, voucherUrl, new SimpleHttpCallback<BaseEntity>(mContext) {
             @Override
-            public void a(BaseEntity baseEntity) {
-                super.a(baseEntity);
-                addsFillRefundLogisticsInfoActivity.this.h();
-                ToastUtils.a(addsFillRefundLogisticsInfoActivity.this.u, "物流信息已提交");
+            public void success(BaseEntity baseEntity) {
+                super.success(baseEntity);
+                addsFillRefundLogisticsInfoActivity.this.dismissProgressDialog();
+                ToastUtils.show(addsFillRefundLogisticsInfoActivity.this.mContext, "物流信息已提交");
                 // The "order_has_change" event is posted before finish(), so listening screens
                 // receive it while this one closes.
-                addsEventBusManager.a().a(new addsEventBusBean("order_has_change"));
+                addsEventBusManager.getInstance().post(new addsEventBusBean("order_has_change"));
                 addsFillRefundLogisticsInfoActivity.this.finish();
             }
 
             @Override
-            public void a(int code, String msg) {
-                super.a(code, msg);
-                ToastUtils.a(addsFillRefundLogisticsInfoActivity.this.u, msg);
-                addsFillRefundLogisticsInfoActivity.this.h();
+            public void error(int code, String msg) {
+                super.error(code, msg);
+                ToastUtils.show(addsFillRefundLogisticsInfoActivity.this.mContext, msg);
+                addsFillRefundLogisticsInfoActivity.this.dismissProgressDialog();
             }
         });
     }
@@ -246,13 +246,13 @@ public class addsFillRefundLogisticsInfoActivity extends BaseActivity {
         if (list != null && list.size() > 0) {
             addsOrderGoodsInfoEntity goodsInfo = list.get(0);
             goodsId = goodsInfo.getGoods_id();
-            ImageLoader.a(u, order_goods_pic, goodsInfo.getGoods_img(), R.drawable.ic_pic_default);
-            order_goods_title.setText(StringUtils.a(goodsInfo.getGoods_name()));
-            order_goods_model.setText(StringUtils.a(goodsInfo.getSku_name()));
-            order_goods_price.setText(String2SpannableStringUtil.a(goodsInfo.getUnit_price()));
+            ImageLoader.loadImage(mContext, order_goods_pic, goodsInfo.getGoods_img(), R.drawable.ic_pic_default);
+            order_goods_title.setText(StringUtils.nullToEmpty(goodsInfo.getGoods_name()));
+            order_goods_model.setText(StringUtils.nullToEmpty(goodsInfo.getSku_name()));
+            order_goods_price.setText(String2SpannableStringUtil.formatPrice(goodsInfo.getUnit_price()));
             // The quantity is shown with an "X" prefix; for example, a buy count of 2 displays as
             // "X2".
-            order_goods_num.setText(StringUtils.a("X" + goodsInfo.getBuy_num()));
+            order_goods_num.setText(StringUtils.nullToEmpty("X" + goodsInfo.getBuy_num()));
         }
     }
 
@@ -311,17 +311,17 @@ public class addsFillRefundLogisticsInfoActivity extends BaseActivity {
         // The path is added to selectedPhotos before the upload begins. voucherUrl changes only if
         // the upload succeeds, so after a failure it keeps its previous value.
         selectedPhotos.add(filePath);
-        addsBaseRequestManager.upload(new File(filePath), "voucher", new SimpleHttpCallback<addsUploadEntity>(u) {
+        addsBaseRequestManager.upload(new File(filePath), "voucher", new SimpleHttpCallback<addsUploadEntity>(mContext) {
             @Override
-            public void a(addsUploadEntity uploadEntity) {
-                super.a(uploadEntity);
+            public void success(addsUploadEntity uploadEntity) {
+                super.success(uploadEntity);
                 voucherUrl = uploadEntity.getUrl_full();
             }
 
             @Override
-            public void a(int code, String msg) {
-                super.a(code, msg);
-                ToastUtils.a(addsFillRefundLogisticsInfoActivity.this.u, msg);
+            public void error(int code, String msg) {
+                super.error(code, msg);
+                ToastUtils.show(addsFillRefundLogisticsInfoActivity.this.mContext, msg);
             }
         });
     }
@@ -336,7 +336,7 @@ public class addsFillRefundLogisticsInfoActivity extends BaseActivity {
         // image is shared through the app's ".fileprovider" authority with read permission
         // granted.
         Intent intent = new Intent("com.android.camera.action.CROP");//打开系统自带的裁剪图片的intent
-        Uri uri = FileProvider.getUriForFile(u, u.getPackageName() + ".fileprovider", file);
+        Uri uri = FileProvider.getUriForFile(mContext, mContext.getPackageName() + ".fileprovider", file);
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         intent.setDataAndType(uri, "image/*");
 
@@ -380,8 +380,8 @@ public class addsFillRefundLogisticsInfoActivity extends BaseActivity {
             case CROP_REQUEST_CODE:
                 // The cropped file is shown immediately. The upload then runs in the background,
                 // and voucherUrl stays empty until it succeeds.
-                String cropFilePath = ImageUtils.a(u, cropOutputUri.getPath());
-                ImageLoader.a(u, publish_cover_pic, cropFilePath);
+                String cropFilePath = ImageUtils.compressImage(mContext, cropOutputUri.getPath());
+                ImageLoader.loadImage(mContext, publish_cover_pic, cropFilePath);
                 uploadVoucher(cropFilePath);
                 break;
             case 666:
@@ -390,7 +390,7 @@ public class addsFillRefundLogisticsInfoActivity extends BaseActivity {
                 // image reset. Any other result leaves the voucher unchanged.
                 if (selectedPhotos == null || selectedPhotos.isEmpty()) {
                     voucherUrl = "";
-                    ImageLoader.a(u, publish_cover_pic, voucherUrl);
+                    ImageLoader.loadImage(mContext, publish_cover_pic, voucherUrl);
                 }
                 break;
         }

@@ -96,7 +96,7 @@ public class addsFillRefundLogisticsInfoCustomActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        setStatusBar(3);
+        setStatusBarMode(3);
         titleBar.setTitleWhiteTextStyle(false);
         titleBar.setTitle("填写物流信息");
         titleBar.setFinishActivity(this);
@@ -127,17 +127,17 @@ public class addsFillRefundLogisticsInfoCustomActivity extends BaseActivity {
                 if (!TextUtils.isEmpty(voucherUrl)) {
                     ArrayList<String> imgs = new ArrayList<>();
                     imgs.add(voucherUrl);
-                    PhotoPreview.a()
-                            .a(imgs)
-                            .a(true)
-                            .a(0)
-                            .a(this, 666);
+                    PhotoPreview.builder()
+                            .setPhotos(imgs)
+                            .setShowDeleteButton(true)
+                            .setCurrentItem(0)
+                            .start(this, 666);
                 } else {
-                    PhotoPicker.a()
-                            .a(1)
-                            .b(true)
-                            .c(true)
-                            .a(this, 233);
+                    PhotoPicker.builder()
+                            .setPhotoCount(1)
+                            .setShowCamera(true)
+                            .setPreviewEnabled(true)
+                            .start(this, 233);
                 }
                 break;
             case R.id.goto_submit:
@@ -187,7 +187,7 @@ public class addsFillRefundLogisticsInfoCustomActivity extends BaseActivity {
      * 展开物流公司列表
      */
     private void showCompanyDialog() {
-        addsDialogManager.getInstance(mContext).showReasonSelectDialog(logisticsCompanies, "选择物流公司", "须选择与您发货的物流公司一致", true,
+        addsDialogManager.getInstance(mContext).showReasonDialog(logisticsCompanies, "选择物流公司", "须选择与您发货的物流公司一致", true,
                 new addsDialogManager.OnCancelOrderDialogListener() {
                     @Override
                     public void onReasonSelected(addsReasonBean bean) {
@@ -345,14 +345,14 @@ public class addsFillRefundLogisticsInfoCustomActivity extends BaseActivity {
                     // stored url is cleared and the view is reloaded with an empty source.
                     if (selectedPhotos == null || selectedPhotos.isEmpty()) {
                         voucherUrl = "";
-                        ImageLoader.load(mContext, publish_cover_pic, voucherUrl);
+                        ImageLoader.loadImage(mContext, publish_cover_pic, voucherUrl);
                     }
                     break;
                 case REQUEST_CODE_CROP: //图片裁剪返回结果
                     // The crop screen writes to cropOutputUri rather than returning data, so the
                     // file is read back from that path and compressed before display and upload.
                     String newPath = ImageUtils.compressImage(mContext, cropOutputUri.getPath());
-                    ImageLoader.load(mContext, publish_cover_pic, newPath);
+                    ImageLoader.loadImage(mContext, publish_cover_pic, newPath);
                     //上传图片
                     uploadVoucher(newPath);
                     break;

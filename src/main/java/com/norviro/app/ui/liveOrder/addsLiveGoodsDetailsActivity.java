@@ -295,7 +295,7 @@ public class addsLiveGoodsDetailsActivity extends addsBaseLiveGoodsDetailsActivi
                     addsShoppingCartUtils.addToCart(mContext, 1, goodsId, cartGoodsSpecId, quantity, fromType, anchorId);
                 } else {
                     //去确认订单
-                    addsPageManager.openConfirmOrder(mContext, cartGoods, fromType);
+                    addsPageManager.openSureOrder(mContext, cartGoods, fromType);
                     finish();
                 }
                 break;
@@ -362,7 +362,7 @@ public class addsLiveGoodsDetailsActivity extends addsBaseLiveGoodsDetailsActivi
             @Override
             public void onSaveVideo(String path) {
                 //保存本地
-                getPermissionManager().checkStoragePermission(new addsPermissionManager.PermissionResultListener() {
+                getPermissionManager().requestStoragePermission(new addsPermissionManager.PermissionResultListener() {
                     @Override
                     public void onGranted() {
                         addsShareVideoUtils.getInstance().share(addsShareMedia.SAVE_LOCAL, addsLiveGoodsDetailsActivity.this, path);
@@ -576,7 +576,7 @@ public class addsLiveGoodsDetailsActivity extends addsBaseLiveGoodsDetailsActivi
     }
 
     private void copyText(String text) {
-        ClipBoardUtil.copy(mContext, text);
+        ClipBoardUtil.copyText(mContext, text);
         ToastUtils.show(mContext, "复制成功");
     }
 

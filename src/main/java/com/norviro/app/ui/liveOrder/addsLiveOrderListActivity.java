@@ -48,7 +48,7 @@ public class addsLiveOrderListActivity extends BaseActivity {
 
   @Override
   protected void initView() {
-    setStatusBar(3);
+    setStatusBarMode(3);
 
     titleBar.setTitleWhiteTextStyle(false);
     titleBar.setTitle("");
@@ -82,18 +82,18 @@ public class addsLiveOrderListActivity extends BaseActivity {
     // names a, b and c, and c returns true.
     tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
       @Override
-      public void a(int position) {
+      public void onTabSelect(int position) {
 
         viewPager.setCurrentItem(position);
       }
 
       @Override
-      public void b(int position) {
+      public void onTabReselect(int position) {
 
       }
 
       @Override
-      public boolean c(int position) {
+      public boolean canSelectTab(int position) {
         return true;
       }
     });

@@ -60,7 +60,7 @@ public class addsLogisticsInfoActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        setStatusBar(3);
+        setStatusBarMode(3);
 
         titleBar.setTitleWhiteTextStyle(false);
         titleBar.setTitle("物流信息");
@@ -92,17 +92,17 @@ public class addsLogisticsInfoActivity extends BaseActivity {
     private void loadLogisticsInfo(){
         addsRequestManager.alibbLogisticsInfo(orderId, new SimpleHttpCallback<addsLogisticsInfoEntity>(mContext) {
             @Override
-            public void onSuccess(addsLogisticsInfoEntity info) {
-                super.onSuccess(info);
+            public void success(addsLogisticsInfoEntity info) {
+                super.success(info);
                 pageLoading.setVisibility(View.GONE);
                 addsLogisticsInfoEntity.GoodsDetailBean detailBean = info.getGoods_detail();
                 // Uses getGoods_detail without a null check, so a response that lacks goods
                 // details throws here.
-                ImageLoader.load(addsLogisticsInfoActivity.this.mContext,goods_pic,detailBean.getGoods_img(),R.drawable.ic_pic_default);
+                ImageLoader.loadImage(addsLogisticsInfoActivity.this.mContext,goods_pic,detailBean.getGoods_img(),R.drawable.ic_pic_default);
                 // safeString wraps each text field that may be absent in the response.
-                logistics_name.setText(StringUtils.safeString(info.getLogisticsCompanyName()));
-                logistics_status.setText(StringUtils.safeString(info.getStatus_text()));
-                logistics_No.setText(StringUtils.safeString(info.getLogisticsBillNo()));
+                logistics_name.setText(StringUtils.nullToEmpty(info.getLogisticsCompanyName()));
+                logistics_status.setText(StringUtils.nullToEmpty(info.getStatus_text()));
+                logistics_No.setText(StringUtils.nullToEmpty(info.getLogisticsBillNo()));
                 List<addsLogisticsInfoEntity.LogisticsInfo> list = info.getList();
 
                 // A null list becomes an empty one, so the adapter always gets a non-null list and
@@ -117,8 +117,8 @@ public class addsLogisticsInfoActivity extends BaseActivity {
             // The callback can arrive after the views have been unbound, so pageLoading is checked
             // for null before it shows the error.
             @Override
-            public void onFail(int code, String msg) {
-                super.onFail(code, msg);
+            public void error(int code, String msg) {
+                super.error(code, msg);
                 if (pageLoading != null){
                     pageLoading.setErrorCode(code,msg);
                 }

@@ -155,7 +155,7 @@ public class addsOrderDetailsActivity
 
     @Override
     protected void initView() {
-        setStatusBarStyle(3);
+        setStatusBarMode(3);
 
         titleBar.setTitleWhiteTextStyle(true);
         titleBar.setTitle("订单详情");
@@ -199,11 +199,11 @@ public class addsOrderDetailsActivity
         switch (view.getId()) {
             case R.id.order_copy_order_number://复制
                 String copyNum = order_No.getText().toString().trim();
-                ClipBoardUtil.copy(mContext, copyNum);
+                ClipBoardUtil.copyText(mContext, copyNum);
                 ToastUtils.show(mContext, "复制成功");
                 break;
             case R.id.order_logistics_layout:
-                addsPageManager.openLogisticsInfoByCart(mContext, orderId, deliveryId, 1);
+                addsPageManager.openLogisticsInfo(mContext, orderId, deliveryId, 1);
                 break;
             case R.id.goto_kefu_service:
                 addsMeiqiaManager.create(mContext).openCustomerService();
@@ -220,25 +220,25 @@ public class addsOrderDetailsActivity
                 addsPageManager.openLiveGoodsDetails(mContext, anchorId, goodsId, source, 1, null);
                 break;
             case R.id.order_look_logistics://查看物流
-                addsPageManager.openLogisticsInfoByCart(mContext, orderId, deliveryId, 1);
+                addsPageManager.openLogisticsInfo(mContext, orderId, deliveryId, 1);
                 break;
             case R.id.order_afterSale://售后
                 // Passes the entity from the last successful load; it is null if no load has
                 // succeeded yet.
-                addsPageManager.openChooseServicePage(mContext, orderInfo);
+                addsPageManager.openOrderChooseService(mContext, orderInfo);
                 break;
             case R.id.order_refund_state://退款状态
                 // A refund_type of 1 opens the progress page and any other value opens the details
                 // page. This reads orderInfo, which stays null until the first detail load
                 // succeeds.
                 if (orderInfo.getRefund_type() == 1) {
-                    addsPageManager.openRefundProgressByCart(mContext, orderId, 1);
+                    addsPageManager.openRefundProgress(mContext, orderId, 1);
                 } else {
-                    addsPageManager.openRefundDetailsByCart(mContext, orderId, 1);
+                    addsPageManager.openRefundDetails(mContext, orderId, 1);
                 }
                 break;
             case R.id.order_goto_refund:
-                addsPageManager.openApplyRefundPage(mContext, orderInfo, true);
+                addsPageManager.openApplyRefund(mContext, orderInfo, true);
                 break;
             case R.id.order_sure_receiving:
                 confirmReceipt();
@@ -268,7 +268,7 @@ public class addsOrderDetailsActivity
     }
 
     private void goToPay() {
-        addsDialogManager.with(mContext).showPayDialog(new addsDialogManager.PayDialogListener() {
+        addsDialogManager.getInstance(mContext).showPayDialog(new addsDialogManager.PayDialogListener() {
             @Override
             public void onPayTypeSelected(int payType) {
                 // Maps the dialog's choice to the value payOrder expects: 1 becomes 2 and 2
@@ -482,8 +482,8 @@ public class addsOrderDetailsActivity
                 if (list != null && list.size() > 0) {
                     addsLogisticsInfoEntity.LogisticsInfo logisticsInfo = list.get(0);
                     order_logistics_layout.setVisibility(View.VISIBLE);
-                    logistics_node.setText(StringUtils.safeString(logisticsInfo.getRemark()));
-                    logistics_time.setText(StringUtils.safeString(logisticsInfo.getAcceptTime()));
+                    logistics_node.setText(StringUtils.nullToEmpty(logisticsInfo.getRemark()));
+                    logistics_time.setText(StringUtils.nullToEmpty(logisticsInfo.getAcceptTime()));
                 } else {
                     order_logistics_layout.setVisibility(View.GONE);
                 }
@@ -510,12 +510,12 @@ public class addsOrderDetailsActivity
                 updateOrderViews();
                 anchorId = entity.getAnchor_id();
                 source = entity.getSource();
-                order_remark.setText(StringUtils.safeString(entity.getMessage()));
-                order_No.setText(StringUtils.safeString(entity.getOrder_sn()));
-                order_deal_No.setText(StringUtils.safeString(entity.getAli_sub_order_id()));
-                String orderCreateTime = DateUtils.formatTime(entity.getCreatetime());
+                order_remark.setText(StringUtils.nullToEmpty(entity.getMessage()));
+                order_No.setText(StringUtils.nullToEmpty(entity.getOrder_sn()));
+                order_deal_No.setText(StringUtils.nullToEmpty(entity.getAli_sub_order_id()));
+                String orderCreateTime = DateUtils.formatDateTime(entity.getCreatetime());
                 order_create_time.setText(orderCreateTime);
-                String payTime = DateUtils.formatTime(entity.getPaytime());
+                String payTime = DateUtils.formatDateTime(entity.getPaytime());
                 // Rows are hidden when formatting yields an empty string, which is how an unpaid
                 // or unshipped order drops its pay time or ship time row.
                 if (TextUtils.isEmpty(payTime)) {
@@ -525,7 +525,7 @@ public class addsOrderDetailsActivity
                     order_pay_time.setText(payTime);
                 }
 
-                String sendTime = DateUtils.formatTime(entity.getSendtime());
+                String sendTime = DateUtils.formatDateTime(entity.getSendtime());
                 if (TextUtils.isEmpty(sendTime)) {
                     layout_order_shipments_time.setVisibility(View.GONE);
                 } else {
@@ -559,12 +559,12 @@ public class addsOrderDetailsActivity
     private void showAddress(addsAliOrderInfoEntity.LogisticsBean logisticsBean) {
         // If the address is null, the previous values in these views are left as they are.
         if (logisticsBean != null) {
-            address_name.setText(StringUtils.safeString(logisticsBean.getConsigner()));
-            address_phone.setText(StringUtils.safeString(logisticsBean.getMobile()));
+            address_name.setText(StringUtils.nullToEmpty(logisticsBean.getConsigner()));
+            address_phone.setText(StringUtils.nullToEmpty(logisticsBean.getMobile()));
             // The address parts are joined with no separator. Any null part becomes the text
             // "null" inside the string, and safeString is applied only to the joined result.
             String addressDetail = logisticsBean.getProvince() + logisticsBean.getCity() + logisticsBean.getDistrict() + logisticsBean.getTown() + logisticsBean.getAddress();
-            address_info.setText(StringUtils.safeString(addressDetail));
+            address_info.setText(StringUtils.nullToEmpty(addressDetail));
         }
     }
 

@@ -158,7 +158,7 @@ public class addsOrderDetailsCustomActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        setStatusBarStyle(3);
+        setStatusBarMode(3);
         titleBar.setTitleWhiteTextStyle(true);
         titleBar.setTitle("订单详情");
         titleBar.setFinishActivity(this);
@@ -211,7 +211,7 @@ public class addsOrderDetailsCustomActivity extends BaseActivity {
             case R.id.order_store_name:
                 // The shop page opens only after a detail load has supplied a shop id.
                 if (!TextUtils.isEmpty(shopId)) {
-                    addsPageManager.startShopPage(mContext, shopId);
+                    addsPageManager.openCustomShopStore(mContext, shopId);
                 }
                 break;
             //客服
@@ -219,22 +219,22 @@ public class addsOrderDetailsCustomActivity extends BaseActivity {
                 //去客服
                 LoginCheckUtil.needLogin(new LoginCheckUtil.LoginStateListener() {
                     @Override
-                    public void onLoginSuccess() {
+                    public void onLogin() {
                         // The chat page opens only once the login check succeeds.
-                        addsPageManager.startShopChat(mContext, shopChatUrl);
+                        addsPageManager.openCustomerServiceChat(mContext, shopChatUrl);
                     }
                 });
                 break;
             //查看物流
             case R.id.order_logistics_layout:
-                addsPageManager.startLogistics(mContext, orderId, deliveryId, 3);
+                addsPageManager.openLogisticsInfo(mContext, orderId, deliveryId, 3);
                 break;
             case R.id.order_look_logistics:
-                addsPageManager.startLogistics(mContext, orderId, deliveryId, 3);
+                addsPageManager.openLogisticsInfo(mContext, orderId, deliveryId, 3);
                 break;
             //售后
             case R.id.order_afterSale:
-                addsPageManager.startRefundApply(mContext, orderInfo);
+                addsPageManager.openOrderChooseServiceCustom(mContext, orderInfo);
                 break;
             //申请退款
             case R.id.order_goto_refund:
@@ -251,15 +251,15 @@ public class addsOrderDetailsCustomActivity extends BaseActivity {
                         if (orderStatus == 1) {
                             //已支付下单，申请退款吧
                             if (refundStatus == 2) {
-                                addsPageManager.startRefundEdit(mContext, orderId, true);
+                                addsPageManager.openApplyRefundCustomById(mContext, orderId, true);
                             } else {
-                                addsPageManager.startRefundApplyBeforeShipping(mContext, orderInfo, true);
+                                addsPageManager.openApplyRefundCustom(mContext, orderInfo, true);
                             }
                         } else {
                             if (refundStatus == 2) {
-                                addsPageManager.startRefundEdit(mContext, orderId, true);
+                                addsPageManager.openApplyRefundCustomById(mContext, orderId, true);
                             } else {
-                                addsPageManager.startRefundApply(mContext, orderInfo);
+                                addsPageManager.openOrderChooseServiceCustom(mContext, orderInfo);
                             }
                         }
                         break;
@@ -271,15 +271,15 @@ public class addsOrderDetailsCustomActivity extends BaseActivity {
                     case -1:
                         //维权中，申请进度页面
                         if (orderStatus == 1) {
-                            addsPageManager.startRefundProgress(mContext, orderId);
+                            addsPageManager.openRefundProgressCustom(mContext, orderId);
                         } else {
-                            addsPageManager.startRefundDetail(mContext, orderId, 3);
+                            addsPageManager.openRefundDetails(mContext, orderId, 3);
                         }
                         break;
                     // Status 3 means goods must be sent back, so the return-goods page is opened
                     // with the order info.
                     case 3:
-                        addsPageManager.startReturnGoods(mContext, orderId, orderInfo);
+                        addsPageManager.openFillRefundLogisticsCustom(mContext, orderId, orderInfo);
                         break;
                     default:
 
@@ -320,7 +320,7 @@ public class addsOrderDetailsCustomActivity extends BaseActivity {
                 // The copied number is taken from the displayed text, so it is empty until the
                 // detail has loaded.
                 String order_number = order_No.getText().toString().trim();
-                ClipBoardUtil.copy(mContext, order_number);
+                ClipBoardUtil.copyText(mContext, order_number);
                 ToastUtils.show(mContext, "复制成功");
                 break;
 
@@ -429,7 +429,7 @@ public class addsOrderDetailsCustomActivity extends BaseActivity {
         // confirm shows without a manual refresh.
         order_state_tip.setOnPresellFinishListener(new TimeCountDownButton2.OnTimeFinishListener() {
             @Override
-            public void onFinish() {
+            public void onTimeFinish() {
                 loadOrderDetail();
             }
         });
@@ -727,12 +727,12 @@ public class addsOrderDetailsCustomActivity extends BaseActivity {
                 adapter.setNotSupported(hasUpgradeGoods);
                 order_goods_recyclerView.setAdapter(adapter);
                 //商品总额
-                order_goods_total_money.setText(String2SpannableStringUtil.formatMoney(detail.getGoods_money()));
+                order_goods_total_money.setText(String2SpannableStringUtil.formatPrice(detail.getGoods_money()));
                 //运费
-                order_freight.setText(String2SpannableStringUtil.formatMoney(detail.getShipping_money()));
+                order_freight.setText(String2SpannableStringUtil.formatPrice(detail.getShipping_money()));
                 //订单总额
-                order_total_money.setText(String2SpannableStringUtil.formatMoney(detail.getOrder_money()));
-                order_need_pay_money.setText(String2SpannableStringUtil.formatMoney(detail.getPay_money()));
+                order_total_money.setText(String2SpannableStringUtil.formatPrice(detail.getOrder_money()));
+                order_need_pay_money.setText(String2SpannableStringUtil.formatPrice(detail.getPay_money()));
                 //优惠券
                 order_use_coupon_money.setText(String2SpannableStringUtil.formatDeductMoney(detail.getShop_coupon_money()));
                 //余额
@@ -745,7 +745,7 @@ public class addsOrderDetailsCustomActivity extends BaseActivity {
 
                 // The pay time and ship time rows are shown only when formatting gives a non-empty
                 // string, which keeps those rows hidden for unpaid or unshipped orders.
-                String _payTime = DateUtils.formatTime(detail.getPayTime());
+                String _payTime = DateUtils.formatDateTime(detail.getPayTime());
                 if (TextUtils.isEmpty(_payTime)) {
                     layout_order_pay_time.setVisibility(View.GONE);
                 } else {
@@ -753,7 +753,7 @@ public class addsOrderDetailsCustomActivity extends BaseActivity {
                     order_pay_time.setText(_payTime);
                 }
 
-                String _deliverTime = DateUtils.formatTime(detail.getDeliverTime());
+                String _deliverTime = DateUtils.formatDateTime(detail.getDeliverTime());
                 if (TextUtils.isEmpty(_deliverTime)) {
                     layout_order_shipments_time.setVisibility(View.GONE);
                 } else {

@@ -119,7 +119,7 @@ public class addsRefundDetailsCustomActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        setStatusBar(3);
+        setStatusBarMode(3);
         // Registered here and unregistered in onDestroy; both calls must stay paired or the bus
         // keeps a reference to a finished activity.
         addsEventBusManager.getInstance().register(this);
@@ -130,7 +130,7 @@ public class addsRefundDetailsCustomActivity extends BaseActivity {
 
         // safeString keeps orderId non-null, so a missing extra is sent to the server as a request
         // with an empty id rather than failing here.
-        orderId = StringUtils.safeString(getIntent().getStringExtra("order_id"));
+        orderId = StringUtils.nullToEmpty(getIntent().getStringExtra("order_id"));
 
         refreshLayout.setEnableLoadMore(false);
         refreshLayout.setEnableAutoLoadMore(false);
@@ -138,12 +138,12 @@ public class addsRefundDetailsCustomActivity extends BaseActivity {
         // is disabled just above.
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void b(RefreshLayout refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 loadRefundDetail();
             }
 
             @Override
-            public void a(RefreshLayout refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
 
             }
         });
@@ -169,7 +169,7 @@ public class addsRefundDetailsCustomActivity extends BaseActivity {
                 break;
             case R.id.goto_submit_apply_again:
                 //重新申请
-                addsPageManager.openApplyRefundPage(mContext, orderInfo);
+                addsPageManager.openOrderChooseServiceCustom(mContext, orderInfo);
                 break;
             case R.id.goto_kefu_service:
                 //跳转客服
@@ -178,7 +178,7 @@ public class addsRefundDetailsCustomActivity extends BaseActivity {
                     public void onLogin() {
                         // shopChatUrl comes from the last successful load; the button is shown
                         // only when it is non-empty.
-                        addsPageManager.openShopChatPage(mContext, shopChatUrl);
+                        addsPageManager.openCustomerServiceChat(mContext, shopChatUrl);
                     }
                 });
 
@@ -189,12 +189,12 @@ public class addsRefundDetailsCustomActivity extends BaseActivity {
             case R.id.goto_fill_logistics:
                 //填写物流
                 addsPageManager
-                        .openFillLogisticsPage(mContext, orderId, orderInfo);
+                        .openFillRefundLogisticsCustom(mContext, orderId, orderInfo);
                 break;
 
             case R.id.goto_look_refund_progess:
                 // The constant 3 is passed through as-is to the progress page.
-                addsPageManager.openRefundProgressPage(mContext, orderId, 3);
+                addsPageManager.openRefundProgress(mContext, orderId, 3);
                 break;
         }
     }
@@ -254,11 +254,11 @@ public class addsRefundDetailsCustomActivity extends BaseActivity {
                     layout_seller_address.setVisibility(View.GONE);
                 } else {
                     layout_seller_address.setVisibility(View.VISIBLE);
-                    address_name.setText(StringUtils.safeString(addressBean.getShop_man()));
-                    address_phone.setText(StringUtils.safeString(addressBean.getShop_tel()));
+                    address_name.setText(StringUtils.nullToEmpty(addressBean.getShop_man()));
+                    address_phone.setText(StringUtils.nullToEmpty(addressBean.getShop_tel()));
                     // City and street are joined with no separator; for example, city "A" and
                     // address "B" show as "AB".
-                    address_info.setText(StringUtils.safeString(addressBean.getShop_city()) + StringUtils.safeString(addressBean.getShop_address()));
+                    address_info.setText(StringUtils.nullToEmpty(addressBean.getShop_city()) + StringUtils.nullToEmpty(addressBean.getShop_address()));
                 }
 
                 order_refund_agreement.setVisibility(View.VISIBLE);
@@ -293,12 +293,12 @@ public class addsRefundDetailsCustomActivity extends BaseActivity {
                 if (refundBean == null) {
                     refundBean = new addsCustomOrderRefundDetailsEntity.RefundBean();
                 }
-                order_refund_reason.setText(StringUtils.safeString(refundBean.getReason_desc()));
-                order_refund_apply_time.setText(DateUtils.formatTime(refundBean.getCreatetime()));
-                order_refund_money.setText(String2SpannableStringUtil.formatMoney(refundBean.getRefund_money()));
-                order_refund_No.setText(StringUtils.safeString(entity.getOut_trade_no()));
+                order_refund_reason.setText(StringUtils.nullToEmpty(refundBean.getReason_desc()));
+                order_refund_apply_time.setText(DateUtils.formatDateTime(refundBean.getCreatetime()));
+                order_refund_money.setText(String2SpannableStringUtil.formatPrice(refundBean.getRefund_money()));
+                order_refund_No.setText(StringUtils.nullToEmpty(entity.getOut_trade_no()));
                 // The goods count shown is the number of list entries, not a sum of quantities.
-                order_refund_goods_num.setText(StringUtils.safeString(dataList.size() + ""));
+                order_refund_goods_num.setText(StringUtils.nullToEmpty(dataList.size() + ""));
             }
 
             @Override
@@ -321,7 +321,7 @@ public class addsRefundDetailsCustomActivity extends BaseActivity {
             order_state_tip.start(lastTime, title, endTitle);
             order_state_tip.setOnPresellFinishListener(new TimeCountDownButton2.OnTimeFinishListener() {
                 @Override
-                public void onFinish() {
+                public void onTimeFinish() {
                     loadRefundDetail();
                 }
             });

@@ -47,14 +47,14 @@ public class addsRefundProgessActivity extends BaseActivity {
 
   @Override
   protected void initView() {
-    setStatusBar(3);
+    setStatusBarMode(3);
     //标题栏
     titleBar.setTitleWhiteTextStyle(false);
     titleBar.setTitle("退款进度");
     titleBar.setFinishActivity(this);
 
     // A missing extra is turned into a safe string before it is sent with the refund query.
-    orderId = StringUtils.safeString(getIntent().getStringExtra("order_id"));
+    orderId = StringUtils.nullToEmpty(getIntent().getStringExtra("order_id"));
 
     //初始化列表
     LinearLayoutManager linearLayoutManager=new LinearLayoutManager(mContext);
@@ -86,11 +86,11 @@ public class addsRefundProgessActivity extends BaseActivity {
               public void success(addsAliOrderRefundProgessEntity entity) {
                 super.success(entity);
                 //view
-                order_No.setText(StringUtils.safeString(entity.getOrder_sn()));
-                order_refund_state.setText(StringUtils.safeString(entity.getRefund_text()));
+                order_No.setText(StringUtils.nullToEmpty(entity.getOrder_sn()));
+                order_refund_state.setText(StringUtils.nullToEmpty(entity.getRefund_text()));
                 // Shows the payment method, a yen sign and the refund money, e.g. "X：￥12.5
                 // (1-3工作日到账)"; the amount is appended as returned, without safeString.
-                order_refund_details.setText(StringUtils.safeString(entity.getPay_method_text()) + "："
+                order_refund_details.setText(StringUtils.nullToEmpty(entity.getPay_method_text()) + "："
                         + "￥" + entity.getRefund_money() + "  (1-3工作日到账)");
 
                 //data

@@ -71,13 +71,13 @@ public class addsRefundProgessCustomActivity extends BaseActivity {
 
   @Override
   protected void initView() {
-    setStatusBar(3);
+    setStatusBarMode(3);
     //标题栏
     titleBar.setTitleWhiteTextStyle(false);
     titleBar.setTitle("退款进度");
     titleBar.setFinishActivity(this);
 
-    orderId = StringUtils.safeString(getIntent().getStringExtra("order_id"));
+    orderId = StringUtils.nullToEmpty(getIntent().getStringExtra("order_id"));
 
     //初始化列表
     LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext);
@@ -107,8 +107,8 @@ public class addsRefundProgessCustomActivity extends BaseActivity {
                 super.success(entity);
 
                 //订单信息
-                order_No.setText(StringUtils.safeString(entity.getOrder_no()));
-                order_refund_state.setText(StringUtils.safeString(entity.getRefund_status_text()));
+                order_No.setText(StringUtils.nullToEmpty(entity.getOrder_no()));
+                order_refund_state.setText(StringUtils.nullToEmpty(entity.getRefund_status_text()));
 
                 //退款提示
                 addsCustomOrderRefundDetailsEntity.RefundBean refundBean = entity.getRefund();

@@ -172,7 +172,7 @@ public class addsShoppingCartActivity extends BaseActivity {
                 String totalPriceStr = totalAmount.setScale(2, RoundingMode.HALF_UP).stripTrailingZeros().toPlainString();
                 // Keeps the zero total as "0" to match the reset text used in setAllChecked.
                 if (totalPriceStr.equals("0.00")) totalPriceStr = "0";
-                tv_total_price.setText(String2SpannableStringUtil.getPriceSpannable(totalPriceStr));
+                tv_total_price.setText(String2SpannableStringUtil.formatPrice(totalPriceStr));
                 shopping_cart_sure_pay.setText(String.format("结算(%s)", checkedGoodsCount));
             }
         });
@@ -247,8 +247,8 @@ public class addsShoppingCartActivity extends BaseActivity {
     private void loadCartList() {
         addsRequestManager.liveCartList(new SimpleHttpCallback<addsShoppingCartEntity>(mContext) {
             @Override
-            public void onSuccess(addsShoppingCartEntity entity) {
-                super.onSuccess(entity);
+            public void success(addsShoppingCartEntity entity) {
+                super.success(entity);
                 // The response can arrive after the views are unbound, so the UI is touched only
                 // while both views are still present.
                 if (refreshLayout != null && pageLoading != null) {
@@ -295,8 +295,8 @@ public class addsShoppingCartActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(int code, String msg) {
-                super.onError(code, msg);
+            public void error(int code, String msg) {
+                super.error(code, msg);
                 if (refreshLayout != null && pageLoading != null) {
                     refreshLayout.finishRefresh();
                     pageLoading.setErrorCode(code, msg);
@@ -360,16 +360,16 @@ public class addsShoppingCartActivity extends BaseActivity {
         showProgressDialog();
         addsRequestManager.liveCartDel(goodsIds, new SimpleHttpCallback<BaseEntity>(mContext) {
             @Override
-            public void onSuccess(BaseEntity entity) {
-                super.onSuccess(entity);
+            public void success(BaseEntity entity) {
+                super.success(entity);
                 dismissProgressDialog();
                 // Reloads after a delete so the list, totals and checked state match the server.
                 loadCartList();
             }
 
             @Override
-            public void onError(int code, String msg) {
-                super.onError(code, msg);
+            public void error(int code, String msg) {
+                super.error(code, msg);
                 dismissProgressDialog();
             }
         });
@@ -384,8 +384,8 @@ public class addsShoppingCartActivity extends BaseActivity {
         showProgressDialog();
         addsRequestManager.liveCartSubmit(ids, new SimpleHttpCallback<addsCartSubmitEntity>(mContext) {
             @Override
-            public void onSuccess(addsCartSubmitEntity entity) {
-                super.onSuccess(entity);
+            public void success(addsCartSubmitEntity entity) {
+                super.success(entity);
                 dismissProgressDialog();
                 int submitStatus = entity.getSubmit_status();
                 // Status 1 means the cart can be paid as one order; any other status splits the
@@ -399,8 +399,8 @@ public class addsShoppingCartActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(int code, String msg) {
-                super.onError(code, msg);
+            public void error(int code, String msg) {
+                super.error(code, msg);
                 dismissProgressDialog();
                 ToastUtils.show(mContext, msg);
             }
@@ -481,9 +481,9 @@ public class addsShoppingCartActivity extends BaseActivity {
 
             }
         });
-        tv_settlement_title_0.setText(StringUtils.safeText(singleInfo1.getGroup_name()));
+        tv_settlement_title_0.setText(StringUtils.nullToEmpty(singleInfo1.getGroup_name()));
         tv_settlement_num_0.setText(String.format("共%s件，合计：", singleInfo1.getGoods_count()));
-        tv_settlement_total_price_0.setText("￥" + StringUtils.safeText(singleInfo1.getOrder_amount()));
+        tv_settlement_total_price_0.setText("￥" + StringUtils.nullToEmpty(singleInfo1.getOrder_amount()));
         goto_settlement_0.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -492,9 +492,9 @@ public class addsShoppingCartActivity extends BaseActivity {
                 navigateToPay(cartIds, type);
             }
         });
-        tv_settlement_title_1.setText(StringUtils.safeText(singleInfo2.getGroup_name()));
+        tv_settlement_title_1.setText(StringUtils.nullToEmpty(singleInfo2.getGroup_name()));
         tv_settlement_num_1.setText(String.format("共%s件，合计：", singleInfo2.getGoods_count()));
-        tv_settlement_total_price_1.setText("￥" + StringUtils.safeText(singleInfo2.getOrder_amount()));
+        tv_settlement_total_price_1.setText("￥" + StringUtils.nullToEmpty(singleInfo2.getOrder_amount()));
         goto_settlement_1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -509,7 +509,7 @@ public class addsShoppingCartActivity extends BaseActivity {
         layout_settlement.setVisibility(View.GONE);
         // Marks the cart for a reload when this screen resumes after the settlement page.
         pendingRefresh = true;
-        addsPageManager.openCartSettlement(mContext, cartIds, type);
+        addsPageManager.openSureOrderByCart(mContext, cartIds, type);
     }
 
     @Override

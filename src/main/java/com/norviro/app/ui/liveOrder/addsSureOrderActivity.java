@@ -151,7 +151,7 @@ public class addsSureOrderActivity extends BaseActivity {
         titleBar.setTitleWhiteTextStyle(false);
         titleBar.setTitle("确认订单");
         titleBar.setFinishActivity(this);
-        cartIds = StringUtils.safeString(getIntent().getStringExtra(EXTRA_CART_IDS));
+        cartIds = StringUtils.nullToEmpty(getIntent().getStringExtra(EXTRA_CART_IDS));
         // A non-empty cart id list means a cart checkout, so the quantity stepper is hidden and
         // the quantity comes from the cart.
         if (!TextUtils.isEmpty(cartIds)) {
@@ -206,7 +206,7 @@ public class addsSureOrderActivity extends BaseActivity {
             case R.id.bt_goto_change_address:
             case R.id.layout_default_address:
             case R.id.layout_none_address:
-                addsPageManager.startAddressList(context, true);
+                addsPageManager.openAddressList(mContext, true);
                 break;
 
             case R.id.bt_submit_order:
@@ -232,7 +232,7 @@ public class addsSureOrderActivity extends BaseActivity {
                 case "order_has_pay_result":
                     // A reported pay result opens the detail of the confirmed order and closes
                     // this screen.
-                    addsPageManager.startOrderDetail(context, orderId);
+                    addsPageManager.openOrderDetailsById(mContext, orderId);
                     finish();
                     break;
             }
@@ -245,21 +245,21 @@ public class addsSureOrderActivity extends BaseActivity {
     private void loadPreviewOrder() {
         // Called again on every quantity or address change; replies can arrive in any order, so
         // the last reply to return sets the preview id and the totals.
-        addsRequestManager.alibbPreviewOrder(anchorId, goodsId, specId, fromType, quantity, StringUtils.safeString(addressId), cartIds, new SimpleHttpCallback<addsAliOrderInfoEntity>(context) {
+        addsRequestManager.alibbPreviewOrder(anchorId, goodsId, specId, fromType, quantity, StringUtils.nullToEmpty(addressId), cartIds, new SimpleHttpCallback<addsAliOrderInfoEntity>(mContext) {
             @Override
             public void success(final addsAliOrderInfoEntity entity) {
                 super.success(entity);
                 //预览订单号，提交订单时用
-                previewOrderId = StringUtils.safeString(entity.getPreviewOrderId());
-                String totalMoney = StringUtils.safeString(entity.getOrder_amount());
-                order_pay_total_money.setText(String2SpannableStringUtil.toSpannable(totalMoney));
+                previewOrderId = StringUtils.nullToEmpty(entity.getPreviewOrderId());
+                String totalMoney = StringUtils.nullToEmpty(entity.getOrder_amount());
+                order_pay_total_money.setText(String2SpannableStringUtil.formatPrice(totalMoney));
                 // The quantity shown is the local value, not one read from the reply.
                 order_goods_quantity.setText(String.format("共%s件商品", quantity));
                 order_goods_total_money.setText(String.format("￥%s", totalMoney));
                 num_add_view.setNumberValue(quantity);
                 String postFee = entity.getPost_fee();
                 // A fee that does not parse counts as 0 and shows the plain-delivery text.
-                if (StringUtils.parseNumber(postFee, 0) > 0) {
+                if (StringUtils.parseInt(postFee, 0) > 0) {
                     oder_express_des.setText(String.format("含运费：%s元", postFee));
                 } else {
                     oder_express_des.setText("普通快递");
@@ -288,11 +288,11 @@ public class addsSureOrderActivity extends BaseActivity {
         if (goodsList == null) {
             goodsList = new ArrayList<>();
         }
-        LinearLayoutManager layoutManager = new LinearLayoutManager(context);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
         layoutManager.setOrientation(RecyclerView.VERTICAL);
         order_goods_recyclerView.setLayoutManager(layoutManager);
         // A new layout manager and adapter are made on every preview.
-        addsOrderGoodsListAdapter goodsAdapter = new addsOrderGoodsListAdapter(context, goodsList);
+        addsOrderGoodsListAdapter goodsAdapter = new addsOrderGoodsListAdapter(mContext, goodsList);
         order_goods_recyclerView.setAdapter(goodsAdapter);
     }
 
@@ -305,7 +305,7 @@ public class addsSureOrderActivity extends BaseActivity {
         String remark = order_remark.getText().toString().trim();
         // Confirms the last previewed order with the trimmed remark; the progress dialog is closed
         // only on failure here.
-        addsRequestManager.alibbConfirmOrder(previewOrderId, remark, new SimpleHttpCallback<addsAliOrderInfoEntity>(context) {
+        addsRequestManager.alibbConfirmOrder(previewOrderId, remark, new SimpleHttpCallback<addsAliOrderInfoEntity>(mContext) {
             @Override
             public void success(addsAliOrderInfoEntity entity) {
                 super.success(entity);
@@ -329,10 +329,10 @@ public class addsSureOrderActivity extends BaseActivity {
         // detail.
         this.orderId = orderId;
         //支付渠道 2：支付宝，5：微信
-        addsShoppingCartUtils.payOrder(context, payType, orderId, 1, new addsShoppingCartUtils.OnSuccessListener() {
+        addsShoppingCartUtils.payOrder(mContext, payType, orderId, 1, new addsShoppingCartUtils.OnSuccessListener() {
             @Override
             public void onSuccess() {
-                addsPageManager.startOrderDetail(context, orderId);
+                addsPageManager.openOrderDetailsById(mContext, orderId);
                 finish();
             }
         });
@@ -342,7 +342,7 @@ public class addsSureOrderActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         if (addsAppConstants.hasPayResult) {
-            addsPageManager.startOrderDetail(context, orderId);
+            addsPageManager.openOrderDetailsById(mContext, orderId);
             finish();
         }
     }
@@ -357,13 +357,13 @@ public class addsSureOrderActivity extends BaseActivity {
             layout_default_address.setVisibility(View.VISIBLE);
             address_is_default.setVisibility(addressInfoBean.getIs_default() == 1 ? View.VISIBLE : View.GONE);
             address_tag.setVisibility(TextUtils.isEmpty(addressInfoBean.getTag()) ? View.GONE : View.VISIBLE);
-            address_tag.setText(StringUtils.safeString(addressInfoBean.getTag()));
+            address_tag.setText(StringUtils.nullToEmpty(addressInfoBean.getTag()));
             // The parts are joined before the safe-string call, so a null part shows as the text
             // null.
-            address_area.setText(StringUtils.safeString(addressInfoBean.getProvince() + addressInfoBean.getCity() + addressInfoBean.getDistrict() + addressInfoBean.getTown()));
-            address_info.setText(StringUtils.safeString(addressInfoBean.getAddress()));
-            address_name.setText(StringUtils.safeString(addressInfoBean.getConsigner()));
-            address_phone.setText(StringUtils.safeString(addressInfoBean.getMobile()));
+            address_area.setText(StringUtils.nullToEmpty(addressInfoBean.getProvince() + addressInfoBean.getCity() + addressInfoBean.getDistrict() + addressInfoBean.getTown()));
+            address_info.setText(StringUtils.nullToEmpty(addressInfoBean.getAddress()));
+            address_name.setText(StringUtils.nullToEmpty(addressInfoBean.getConsigner()));
+            address_phone.setText(StringUtils.nullToEmpty(addressInfoBean.getMobile()));
             addressId = addressInfoBean.getId();
         }
     }
@@ -380,11 +380,11 @@ public class addsSureOrderActivity extends BaseActivity {
             layout_default_address.setVisibility(View.VISIBLE);
             address_is_default.setVisibility(addressInfoBean.getIs_default() == 1 ? View.VISIBLE : View.GONE);
             address_tag.setVisibility(TextUtils.isEmpty(addressInfoBean.getTag()) ? View.GONE : View.VISIBLE);
-            address_tag.setText(StringUtils.safeString(addressInfoBean.getTag()));
-            address_name.setText(StringUtils.safeString(addressInfoBean.getConsigner()));
-            address_phone.setText(StringUtils.safeString(addressInfoBean.getMobile()));
-            address_area.setText(StringUtils.safeString(addressInfoBean.getProvince() + addressInfoBean.getCity() + addressInfoBean.getDistrict() + addressInfoBean.getTown()));
-            address_info.setText(StringUtils.safeString(addressInfoBean.getAddress()));
+            address_tag.setText(StringUtils.nullToEmpty(addressInfoBean.getTag()));
+            address_name.setText(StringUtils.nullToEmpty(addressInfoBean.getConsigner()));
+            address_phone.setText(StringUtils.nullToEmpty(addressInfoBean.getMobile()));
+            address_area.setText(StringUtils.nullToEmpty(addressInfoBean.getProvince() + addressInfoBean.getCity() + addressInfoBean.getDistrict() + addressInfoBean.getTown()));
+            address_info.setText(StringUtils.nullToEmpty(addressInfoBean.getAddress()));
         }
     }
 

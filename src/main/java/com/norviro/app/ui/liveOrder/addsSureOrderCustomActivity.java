@@ -188,9 +188,9 @@ public class addsSureOrderCustomActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        initStatusBarStyle(3);
-        d(false);
-        addsEventBusManager.a().a(this);
+        setStatusBarMode(3);
+        setStatusBarDarkFont(false);
+        addsEventBusManager.getInstance().register(this);
         titleBar.setTitleWhiteTextStyle(false);
         titleBar.setTitle("确认订单");
         titleBar.setFinishActivity(this);
@@ -200,7 +200,7 @@ public class addsSureOrderCustomActivity extends BaseActivity {
         promotionType = getIntent().getIntExtra("promotion_type", 0);
         promotionLevel = getIntent().getIntExtra("promotion_level", 0);
         upgradeGoodsType = getIntent().getIntExtra("upgrade_goods_type", 0);
-        cartIds = StringUtils.a(getIntent().getStringExtra(CART_IDS_KEY));
+        cartIds = StringUtils.nullToEmpty(getIntent().getStringExtra(CART_IDS_KEY));
         fromType = getIntent().getIntExtra(FROM_TYPE_KEY, 0);
         goodsInfo = (addsCommGoodsInfoBean) getIntent().getSerializableExtra("order_goods_info");
         if (goodsInfo != null) {
@@ -294,7 +294,7 @@ public class addsSureOrderCustomActivity extends BaseActivity {
             case R.id.layout_default_address:
             case R.id.layout_none_address:
             case R.id.bt_goto_change_address:
-                addsPageManager.c(u, true);
+                addsPageManager.openAddressList(mContext, true);
                 break;
             case R.id.bt_submit_order:
                 submitOrder();
@@ -303,11 +303,11 @@ public class addsSureOrderCustomActivity extends BaseActivity {
                 if (availableCoupons == null || unavailableCoupons == null) {
                     return;
                 }
-                addsDialogManager.b(u).a(availableCoupons, unavailableCoupons, new addsDialogManager.OnCouponDialogListener() {
+                addsDialogManager.getInstance(mContext).showCouponDialog(availableCoupons, unavailableCoupons, new addsDialogManager.OnCouponDialogListener() {
                     @Override
                     public void onCouponSelected(addsCustomCouponListEntity.CouponInfoBean coupon) {
-                        selectedCouponId = StringUtils.a(coupon.getId());
-                        couponMoney = StringUtils.a(coupon.getMoney());
+                        selectedCouponId = StringUtils.nullToEmpty(coupon.getId());
+                        couponMoney = StringUtils.nullToEmpty(coupon.getMoney());
                         if (TextUtils.isEmpty(selectedCouponId)) {
                             order_coupon_money.setText(String.format("%s张可用", availableCoupons.size()));
                             order_coupon_money.setTextColor(getResources().getColor(R.color.text_gray));
@@ -317,16 +317,16 @@ public class addsSureOrderCustomActivity extends BaseActivity {
                         }
                         updateTotalPrice();
                         for (int i = 0; i < availableCoupons.size(); i++) {
-                            availableCoupons.get(i).setHas_selected(selectedCouponId.equals(StringUtils.a(availableCoupons.get(i).getId())));
+                            availableCoupons.get(i).setHas_selected(selectedCouponId.equals(StringUtils.nullToEmpty(availableCoupons.get(i).getId())));
                         }
                     }
                 });
                 break;
             case R.id.layout_order_choose_reduce:
-                addsDialogManager.b(u).a(reductionList);
+                addsDialogManager.getInstance(mContext).showReductionDialog(reductionList);
                 break;
             case R.id.tv_balance_money:
-                float balance = StringUtils.a(balanceAmount, 0f);
+                float balance = StringUtils.parseFloat(balanceAmount, 0f);
                 if (balance > 0) {
                     if (checkbox_use_balance.isChecked()) {
                         selectPayType(KEY_BALANCE);
@@ -349,16 +349,16 @@ public class addsSureOrderCustomActivity extends BaseActivity {
         BigDecimal finalMoney = decimalOrderMoney.subtract(decimalCouponMoney).subtract(decimalScoreMoney);
         // 4. 格式化结果
         payableMoney = finalMoney.setScale(2, BigDecimal.ROUND_HALF_EVEN).stripTrailingZeros().toPlainString();
-        if (StringUtils.a(payableMoney, 0f) < 0) {
+        if (StringUtils.parseFloat(payableMoney, 0f) < 0) {
             payableMoney = "0";
         }
-        order_pay_total_money.setText(String2SpannableStringUtil.a(payableMoney));
+        order_pay_total_money.setText(String2SpannableStringUtil.formatPrice(payableMoney));
 
         String text3 = decimalOrderMoney.subtract(decimalCouponMoney).setScale(2, BigDecimal.ROUND_HALF_EVEN).stripTrailingZeros().toPlainString();
-        if (StringUtils.a(text3, 0f) < 0) {
+        if (StringUtils.parseFloat(text3, 0f) < 0) {
             text3 = "0";
         }
-        order_goods_total_money.setText(String2SpannableStringUtil.a(text3));
+        order_goods_total_money.setText(String2SpannableStringUtil.formatPrice(text3));
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -383,15 +383,15 @@ public class addsSureOrderCustomActivity extends BaseActivity {
             switch (msg.getPayResult()) {
                 case -1:
                     jumpToOrderResult();
-                    ToastUtils.a(u, "支付取消");
+                    ToastUtils.show(mContext, "支付取消");
                     break;
                 case 1:
                     jumpToOrderResult();
-                    ToastUtils.a(u, "支付成功");
+                    ToastUtils.show(mContext, "支付成功");
                     break;
                 default:
                     jumpToOrderResult();
-                    ToastUtils.a(u, "支付失败:" + msg.getResultMsg());
+                    ToastUtils.show(mContext, "支付失败:" + msg.getResultMsg());
                     break;
             }
         }
@@ -415,18 +415,18 @@ public class addsSureOrderCustomActivity extends BaseActivity {
         } else {
             useScore = radioButtonScore.isChecked();
         }
-        addsRequestManager.customOrderConfirm(StringUtils.a(addressId), selectedCouponIdDefault, quantity, specId, "", upgradeGoods, promotionType, promotionLevel, upgradeGoodsType, useScore ? 1 : 0, new SimpleHttpCallback<addsCustomOrderInfoEntity>(u) {
+        addsRequestManager.customOrderConfirm(StringUtils.nullToEmpty(addressId), selectedCouponIdDefault, quantity, specId, "", upgradeGoods, promotionType, promotionLevel, upgradeGoodsType, useScore ? 1 : 0, new SimpleHttpCallback<addsCustomOrderInfoEntity>(mContext) {
             @Override
-            public void onSuccess(addsCustomOrderInfoEntity model) {
-                super.onSuccess(model);
+            public void success(addsCustomOrderInfoEntity model) {
+                super.success(model);
                 pageLoading.setVisibility(View.GONE);
                 addsAliOrderInfoEntity.LogisticsBean defaultAddress = model.getAddress();
                 if (defaultAddress != null) {
                     setLogisticsAddress(defaultAddress);
                 }
                 setStoreOrderList(model.getOrder());
-                orderMoney = StringUtils.a(model.getOrder_money());
-                order_goods_total_money.setText(String2SpannableStringUtil.a(orderMoney));
+                orderMoney = StringUtils.nullToEmpty(model.getOrder_money());
+                order_goods_total_money.setText(String2SpannableStringUtil.formatPrice(orderMoney));
 
                 // 更新积分相关数据
                 score = model.getScore();
@@ -446,8 +446,8 @@ public class addsSureOrderCustomActivity extends BaseActivity {
                 updateCouponView(model.getShop_coupon());
             }
             @Override
-            public void onFailure(int code, String msg) {
-                super.onFailure(code, msg);
+            public void error(int code, String msg) {
+                super.error(code, msg);
                 if (pageLoading != null) {
                     pageLoading.setTipClick(msg, "返回", new View.OnClickListener() {
                         @Override
@@ -468,10 +468,10 @@ public class addsSureOrderCustomActivity extends BaseActivity {
         } else {
             useScore = radioButtonScore.isChecked();
         }
-        addsRequestManager.previewOrder(StringUtils.a(addressId), selectedCouponIdDefault, quantity, specId, StringUtils.a(activityGoodsId), StringUtils.a(activityGroupId), useScore ? 1 : 0,new SimpleHttpCallback<addsCSActOrderInfoEntity>(u) {
+        addsRequestManager.previewOrder(StringUtils.nullToEmpty(addressId), selectedCouponIdDefault, quantity, specId, StringUtils.nullToEmpty(activityGoodsId), StringUtils.nullToEmpty(activityGroupId), useScore ? 1 : 0,new SimpleHttpCallback<addsCSActOrderInfoEntity>(mContext) {
             @Override
-            public void onSuccess(addsCSActOrderInfoEntity model) {
-                super.onSuccess(model);
+            public void success(addsCSActOrderInfoEntity model) {
+                super.success(model);
                 pageLoading.setVisibility(View.GONE);
                 activityNum = model.getNum();
                 addsAliOrderInfoEntity.LogisticsBean defaultAddress = model.getAddress();
@@ -517,8 +517,8 @@ public class addsSureOrderCustomActivity extends BaseActivity {
                 setStoreOrderList(goodsList);
 
                 //商品总价
-                orderMoney = StringUtils.a(model.getOrder_money());
-                order_goods_total_money.setText(String2SpannableStringUtil.a(orderMoney));
+                orderMoney = StringUtils.nullToEmpty(model.getOrder_money());
+                order_goods_total_money.setText(String2SpannableStringUtil.formatPrice(orderMoney));
                 // 更新积分相关数据
                 score = model.getScore();
                 scoreMoney = model.getScore_money();
@@ -527,8 +527,8 @@ public class addsSureOrderCustomActivity extends BaseActivity {
                 updateCouponView(null);
             }
             @Override
-            public void onFailure(int code, String msg) {
-                super.onFailure(code, msg);
+            public void error(int code, String msg) {
+                super.error(code, msg);
                 if (pageLoading != null) {
                     pageLoading.setTipClick(msg, "返回", new View.OnClickListener() {
                         @Override
@@ -552,7 +552,7 @@ public class addsSureOrderCustomActivity extends BaseActivity {
                 && !TextUtils.isEmpty(scoreMoney)
                 && !TextUtils.equals("0", scoreMoney)) {
             layout_order_score.setVisibility(View.VISIBLE);
-            List<addsCheckShopEntity> shopEntities = DataCacheUtils.a(u, addsCheckShopEntity.class);
+            List<addsCheckShopEntity> shopEntities = DataCacheUtils.readList(mContext, addsCheckShopEntity.class);
             String score_custom_name = "";
             if (shopEntities != null && shopEntities.size() > 0) {
                 score_custom_name = shopEntities.get(0).getScore_custom_name();
@@ -568,36 +568,36 @@ public class addsSureOrderCustomActivity extends BaseActivity {
     }
 
     private void submitOrder() {
-        float balance = StringUtils.a(this.balancePayAmount, 0f);
+        float balance = StringUtils.parseFloat(this.balancePayAmount, 0f);
         if (balance > 0f) {
-            if (balance < StringUtils.a(payableMoney, 0f)) {
+            if (balance < StringUtils.parseFloat(payableMoney, 0f)) {
                 if (payType == 3 || payType == 0) {
-                    ToastUtils.a(u, "钱包余额不足，请选择其他支付方式");
+                    ToastUtils.show(mContext, "钱包余额不足，请选择其他支付方式");
                     return;
                 }
             }
             if (!hasPayPassword) {
-                addsDialogManager.b(u).b("", "您还没有设置支付密码！", "取消", "去设置", new addsDialogManager.OnClickListener() {
+                addsDialogManager.getInstance(mContext).showConfirmDialog("", "您还没有设置支付密码！", "取消", "去设置", new addsDialogManager.OnClickListener() {
                     @Override
-                    public void onSetPasswordClick() {
-                        addsPageManager.u(u);
+                    public void onRightClick() {
+                        addsPageManager.openEditPayPwd(mContext);
                     }
                     @Override
-                    public void onCancelClick() {
+                    public void onLeftClick() {
 
                     }
                 });
                 return;
             }
-            addsDialogManager.b(u).a("", payableMoney, new addsDialogManager.OnNumberPayClickListener() {
+            addsDialogManager.getInstance(mContext).showPayPwdDialog("", payableMoney, new addsDialogManager.OnNumberPayClickListener() {
                 @Override
                 public void onPasswordInput(String pwd) {
-                    payPasswordMd5 = MD5Utils.a(pwd);
+                    payPasswordMd5 = MD5Utils.md5(pwd);
                     startPayment();
                 }
 
                 @Override
-                public void onPasswordCancel() {
+                public void onCancel() {
 
                 }
             });
@@ -605,7 +605,7 @@ public class addsSureOrderCustomActivity extends BaseActivity {
             if (payType == 1|| payType == 2) {
                 startPayment();
             } else {
-                ToastUtils.a(u, "请选择支付方式");
+                ToastUtils.show(mContext, "请选择支付方式");
             }
         }
     }
@@ -629,38 +629,38 @@ public class addsSureOrderCustomActivity extends BaseActivity {
             remarks_json = goodsAdapter.getRemarksJson();
         }
         payMode = payType;
-        if (StringUtils.a(balancePayAmount, 0f) >= StringUtils.a(payableMoney, 0f)) {
+        if (StringUtils.parseFloat(balancePayAmount, 0f) >= StringUtils.parseFloat(payableMoney, 0f)) {
             payMode = 3;
         }
         boolean useScore = radioButtonScore.isChecked();
-        addsRequestManager.customOrderPay(StringUtils.a(addressId),
+        addsRequestManager.customOrderPay(StringUtils.nullToEmpty(addressId),
                 balancePayAmount,
                 payMode,
                 remarks_json,
-                StringUtils.a(selectedCouponId),
+                StringUtils.nullToEmpty(selectedCouponId),
                 payPasswordMd5,
                 0, promotionType, promotionLevel, upgradeGoodsType, useScore ? 1 : 0,
-                new SimpleHttpCallback<addsOrderCustomPayInfoEntity>(u) {
+                new SimpleHttpCallback<addsOrderCustomPayInfoEntity>(mContext) {
                     @Override
-                    public void onSuccess(addsOrderCustomPayInfoEntity model) {
-                        super.onSuccess(model);
+                    public void success(addsOrderCustomPayInfoEntity model) {
+                        super.success(model);
                         hideLoadingState();
                         orderId = model.getOrder_id();
-                        addsEventBusManager.a().a(new addsEventBusBean("event_shopping_cart_change"));
+                        addsEventBusManager.getInstance().post(new addsEventBusBean("event_shopping_cart_change"));
                         if (payMode == 1) {
                             addsPayInfoBean payObj = model.getPayObj();
-                            addsPayManager.a(u, payObj, new addsPayManager.PayListener() {
+                            addsPayManager.payByWeChat(mContext, payObj, new addsPayManager.PayListener() {
                                 @Override
-                                public void onPayFinished(int payResultType, String msg) {
+                                public void onResult(int payResultType, String msg) {
                                     jumpToOrderResult();
                                 }
                             });
 
                         } else if (payMode == 2) {
                             String payStr = model.getPayStr();
-                            addsPayManager.a(u, payStr, new addsPayManager.PayListener() {
+                            addsPayManager.payByAlipay(mContext, payStr, new addsPayManager.PayListener() {
                                 @Override
-                                public void onPayFinished(int payResultType, String msg) {
+                                public void onResult(int payResultType, String msg) {
                                     jumpToOrderResult();
                                 }
                             });
@@ -671,13 +671,13 @@ public class addsSureOrderCustomActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(int code, String msg) {
-                        super.onFailure(code, msg);
+                    public void error(int code, String msg) {
+                        super.error(code, msg);
                         if (bt_submit_order != null) {
                             bt_submit_order.setEnabled(true);
                         }
                         hideLoadingState();
-                        ToastUtils.a(u, msg);
+                        ToastUtils.show(mContext, msg);
                     }
                 });
     }
@@ -689,41 +689,41 @@ public class addsSureOrderCustomActivity extends BaseActivity {
             remarks_json = goodsAdapter.getRemarksJson();
         }
         payMode = payType;
-        if (StringUtils.a(balancePayAmount, 0f) >= StringUtils.a(payableMoney, 0f)) {
+        if (StringUtils.parseFloat(balancePayAmount, 0f) >= StringUtils.parseFloat(payableMoney, 0f)) {
             payMode = 3;
         }
 
         boolean useScore = radioButtonScore.isChecked();
-        addsRequestManager.activityOrderPay(StringUtils.a(addressId),
+        addsRequestManager.activityOrderPay(StringUtils.nullToEmpty(addressId),
                 selectedCouponIdDefault,
                 activityNum,
-                StringUtils.a(skuId),
-                StringUtils.a(activityGoodsId),
-                StringUtils.a(activityGroupId),
+                StringUtils.nullToEmpty(skuId),
+                StringUtils.nullToEmpty(activityGoodsId),
+                StringUtils.nullToEmpty(activityGroupId),
                 remarks_json,
                 useScore ? 1 : 0,
-                balancePayAmount, StringUtils.a(payPasswordMd5), payMode
-                ,new SimpleHttpCallback<addsOrderCustomPayInfoEntity>(u) {
+                balancePayAmount, StringUtils.nullToEmpty(payPasswordMd5), payMode
+                ,new SimpleHttpCallback<addsOrderCustomPayInfoEntity>(mContext) {
                     @Override
-                    public void onSuccess(addsOrderCustomPayInfoEntity model) {
-                        super.onSuccess(model);
+                    public void success(addsOrderCustomPayInfoEntity model) {
+                        super.success(model);
                         hideLoadingState();
                         orderId = model.getOrder_id();
-                        addsEventBusManager.a().a(new addsEventBusBean("event_shopping_cart_change"));
+                        addsEventBusManager.getInstance().post(new addsEventBusBean("event_shopping_cart_change"));
                         if (payMode == 1) {
                             addsPayInfoBean payObj = model.getPayObj();
-                            addsPayManager.a(u, payObj, new addsPayManager.PayListener() {
+                            addsPayManager.payByWeChat(mContext, payObj, new addsPayManager.PayListener() {
                                 @Override
-                                public void onPayFinished(int payResultType, String msg) {
+                                public void onResult(int payResultType, String msg) {
                                     jumpToOrderResult();
                                 }
                             });
 
                         } else if (payMode == 2) {
                             String payStr = model.getPayStr();
-                            addsPayManager.a(u, payStr, new addsPayManager.PayListener() {
+                            addsPayManager.payByAlipay(mContext, payStr, new addsPayManager.PayListener() {
                                 @Override
-                                public void onPayFinished(int payResultType, String msg) {
+                                public void onResult(int payResultType, String msg) {
                                     jumpToOrderResult();
                                 }
                             });
@@ -734,18 +734,18 @@ public class addsSureOrderCustomActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(int code, String msg) {
-                        super.onFailure(code, msg);
+                    public void error(int code, String msg) {
+                        super.error(code, msg);
                         if (bt_submit_order != null) {
                             bt_submit_order.setEnabled(true);
                         }
                         hideLoadingState();
-                        ToastUtils.a(u, msg);
+                        ToastUtils.show(mContext, msg);
                     }
                 });
     }
     private void jumpToOrderResult() {
-        addsPageManager.c(u, 0, 0);
+        addsPageManager.openCustomOrderList(mContext, 0, 0);
         finish();
     }
 
@@ -767,11 +767,11 @@ public class addsSureOrderCustomActivity extends BaseActivity {
             layout_default_address.setVisibility(View.VISIBLE);
             address_is_default.setVisibility(addressInfo.getIs_default() == 1 ? View.VISIBLE : View.GONE);
             address_tag.setVisibility(!TextUtils.isEmpty(addressInfo.getTag()) ? View.VISIBLE : View.GONE);
-            address_tag.setText(StringUtils.a(addressInfo.getTag()));
-            address_area.setText(StringUtils.a(addressInfo.getProvince() + addressInfo.getCity() + addressInfo.getDistrict() + addressInfo.getTown()));
-            address_info.setText(StringUtils.a(addressInfo.getAddress()));
-            address_name.setText(StringUtils.a(addressInfo.getConsigner()));
-            address_phone.setText(StringUtils.a(addressInfo.getMobile()));
+            address_tag.setText(StringUtils.nullToEmpty(addressInfo.getTag()));
+            address_area.setText(StringUtils.nullToEmpty(addressInfo.getProvince() + addressInfo.getCity() + addressInfo.getDistrict() + addressInfo.getTown()));
+            address_info.setText(StringUtils.nullToEmpty(addressInfo.getAddress()));
+            address_name.setText(StringUtils.nullToEmpty(addressInfo.getConsigner()));
+            address_phone.setText(StringUtils.nullToEmpty(addressInfo.getMobile()));
 
             addressId = addressInfo.getId();
         }
@@ -780,7 +780,7 @@ public class addsSureOrderCustomActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        addsEventBusManager.a().b(this);
+        addsEventBusManager.getInstance().unregister(this);
     }
 
     private void setLogisticsAddress(addsAliOrderInfoEntity.LogisticsBean list) {
@@ -790,11 +790,11 @@ public class addsSureOrderCustomActivity extends BaseActivity {
             layout_default_address.setVisibility(View.VISIBLE);
             address_is_default.setVisibility(list.getIs_default() == 1 ? View.VISIBLE : View.GONE);
             address_tag.setVisibility(!TextUtils.isEmpty(list.getTag()) ? View.VISIBLE : View.GONE);
-            address_tag.setText(StringUtils.a(list.getTag()));
-            address_name.setText(StringUtils.a(list.getConsigner()));
-            address_phone.setText(StringUtils.a(list.getMobile()));
-            address_area.setText(StringUtils.a(list.getProvince() + list.getCity() + list.getDistrict() + list.getTown()));
-            address_info.setText(StringUtils.a(list.getAddress()));
+            address_tag.setText(StringUtils.nullToEmpty(list.getTag()));
+            address_name.setText(StringUtils.nullToEmpty(list.getConsigner()));
+            address_phone.setText(StringUtils.nullToEmpty(list.getMobile()));
+            address_area.setText(StringUtils.nullToEmpty(list.getProvince() + list.getCity() + list.getDistrict() + list.getTown()));
+            address_info.setText(StringUtils.nullToEmpty(list.getAddress()));
         }
     }
 
@@ -804,17 +804,17 @@ public class addsSureOrderCustomActivity extends BaseActivity {
         if (list == null) {
             return;
         }
-        LinearLayoutManager manager = new LinearLayoutManager(u);
+        LinearLayoutManager manager = new LinearLayoutManager(mContext);
         manager.setOrientation(LinearLayoutManager.VERTICAL);
         order_store_goods_recyclerView.setLayoutManager(manager);
-        goodsAdapter = new addsOrderGoodsListCustomAdapter(u, list, fromType, anchorId, upgradeGoods == 1);
+        goodsAdapter = new addsOrderGoodsListCustomAdapter(mContext, list, fromType, anchorId, upgradeGoods == 1);
         order_store_goods_recyclerView.setAdapter(goodsAdapter);
     }
     private void updateReduceView(){
         layout_order_choose_reduce.setVisibility(View.GONE);
         if(!TextUtils.isEmpty(fullReductionMoney) && !TextUtils.equals("0", fullReductionMoney)){
             layout_order_choose_reduce.setVisibility(View.VISIBLE);
-            tv_reduce_view.setText("-￥"+StringUtils.a(fullReductionMoney));
+            tv_reduce_view.setText("-￥"+StringUtils.nullToEmpty(fullReductionMoney));
         }else {
             layout_order_choose_reduce.setVisibility(View.GONE);
         }
@@ -843,7 +843,7 @@ public class addsSureOrderCustomActivity extends BaseActivity {
 
     private void initPayTypeView() {
         // 开始查询
-        addsShoppingPayUtils.a(u, new addsShoppingPayUtils.OnPayTypeListener() {
+        addsShoppingPayUtils.a(mContext, new addsShoppingPayUtils.OnPayTypeListener() {
             @Override
             public void onPayTypesLoaded(boolean wxAvailable, boolean zfbAvailable) {
                 if (wxAvailable) {
@@ -869,10 +869,10 @@ public class addsSureOrderCustomActivity extends BaseActivity {
         });
     }
     private void checkCreditStatus(boolean zfbAvailable) {
-        addsRequestManager.customCheckCredit(new SimpleHttpCallback<addscustomCheckCreditEntity>(u) {
+        addsRequestManager.customCheckCredit(new SimpleHttpCallback<addscustomCheckCreditEntity>(mContext) {
             @Override
-            public void onSuccess(addscustomCheckCreditEntity model) {
-                super.onSuccess(model);
+            public void success(addscustomCheckCreditEntity model) {
+                super.success(model);
                 if (model.getCredit_status() == 1) {
                     layout_order_balance.setVisibility(View.VISIBLE);
                     loadUserBalance(zfbAvailable);
@@ -891,27 +891,27 @@ public class addsSureOrderCustomActivity extends BaseActivity {
                 }
             }
             @Override
-            public void onFailure(int code, String msg) {
-                super.onFailure(code, msg);
+            public void error(int code, String msg) {
+                super.error(code, msg);
             }
         });
     }
 
     private void loadUserBalance(boolean zfbAvailable) {
-        addsRequestManager.userInfo(new SimpleHttpCallback<UserEntity.UserInfo>(u) {
+        addsRequestManager.userInfo(new SimpleHttpCallback<UserEntity.UserInfo>(mContext) {
             @Override
-            public void onSuccess(UserEntity.UserInfo userInfo) {
-                super.onSuccess(userInfo);
-                String sellerCredit = StringUtils.a(userInfo.getSeller_credit());
+            public void success(UserEntity.UserInfo userInfo) {
+                super.success(userInfo);
+                String sellerCredit = StringUtils.nullToEmpty(userInfo.getSeller_credit());
                 String customCreditText = userInfo.getCustom_credit_text();
-                if (StringUtils.a(sellerCredit, 0f) <= 0f) {
-                    balanceAmount = StringUtils.a(userInfo.getCredit());
-                    tv_balance_money.setText(String2SpannableStringUtil.a(balanceAmount));
+                if (StringUtils.parseFloat(sellerCredit, 0f) <= 0f) {
+                    balanceAmount = StringUtils.nullToEmpty(userInfo.getCredit());
+                    tv_balance_money.setText(String2SpannableStringUtil.formatPrice(balanceAmount));
                 } else {
-                    balanceAmount = StringUtils.a(userInfo.getCustom_credit());
-                    tv_balance_money.setText(StringUtils.a(customCreditText));
+                    balanceAmount = StringUtils.nullToEmpty(userInfo.getCustom_credit());
+                    tv_balance_money.setText(StringUtils.nullToEmpty(customCreditText));
                 }
-                if (StringUtils.a(balanceAmount, 0f) > 0f) {
+                if (StringUtils.parseFloat(balanceAmount, 0f) > 0f) {
                     checkbox_use_balance.setChecked(true);
                     payType = 3;
                     balancePayAmount = balanceAmount;
@@ -930,8 +930,8 @@ public class addsSureOrderCustomActivity extends BaseActivity {
                 }
             }
             @Override
-            public void onFailure(int code, String msg) {
-                super.onFailure(code, msg);
+            public void error(int code, String msg) {
+                super.error(code, msg);
                 layout_order_balance.setVisibility(View.GONE);
             }
         });
@@ -941,10 +941,10 @@ public class addsSureOrderCustomActivity extends BaseActivity {
      * 检查是否设置了支付密码
      */
     private void checkPayPassword() {
-        addsRequestManager.getPayPasswordStatus(new SimpleHttpCallback<addscustomCheckCreditEntity>(u) {
+        addsRequestManager.getPayPasswordStatus(new SimpleHttpCallback<addscustomCheckCreditEntity>(mContext) {
             @Override
-            public void onSuccess(addscustomCheckCreditEntity model) {
-                super.onSuccess(model);
+            public void success(addscustomCheckCreditEntity model) {
+                super.success(model);
                 hasPayPassword = (model.getStatus() == 1);
             }
         });

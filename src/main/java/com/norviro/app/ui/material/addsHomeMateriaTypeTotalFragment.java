@@ -168,13 +168,13 @@ public class addsHomeMateriaTypeTotalFragment extends addsBasePageFragment {
     @Override
     public void onResume() {
         super.onResume();
-        addsStatisticsManager.onFragmentResume(mContext, PAGE_TAG);
+        addsStatisticsManager.onPageStart(mContext, PAGE_TAG);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        addsStatisticsManager.onFragmentPause(mContext, PAGE_TAG);
+        addsStatisticsManager.onPageEnd(mContext, PAGE_TAG);
         // Pauses video playback when the page leaves the screen; onDestroy releases all players.
         GSYVideoManager.onPause();
     }

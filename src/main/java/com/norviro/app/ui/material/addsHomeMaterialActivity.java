@@ -22,7 +22,7 @@ public class addsHomeMaterialActivity extends BaseActivity {
     @Override
     protected void initView() {
         // Style 3 is applied before the fragment is added.
-        applyActivityStyle(3);
+        setStatusBarMode(3);
         // The fragment is added on every initView call; the robot flag defaults to false when the
         // extra is absent, and the title may be null.
         getSupportFragmentManager().beginTransaction().add(R.id.fl_content, addsHomeMaterialFragment.newInstance(1,
@@ -40,13 +40,13 @@ public class addsHomeMaterialActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         // Resume and pause report under the same TAG so the statistics pair up.
-        addsStatisticsManager.onActivityResume(mContext, TAG);
+        addsStatisticsManager.onPageStart(mContext, TAG);
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        addsStatisticsManager.onActivityPause(mContext, TAG);
+        addsStatisticsManager.onPageEnd(mContext, TAG);
     }
 
     private void initSteps() {

@@ -106,7 +106,7 @@ public class addsHomeMaterialFragment extends addsBasePageFragment {
     protected void initView(View view) {
         // Registers for EventBus events here; the matching unregister is in onDestroyView, so the
         // two must stay paired with the view lifecycle.
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
 
         if(intentType==1){
             // 替换状态栏高度
@@ -125,7 +125,7 @@ public class addsHomeMaterialFragment extends addsBasePageFragment {
         // 获取配置文件
         getMaterialCfg(true);
 
-        addsStatisticsManager.onFragmentCreate(mContext, PAGE_TAG);
+        addsStatisticsManager.onPageCreate(mContext, PAGE_TAG);
         initPlaceholderSteps();
     }
 
@@ -207,14 +207,14 @@ public class addsHomeMaterialFragment extends addsBasePageFragment {
         if(cfgBean!=null){
             // 页面配置
             // 颜色
-            int tabSelectTextColor = ColorUtils.parseColorOrDefault(cfgBean.getMaterial_top_high_color(), ColorUtils.parseColor("#ffffff"));
+            int tabSelectTextColor = ColorUtils.parseColorWithDefault(cfgBean.getMaterial_top_high_color(), ColorUtils.parseColor("#ffffff"));
             // 背景
             llTabLayout.setBackgroundColor(ColorUtils.parseColor(cfgBean.getMaterial_top_bg_color()));
             tabLayout.setIndicatorColor(tabSelectTextColor,tabSelectTextColor);
             // 选中颜色
             tabLayout.setTextSelectColor(tabSelectTextColor);
             // 未选中颜色
-            tabLayout.setTextUnselectColor(ColorUtils.parseColorOrDefault(cfgBean.getMaterial_top_font_color(),ColorUtils.parseColor("#feffffff")));
+            tabLayout.setTextUnselectColor(ColorUtils.parseColorWithDefault(cfgBean.getMaterial_top_font_color(),ColorUtils.parseColor("#feffffff")));
         }
 
         // The cloud bill switch is only fetched when logged in; in every branch requestTypeDatas
@@ -253,7 +253,7 @@ public class addsHomeMaterialFragment extends addsBasePageFragment {
                 //h5域名
                 addsWebUrlHostUtils.getH5Host(mContext, new BaseWebUrlHostUtils.GetH5UrlListener() {
                     @Override
-                    public void onResult(String h5_host) {
+                    public void onGetUrl(String h5_host) {
 
                         initMaterialView(materialTypeEntity,h5_host);
                     }
@@ -264,7 +264,7 @@ public class addsHomeMaterialFragment extends addsBasePageFragment {
                 // failure.
                 ArrayList<addsMaterialTypeEntity> materialTypeEntityList = new ArrayList<>();
                 materialTypeEntityList.add(materialTypeEntity);
-                DataCacheUtils.saveCache(BaseApplication.getInstance(), materialTypeEntityList);
+                DataCacheUtils.saveList(BaseApplication.getInstance(), materialTypeEntityList);
             }
 
             @Override
@@ -277,7 +277,7 @@ public class addsHomeMaterialFragment extends addsBasePageFragment {
     }
     // 本地缓存
     private void useCache(){
-        List<addsMaterialTypeEntity> materialTypeEntityList = DataCacheUtils.readCache(BaseApplication.getInstance(), addsMaterialTypeEntity.class);
+        List<addsMaterialTypeEntity> materialTypeEntityList = DataCacheUtils.readList(BaseApplication.getInstance(), addsMaterialTypeEntity.class);
         // Only the first cached entry is used, and only if it has a type list; otherwise nothing
         // is shown.
         if(materialTypeEntityList!=null&&!materialTypeEntityList.isEmpty()&&materialTypeEntityList.size()>0){
@@ -286,7 +286,7 @@ public class addsHomeMaterialFragment extends addsBasePageFragment {
                 //h5域名
                 addsWebUrlHostUtils.getH5Host(mContext, new BaseWebUrlHostUtils.GetH5UrlListener() {
                     @Override
-                    public void onResult(String h5_host) {
+                    public void onGetUrl(String h5_host) {
                         initMaterialView(typeEntity,h5_host);
                     }
                 });
@@ -324,7 +324,7 @@ public class addsHomeMaterialFragment extends addsBasePageFragment {
                 //  大学
                 mMateriaFragment.add(addsHomeMateriaTypeCollegeFragment.newInstance(0, ""));
             }else if(hasgoods==12){
-                String webUrl = StringUtils.nonNull(h5_host);
+                String webUrl = StringUtils.nullToEmpty(h5_host);
                 mMateriaFragment.add(new addsApiLinkH5Frgment(webUrl,"{\"native_headershow\":0,\"statusBarAppearance\":1}",true));
             }else{
                 List<addsMaterialTypeInfo2> category = info.getCategory();
@@ -389,20 +389,20 @@ public class addsHomeMaterialFragment extends addsBasePageFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        addsStatisticsManager.onFragmentDestroy(mContext, PAGE_TAG);
-        EventBus.getDefault().c(this);
+        addsStatisticsManager.onPageDestroy(mContext, PAGE_TAG);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        addsStatisticsManager.onFragmentResume(mContext, PAGE_TAG);
+        addsStatisticsManager.onPageStart(mContext, PAGE_TAG);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        addsStatisticsManager.onFragmentPause(mContext, PAGE_TAG);
+        addsStatisticsManager.onPageEnd(mContext, PAGE_TAG);
     }
     
     private void initPlaceholderSteps() {

@@ -98,7 +98,7 @@ public class addsMateriaTypeCollegeTypeActivity extends BaseActivity {
             @Override
             protected BaseQuickAdapter getAdapter() {
                 // 使用列表辅助类自身持有的字段
-                return new addsHomeCollegeNewAdaper(context);
+                return new addsHomeCollegeNewAdaper(mContext);
             }
 
             @Override
@@ -165,7 +165,7 @@ public class addsMateriaTypeCollegeTypeActivity extends BaseActivity {
                         // Picking a sub category restarts from page 1 so the new results replace
                         // the old list.
                         selectedTypeId = typeList.get(position).getId();
-                        articleHelper.setPage(1);
+                        articleHelper.setPageIndex(1);
                         showProgressDialog();
                         loadArticles(1, selectedTypeId);
                     }
@@ -193,19 +193,19 @@ public class addsMateriaTypeCollegeTypeActivity extends BaseActivity {
         }
 
         // Pages hold 10 articles; the helper adds each page to the list.
-        addsRequestManager.collegeArticleList(StringUtils.nonNull(currentTypeId), "", "", page, 10, StringUtils.nonNull(keyword), new SimpleHttpCallback<addsMaterialCollegeArticleListEntity>(mContext) {
+        addsRequestManager.collegeArticleList(StringUtils.nullToEmpty(currentTypeId), "", "", page, 10, StringUtils.nullToEmpty(keyword), new SimpleHttpCallback<addsMaterialCollegeArticleListEntity>(mContext) {
             @Override
             public void success(addsMaterialCollegeArticleListEntity articleList) {
                 super.success(articleList);
                 finishRefresh();
-                articleHelper.addData(articleList.getList());
+                articleHelper.onDataLoaded(articleList.getList());
             }
 
             @Override
             public void error(int code, String msg) {
                 super.error(code, msg);
                 finishRefresh();
-                articleHelper.onError(code, msg);
+                articleHelper.onDataLoadFailed(code, msg);
             }
         });
     }
@@ -213,13 +213,13 @@ public class addsMateriaTypeCollegeTypeActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        addsStatisticsManager.onActivityResume(mContext, TAG);
+        addsStatisticsManager.onPageStart(mContext, TAG);
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        addsStatisticsManager.onActivityPause(mContext, TAG);
+        addsStatisticsManager.onPageEnd(mContext, TAG);
     }
 
     private void initSteps() {

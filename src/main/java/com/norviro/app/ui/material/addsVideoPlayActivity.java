@@ -47,7 +47,7 @@ public class addsVideoPlayActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        setStatusBarStyle(4);
+        setStatusBarMode(4);
 
         videoUrl = getIntent().getStringExtra(VIDEO_URL_EXTRA);
         coverUrl = getIntent().getStringExtra(VIDEO_COVER_URL_EXTRA);

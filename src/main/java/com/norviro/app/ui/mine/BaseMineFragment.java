@@ -67,7 +67,7 @@ public abstract class BaseMineFragment extends addsBasePageFragment {
             if (TextUtils.isEmpty(mIconSwitch)) {
                 ImageLoader.loadImageRes(mContext, ivSwitch, R.drawable.addsic_change_personal);
             } else {
-                ImageLoader.loadImage(mContext, ivSwitch, StringUtils.safeString(mIconSwitch));
+                ImageLoader.loadImage(mContext, ivSwitch, StringUtils.nullToEmpty(mIconSwitch));
             }
         }
     }
@@ -118,7 +118,7 @@ public abstract class BaseMineFragment extends addsBasePageFragment {
                 // whatever page it names.
                 addsRouteInfoBean nativeBean = (addsRouteInfoBean) adapter.getItem(position);
                 if (nativeBean != null) {
-                    addsPageManager.openPage(mContext,
+                    addsPageManager.openRouteByType(mContext,
                             nativeBean.getType(),
                             nativeBean.getPage(),
                             nativeBean.getExt_data(),

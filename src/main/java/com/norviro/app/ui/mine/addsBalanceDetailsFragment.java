@@ -88,7 +88,7 @@ public class addsBalanceDetailsFragment extends addsBasePageFragment {
                 if (TextUtils.isEmpty(balance)) {
                     requestUserInfo();
                 } else {
-                    tvMoney.setText(StringUtils.safeString(balance));
+                    tvMoney.setText(StringUtils.nullToEmpty(balance));
                 }
 
                 return view;
@@ -107,7 +107,7 @@ public class addsBalanceDetailsFragment extends addsBasePageFragment {
             }
         };
 
-        addsStatisticsManager.onCreate(mContext, PAGE_TAG);
+        addsStatisticsManager.onPageCreate(mContext, PAGE_TAG);
         addsBalanceDetailsasdfghgod();
     }
 
@@ -117,12 +117,12 @@ public class addsBalanceDetailsFragment extends addsBasePageFragment {
             public void success(addsBalanceListEntity model) {
                 // Assumes the model is non-null on success; the helper decides how the page is
                 // appended or shown as empty.
-                helper.loadSuccess(model.getData());
+                helper.onDataLoaded(model.getData());
             }
 
             @Override
             public void error(int i, String msg) {
-                helper.loadError(i, msg);
+                helper.onDataLoadFailed(i, msg);
 
             }
         });
@@ -164,7 +164,7 @@ public class addsBalanceDetailsFragment extends addsBasePageFragment {
                     UserEntity user = UserManager.getInstance().getUserEntity();
                     user.setUserinfo(userInfoEntity);
                     UserUpdateManager.updateUser(user);
-                    tvMoney.setText(StringUtils.safeString(user.getUserinfo().getCredit()));
+                    tvMoney.setText(StringUtils.nullToEmpty(user.getUserinfo().getCredit()));
                 }
 
             });
@@ -175,14 +175,14 @@ public class addsBalanceDetailsFragment extends addsBasePageFragment {
     public void onResume() {
         super.onResume();
 
-        addsStatisticsManager.onResume(mContext, PAGE_TAG);
+        addsStatisticsManager.onPageStart(mContext, PAGE_TAG);
     }
 
     @Override
     public void onPause() {
         super.onPause();
 
-        addsStatisticsManager.onPause(mContext, PAGE_TAG);
+        addsStatisticsManager.onPageEnd(mContext, PAGE_TAG);
     }
 
     @Override
@@ -191,7 +191,7 @@ public class addsBalanceDetailsFragment extends addsBasePageFragment {
 
         // Statistics end with the view rather than the fragment, matching the onCreate call made
         // in initView.
-        addsStatisticsManager.onDestroy(mContext, PAGE_TAG);
+        addsStatisticsManager.onPageDestroy(mContext, PAGE_TAG);
     }
 
     private void addsBalanceDetailsasdfghgod() {

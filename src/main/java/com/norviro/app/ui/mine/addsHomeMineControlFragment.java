@@ -237,7 +237,7 @@ public class addsHomeMineControlFragment extends addsBasePageFragment {
                 addsWebUrlHostUtils.getGroupTeamInfoUrl(mContext, new BaseWebUrlHostUtils.GetH5UrlListener() {
                     @Override
                     public void onGetUrl(String url) {
-                        addsPageManager.openApiLinkWithTitle(mContext, url, "", "");
+                        addsPageManager.openH5WithExt(mContext, url, "", "");
                     }
                 });
 
@@ -320,7 +320,7 @@ public class addsHomeMineControlFragment extends addsBasePageFragment {
         if (!isOpen) {
             currentDate = DateUtils.getCurrentDate();
             String imgUrl = bean.getImage();
-            imgUrl = StringUtils.toSafeString(imgUrl);
+            imgUrl = StringUtils.nullToEmpty(imgUrl);
             // The show count is keyed by date plus image URL. For example, with num 2 the same
             // image shows at most twice a day, and the count resets the next day.
             keyNum = currentDate + imgUrl + "ACTIVITY_NUM";
@@ -334,7 +334,7 @@ public class addsHomeMineControlFragment extends addsBasePageFragment {
             public void onAdClick(PartnerExtendsBean bean) {
                 addsRouteInfoBean extendsX = bean.getExtendsX();
                 if (extendsX != null) {
-                    addsPageManager.openRouteInfo(mContext, extendsX);
+                    addsPageManager.openRoute(mContext, extendsX);
                 }
             }
         });
@@ -357,10 +357,10 @@ public class addsHomeMineControlFragment extends addsBasePageFragment {
                 if (TextUtils.equals(entity.getAdvert_status(), "0")) {
                     return;
                 }
-                ImageLoader.load(mContext, ivSmallAd, entity.getImage());
+                ImageLoader.loadImage(mContext, ivSmallAd, entity.getImage());
                 // The ad slides 60dp to the right. For example, on a 3x-density screen that is
                 // 180px.
-                smallAdIWidth = ScreenUtils.dpToPx(mContext, 60);
+                smallAdIWidth = ScreenUtils.dp2px(mContext, 60);
                 animatorAdsHide = ObjectAnimator.ofFloat(ivSmallAd, "translationX", 0f, smallAdIWidth).setDuration(500);
                 animatorAdsShow = ObjectAnimator.ofFloat(ivSmallAd, "translationX", smallAdIWidth, 0f).setDuration(500);
                 ivSmallAd.setVisibility(View.VISIBLE);
@@ -368,7 +368,7 @@ public class addsHomeMineControlFragment extends addsBasePageFragment {
                 ivSmallAd.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        addsPageManager.openRouteInfo(mContext, entity.getExtendsX());
+                        addsPageManager.openRoute(mContext, entity.getExtendsX());
                     }
                 });
             }

@@ -166,7 +166,7 @@ public class addsHomeMineListAdapter extends BaseMultiItemQuickAdapter<addsBaseM
         // wrap_content once a title is reported.
         FrameLayout.LayoutParams webViewLayoutParams = new FrameLayout.LayoutParams(-1, CommonUtils.dp2px(mContext,1));
         webView.setLayoutParams(webViewLayoutParams);
-        webView.loadUrl(StringUtils.nonNull(url));
+        webView.loadUrl(StringUtils.nullToEmpty(url));
         webView.setWebViewListener(new addsCommWebView.WebViewListener() {
             @Override
             public void onTitleChanged(String title) {
@@ -235,7 +235,7 @@ public class addsHomeMineListAdapter extends BaseMultiItemQuickAdapter<addsBaseM
 
             addsPuzzleBtView.PussleBtInfo btInfo = new addsPuzzleBtView.PussleBtInfo();
 
-            btInfo.setImage(moduleInfo.getImage_full());
+            btInfo.setImageUrl(moduleInfo.getImage_full());
             btInfo.setExtData(moduleInfo.getExt_data());
             btInfo.setPage(moduleInfo.getPage());
             btInfo.setPageName(moduleInfo.getName());
@@ -302,8 +302,8 @@ public class addsHomeMineListAdapter extends BaseMultiItemQuickAdapter<addsBaseM
         if (extend_data != null && extend_data.size() > 0) {
             for (int j = 0; j < extend_data.size(); j++) {
                 addsMenuGroupBean entity = new addsMenuGroupBean();
-                entity.setIconId(extend_data.get(j).getIconId());
-                entity.setIcon(extend_data.get(j).getImage_full());
+                entity.setIconRes(extend_data.get(j).getIconId());
+                entity.setIconUrl(extend_data.get(j).getImage_full());
                 entity.setName(extend_data.get(j).getName());
                 entity.setSubName(extend_data.get(j).getSub_name());
                 entity.setPage(extend_data.get(j).getPage());
@@ -335,7 +335,7 @@ public class addsHomeMineListAdapter extends BaseMultiItemQuickAdapter<addsBaseM
         // outer list.
         list_custom.setNestedScrollingEnabled(false);
 
-        tv_custom_title.setText(StringUtils.nonNull(toolsInfo.getNative_title()));
+        tv_custom_title.setText(StringUtils.nullToEmpty(toolsInfo.getNative_title()));
         tv_custom_title.setVisibility(showHead?View.VISIBLE:View.GONE);
         view_title_line.setVisibility(showHead?View.VISIBLE:View.GONE);
 
@@ -355,7 +355,7 @@ public class addsHomeMineListAdapter extends BaseMultiItemQuickAdapter<addsBaseM
                 addsMenuGroupBean entity = (addsMenuGroupBean) adapter.getData().get(position);
 
                 addsRouteInfoBean routeInfo = new addsRouteInfoBean(entity.getType(),entity.getPage(),entity.getExtData(),entity.getPageName(),entity.getExtArray());
-                addsPageManager.openRouteInfo(mContext,routeInfo);
+                addsPageManager.openRoute(mContext,routeInfo);
             }
         });
     }
@@ -395,7 +395,7 @@ public class addsHomeMineListAdapter extends BaseMultiItemQuickAdapter<addsBaseM
                 ImageView imageView = new ImageView(mContext);
 
                 // If the load fails, the carousel keeps its old size and gets no images.
-                ImageLoader.loadWithListener(mContext, imageView, imageList.get(0).getUrl(), 0, 0, new ImageLoader.ImageLoadListener() {
+                ImageLoader.loadImageWithListener(mContext, imageView, imageList.get(0).getUrl(), 0, 0, new ImageLoader.ImageLoadListener() {
                     @Override
                     public void onLoadFailed(ImageView imageView, String url) {
 
@@ -442,7 +442,7 @@ public class addsHomeMineListAdapter extends BaseMultiItemQuickAdapter<addsBaseM
 
                                 addsImageEntity entity = imageList.get(position);
 
-                                addsPageManager.openRouteInfo(mContext,new addsRouteInfoBean(entity.getType(),entity.getPage(),entity.getExt_data(),entity.getPage_name(),entity.getExt_array()));
+                                addsPageManager.openRoute(mContext,new addsRouteInfoBean(entity.getType(),entity.getPage(),entity.getExt_data(),entity.getPage_name(),entity.getExt_array()));
 
                             }
                         });

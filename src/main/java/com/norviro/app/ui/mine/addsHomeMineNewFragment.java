@@ -193,20 +193,20 @@ public class addsHomeMineNewFragment extends BaseMineFragment {
 
     @Override
     protected void initView(View view) {
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
         // Base positions. The avatar top sits 40dp below the status bar, and the two name variants
         // sit 6dp and 16dp lower. The pull handler in initScroll reuses these values as the rest
         // positions.
         statusBarHeight = StatusBarUtil.getStatusBarHeight(mContext);
-        avatarMarginTop = CommonUtils.dip2px(mContext, 40f);
+        avatarMarginTop = CommonUtils.dp2px(mContext, 40f);
         imageY = statusBarHeight + avatarMarginTop;
-        titleY = statusBarHeight + avatarMarginTop + CommonUtils.dip2px(mContext, 6f);
-        titleCenterY = statusBarHeight + avatarMarginTop + CommonUtils.dip2px(mContext, 16f);
+        titleY = statusBarHeight + avatarMarginTop + CommonUtils.dp2px(mContext, 6f);
+        titleCenterY = statusBarHeight + avatarMarginTop + CommonUtils.dp2px(mContext, 16f);
 
         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) view_tool_bar.getLayoutParams();
         // The toolbar covers the status bar plus a 44dp bar, because the content draws under the
         // status bar.
-        layoutParams.height = statusBarHeight + CommonUtils.dip2px(mContext, 44f);
+        layoutParams.height = statusBarHeight + CommonUtils.dp2px(mContext, 44f);
         view_tool_bar.setLayoutParams(layoutParams);
 
         FrameLayout.LayoutParams lp = (FrameLayout.LayoutParams) mine_head_photo.getLayoutParams();
@@ -258,7 +258,7 @@ public class addsHomeMineNewFragment extends BaseMineFragment {
                 super.onRefresh();
                 // Tells other components the mine page is refreshing, in addition to the helper's
                 // own reload.
-                EventBus.getDefault().d(new addsEventBusBean("EVENT_MINE_PAGE_REFRESH"));
+                EventBus.getDefault().post(new addsEventBusBean("EVENT_MINE_PAGE_REFRESH"));
             }
 
             @Override
@@ -283,28 +283,28 @@ public class addsHomeMineNewFragment extends BaseMineFragment {
     private void initScroll() {
         // Pull distance that doubles the header background. A 150dp pull gives a ratio of 0.5, so
         // the background is scaled to 1.5.
-        int scrollRange = CommonUtils.dip2px(mContext, 300f);//下拉偏移与头图缩放比例的基准
+        int scrollRange = CommonUtils.dp2px(mContext, 300f);//下拉偏移与头图缩放比例的基准
         mine_user_name.post(new Runnable() {
             @Override
             public void run() {
-                int minScrollH = CommonUtils.dip2px(mContext, 20f);
+                int minScrollH = CommonUtils.dp2px(mContext, 20f);
                 // Collapse distance. Once the list has scrolled this far (40dp) the header is
                 // fully collapsed, and every ratio below is "pixels of movement per pixel
                 // scrolled" over this range.
-                final float viewMaxOffset = CommonUtils.dip2px(mContext, 40f);
+                final float viewMaxOffset = CommonUtils.dp2px(mContext, 40f);
                 // Distance the name must rise to end vertically centred in the 24dp-high area
                 // below the status bar. At density 3: avatarMarginTop = 120px, so textY = 120 + 18
                 // - 36 = 102px, and ratioTextY = 102 / 120 = 0.85.
-                final float textY = avatarMarginTop + CommonUtils.dip2px(mContext, 6f) - CommonUtils.dip2px(mContext, 24f) / 2f;
-                final float textCenterY = avatarMarginTop + CommonUtils.dip2px(mContext, 16f) - CommonUtils.dip2px(mContext, 24f) / 2f;
+                final float textY = avatarMarginTop + CommonUtils.dp2px(mContext, 6f) - CommonUtils.dp2px(mContext, 24f) / 2f;
+                final float textCenterY = avatarMarginTop + CommonUtils.dp2px(mContext, 16f) - CommonUtils.dp2px(mContext, 24f) / 2f;
                 ratioTextY = textY / viewMaxOffset;
                 ratioTextCenterY = textCenterY / viewMaxOffset;
-                ratioTextX = CommonUtils.dip2px(mContext, 30f) / viewMaxOffset;
+                ratioTextX = CommonUtils.dp2px(mContext, 30f) / viewMaxOffset;
                 ratioInviteAlpha = 1f / viewMaxOffset;
                 // Vertical travel for the avatar. Like the name, it is measured from the status
                 // bar bottom so the avatar ends up inside the toolbar.
-                final float avatarY = avatarMarginTop + CommonUtils.dip2px(mContext, 4f) / 2f;
-                ratioAvatarX = CommonUtils.dip2px(mContext, 15f) / viewMaxOffset;
+                final float avatarY = avatarMarginTop + CommonUtils.dp2px(mContext, 4f) / 2f;
+                ratioAvatarX = CommonUtils.dp2px(mContext, 15f) / viewMaxOffset;
                 ratioAvatarY = avatarY / viewMaxOffset;
                 ratioAvatarScale = 0.5f / viewMaxOffset;
                 if (null != recyclerView) {
@@ -352,7 +352,7 @@ public class addsHomeMineNewFragment extends BaseMineFragment {
                             super.onScrollStateChanged(recyclerView, newState);
                             // Broadcasts whether the list is idle; true only for
                             // SCROLL_STATE_IDLE.
-                            EventBus.getDefault().d(new addsEventBusBean("EVENT_MINE_SCROLL_STATE", newState == RecyclerView.SCROLL_STATE_IDLE));
+                            EventBus.getDefault().post(new addsEventBusBean("EVENT_MINE_SCROLL_STATE", newState == RecyclerView.SCROLL_STATE_IDLE));
                         }
                     });
                 }
@@ -491,7 +491,7 @@ public class addsHomeMineNewFragment extends BaseMineFragment {
         llMineEarning4 = headerView.findViewById(R.id.ll_mine_earning_4);
 
         if (isStyle99()) {
-            String exchange_btn_name = AppConfigManager.getInstance().getAppCfg().getExchange_btn_name();
+            String exchange_btn_name = AppConfigManager.getInstance().getAppConfig().getExchange_btn_name();
             if (TextUtils.isEmpty(exchange_btn_name)) {
                 tvToWithdraw.setVisibility(View.GONE);
             } else {
@@ -543,11 +543,11 @@ public class addsHomeMineNewFragment extends BaseMineFragment {
                                 ToastUtils.show(mContext, "地址为空");
                                 return;
                             }
-                            addsPageManager.openApiLinkH5(mContext, url, "");
+                            addsPageManager.openH5(mContext, url, "");
                         }
                     });
                 } else {
-                    addsPageManager.openWithDrawPage(mContext, 0, "");
+                    addsPageManager.openWithdraw(mContext, 0, "");
                 }
             }
         });
@@ -555,7 +555,7 @@ public class addsHomeMineNewFragment extends BaseMineFragment {
             @Override
             public void onClick(View view) {
                 if (UserManager.getInstance().isLogin()) {
-                    addsPageManager.openSettingPage(mContext);
+                    addsPageManager.openSetting(mContext);
                 }
             }
         });
@@ -566,7 +566,7 @@ public class addsHomeMineNewFragment extends BaseMineFragment {
                 LoginCheckUtil.needLogin(new LoginCheckUtil.LoginStateListener() {
                     @Override
                     public void onLogin() {
-                        addsPageManager.openSettingPage(mContext);
+                        addsPageManager.openSetting(mContext);
                     }
                 });
 
@@ -595,14 +595,14 @@ public class addsHomeMineNewFragment extends BaseMineFragment {
                                 break;
                             case "10":
                             case "11":
-                                addsPageManager.openNewOrderDetailListPage(mContext);
+                                addsPageManager.openNewOrderDetailList(mContext);
                                 break;
                             case "8":
                             case "9":
-                                addsPageManager.openWithDrawPage(mContext, 0, "");
+                                addsPageManager.openWithdraw(mContext, 0, "");
                                 break;
                             default:
-                                addsPageManager.openEarningsPage(mContext);
+                                addsPageManager.openEarnings(mContext);
                                 break;
                         }
                     }
@@ -620,7 +620,7 @@ public class addsHomeMineNewFragment extends BaseMineFragment {
         viewNoticeSwitch = headerView.findViewById(R.id.view_notice_switch);
         ivNoticeSwitchClose = headerView.findViewById(R.id.iv_notice_switch_close);
         tvNoticeSwitchOpen = headerView.findViewById(R.id.tv_notice_switch_open);
-        initHeader(AppConfigManager.getInstance().getMinePageCfg());
+        initHeader(AppConfigManager.getInstance().getMinePageConfig());
         initNotice();
 
     }
@@ -685,8 +685,8 @@ public class addsHomeMineNewFragment extends BaseMineFragment {
         }
         addsRequestManager.userInfo(new SimpleHttpCallback<UserEntity.UserInfo>(mContext) {
             @Override
-            public void onSuccess(UserEntity.UserInfo commonEntity) {
-                super.onSuccess(commonEntity);
+            public void success(UserEntity.UserInfo commonEntity) {
+                super.success(commonEntity);
 
 
                 if (view_mine_change_ui != null) {
@@ -706,13 +706,13 @@ public class addsHomeMineNewFragment extends BaseMineFragment {
 
 
     private void nativeCenterCfg() {
-        addsMinePageConfigEntityNew entity = AppConfigManager.getInstance().getMinePageCfg();
+        addsMinePageConfigEntityNew entity = AppConfigManager.getInstance().getMinePageConfig();
         // The cached hash lets the server answer hasdata = 0 when the config is unchanged. With no
         // cache an empty hash is sent.
         addsRequestManager.nativeCenterCfg(entity == null ? "" : entity.getHash(), addsCommonConstants.NATIVE_CENTER_PARAM, new SimpleHttpCallback<addsMinePageConfigEntityNew>(mContext) {
             @Override
-            public void onSuccess(addsMinePageConfigEntityNew addsMinePageConfigEntityNew) {
-                super.onSuccess(addsMinePageConfigEntityNew);
+            public void success(addsMinePageConfigEntityNew addsMinePageConfigEntityNew) {
+                super.success(addsMinePageConfigEntityNew);
                 if (refreshLayout != null) {
                     refreshLayout.finishRefresh();
                     refreshLayout.setEnableLoadMore(false);
@@ -736,8 +736,8 @@ public class addsHomeMineNewFragment extends BaseMineFragment {
             }
 
             @Override
-            public void onError(int code, String msg) {
-                super.onError(code, msg);
+            public void error(int code, String msg) {
+                super.error(code, msg);
                 // 缓存接口
                 if (entity != null) {
                     initMineView(entity);
@@ -794,7 +794,7 @@ public class addsHomeMineNewFragment extends BaseMineFragment {
             datasList.add(indexBean);
         }
         // A null server list gives an empty data set with no bottom spacer.
-        helper.setData(datasList);
+        helper.onDataLoaded(datasList);
         if (refreshLayout != null) {
             refreshLayout.setEnableLoadMore(false);//禁止加载更多
         }
@@ -834,7 +834,7 @@ public class addsHomeMineNewFragment extends BaseMineFragment {
             iv_eye_hide.setVisibility(View.GONE);
 
             RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) mineUserName2.getLayoutParams();
-            params.topMargin = CommonUtils.dip2px(mContext, 16.0f);
+            params.topMargin = CommonUtils.dp2px(mContext, 16.0f);
             mineUserName2.setLayoutParams(params);
 
             mine_user_name.setVisibility(View.INVISIBLE);
@@ -847,7 +847,7 @@ public class addsHomeMineNewFragment extends BaseMineFragment {
             iv_eye_hide.setVisibility(View.VISIBLE);
 
             RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) mineUserName2.getLayoutParams();
-            params.topMargin = CommonUtils.dip2px(mContext, 6.0f);
+            params.topMargin = CommonUtils.dp2px(mContext, 6.0f);
             mineUserName2.setLayoutParams(params);
 
             mine_user_name.setVisibility(View.VISIBLE);
@@ -855,7 +855,7 @@ public class addsHomeMineNewFragment extends BaseMineFragment {
         }
         UserEntity.UserInfo userEntity = UserManager.getInstance().getUserInfo();
         //设置头像
-        ImageLoader.loadWithDefault(mContext, mine_head_photo, StringUtils.nullToEmpty(userEntity.getAvatar()), R.drawable.addsicon_user_photo_default);
+        ImageLoader.loadCircleImage(mContext, mine_head_photo, StringUtils.nullToEmpty(userEntity.getAvatar()), R.drawable.addsicon_user_photo_default);
 
         //设置邀请码、昵称
         String invate_code = UserManager.getInstance().getUserInfo().getCustom_invite_code();
@@ -963,17 +963,17 @@ public class addsHomeMineNewFragment extends BaseMineFragment {
                     card_view_withDraw.setVisibility(View.GONE);
 
                     RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) card_view_withDraw.getLayoutParams();
-                    layoutParams.height = CommonUtils.dip2px(mContext, 58f);
+                    layoutParams.height = CommonUtils.dp2px(mContext, 58f);
 
                     // Pulls the card up by a further 60dp, capped at 0 so it never gets a positive
                     // margin. Example: origin -107dp + 60dp gives -47dp.
-                    layoutParams.topMargin = Math.min(originCardMarginTop1 + CommonUtils.dip2px(mContext, 60f), 0);
+                    layoutParams.topMargin = Math.min(originCardMarginTop1 + CommonUtils.dp2px(mContext, 60f), 0);
                     card_view_withDraw.setLayoutParams(layoutParams);
 
                     ViewGroup.LayoutParams viewTopBgLayoutParams = viewTopBg.getLayoutParams();
                     // Shrinks the top background by the hidden card's share. Example: 140 - 60 -
                     // 58 gives 22dp.
-                    viewTopBgLayoutParams.height = originTopBgHeight1 - CommonUtils.dip2px(mContext, 60f) - CommonUtils.dip2px(mContext, 58f);
+                    viewTopBgLayoutParams.height = originTopBgHeight1 - CommonUtils.dp2px(mContext, 60f) - CommonUtils.dp2px(mContext, 58f);
 
                     if (iv_upgrade_custom_btn.getVisibility() == View.GONE) {
                         // The money-top image is cleared only when no custom upgrade image
@@ -990,7 +990,7 @@ public class addsHomeMineNewFragment extends BaseMineFragment {
                 card_view_withDraw.setVisibility(View.GONE);
                 month_layout.setVisibility(View.GONE);
                 RelativeLayout.LayoutParams objectLayoutParams = (RelativeLayout.LayoutParams) view_point_bottom.getLayoutParams();
-                objectLayoutParams.height = CommonUtils.dip2px(mContext, 0);
+                objectLayoutParams.height = CommonUtils.dp2px(mContext, 0);
             }
         } else {
             //显示提现
@@ -1000,7 +1000,7 @@ public class addsHomeMineNewFragment extends BaseMineFragment {
                     card_view_withDraw.setVisibility(View.VISIBLE);
 
                     RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) card_view_withDraw.getLayoutParams();
-                    layoutParams.height = CommonUtils.dip2px(mContext, 120f);
+                    layoutParams.height = CommonUtils.dp2px(mContext, 120f);
                     // Restores the margin and height recorded by initUpdateView1, so that method
                     // must run before this one for the values to be current.
                     layoutParams.topMargin = originCardMarginTop1;
@@ -1027,12 +1027,12 @@ public class addsHomeMineNewFragment extends BaseMineFragment {
     private void initUpdateView1() {
         // These two values are the "origin" layout that calculation() shrinks from or restores.
         // Each branch below can overwrite them before calculation runs.
-        originTopBgHeight1 = CommonUtils.dip2px(mContext, 140f);
-        originCardMarginTop1 = -CommonUtils.dip2px(mContext, 107f);
+        originTopBgHeight1 = CommonUtils.dp2px(mContext, 140f);
+        originCardMarginTop1 = -CommonUtils.dp2px(mContext, 107f);
 
         UserEntity.UserInfo userEntity = UserManager.getInstance().getUserInfo();
         viewTopBg.getLayoutParams().height = originTopBgHeight1;
-        addsMinePageConfigEntityNew addsMinePageConfigEntity = AppConfigManager.getInstance().getMinePageCfg();
+        addsMinePageConfigEntityNew addsMinePageConfigEntity = AppConfigManager.getInstance().getMinePageConfig();
         if (addsMinePageConfigEntity == null || addsMinePageConfigEntity.getCfg() == null) {
             return;
         }
@@ -1049,7 +1049,7 @@ public class addsHomeMineNewFragment extends BaseMineFragment {
             iv_upgrade_custom_btn.setVisibility(View.GONE);
             // With mine modules hidden, the background collapses to zero height and the arc is
             // hidden.
-            originTopBgHeight1 = CommonUtils.dip2px(mContext, 0f);
+            originTopBgHeight1 = CommonUtils.dp2px(mContext, 0f);
             viewTopBg.getLayoutParams().height = originTopBgHeight1;
             if (arcView != null) {
                 arcView.setVisibility(View.GONE);
@@ -1061,7 +1061,7 @@ public class addsHomeMineNewFragment extends BaseMineFragment {
 
             iv_upgrade_custom_btn.setVisibility(View.GONE);
             // The upgrade block is off, so the background is 100dp instead of 140dp.
-            originTopBgHeight1 = CommonUtils.dip2px(mContext, 100f);
+            originTopBgHeight1 = CommonUtils.dp2px(mContext, 100f);
             viewTopBg.getLayoutParams().height = originTopBgHeight1;
             return;
         }
@@ -1071,22 +1071,22 @@ public class addsHomeMineNewFragment extends BaseMineFragment {
             iv_upgrade_custom_btn.setVisibility(View.GONE);
 
             RelativeLayout.LayoutParams cardViewParams = (RelativeLayout.LayoutParams) card_view_withDraw.getLayoutParams();
-            originCardMarginTop1 = -CommonUtils.dip2px(mContext, 107f);
+            originCardMarginTop1 = -CommonUtils.dp2px(mContext, 107f);
             cardViewParams.topMargin = originCardMarginTop1;
         } else {
             //自定义图片了 隐藏升级
             llMineUpdate.setVisibility(View.GONE);
 
             iv_upgrade_custom_btn.setVisibility(View.VISIBLE);
-            ImageLoader.loadWithListener(mContext, iv_upgrade_custom_btn, headerUpgradeImg, 0, 0, new ImageLoader.ImageLoadListener() {
+            ImageLoader.loadImageWithListener(mContext, iv_upgrade_custom_btn, headerUpgradeImg, 0, 0, new ImageLoader.ImageLoadListener() {
                 @Override
-                public void onFailed(ImageView imageView, String url) {
+                public void onLoadFailed(ImageView imageView, String url) {
 
                 }
 
                 @Override
-                public void onSuccess(ImageView imageView, String url, Bitmap loadedImage) {
-                    ImageLoader.load(mContext, iv_upgrade_custom_btn, headerUpgradeImg);
+                public void onLoadSuccess(ImageView imageView, String url, Bitmap loadedImage) {
+                    ImageLoader.loadImage(mContext, iv_upgrade_custom_btn, headerUpgradeImg);
                     int w = loadedImage.getWidth();
                     int h = loadedImage.getHeight();
 
@@ -1094,13 +1094,13 @@ public class addsHomeMineNewFragment extends BaseMineFragment {
                     // Height of the custom image when drawn at screen width minus 10dp on each
                     // side. Example: a 1080px screen at density 3 with a 1020x300 image gives
                     // (1080 - 60) * 300 / 1020 = 300px.
-                    float height = (ScreenUtils.getScreenWidth(mContext) - CommonUtils.dip2px(mContext, 10f) * 2) * h / w;
+                    float height = (ScreenUtils.getScreenWidth(mContext) - CommonUtils.dp2px(mContext, 10f) * 2) * h / w;
 
                     RelativeLayout.LayoutParams cardViewParams = (RelativeLayout.LayoutParams) card_view_withDraw.getLayoutParams();
 
                     // The card overlaps the 140dp background by whatever the image leaves free.
                     // Example: 420px - 300px = 120px, so the top margin is -120px.
-                    originCardMarginTop1 = -(CommonUtils.dip2px(mContext, 140f) - (int) height);
+                    originCardMarginTop1 = -(CommonUtils.dp2px(mContext, 140f) - (int) height);
                     cardViewParams.topMargin = originCardMarginTop1;
 
 
@@ -1121,7 +1121,7 @@ public class addsHomeMineNewFragment extends BaseMineFragment {
 
                 iv_upgrade_custom_btn.setVisibility(View.GONE);
 
-                originTopBgHeight1 = CommonUtils.dip2px(mContext, 100f);
+                originTopBgHeight1 = CommonUtils.dp2px(mContext, 100f);
                 ((RelativeLayout.LayoutParams) viewTopBg.getLayoutParams()).height = originTopBgHeight1;
             } else {
                 //满足条件
@@ -1135,7 +1135,7 @@ public class addsHomeMineNewFragment extends BaseMineFragment {
                             return;
                         }
                         String upgrade_agent = nativeX.getUpgrade_agent();
-                        addsPageManager.openUpgradeApiLink(mContext, upgrade_agent);
+                        addsPageManager.openUpgrade(mContext, upgrade_agent);
                     }
                 });
                 iv_upgrade_custom_btn.setOnClickListener(new View.OnClickListener() {
@@ -1146,7 +1146,7 @@ public class addsHomeMineNewFragment extends BaseMineFragment {
                             return;
                         }
                         String upgrade_agent = nativeX.getUpgrade_agent();
-                        addsPageManager.openUpgradeApiLink(mContext, upgrade_agent);
+                        addsPageManager.openUpgrade(mContext, upgrade_agent);
                     }
                 });
             }
@@ -1158,7 +1158,7 @@ public class addsHomeMineNewFragment extends BaseMineFragment {
 
                 iv_upgrade_custom_btn.setVisibility(View.GONE);
 
-                originTopBgHeight1 = CommonUtils.dip2px(mContext, 100f);
+                originTopBgHeight1 = CommonUtils.dp2px(mContext, 100f);
                 ((RelativeLayout.LayoutParams) viewTopBg.getLayoutParams()).height = originTopBgHeight1;
             } else {
                 //满足条件
@@ -1170,7 +1170,7 @@ public class addsHomeMineNewFragment extends BaseMineFragment {
                             return;
                         }
                         String upgrade_agent = nativeX.getUpgrade_team();
-                        addsPageManager.openUpgradeApiLink(mContext, upgrade_agent);
+                        addsPageManager.openUpgrade(mContext, upgrade_agent);
                     }
                 });
                 iv_upgrade_custom_btn.setOnClickListener(new View.OnClickListener() {
@@ -1181,7 +1181,7 @@ public class addsHomeMineNewFragment extends BaseMineFragment {
                             return;
                         }
                         String upgrade_agent = nativeX.getUpgrade_team();
-                        addsPageManager.openUpgradeApiLink(mContext, upgrade_agent);
+                        addsPageManager.openUpgrade(mContext, upgrade_agent);
                     }
                 });
             }
@@ -1190,19 +1190,19 @@ public class addsHomeMineNewFragment extends BaseMineFragment {
 
             iv_upgrade_custom_btn.setVisibility(View.GONE);
 
-            originTopBgHeight1 = CommonUtils.dip2px(mContext, 100f);
+            originTopBgHeight1 = CommonUtils.dp2px(mContext, 100f);
             ((RelativeLayout.LayoutParams) viewTopBg.getLayoutParams()).height = originTopBgHeight1;
         }
     }
 
     private void initUpdateView2() {
         Drawable drawable = getResources().getDrawable(R.drawable.addsicon_updatelevel);
-        drawable.setBounds(0, 0, CommonUtils.dip2px(mContext, 12f), CommonUtils.dip2px(mContext, 12f));
+        drawable.setBounds(0, 0, CommonUtils.dp2px(mContext, 12f), CommonUtils.dp2px(mContext, 12f));
         mineGotoUpgrade.setCompoundDrawables(drawable, null, null, null);
 
         UserEntity.UserInfo userEntity = UserManager.getInstance().getUserInfo();
 
-        addsMinePageConfigEntityNew addsMinePageConfigEntity = AppConfigManager.getInstance().getMinePageCfg();
+        addsMinePageConfigEntityNew addsMinePageConfigEntity = AppConfigManager.getInstance().getMinePageConfig();
         if (addsMinePageConfigEntity == null || addsMinePageConfigEntity.getCfg() == null) {
             return;
         }
@@ -1213,7 +1213,7 @@ public class addsHomeMineNewFragment extends BaseMineFragment {
 
             iv_upgrade_custom_btn.setVisibility(View.GONE);
             RelativeLayout.LayoutParams cardViewParams = (RelativeLayout.LayoutParams) view_point_bottom.getLayoutParams();
-            cardViewParams.height = CommonUtils.dip2px(mContext, 0f);
+            cardViewParams.height = CommonUtils.dp2px(mContext, 0f);
 
             if (month_layout != null) {
                 month_layout.setVisibility(View.GONE);
@@ -1224,7 +1224,7 @@ public class addsHomeMineNewFragment extends BaseMineFragment {
         RelativeLayout.LayoutParams viewVIewParams = (RelativeLayout.LayoutParams) view_point_bottom.getLayoutParams();
         // A 30dp gap under the card is reserved by default. showUpdateImg enlarges it when a
         // custom image is shown.
-        viewVIewParams.height = CommonUtils.dip2px(mContext, 30f);
+        viewVIewParams.height = CommonUtils.dp2px(mContext, 30f);
 
         if (addsMinePageConfigEntity.getCfg().getNative_upgrade_switch() == 0) {
             llMineUpdate.setVisibility(View.GONE);
@@ -1251,7 +1251,7 @@ public class addsHomeMineNewFragment extends BaseMineFragment {
                             return;
                         }
                         String upgrade_agent = nativeX.getUpgrade_agent();
-                        addsPageManager.openUpgradeApiLink(mContext, upgrade_agent);
+                        addsPageManager.openUpgrade(mContext, upgrade_agent);
                     }
                 });
                 iv_upgrade_custom_btn.setOnClickListener(new View.OnClickListener() {
@@ -1262,7 +1262,7 @@ public class addsHomeMineNewFragment extends BaseMineFragment {
                             return;
                         }
                         String upgrade_agent = nativeX.getUpgrade_agent();
-                        addsPageManager.openUpgradeApiLink(mContext, upgrade_agent);
+                        addsPageManager.openUpgrade(mContext, upgrade_agent);
                     }
                 });
 
@@ -1285,7 +1285,7 @@ public class addsHomeMineNewFragment extends BaseMineFragment {
                             return;
                         }
                         String upgrade_agent = nativeX.getUpgrade_team();
-                        addsPageManager.openUpgradeApiLink(mContext, upgrade_agent);
+                        addsPageManager.openUpgrade(mContext, upgrade_agent);
                     }
                 });
                 iv_upgrade_custom_btn.setOnClickListener(new View.OnClickListener() {
@@ -1296,7 +1296,7 @@ public class addsHomeMineNewFragment extends BaseMineFragment {
                             return;
                         }
                         String upgrade_agent = nativeX.getUpgrade_team();
-                        addsPageManager.openUpgradeApiLink(mContext, upgrade_agent);
+                        addsPageManager.openUpgrade(mContext, upgrade_agent);
                     }
                 });
             }
@@ -1317,27 +1317,27 @@ public class addsHomeMineNewFragment extends BaseMineFragment {
 
             iv_upgrade_custom_btn.setVisibility(View.VISIBLE);
 
-            ImageLoader.loadWithSizeAndListener(mContext, iv_upgrade_custom_btn, headerUpgradeImg, 0, 0, 100, 100, new ImageLoader.ImageLoadListener() {
+            ImageLoader.loadImageWithListener(mContext, iv_upgrade_custom_btn, headerUpgradeImg, 0, 0, 100, 100, new ImageLoader.ImageLoadListener() {
                 @Override
-                public void onFailed(ImageView imageView, String url) {
+                public void onLoadFailed(ImageView imageView, String url) {
 
                 }
 
                 @Override
-                public void onSuccess(ImageView imageView, String url, Bitmap loadedImage) {
-                    ImageLoader.load(mContext, iv_upgrade_custom_btn, headerUpgradeImg);
+                public void onLoadSuccess(ImageView imageView, String url, Bitmap loadedImage) {
+                    ImageLoader.loadImage(mContext, iv_upgrade_custom_btn, headerUpgradeImg);
                     int w = loadedImage.getWidth();
                     int h = loadedImage.getHeight();
 
 
                     // The multiplication comes first because this is integer division. Dividing h
                     // by w first would truncate to 0 for any image wider than it is tall.
-                    int imgH = h * (ScreenUtils.getScreenWidth(mContext) - CommonUtils.dip2px(mContext, 10f) * 2) / w;
+                    int imgH = h * (ScreenUtils.getScreenWidth(mContext) - CommonUtils.dp2px(mContext, 10f) * 2) / w;
 
                     RelativeLayout.LayoutParams cardViewParams = (RelativeLayout.LayoutParams) view_point_bottom.getLayoutParams();
                     // The gap grows by the scaled image height, so the card does not cover the
                     // image.
-                    cardViewParams.height = CommonUtils.dip2px(mContext, 30f) + imgH;
+                    cardViewParams.height = CommonUtils.dp2px(mContext, 30f) + imgH;
 
                 }
             });
@@ -1352,8 +1352,8 @@ public class addsHomeMineNewFragment extends BaseMineFragment {
         // branch, so with fewer than three entries slot four keeps its earlier visibility.
         addsRequestManager.minePagePersonInfo(1, 1, 1, new SimpleHttpCallback<addsPersonEarningsEntity>(mContext) {
             @Override
-            public void onSuccess(addsPersonEarningsEntity addsPersonEarningsEntity) {
-                super.onSuccess(addsPersonEarningsEntity);
+            public void success(addsPersonEarningsEntity addsPersonEarningsEntity) {
+                super.success(addsPersonEarningsEntity);
 
                 if (refreshLayout != null) {
                     refreshLayout.finishRefresh();
@@ -1409,8 +1409,8 @@ public class addsHomeMineNewFragment extends BaseMineFragment {
             }
 
             @Override
-            public void onError(int type, String message) {
-                super.onError(type, message);
+            public void error(int type, String message) {
+                super.error(type, message);
 
                 if (refreshLayout != null) {
                     refreshLayout.finishRefresh();
@@ -1481,7 +1481,7 @@ public class addsHomeMineNewFragment extends BaseMineFragment {
             } else {
                 ivVipLogo.setVisibility(View.VISIBLE);
                 mineVipName.setVisibility(View.GONE);
-                ImageLoader.load(mContext, ivVipLogo, level_icon);
+                ImageLoader.loadImage(mContext, ivVipLogo, level_icon);
             }
             if (TextUtils.isEmpty(userEntity.getAgent_name())) {
                 mineVipName.setVisibility(View.GONE);
@@ -1498,22 +1498,22 @@ public class addsHomeMineNewFragment extends BaseMineFragment {
 
         boolean isTopImage1 = !TextUtils.isEmpty(backgroundColor);
         boolean isTopImage2 = !TextUtils.isEmpty(withdrawImg);
-        ImageLoader.load(mContext, view_head_bg, backgroundColor);
-        ImageLoader.load(mContext, mine_person_withdraw_bg_img, withdrawImg);
-        ImageLoader.load(mContext, toolbar_close_bg, backgroundColor);
+        ImageLoader.loadImage(mContext, view_head_bg, backgroundColor);
+        ImageLoader.loadImage(mContext, mine_person_withdraw_bg_img, withdrawImg);
+        ImageLoader.loadImage(mContext, toolbar_close_bg, backgroundColor);
 
 
         //未配置颜色时，有背景图默认白色字体，没有背景图默认黑色字体
-        int whiteTextColor = isTopImage1 ? ColorUtils.parseColorOrDefault(cfgBean.getHeader_text_color(),
-                ColorUtils.parseColor("#FFFFFF")) : ColorUtils.parseColorOrDefault(cfgBean.getHeader_text_color(), ColorUtils.parseColor("#32323C"));
+        int whiteTextColor = isTopImage1 ? ColorUtils.parseColorWithDefault(cfgBean.getHeader_text_color(),
+                ColorUtils.parseColor("#FFFFFF")) : ColorUtils.parseColorWithDefault(cfgBean.getHeader_text_color(), ColorUtils.parseColor("#32323C"));
         mineCopyTv.setTextColor(whiteTextColor);
         mineCopyTv.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
         mineCopyTv.getPaint().setAntiAlias(true);//抗锯齿
 
         iv_eye_hide.setColorFilter(whiteTextColor);
 
-        int blackTextColor = isTopImage2 ? ColorUtils.parseColorOrDefault(cfgBean.getWithdraw_text_color(),
-                ColorUtils.parseColor("#FFFFFF")) : ColorUtils.parseColorOrDefault(cfgBean.getWithdraw_text_color(), ColorUtils.parseColor("#32323C"));
+        int blackTextColor = isTopImage2 ? ColorUtils.parseColorWithDefault(cfgBean.getWithdraw_text_color(),
+                ColorUtils.parseColor("#FFFFFF")) : ColorUtils.parseColorWithDefault(cfgBean.getWithdraw_text_color(), ColorUtils.parseColor("#32323C"));
 
         tvToWithdraw.setTextColor(blackTextColor);
         tvToWithdraw.setStrokeColor(blackTextColor);
@@ -1556,14 +1556,14 @@ public class addsHomeMineNewFragment extends BaseMineFragment {
     @Override
     public void onPause() {
         super.onPause();
-        addsStatisticsManager.onPagePause(mContext, PAGE_TAG);
+        addsStatisticsManager.onPageEnd(mContext, PAGE_TAG);
     }
 
     private boolean isStyle99() {
         GoodsInfoCfgEntity goodsInfoCfgEntity = AppConfigManager.getInstance().getGoodsInfoCfg();
         // Exchange style needs detail_style 99 and exchange_switch "1". With it, the balance shows
         // exchange funds and the withdraw button opens the exchange page.
-        if (goodsInfoCfgEntity != null && goodsInfoCfgEntity.getDetail_style() == 99 && TextUtils.equals(AppConfigManager.getInstance().getAppCfg().getExchange_switch(), "1")) {
+        if (goodsInfoCfgEntity != null && goodsInfoCfgEntity.getDetail_style() == 99 && TextUtils.equals(AppConfigManager.getInstance().getAppConfig().getExchange_switch(), "1")) {
             return true;
         }
         return false;
@@ -1613,13 +1613,13 @@ public class addsHomeMineNewFragment extends BaseMineFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
         addsStatisticsManager.onPageDestroy(mContext, PAGE_TAG);
     }
 
     @OnClick({R.id.mine_change_ui})
     public void onViewClicked() {
-        EventBus.getDefault().d(new addsEventBusBean("EVENT_CHANGE_PERSIONAL", 0));
+        EventBus.getDefault().post(new addsEventBusBean("EVENT_CHANGE_PERSIONAL", 0));
 
     }
 
@@ -1642,8 +1642,8 @@ public class addsHomeMineNewFragment extends BaseMineFragment {
         }
         addsRequestManager.userInfo(new SimpleHttpCallback<UserEntity.UserInfo>(mContext) {
             @Override
-            public void onSuccess(UserEntity.UserInfo commonEntity) {
-                super.onSuccess(commonEntity);
+            public void success(UserEntity.UserInfo commonEntity) {
+                super.success(commonEntity);
 
                 if (commonEntity == null) {
                     return;
@@ -1667,14 +1667,14 @@ public class addsHomeMineNewFragment extends BaseMineFragment {
                 }
                 if (mine_head_photo != null) {
                     //头像
-                    ImageLoader.loadWithDefault(mContext, mine_head_photo, StringUtils.nullToEmpty(commonEntity.getAvatar()), R.drawable.addsicon_user_photo_default);
+                    ImageLoader.loadCircleImage(mContext, mine_head_photo, StringUtils.nullToEmpty(commonEntity.getAvatar()), R.drawable.addsicon_user_photo_default);
                 }
                 if (tvMineWechatNum != null) {
                     //微信号是否存在
                     tvMineWechatNum.setVisibility(TextUtils.isEmpty(commonEntity.getWechat_id()) ? View.VISIBLE : View.GONE);
                 }
 
-                addsMinePageConfigEntityNew setting = AppConfigManager.getInstance().getMinePageCfg();
+                addsMinePageConfigEntityNew setting = AppConfigManager.getInstance().getMinePageConfig();
                 if (setting != null) {
                     initVip(setting, commonEntity);
                 }
@@ -1701,7 +1701,7 @@ public class addsHomeMineNewFragment extends BaseMineFragment {
                 case "setting_USER_CHANGE":
                     //修改了信息之类的
                     UserEntity.UserInfo userEntity = UserManager.getInstance().getUserInfo();
-                    ImageLoader.loadWithDefault(mContext, mine_head_photo, StringUtils.nullToEmpty(userEntity.getAvatar()), R.drawable.addsicon_user_photo_default);
+                    ImageLoader.loadCircleImage(mContext, mine_head_photo, StringUtils.nullToEmpty(userEntity.getAvatar()), R.drawable.addsicon_user_photo_default);
                     mine_user_name.setText(StringUtils.nullToEmpty(userEntity.getNickname()));
                     mine_user_name_center.setText(StringUtils.nullToEmpty(userEntity.getNickname()));
 
@@ -1757,7 +1757,7 @@ public class addsHomeMineNewFragment extends BaseMineFragment {
                         // The bind-WeChat tip opens only when binding is required ("1") and not
                         // yet done ("0"), checked 500ms after the event.
                         if (TextUtils.equals(wx_must, "1") && TextUtils.equals(wx_bind, "0")) {
-                            addsPageManager.openBindWxTipPage(mContext);
+                            addsPageManager.openBindWxTip(mContext);
                         }
                     }
 

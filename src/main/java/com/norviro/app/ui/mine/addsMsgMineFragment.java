@@ -115,11 +115,11 @@ public class addsMsgMineFragment extends addsBasePageFragment {
                 if ("/android/MsgPage".equals(routePath)) {
                     return;
                 }
-                addsPageManager.openRouteInfo(mContext, nativeX);
+                addsPageManager.openRoute(mContext, nativeX);
             }
         };
 
-        addsStatisticsManager.onCreate(mContext, PAGE_TAG);
+        addsStatisticsManager.onPageCreate(mContext, PAGE_TAG);
 
 
         addsMsgMineasdfghgod();
@@ -143,25 +143,25 @@ public class addsMsgMineFragment extends addsBasePageFragment {
         if (type == 0) {
             addsRequestManager.personalNews(pageNum, 1, new SimpleHttpCallback<addsMyMsgListEntity>(mContext) {
                 @Override
-                public void onSuccess(addsMyMsgListEntity myMsgListEntity) {
-                    helper.onLoadSuccess(myMsgListEntity.getData());
+                public void success(addsMyMsgListEntity myMsgListEntity) {
+                    helper.onDataLoaded(myMsgListEntity.getData());
                 }
 
                 @Override
-                public void onError(int code, String msg) {
-                    helper.onLoadError(code, msg);
+                public void error(int code, String msg) {
+                    helper.onDataLoadFailed(code, msg);
                 }
             });
         } else {
             addsRequestManager.notice(pageNum, 1, new SimpleHttpCallback<addsMyMsgListEntity>(mContext) {
                 @Override
-                public void onSuccess(addsMyMsgListEntity myMsgListEntity) {
-                    helper.onLoadSuccess(myMsgListEntity.getData());
+                public void success(addsMyMsgListEntity myMsgListEntity) {
+                    helper.onDataLoaded(myMsgListEntity.getData());
                 }
 
                 @Override
-                public void onError(int code, String msg) {
-                    helper.onLoadError(code, msg);
+                public void error(int code, String msg) {
+                    helper.onDataLoadFailed(code, msg);
                 }
             });
         }
@@ -182,19 +182,19 @@ public class addsMsgMineFragment extends addsBasePageFragment {
         super.onDestroyView();
         // The statistics calls mirror the view lifecycle under PAGE_TAG. onCreate is called in
         // initView, matching onDestroy here.
-        addsStatisticsManager.onDestroy(mContext, PAGE_TAG);
+        addsStatisticsManager.onPageDestroy(mContext, PAGE_TAG);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        addsStatisticsManager.onResume(mContext, PAGE_TAG);
+        addsStatisticsManager.onPageStart(mContext, PAGE_TAG);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        addsStatisticsManager.onPause(mContext, PAGE_TAG);
+        addsStatisticsManager.onPageEnd(mContext, PAGE_TAG);
     }
 
     /**

@@ -68,7 +68,7 @@ public class addsNewOrderDetailListActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        setStatusBar(1);
+        setStatusBarMode(1);
         // Must run before the fragments are created, since both receive platformType.
         readPlatformType();
         String[] tabNames = new String[]{"我的订单", "团队订单"};
@@ -85,19 +85,19 @@ public class addsNewOrderDetailListActivity extends BaseActivity {
         tabLayout.setTabData(tabNames);
         tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void a(int position) {
+            public void onTabSelect(int position) {
                 // Only the tab strip drives the pager; no pager listener updates the tabs back.
                 viewPager.setCurrentItem(position);
             }
 
             @Override
-            public void b(int position) {
+            public void onTabReselect(int position) {
 
 
             }
 
             @Override
-            public boolean c(int position) {
+            public boolean canSelectTab(int position) {
                 return true;
             }
 
@@ -135,8 +135,8 @@ public class addsNewOrderDetailListActivity extends BaseActivity {
 
     private void applyThemeColors() {
         // Template colours from app config give the tab indicator a start-to-end gradient.
-        int colorStart = ColorUtils.parseColor(AppConfigManager.getInstance().getAppConfig().getTemplate().getColor_start());
-        int colorEnd = ColorUtils.parseColor(AppConfigManager.getInstance().getAppConfig().getTemplate().getColor_end());
+        int colorStart = ColorUtils.parseColor(AppConfigManager.getInstance().getAppTemplate().getTemplate().getColor_start());
+        int colorEnd = ColorUtils.parseColor(AppConfigManager.getInstance().getAppTemplate().getTemplate().getColor_end());
         tabLayout.setIndicatorColor(colorStart, colorEnd);
         tabLayout.setTextSelectColor(getResources().getColor(R.color.white));
     }

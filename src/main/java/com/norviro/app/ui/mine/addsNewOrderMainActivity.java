@@ -103,7 +103,7 @@ public class addsNewOrderMainActivity extends BaseActivity {
 
     @OnClick(R.id.ll_find_order)
     public void onViewClicked() {
-        addsPageManager.openFindOrderPage(mContext);
+        addsPageManager.openFindOrder(mContext);
     }
 
     private void loadOrderConfig(){

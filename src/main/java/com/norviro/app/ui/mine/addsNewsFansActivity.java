@@ -157,7 +157,7 @@ public class addsNewsFansActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        setFitSystemWindowTransparent(3);
+        setStatusBarMode(3);
 
         // 初始化主题色
         themeColor = ColorUtils.parseColorWithDefault(
@@ -182,39 +182,39 @@ public class addsNewsFansActivity extends BaseActivity {
         rlTop.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                addsPageManager.openNewFansDetail(mContext, "", teamLevels, 0);
+                addsPageManager.openNewFansList(mContext, "", teamLevels, 0);
             }
         });
 
         viewTodayNum.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                addsPageManager.openNewFansDetail(mContext, "", teamLevels, 1);
+                addsPageManager.openNewFansList(mContext, "", teamLevels, 1);
             }
         });
         viewYesterdayNum.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                addsPageManager.openNewFansDetail(mContext, "", teamLevels, 2);
+                addsPageManager.openNewFansList(mContext, "", teamLevels, 2);
             }
         });
         viewWeekNum.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                addsPageManager.openNewFansDetail(mContext, "", teamLevels, 3);
+                addsPageManager.openNewFansList(mContext, "", teamLevels, 3);
             }
         });
         viewMonthNum.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                addsPageManager.openNewFansDetail(mContext, "", teamLevels, 4);
+                addsPageManager.openNewFansList(mContext, "", teamLevels, 4);
             }
         });
 
         llInvite.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                addsPageManager.openInvitePage(mContext);
+                addsPageManager.openInviteFriends(mContext);
             }
         });
 
@@ -225,15 +225,15 @@ public class addsNewsFansActivity extends BaseActivity {
             public void onClick(View v) {
                 if (!TextUtils.isEmpty(parentWechat)) {
                     ClipBoardUtil.copyText(mContext, parentWechat);
-                    addsDialogManager.getInstance(mContext).showSimpleConfirmDialog("",
+                    addsDialogManager.getInstance(mContext).showConfirmDialog("",
                             "复制成功,是否打开微信？", "取消", "确认", new addsDialogManager.OnClickListener() {
                                 @Override
-                                public void onCancelClick() {
+                                public void onLeftClick() {
                                 }
 
                                 @Override
-                                public void onConfirmClick() {
-                                    addsPageManager.openWechat(mContext);
+                                public void onRightClick() {
+                                    addsPageManager.openWechatApp(mContext);
                                 }
                             });
                 }
@@ -246,15 +246,15 @@ public class addsNewsFansActivity extends BaseActivity {
             public void onClick(View v) {
                 if (!TextUtils.isEmpty(guideWechat)) {
                     ClipBoardUtil.copyText(mContext, guideWechat);
-                    addsDialogManager.getInstance(mContext).showSimpleConfirmDialog("",
+                    addsDialogManager.getInstance(mContext).showConfirmDialog("",
                             "复制成功,是否打开微信？", "取消", "确认", new addsDialogManager.OnClickListener() {
                                 @Override
-                                public void onCancelClick() {
+                                public void onLeftClick() {
                                 }
 
                                 @Override
-                                public void onConfirmClick() {
-                                    addsPageManager.openWechat(mContext);
+                                public void onRightClick() {
+                                    addsPageManager.openWechatApp(mContext);
                                 }
                             });
                 }
@@ -264,7 +264,7 @@ public class addsNewsFansActivity extends BaseActivity {
         tvExplain.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                addsPageManager.openExplainPage(mContext, "teamExplain");
+                addsPageManager.openUserAgreement(mContext, "teamExplain");
             }
         });
         initStubs();
@@ -347,7 +347,7 @@ public class addsNewsFansActivity extends BaseActivity {
         viewFansNum.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                addsPageManager.openNewFansDetail(mContext, "", teamLevels, 0);
+                addsPageManager.openNewFansList(mContext, "", teamLevels, 0);
             }
         });
     }
@@ -364,7 +364,7 @@ public class addsNewsFansActivity extends BaseActivity {
                 hideLoading();
                 if (ivAvatar == null)
                     return;
-                ImageLoader.loadImageWithDefault(mContext, ivAvatar, entity.getParent_avatar(),R.drawable.addsicon_user_photo_default);
+                ImageLoader.loadImage(mContext, ivAvatar, entity.getParent_avatar(),R.drawable.addsicon_user_photo_default);
                 String parentNickname = entity.getParent_nickname();
                 // Stored for the copy handler on tvUpWechat, which does nothing while this is
                 // empty.
@@ -377,7 +377,7 @@ public class addsNewsFansActivity extends BaseActivity {
                     // The inviter's WeChat row is shown only when the app config switch is exactly
                     // "1" and a WeChat id is present. The card itself depends only on the
                     // nickname.
-                    String team_contact_switch = AppConfigManager.getInstance().getAppCfg().getTeam_contact_switch();
+                    String team_contact_switch = AppConfigManager.getInstance().getAppConfig().getTeam_contact_switch();
                     if (TextUtils.equals(team_contact_switch, "1")) {
                         if (TextUtils.isEmpty(parentWechat)) {
                             tvUpWechat.setVisibility(View.GONE);
@@ -584,17 +584,17 @@ public class addsNewsFansActivity extends BaseActivity {
         // callback always returns true.
         tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void a(int position) {
+            public void onTabSelect(int position) {
                 loadFansByTime(position);
             }
 
             @Override
-            public void b(int position) {
+            public void onTabReselect(int position) {
 
             }
 
             @Override
-            public boolean c(int position) {
+            public boolean canSelectTab(int position) {
                 return true;
             }
         });
@@ -669,7 +669,7 @@ public class addsNewsFansActivity extends BaseActivity {
                     viewGuideTop.setVisibility(View.VISIBLE);
                 }
 
-                ImageLoader.loadImageWithDefault(mContext, ivGuideAvatar, entity.getAvatar(), R.drawable.addsic_default_avatar_white);
+                ImageLoader.loadImage(mContext, ivGuideAvatar, entity.getAvatar(), R.drawable.addsic_default_avatar_white);
                 // A missing nickname shows a "none" placeholder instead of a blank line.
                 if (TextUtils.isEmpty(nickname)) {
                     tvGuideName.setText("昵称：无");

@@ -98,7 +98,7 @@ public class addsNewsFansListFragment extends addsBasePageFragment {
                 switch (view.getId()) {
                     case R.id.tv_invite_code:
                         // safeString keeps the clipboard copy from receiving a null invite code.
-                        ClipBoardUtil.copyText(addsNewsFansListFragment.this.mContext, StringUtils.safeString(item.getInvite_code()));
+                        ClipBoardUtil.copyText(addsNewsFansListFragment.this.mContext, StringUtils.nullToEmpty(item.getInvite_code()));
                         break;
                 }
             }
@@ -114,7 +114,7 @@ public class addsNewsFansListFragment extends addsBasePageFragment {
                 addsFansItem fansItem = new addsFansItem();
                 fansItem.setId(item.getId());
                 fansItem.setAvatar(item.getAvatar());
-                fansItem.setCreatetime(DateUtils.formatTime(item.getJointime()));
+                fansItem.setCreatetime(DateUtils.formatDateTime(item.getJointime()));
                 fansItem.setNickname(item.getNickname());
                 fansItem.setMobile(item.getMobile());
                 fansItem.setWechat_id(item.getWechat_id());
@@ -124,7 +124,7 @@ public class addsNewsFansListFragment extends addsBasePageFragment {
                 fansItem.setNum(item.getFansLevel1());
                 fansItem.setInvite_code(item.getInvite_code());
                 fansItem.setLogintime(item.getLogintime());
-                addsPageManager.openNewFansDetailPage(addsNewsFansListFragment.this.mContext, fansItem);
+                addsPageManager.openNewFansDetail(addsNewsFansListFragment.this.mContext, fansItem);
             }
 
             @Override
@@ -149,7 +149,7 @@ public class addsNewsFansListFragment extends addsBasePageFragment {
         // Resetting to page 1 first makes the helper replace the list rather than append to it.
         // The fields are then set directly and getFansList(1) is called, bypassing getData(), so
         // the reset there does not wipe the new filters.
-        helper.setPage(1);
+        helper.setPageIndex(1);
         this.hi_type = hi_type;
         this.level = level;
         this.user_type = user_type;
@@ -165,7 +165,7 @@ public class addsNewsFansListFragment extends addsBasePageFragment {
     private void getFansList(int page) {
         // hi_type is sent as-is while the other filters go through safeString. It starts as "" and
         // getData() resets it to "", but search() can set it to anything, including null.
-        addsRequestManager.newTeamFansList(hi_type,StringUtils.safeString(searchKey),time,uId,StringUtils.safeString(level),StringUtils.safeString(user_type),page,new SimpleHttpCallback<addsNewFansListEntity>(mContext) {
+        addsRequestManager.newTeamFansList(hi_type,StringUtils.nullToEmpty(searchKey),time,uId,StringUtils.nullToEmpty(level),StringUtils.nullToEmpty(user_type),page,new SimpleHttpCallback<addsNewFansListEntity>(mContext) {
             @Override
             public void success(addsNewFansListEntity summarBean) {
                 super.success(summarBean);
@@ -174,14 +174,14 @@ public class addsNewsFansListFragment extends addsBasePageFragment {
                 dismissProgressDialog();
                 // The helper decides between replacing, appending and the empty state from its
                 // current page.
-                helper.onLoadSuccess(summarBean.getList());
+                helper.onDataLoaded(summarBean.getList());
             }
 
             @Override
             public void error(int code, String msg) {
                 super.error(code, msg);
                 dismissProgressDialog();
-                helper.onLoadError(code,msg);
+                helper.onDataLoadFailed(code,msg);
             }
         });
     }

@@ -112,7 +112,7 @@ public class addsOrderFragment extends addsBasePageFragment {
                     // Only these type_new values open the product page. A tap on any other order
                     // type does nothing.
                     if (type_new == 1 || type_new == 2 || type_new == 3 || type_new == 4 || type_new == 9 || type_new == 22 || type_new == 25 || type_new == 11 || type_new == 12) {
-                        addsPageManager.a(mContext, orderInfo.getProduct_id(), orderInfo.getSeller_id(), orderInfo.getType_new());
+                        addsPageManager.openCommodityDetailOfStore(mContext, orderInfo.getProduct_id(), orderInfo.getSeller_id(), orderInfo.getType_new());
                     }
                 }
 
@@ -122,12 +122,12 @@ public class addsOrderFragment extends addsBasePageFragment {
                     addsOrderListEntity.OrderInfo orderInfo = (addsOrderListEntity.OrderInfo) adapter.getData().get(position);
                     int viewID = view.getId();
                     if (viewID == R.id.ll_order_sn) {
-                        ClipBoardUtil.a(mContext, orderInfo.getOrder_sn());
-                        ToastUtils.a(mContext, "订单号复制成功");
+                        ClipBoardUtil.copyText(mContext, orderInfo.getOrder_sn());
+                        ToastUtils.show(mContext, "订单号复制成功");
                     } else if (viewID == R.id.tv_select) {
                         handleFilterView(orderInfo.getTitle());
                     } else if (viewID == R.id.ll_bijia) {
-                        addsMinePageConfigEntityNew addsMinePageConfigEntityNew = AppConfigManager.a().o();
+                        addsMinePageConfigEntityNew addsMinePageConfigEntityNew = AppConfigManager.getInstance().getMinePageConfig();
                         // If no comparison page is configured, neither comparison link opens. This
                         // also blocks the type_new 4 link, even though that one uses a different
                         // page.
@@ -136,9 +136,9 @@ public class addsOrderFragment extends addsBasePageFragment {
                         }
                         int type_new = orderInfo.getType_new();
                         if (type_new == 1 || type_new == 2) {
-                            addsPageManager.h(mContext, addsMinePageConfigEntityNew.getCfg().getOrder_bijia_page(), "");
+                            addsPageManager.openH5(mContext, addsMinePageConfigEntityNew.getCfg().getOrder_bijia_page(), "");
                         } else if (type_new == 4) {
-                            addsPageManager.h(mContext, addsMinePageConfigEntityNew.getCfg().getOrder_pdd_bijia_page(), "");
+                            addsPageManager.openH5(mContext, addsMinePageConfigEntityNew.getCfg().getOrder_pdd_bijia_page(), "");
                         }
                     }
                 }
@@ -191,7 +191,7 @@ public class addsOrderFragment extends addsBasePageFragment {
                     if (orderInfo.getPrivacy_order() == 1) return;
                     int type_new = orderInfo.getType_new();
                     if (type_new == 1 || type_new == 2 || type_new == 3 || type_new == 4 || type_new == 9 || type_new == 22 || type_new == 25 || type_new == 11 || type_new == 12) {
-                        addsPageManager.a(mContext, orderInfo.getGoods_id(), orderInfo.getSeller_id(), orderInfo.getType_new());
+                        addsPageManager.openCommodityDetailOfStore(mContext, orderInfo.getGoods_id(), orderInfo.getSeller_id(), orderInfo.getType_new());
                     }
                 }
 
@@ -201,20 +201,20 @@ public class addsOrderFragment extends addsBasePageFragment {
                     addsOrderTeamEntity.DataBean orderInfo = (addsOrderTeamEntity.DataBean) adapter.getData().get(position);
                     int viewID = view.getId();
                     if (viewID == R.id.ll_order_sn) {
-                        ClipBoardUtil.a(mContext, orderInfo.getOrder_sn());
-                        ToastUtils.a(mContext, "订单号复制成功");
+                        ClipBoardUtil.copyText(mContext, orderInfo.getOrder_sn());
+                        ToastUtils.show(mContext, "订单号复制成功");
                     } else if (viewID == R.id.tv_select) {
                         handleFilterView(orderInfo.getTitle());
                     } else if (viewID == R.id.ll_bijia) {
-                        addsMinePageConfigEntityNew addsMinePageConfigEntityNew = AppConfigManager.a().o();
+                        addsMinePageConfigEntityNew addsMinePageConfigEntityNew = AppConfigManager.getInstance().getMinePageConfig();
                         if (TextUtils.isEmpty(addsMinePageConfigEntityNew.getCfg().getOrder_bijia_page())) {
                             return;
                         }
                         int type_new = orderInfo.getType_new();
                         if (type_new == 1 || type_new == 2) {
-                            addsPageManager.h(mContext, addsMinePageConfigEntityNew.getCfg().getOrder_bijia_page(), "");
+                            addsPageManager.openH5(mContext, addsMinePageConfigEntityNew.getCfg().getOrder_bijia_page(), "");
                         } else if (type_new == 4) {
-                            addsPageManager.h(mContext, addsMinePageConfigEntityNew.getCfg().getOrder_pdd_bijia_page(), "");
+                            addsPageManager.openH5(mContext, addsMinePageConfigEntityNew.getCfg().getOrder_pdd_bijia_page(), "");
                         }
                     }
                 }
@@ -239,7 +239,7 @@ public class addsOrderFragment extends addsBasePageFragment {
         }
         // This call is paired with the b, e and f calls in the lifecycle methods below, all under
         // the same PAGE_TAG.
-        addsStatisticsManager.a(mContext, PAGE_TAG);
+        addsStatisticsManager.onPageCreate(mContext, PAGE_TAG);
         initSteps();
     }
 
@@ -248,8 +248,8 @@ public class addsOrderFragment extends addsBasePageFragment {
      * true shows the filter header and turns off row selection while the filter is active.
      */
     private void handleFilterView(String order_sn) {
-        mTvHeadTitle.setText(StringUtils.a(order_sn));
-        getOrderList(StringUtils.a(order_sn), order_time, true);
+        mTvHeadTitle.setText(StringUtils.nullToEmpty(order_sn));
+        getOrderList(StringUtils.nullToEmpty(order_sn), order_time, true);
     }
 
     private void initHeadView(View headView) {
@@ -258,8 +258,8 @@ public class addsOrderFragment extends addsBasePageFragment {
         mRllRoot = headView.findViewById(R.id.rll_root);
         mTvHeadTitle = headView.findViewById(R.id.tv_head_title);
         TextView mTvHeadDelete = headView.findViewById(R.id.tv_head_delete);
-        int color = AppConfigManager.a().s();
-        mRllRoot.setStokeColor(color);
+        int color = AppConfigManager.getInstance().getThemeColor();
+        mRllRoot.setStrokeColor(color);
         mTvHeadTitle.setTextColor(color);
         mTvHeadDelete.setTextColor(color);
         mTvHeadDelete.setOnClickListener(new View.OnClickListener() {
@@ -320,7 +320,7 @@ public class addsOrderFragment extends addsBasePageFragment {
         resetFilter(isSelect);
         this.order_sn = order_sn;
         this.order_time = order_time;
-        helper.resetPage(1);
+        helper.setPageIndex(1);
         requestDatas(1);
     }
 
@@ -342,14 +342,14 @@ public class addsOrderFragment extends addsBasePageFragment {
         // are empty when no filter is applied.
         addsRequestManager.orderList(status + "", page, platformType, order_sn, order_time, new SimpleHttpCallback<addsOrderListEntity>(mContext) {
             @Override
-            public void a(addsOrderListEntity orderListBean) {
+            public void success(addsOrderListEntity orderListBean) {
                 // A successful response fills the list for the page that was requested.
-                helper.setData(orderListBean.getOrderList());
+                helper.onDataLoaded(orderListBean.getOrderList());
             }
 
             @Override
-            public void a(int type, String message) {
-                helper.showError(type, message);
+            public void error(int type, String message) {
+                helper.onDataLoadFailed(type, message);
             }
         });
     }
@@ -357,13 +357,13 @@ public class addsOrderFragment extends addsBasePageFragment {
     private void requestTeam(int page) {
         addsRequestManager.fansOrder(status + "", page, platformType, order_sn, order_time, new SimpleHttpCallback<addsOrderTeamEntity>(mContext) {
             @Override
-            public void a(addsOrderTeamEntity orderListBean) {
-                helper.setData(orderListBean.getData());
+            public void success(addsOrderTeamEntity orderListBean) {
+                helper.onDataLoaded(orderListBean.getData());
             }
 
             @Override
-            public void a(int type, String message) {
-                helper.showError(type, message);
+            public void error(int type, String message) {
+                helper.onDataLoadFailed(type, message);
             }
         });
     }
@@ -371,21 +371,21 @@ public class addsOrderFragment extends addsBasePageFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        addsStatisticsManager.b(mContext, PAGE_TAG);
+        addsStatisticsManager.onPageDestroy(mContext, PAGE_TAG);
 
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        addsStatisticsManager.e(mContext, PAGE_TAG);
+        addsStatisticsManager.onPageStart(mContext, PAGE_TAG);
 
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        addsStatisticsManager.f(mContext, PAGE_TAG);
+        addsStatisticsManager.onPageEnd(mContext, PAGE_TAG);
 
     }
 

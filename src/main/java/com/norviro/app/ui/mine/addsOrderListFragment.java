@@ -78,17 +78,17 @@ public class addsOrderListFragment extends addsBasePageFragment {
     @Override
     protected void initView(View view) {
         initTab();
-        addsStatisticsManager.a(mContext, PAGE_TAG);
+        addsStatisticsManager.onPageCreate(mContext, PAGE_TAG);
         // Once the tip is tapped it stays hidden, because ORDER_HIDE is saved as true and checked
         // on each later view creation.
-        boolean orderHIde = SPManager.a().b("ORDER_HIDE", false);
+        boolean orderHIde = SPManager.getInstance().getBoolean("ORDER_HIDE", false);
         if (orderHIde) {
             fl_tip.setVisibility(View.GONE);
         }
         fl_tip.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SPManager.a().a("ORDER_HIDE", true);
+                SPManager.getInstance().putBoolean("ORDER_HIDE", true);
                 fl_tip.setVisibility(View.GONE);
             }
         });
@@ -115,8 +115,8 @@ public class addsOrderListFragment extends addsBasePageFragment {
     }
 
     private void initTab() {
-        int color_start = ColorUtils.a(AppConfigManager.a().n().getTemplate().getColor_start());
-        int color_end = ColorUtils.a(AppConfigManager.a().n().getTemplate().getColor_end());
+        int color_start = ColorUtils.parseColor(AppConfigManager.getInstance().getAppTemplate().getTemplate().getColor_start());
+        int color_end = ColorUtils.parseColor(AppConfigManager.getInstance().getAppTemplate().getTemplate().getColor_end());
         tabLayout.setIndicatorWidth(20);
         tabLayout.setIndicatorCornerRadius(3);
         tabLayout.setIndicatorColor(color_start, color_end);
@@ -141,21 +141,21 @@ public class addsOrderListFragment extends addsBasePageFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        addsStatisticsManager.b(mContext, PAGE_TAG);
+        addsStatisticsManager.onPageDestroy(mContext, PAGE_TAG);
 
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        addsStatisticsManager.e(mContext, PAGE_TAG);
+        addsStatisticsManager.onPageStart(mContext, PAGE_TAG);
 
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        addsStatisticsManager.f(mContext, PAGE_TAG);
+        addsStatisticsManager.onPageEnd(mContext, PAGE_TAG);
 
     }
 

@@ -30,9 +30,9 @@ public class addsHomeMovieListAdapter extends BaseQuickAdapter<addsMovieListEnti
     protected void bindMovie(BaseViewHolder holder, addsMovieListEntity.MovieInfoBean data) {
         // The value 5 is passed straight to the image loader along with the placeholder drawable
         // shown until the picture loads.
-        ImageLoader.b(mContext, (ImageView) holder.getView(R.id.movie_pic), data.getPic(), 5, R.drawable.ic_pic_default);
-        holder.setText(R.id.movie_score, "评分" + StringUtils.a(data.getGrade()));
-        holder.setText(R.id.movie_name, StringUtils.a(data.getName()));
+        ImageLoader.loadRoundImage(mContext, (ImageView) holder.getView(R.id.movie_pic), data.getPic(), 5, R.drawable.ic_pic_default);
+        holder.setText(R.id.movie_score, "评分" + StringUtils.nullToEmpty(data.getGrade()));
+        holder.setText(R.id.movie_name, StringUtils.nullToEmpty(data.getName()));
 
         TextView movie_bt = holder.getView(R.id.movie_bt);// 购票按钮
         TextView movie_bt_2 = holder.getView(R.id.movie_bt_2);// 上映时间
@@ -45,7 +45,7 @@ public class addsHomeMovieListAdapter extends BaseQuickAdapter<addsMovieListEnti
         } else {// 未上映
             // If the date cannot be parsed or formatted to a non-empty string, the generic "即将上映"
             // text is shown instead.
-            String publish_date = DateUtils.e(DateUtils.g(StringUtils.a(data.getPublish_date())));
+            String publish_date = DateUtils.formatMonthDay(DateUtils.parseDate(StringUtils.nullToEmpty(data.getPublish_date())));
             if (!TextUtils.isEmpty(publish_date)) {
                 movie_bt_2.setText(publish_date + "上映");
             } else {

@@ -97,7 +97,7 @@ public class DDQUtil {
         int nextIndex = index + 1;
         if (nextIndex >= size) return false;
         // A negative result is taken to mean the next round's start is still ahead of now.
-        return DateUtils.b(roundsList.get(nextIndex).getDdqTime(), "yyyy-MM-dd HH:mm:ss") < 0;
+        return DateUtils.getMillisUntil(roundsList.get(nextIndex).getDdqTime(), "yyyy-MM-dd HH:mm:ss") < 0;
     }
 
     public ArrayList<addsDDQEntity.RoundsListBean> getRoundsList() {
@@ -165,7 +165,7 @@ public class DDQUtil {
         String startTime = nextRound.getDdqTime();
         // If the next round has not started yet it is fetched and processed recursively, and that
         // nested call reports to the listener. The return prevents a second report from this call.
-        if (DateUtils.b(startTime, "yyyy-MM-dd HH:mm:ss") < 0) {
+        if (DateUtils.getMillisUntil(startTime, "yyyy-MM-dd HH:mm:ss") < 0) {
             requestDdq(startTime, new OnDDQDataListener() {
                 @Override
                 public void onSuccess(addsDDQEntity entity) {
@@ -224,10 +224,10 @@ public class DDQUtil {
 
         addsRequestManager.ddq(ddqTime, new SimpleHttpCallback<addsDDQEntity>(context) {
             @Override
-            public void a(addsDDQEntity entity) {
+            public void success(addsDDQEntity entity) {
                 // Both a null entity and an empty rounds list count as empty, so onSuccess always
                 // receives at least one round.
-                super.a(entity);
+                super.success(entity);
                 if (entity == null) {
                     if (callback != null) {
                         callback.onEmpty();
@@ -249,7 +249,7 @@ public class DDQUtil {
             // Request errors are reported the same way as empty data, so the code and message are
             // dropped.
             @Override
-            public void a(int code, String msg) {
+            public void error(int code, String msg) {
                 if (callback != null) {
                     callback.onEmpty();
                 }

@@ -45,20 +45,20 @@ public class DySortListAdapter extends BaseQuickAdapter<addsCommodityClassifyEnt
 
     protected void bindItem(@NonNull BaseViewHolder helper, addsCommodityClassifyEntity.BigCommodityInfo sortBean) {
         RoundGradientTextView2 tv_content = helper.getView(R.id.tv_content);
-        tv_content.setText(StringUtils.a(sortBean.getTitle()));
+        tv_content.setText(StringUtils.nullToEmpty(sortBean.getTitle()));
 
         // The selected row uses white text on dark or red depending on isDark. Other rows always
         // get grey on light grey, which also resets recycled views.
         if (selectedPosition == helper.getAdapterPosition()) {
             if (isDark) {
-                tv_content.setTextColor(ColorUtils.a("#ffffff"));
+                tv_content.setTextColor(ColorUtils.parseColor("#ffffff"));
                 tv_content.setGradientColor("#222222");
             } else {
-                tv_content.setTextColor(ColorUtils.a("#ffffff"));
+                tv_content.setTextColor(ColorUtils.parseColor("#ffffff"));
                 tv_content.setGradientColor("#df2c25");
             }
         } else {
-            tv_content.setTextColor(ColorUtils.a("#444444"));
+            tv_content.setTextColor(ColorUtils.parseColor("#444444"));
             tv_content.setGradientColor("#f7f7f7");
         }
     }

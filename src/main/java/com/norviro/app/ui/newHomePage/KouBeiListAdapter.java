@@ -38,14 +38,14 @@ public class KouBeiListAdapter extends BaseQuickAdapter<KBGoodsListEntity.ListBe
         TextView tv_commodity_original_price = helper.getView(R.id.tv_commodity_original_price);
 
         // The value 3 is passed straight to the image loader along with the placeholder drawable.
-        ImageLoader.b(mContext, iv_commodity_photo, commodityInfo.getImage_url(),3, R.drawable.ic_pic_default);
+        ImageLoader.loadRoundImage(mContext, iv_commodity_photo, commodityInfo.getImage_url(),3, R.drawable.ic_pic_default);
 
-        tv_commodity_name.setText(StringUtils.a(commodityInfo.getTitle()));
+        tv_commodity_name.setText(StringUtils.nullToEmpty(commodityInfo.getTitle()));
 
         String fan_price = commodityInfo.getFan_price();
         // Reads the label from the app config manager. This assumes both the manager and its
         // config object are non-null when binding.
-        String fan_price_text = AppConfigManager.a().k().getFan_price_text();
+        String fan_price_text = AppConfigManager.getInstance().getAppConfig().getFan_price_text();
         // The brokerage tag is hidden unless the constants check accepts the fan price, so the "￥"
         // prefix never appears alone.
         if (addsAppConstants.b(fan_price)) {
@@ -54,8 +54,8 @@ public class KouBeiListAdapter extends BaseQuickAdapter<KBGoodsListEntity.ListBe
         } else {
             tv_commodity_brokerage.setVisibility(View.GONE);
         }
-        tv_commodity_real_price.setText(StringUtils.a(commodityInfo.getPrice()));
-        tv_commodity_original_price.setText(StringUtils.a(commodityInfo.getOriginal_price()));
+        tv_commodity_real_price.setText(StringUtils.nullToEmpty(commodityInfo.getPrice()));
+        tv_commodity_original_price.setText(StringUtils.nullToEmpty(commodityInfo.getOriginal_price()));
         // setFlags replaces all paint flags with strike-through only, rather than adding to them.
         tv_commodity_original_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
     }

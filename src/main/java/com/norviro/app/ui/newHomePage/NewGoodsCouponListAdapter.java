@@ -37,8 +37,8 @@ public class NewGoodsCouponListAdapter extends BaseQuickAdapter<NewGoodsDetailEn
         TextView tv_red = helper.getView(R.id.tv_red);
         TextView tv_grey = helper.getView(R.id.tv_grey);
 
-        tv_red.setText(StringUtils.a(couponBean.getDesc()));
-        tv_grey.setText(StringUtils.a(couponBean.getDesc()));
+        tv_red.setText(StringUtils.nullToEmpty(couponBean.getDesc()));
+        tv_grey.setText(StringUtils.nullToEmpty(couponBean.getDesc()));
         if (TextUtils.isEmpty(couponBean.getUrl())) {
             tv_red.setVisibility(View.GONE);
             tv_grey.setVisibility(View.VISIBLE);

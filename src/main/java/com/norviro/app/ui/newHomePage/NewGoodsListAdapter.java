@@ -42,17 +42,17 @@ public class NewGoodsListAdapter extends BaseQuickAdapter {
      * never keeps the tags of the item it showed before.
      */
     protected void bindItem(@NonNull BaseViewHolder helper, final NewGoodsListEntity.ListBean item) {
-        ImageLoader.b(mContext, (ImageView) helper.getView(R.id.iv_goods_img), item.getImage(), 8, R.drawable.ic_pic_default);
+        ImageLoader.loadRoundImage(mContext, (ImageView) helper.getView(R.id.iv_goods_img), item.getImage(), 8, R.drawable.ic_pic_default);
         TextView tv_title = helper.getView(R.id.tv_goods_name);
-        tv_title.setText(StringUtils.a(item.getTitle()));
+        tv_title.setText(StringUtils.nullToEmpty(item.getTitle()));
         TextView tv_type_time = helper.getView(R.id.tv_platform_and_time);
         // The platform label and the online time are joined with " | ", for example "type | time",
         // in a single text view.
-        tv_type_time.setText(CommonUtils.b(item.getType()) + " | " + DateUtils.d(item.getOnline_time()));
+        tv_type_time.setText(CommonUtils.getPlatformName(item.getType()) + " | " + DateUtils.formatShortTime(item.getOnline_time()));
         TextView tv_view_num = helper.getView(R.id.tv_view_num);
-        tv_view_num.setText(StringUtils.f(item.getClick_num()));
+        tv_view_num.setText(StringUtils.formatNumber(item.getClick_num()));
         TextView tv_collected_num = helper.getView(R.id.tv_collected_num);
-        tv_collected_num.setText(StringUtils.f(item.getLike_num()));
+        tv_collected_num.setText(StringUtils.formatNumber(item.getLike_num()));
         TextView tv_final_price = helper.getView(R.id.tv_final_price);
         tv_final_price.setText(item.getFinal_price_desc());
         RecyclerView rv = helper.getView(R.id.rv_tag);

@@ -30,6 +30,6 @@ public class NewGoodsTagListAdapter extends BaseQuickAdapter {
      * StringUtils.a wraps each tag before it reaches the text view, as the goods title does.
      */
     protected void bindTag(@NonNull BaseViewHolder helper, final String item) {
-        helper.setText(R.id.tv_content, StringUtils.a(item));
+        helper.setText(R.id.tv_content, StringUtils.nullToEmpty(item));
     }
 }

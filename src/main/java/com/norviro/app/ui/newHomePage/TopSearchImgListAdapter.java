@@ -39,6 +39,6 @@ public class TopSearchImgListAdapter extends BaseQuickAdapter {
         // Only the horizontal padding is replaced; the top and bottom padding come from the layout
         // and are passed back unchanged.
         imageView.setPadding(paddingLeft,imageView.getPaddingTop(),paddingRight,imageView.getPaddingBottom());
-        ImageLoader.a(mContext, imageView, StringUtils.a(item.getImage_full()));
+        ImageLoader.loadImage(mContext, imageView, StringUtils.nullToEmpty(item.getImage_full()));
     }
 }

@@ -43,12 +43,12 @@ public class addsApiLinkH5HomeTabFrgment extends addsApiLinkH5Frgment {
         // it inflates.
         super.initView(view);
         View viewTop = view.findViewById(R.id.view_empty_top);
-        if (TextUtils.isEmpty(AppConfigManager.a().h().getNative_top_content())) {
-            ((LinearLayout.LayoutParams) viewTop.getLayoutParams()).height = CommonUtils.a(mContext,
-                    84.0f) + StatusBarUtil.a(mContext);
+        if (TextUtils.isEmpty(AppConfigManager.getInstance().getAppConfig().getNative_top_content())) {
+            ((LinearLayout.LayoutParams) viewTop.getLayoutParams()).height = CommonUtils.dp2px(mContext,
+                    84.0f) + StatusBarUtil.getStatusBarHeight(mContext);
         } else {
-            ((LinearLayout.LayoutParams) viewTop.getLayoutParams()).height = CommonUtils.a(mContext,
-                    114.0f) + StatusBarUtil.a(mContext);
+            ((LinearLayout.LayoutParams) viewTop.getLayoutParams()).height = CommonUtils.dp2px(mContext,
+                    114.0f) + StatusBarUtil.getStatusBarHeight(mContext);
         }
         initSteps();
     }

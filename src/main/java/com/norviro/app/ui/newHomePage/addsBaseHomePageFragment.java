@@ -42,7 +42,7 @@ public abstract class addsBaseHomePageFragment extends addsBasePageFragment {
     protected void requestTbSearchImg(View viewTip, View viewSearch) {
         addsRequestManager.smartscanCfg(new SimpleHttpCallback<addsTBSearchImgEntity>(mContext) {
             @Override
-            public void a(addsTBSearchImgEntity entity) {
+            public void success(addsTBSearchImgEntity entity) {
                 addsTBSearchImgEntity.CfgBean1 cfg = entity.getCfg();
                 if (cfg == null) {
                     return;
@@ -52,18 +52,18 @@ public abstract class addsBaseHomePageFragment extends addsBasePageFragment {
                 // filled even when the views are missing.
                 List<addsTBSearchImgEntity.CfgBean1> cfgBeanList = new ArrayList<>();
                 cfgBeanList.add(cfg);
-                DataCacheUtils.a(addsBaseHomePageFragment.this.mContext, cfgBeanList);
+                DataCacheUtils.saveList(addsBaseHomePageFragment.this.mContext, cfgBeanList);
 
                 if (viewSearch == null) {
                     return;
                 }
                 String smartscan_switch = cfg.getSmartscan_switch();
-                boolean tbEnable = addsTBSearchImgUtil.a((Context) addsBaseHomePageFragment.this.mContext);
+                boolean tbEnable = addsTBSearchImgUtil.isFloatOpen((Context) addsBaseHomePageFragment.this.mContext);
                 // When the enable check passes but the app is not installed, the search entry and
                 // its tip are hidden and the switch is posted as off, whatever smartscan_switch
                 // says.
                 if(tbEnable){
-                    boolean tbInstalled = addsTBSearchImgUtil.d(addsBaseHomePageFragment.this.mContext);
+                    boolean tbInstalled = addsTBSearchImgUtil.isTaobaoInstalled(addsBaseHomePageFragment.this.mContext);
                     if(!tbInstalled){
                         viewSearch.setVisibility(View.GONE);
                         showTbTip(viewTip, false);
@@ -78,14 +78,14 @@ public abstract class addsBaseHomePageFragment extends addsBasePageFragment {
                     viewSearch.setVisibility(View.VISIBLE);
                     showTbTip(viewTip, true);
 
-                    if(addsTBSearchImgUtil.a((Context) addsBaseHomePageFragment.this.mContext)) {
-                        if (addsTBSearchImgUtil.e(addsBaseHomePageFragment.this.mContext)) {
+                    if(addsTBSearchImgUtil.isFloatOpen((Context) addsBaseHomePageFragment.this.mContext)) {
+                        if (addsTBSearchImgUtil.hasOverlayPermission(addsBaseHomePageFragment.this.mContext)) {
                             EventBus.getDefault().post(new addsEventBusBean("EVENT_SEARCH_TB_SWITCH", true));
                         }
                     } else {
                         // When the enable check fails, the shared static value is cleared before
                         // the off event is posted.
-                        addsTBSearchImgUtil.a = "";
+                        addsTBSearchImgUtil.authCode = "";
                         EventBus.getDefault().post(new addsEventBusBean("EVENT_SEARCH_TB_SWITCH", false));
                     }
 
@@ -106,7 +106,7 @@ public abstract class addsBaseHomePageFragment extends addsBasePageFragment {
      */
     private void showTbTip(View viewTip, boolean show) {
         if (show) {
-            if (SPManager.a().b("KEY_SEARCH_TB_TIP", false)) {
+            if (SPManager.getInstance().getBoolean("KEY_SEARCH_TB_TIP", false)) {
                 viewTip.setVisibility(View.GONE);
             } else {
                 viewTip.setVisibility(View.VISIBLE);

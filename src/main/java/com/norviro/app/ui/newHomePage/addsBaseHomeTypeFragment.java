@@ -119,7 +119,7 @@ public abstract class addsBaseHomeTypeFragment extends addsBasePageFragment {
         // Both values are cached here because every module builder reads them. initView must run
         // before any init* builder, or slideMarginValue is still 0 and side margins collapse.
         statusHeight = StatusBarUtil.getStatusBarHeight(mContext);
-        slideMarginValue = CommonUtils.dip2px(mContext, 10f);
+        slideMarginValue = CommonUtils.dp2px(mContext, 10f);
     }
 
     /**
@@ -148,7 +148,7 @@ public abstract class addsBaseHomeTypeFragment extends addsBasePageFragment {
         if (id_margin_style == 1) {
             marginView = new View(mContext);
             setRootViewBgByMarginTransparent(marginView);
-            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, CommonUtils.dip2px(mContext, 8f));
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, CommonUtils.dp2px(mContext, 8f));
             marginView.setLayoutParams(layoutParams);
             view.addView(marginView);
         }
@@ -166,7 +166,7 @@ public abstract class addsBaseHomeTypeFragment extends addsBasePageFragment {
         if (id_margin_style == 1) {
             marginView = new View(mContext);
             setRootViewBgTransparent(marginView);
-            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, CommonUtils.dip2px(mContext, 8f));
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, CommonUtils.dp2px(mContext, 8f));
             marginView.setLayoutParams(layoutParams);
             view.addView(marginView);
         }
@@ -177,8 +177,8 @@ public abstract class addsBaseHomeTypeFragment extends addsBasePageFragment {
     //判断间隔背景是否透明
     private boolean isMarginTransparent() {
         boolean flag_use_custom_color = AppConfigManager.getInstance().isUseCustomColor();
-        String bg_color = AppConfigManager.getInstance().getAppConfigEntity().getTemplate().getHeader_bg_color();
-        String bg_img = AppConfigManager.getInstance().getAppConfigEntity().getTemplate().getTmp_bg_img();
+        String bg_color = AppConfigManager.getInstance().getAppTemplate().getTemplate().getHeader_bg_color();
+        String bg_img = AppConfigManager.getInstance().getAppTemplate().getTemplate().getTmp_bg_img();
 
         if (!flag_use_custom_color && !TextUtils.isEmpty(bg_color) && !TextUtils.isEmpty(bg_img)) {
             return true;
@@ -237,13 +237,13 @@ public abstract class addsBaseHomeTypeFragment extends addsBasePageFragment {
         if (id_margin_style == 1) {
             View mView = new View(mContext);
             mView.setBackgroundColor(getResources().getColor(R.color.transparent));
-            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, CommonUtils.dip2px(mContext, 8f));
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, CommonUtils.dp2px(mContext, 8f));
             mView.setLayoutParams(layoutParams);
             view_home_header.addView(mView);
         }
 
-        String template_start_color = AppConfigManager.getInstance().getAppConfigEntity().getTemplate().getColor_start();
-        String template_end_color = AppConfigManager.getInstance().getAppConfigEntity().getTemplate().getColor_end();
+        String template_start_color = AppConfigManager.getInstance().getAppTemplate().getTemplate().getColor_start();
+        String template_end_color = AppConfigManager.getInstance().getAppTemplate().getTemplate().getColor_end();
         List<addsAppConstants.ColorInfo> colorInfoList = new ArrayList<>();
         ArrayList<addsImageEntity> infos = new ArrayList<>();
         // Builds one image entity and one gradient pair per banner. The two lists stay
@@ -297,7 +297,7 @@ public abstract class addsBaseHomeTypeFragment extends addsBasePageFragment {
         }
         // Focus type 0 selects the inset ("window") banner layout; any other value selects full
         // width.
-        boolean isLogoOffset = AppConfigManager.getInstance().getAppConfigEntity().getTemplate().getFocus_type() == 0;
+        boolean isLogoOffset = AppConfigManager.getInstance().getAppTemplate().getTemplate().getFocus_type() == 0;
         View view_header = null;
         if (isLogoOffset) {
             //有偏移
@@ -330,7 +330,7 @@ public abstract class addsBaseHomeTypeFragment extends addsBasePageFragment {
                 // Clicks are routed through the same entity list passed to the pager, so positions
                 // match one to one.
                 addsImageEntity info = infos.get(position);
-                addsPageManager.openRouteInfo(mContext,
+                addsPageManager.openRoute(mContext,
                         new addsRouteInfoBean((info.getType()), info.getPage(),
                                 info.getExt_data(), info.getPage_name(),
                                 info.getExt_array()));
@@ -380,8 +380,8 @@ public abstract class addsBaseHomeTypeFragment extends addsBasePageFragment {
 
     //样式2
     protected void initHeadBannerStyle2(List<addsRouteInfoBean> bannerList, LinearLayout view_home_header, int id_top_margin_style, int id_side_margin_style) {
-        String template_start_color = AppConfigManager.getInstance().getAppConfigEntity().getTemplate().getColor_start();
-        String template_end_color = AppConfigManager.getInstance().getAppConfigEntity().getTemplate().getColor_end();
+        String template_start_color = AppConfigManager.getInstance().getAppTemplate().getTemplate().getColor_start();
+        String template_end_color = AppConfigManager.getInstance().getAppTemplate().getTemplate().getColor_end();
         List<addsAppConstants.ColorInfo> colorInfoList = new ArrayList<>();
         ArrayList<addsImageEntity> infos = new ArrayList<>();
         for (int i = 0; i < bannerList.size(); i++) {
@@ -460,7 +460,7 @@ public abstract class addsBaseHomeTypeFragment extends addsBasePageFragment {
             @Override
             public void onImageClick(int position, View imageView) {
                 addsImageEntity info = infos.get(position);
-                addsPageManager.openRouteInfo(mContext,
+                addsPageManager.openRoute(mContext,
                         new addsRouteInfoBean((info.getType()), info.getPage(),
                                 info.getExt_data(), info.getPage_name(),
                                 info.getExt_array()));
@@ -585,23 +585,23 @@ public abstract class addsBaseHomeTypeFragment extends addsBasePageFragment {
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) mAsymViewPager.getLayoutParams();
         // The pager starts at page one's height. The scroll listener below adjusts it while
         // swiping.
-        layoutParams.height = CommonUtils.dip2px(mContext, height1);
+        layoutParams.height = CommonUtils.dp2px(mContext, height1);
         mAsymViewPager.setLayoutParams(layoutParams);
         mAsymViewPager.setAdapter(new addsSwitchAsyViewPagerAdapter(mContext, mcsList, height1, height2));
         mAsymViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-                LogUtils.debug("onPageScrolled", position + "::" + positionOffset + "::" + positionOffsetPixels);
+                LogUtils.d("onPageScrolled", position + "::" + positionOffset + "::" + positionOffsetPixels);
                 int height = 0;
                 if (position == 0) {
                     // Linear interpolation in dp while leaving page 0. For example, with heights
                     // 64 and 76 at offset 0.5, the pager is 70dp tall.
-                    height = CommonUtils.dip2px(mContext, height1 + (height2 - height1) * positionOffset);
-                    LogUtils.debug("onPageScrolled", "onPageScrolled=height::" + height);
+                    height = CommonUtils.dp2px(mContext, height1 + (height2 - height1) * positionOffset);
+                    LogUtils.d("onPageScrolled", "onPageScrolled=height::" + height);
                     layoutParams.height = height;
                 } else {
-                    height = CommonUtils.dip2px(mContext, height2);
-                    LogUtils.debug("onPageScrolled", "onPageScrolled=height::" + height);
+                    height = CommonUtils.dp2px(mContext, height2);
+                    LogUtils.d("onPageScrolled", "onPageScrolled=height::" + height);
                     layoutParams.height = height;
                 }
                 mAsymViewPager.setLayoutParams(layoutParams);
@@ -643,7 +643,7 @@ public abstract class addsBaseHomeTypeFragment extends addsBasePageFragment {
         }
 
         ivTip.setVisibility(View.VISIBLE);
-        float v = CommonUtils.dip2px(mContext, 10);
+        float v = CommonUtils.dp2px(mContext, 10);
         // Keyframes run right 10dp, back, left 10dp, back over 3 seconds, and repeat until
         // cancelled.
         final ObjectAnimator animator = ObjectAnimator.ofFloat(ivTip, "translationX", 0.0f, v, 0.0f, -v, 0);
@@ -697,7 +697,7 @@ public abstract class addsBaseHomeTypeFragment extends addsBasePageFragment {
         }
 
         ivTip.setVisibility(View.VISIBLE);
-        float v = CommonUtils.dip2px(mContext, 10);
+        float v = CommonUtils.dp2px(mContext, 10);
         final ObjectAnimator animator = ObjectAnimator.ofFloat(ivTip, "translationX", 0.0f, v, 0.0f, -v, 0);
         animator.setDuration(3000);
         animator.setRepeatMode(ObjectAnimator.RESTART);
@@ -863,7 +863,7 @@ public abstract class addsBaseHomeTypeFragment extends addsBasePageFragment {
             addsSlideEyeEntity.ListBean collectTab = new addsSlideEyeEntity.ListBean();
             collectTab.setName("收藏");
             //适配器显示
-            ArrayList<CustomEyeCollectCacheBean> homeTab_1_collect = DataCacheUtils.readCache(mContext, CustomEyeCollectCacheBean.class);
+            ArrayList<CustomEyeCollectCacheBean> homeTab_1_collect = DataCacheUtils.readList(mContext, CustomEyeCollectCacheBean.class);
             List<addsSlideEyeEntity.ListBean.ExtendsBean> extendsX = null;
             if (homeTab_1_collect != null && homeTab_1_collect.size() > 0) {
                 extendsX = homeTab_1_collect.get(0).getList();
@@ -919,7 +919,7 @@ public abstract class addsBaseHomeTypeFragment extends addsBasePageFragment {
         addsAppConstants.customEyeRowCount = row;
         //动态行高
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) mVpViewPager.getLayoutParams();
-        layoutParams.height = CommonUtils.dip2px(mContext, row * 69);
+        layoutParams.height = CommonUtils.dp2px(mContext, row * 69);
         mVpViewPager.setLayoutParams(layoutParams);
 
         // Keeps every tab page alive so switching tabs does not rebuild or resize pages.
@@ -928,7 +928,7 @@ public abstract class addsBaseHomeTypeFragment extends addsBasePageFragment {
 
 
         //动态点宽度
-        int point_width = CommonUtils.dip2px(mContext, 50) / tabSize;
+        int point_width = CommonUtils.dp2px(mContext, 50) / tabSize;
 
         mVpViewPoint.setLayoutParams(new LinearLayout.LayoutParams(point_width, ViewGroup.LayoutParams.MATCH_PARENT));
 
@@ -1055,7 +1055,7 @@ public abstract class addsBaseHomeTypeFragment extends addsBasePageFragment {
         mTvMore.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                addsPageManager.openHotRecommendListPage(mContext);
+                addsPageManager.openHotRecommendList(mContext);
             }
         });
 
@@ -1064,7 +1064,7 @@ public abstract class addsBaseHomeTypeFragment extends addsBasePageFragment {
             hotRootView.setPadding(slideMarginValue, 0, slideMarginValue, 0);
             // Here the radius goes through dip2px, unlike the asymmetric switch and marquee, which
             // pass customModuleRadius raw.
-            mViewContentInside.setRadius(CommonUtils.dip2px(mContext, customModuleRadius));
+            mViewContentInside.setRadius(CommonUtils.dp2px(mContext, customModuleRadius));
         } else {
             hotRootView.setPadding(0, 0, 0, 0);
             mViewContentInside.setRadius(0);
@@ -1163,7 +1163,7 @@ public abstract class addsBaseHomeTypeFragment extends addsBasePageFragment {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Item clicks open the full page with all rounds and the currently selected tab,
                 // not the clicked item.
-                addsPageManager.openTimeLimitBuyPage(mContext, DDQUtil.getInstance().getRoundsList(), timeTabListAdapter.getSelectedItem());
+                addsPageManager.openTimeLimitBuy(mContext, DDQUtil.getInstance().getRoundsList(), timeTabListAdapter.getSelectedItem());
 
             }
         });
@@ -1315,11 +1315,11 @@ public abstract class addsBaseHomeTypeFragment extends addsBasePageFragment {
         int rightDp = id_side_margin_style == 1 ? slideMarginValue : 0;
         lp.setMargins(rightDp, 0, rightDp, 0);
         cardView.setLayoutParams(lp);
-        cardView.setRadius(id_side_margin_style == 1 ? CommonUtils.dip2px(mContext, customModuleRadius) : 0);
+        cardView.setRadius(id_side_margin_style == 1 ? CommonUtils.dp2px(mContext, customModuleRadius) : 0);
 
         // The web view starts 1px tall and switches to wrap_content once a title arrives, so a
         // page that never loads takes almost no space.
-        FrameLayout.LayoutParams mLayoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, CommonUtils.dip2px(mContext, 1));
+        FrameLayout.LayoutParams mLayoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, CommonUtils.dp2px(mContext, 1));
         webView.setLayoutParams(mLayoutParams);
         webView.loadUrl(StringUtils.nullToEmpty(url));
         webView.setWebViewListener(new addsCommWebView.WebViewListener() {
@@ -1440,7 +1440,7 @@ public abstract class addsBaseHomeTypeFragment extends addsBasePageFragment {
 
 
                     @Override
-                    public void onSuccess(ImageView imageView, String iconUrl, Bitmap bitmap) {
+                    public void onLoadSuccess(ImageView imageView, String iconUrl, Bitmap bitmap) {
                         // Skips work if the fragment has detached before the image arrives.
                         if (mContext == null)
                             return;
@@ -1456,7 +1456,7 @@ public abstract class addsBaseHomeTypeFragment extends addsBasePageFragment {
                             public void onImageClick(int position, View imageView) {
 
                                 addsImageEntity info = imageList.get(position);
-                                addsPageManager.openRouteInfo(mContext,
+                                addsPageManager.openRoute(mContext,
                                         new addsRouteInfoBean((info.getType()), info.getPage(),
                                                 info.getExt_data(), info.getPage_name(),
                                                 info.getExt_array()));
@@ -1514,7 +1514,7 @@ public abstract class addsBaseHomeTypeFragment extends addsBasePageFragment {
                         addsRouteInfoBean routeInfoBean = routeInfoBeanList.get(index);
                         addsMenuGroupBean mMenuGroupBean = new addsMenuGroupBean();
                         mMenuGroupBean.setName(routeInfoBean.getName());
-                        mMenuGroupBean.setIcon(routeInfoBean.getImage_full());
+                        mMenuGroupBean.setIconUrl(routeInfoBean.getImage_full());
                         mMenuGroupBean.setPage(routeInfoBean.getPage());
                         mMenuGroupBean.setSubName(routeInfoBean.getSub_name());
                         mMenuGroupBean.setType(routeInfoBean.getType());
@@ -1598,7 +1598,7 @@ public abstract class addsBaseHomeTypeFragment extends addsBasePageFragment {
                         addsRouteInfoBean routeInfoBean = routeInfoBeanList.get(index);
                         addsMenuGroupBean mMenuGroupBean = new addsMenuGroupBean();
                         mMenuGroupBean.setName(routeInfoBean.getName());
-                        mMenuGroupBean.setIcon(routeInfoBean.getImage_full());
+                        mMenuGroupBean.setIconUrl(routeInfoBean.getImage_full());
                         mMenuGroupBean.setPage(routeInfoBean.getPage());
                         mMenuGroupBean.setSubName(routeInfoBean.getSub_name());
                         mMenuGroupBean.setType(routeInfoBean.getType());
@@ -1662,7 +1662,7 @@ public abstract class addsBaseHomeTypeFragment extends addsBasePageFragment {
             }
             if (findId == 1) {
                 viewContentSlideEye.setPadding(slideMarginValue, 0, slideMarginValue, 0);
-                viewContentInsideSlideEye.setRadius(CommonUtils.dip2px(mContext, customModuleRadius));
+                viewContentInsideSlideEye.setRadius(CommonUtils.dp2px(mContext, customModuleRadius));
                 mMenuGroupHorizontalView.setMargin(slideMarginValue * 2);
             } else {
                 viewContentSlideEye.setPadding(0, 0, 0, 0);
@@ -1700,7 +1700,7 @@ public abstract class addsBaseHomeTypeFragment extends addsBasePageFragment {
         addsMenuGroupView mMenuGroupView = eyeView.findViewById(R.id.view_menu_group_view);
         if (id_side_margin_style == 1) {
             viewContentEye.setPadding(slideMarginValue, 0, slideMarginValue, 0);
-            viewContentInsideEye.setRadius(CommonUtils.dip2px(mContext, customModuleRadius));
+            viewContentInsideEye.setRadius(CommonUtils.dp2px(mContext, customModuleRadius));
         } else {
             viewContentEye.setPadding(0, 0, 0, 0);
             viewContentInsideEye.setRadius(0);
@@ -1715,14 +1715,14 @@ public abstract class addsBaseHomeTypeFragment extends addsBasePageFragment {
         for (int i = 0; i < data.size(); i++) {
             addsMenuGroupBean mMenuGroupBean = new addsMenuGroupBean();
 
-            mMenuGroupBean.setTitle(data.get(i).getName());
-            mMenuGroupBean.setImageUrl(data.get(i).getImage_full());
-            mMenuGroupBean.setExtendData(data.get(i).getExt_data());
+            mMenuGroupBean.setName(data.get(i).getName());
+            mMenuGroupBean.setIconUrl(data.get(i).getImage_full());
+            mMenuGroupBean.setExtData(data.get(i).getExt_data());
 
-            mMenuGroupBean.setPageTitle(data.get(i).getName());
-            mMenuGroupBean.setPageValue(data.get(i).getPage());
-            mMenuGroupBean.setRouteType(data.get(i).getType());
-            mMenuGroupBean.setExtendArray(data.get(i).getExt_array());
+            mMenuGroupBean.setPageName(data.get(i).getName());
+            mMenuGroupBean.setPage(data.get(i).getPage());
+            mMenuGroupBean.setType(data.get(i).getType());
+            mMenuGroupBean.setExtArray(data.get(i).getExt_array());
             mMenuGroupBeanList.add(mMenuGroupBean);
         }
         //游标
@@ -1769,7 +1769,7 @@ public abstract class addsBaseHomeTypeFragment extends addsBasePageFragment {
         addsMenuGroupView mMenuGroupView = eyeView.findViewById(R.id.view_menu_group_view);
         if (id_side_margin_style == 1) {
             viewContentEye.setPadding(slideMarginValue, 0, slideMarginValue, 0);
-            viewContentInsideEye.setRadius(CommonUtils.dip2px(mContext, customModuleRadius));
+            viewContentInsideEye.setRadius(CommonUtils.dp2px(mContext, customModuleRadius));
         } else {
             viewContentEye.setPadding(0, 0, 0, 0);
             viewContentInsideEye.setRadius(0);
@@ -1784,14 +1784,14 @@ public abstract class addsBaseHomeTypeFragment extends addsBasePageFragment {
         for (int i = 0; i < data.size(); i++) {
             addsMenuGroupBean mMenuGroupBean = new addsMenuGroupBean();
 
-            mMenuGroupBean.setTitle(data.get(i).getName());
-            mMenuGroupBean.setImageUrl(data.get(i).getImage_full());
-            mMenuGroupBean.setExtendData(data.get(i).getExt_data());
+            mMenuGroupBean.setName(data.get(i).getName());
+            mMenuGroupBean.setIconUrl(data.get(i).getImage_full());
+            mMenuGroupBean.setExtData(data.get(i).getExt_data());
 
-            mMenuGroupBean.setPageTitle(data.get(i).getName());
-            mMenuGroupBean.setPageValue(data.get(i).getPage());
-            mMenuGroupBean.setRouteType(data.get(i).getType());
-            mMenuGroupBean.setExtendArray(data.get(i).getExt_array());
+            mMenuGroupBean.setPageName(data.get(i).getName());
+            mMenuGroupBean.setPage(data.get(i).getPage());
+            mMenuGroupBean.setType(data.get(i).getType());
+            mMenuGroupBean.setExtArray(data.get(i).getExt_array());
             mMenuGroupBeanList.add(mMenuGroupBean);
         }
         //游标
@@ -1825,7 +1825,7 @@ public abstract class addsBaseHomeTypeFragment extends addsBasePageFragment {
             m.setImageUrl(entity.getImage_full());
             m.setExtData(entity.getExt_data());
             m.setPage(entity.getPage());
-            m.setName(entity.getName());
+            m.setPageName(entity.getName());
             m.setType(entity.getType());
             m.setExtArray(entity.getExt_array());
             mPuzzleBtlist.add(m);
@@ -1863,7 +1863,7 @@ public abstract class addsBaseHomeTypeFragment extends addsBasePageFragment {
             m.setImageUrl(entity.getImage_full());
             m.setExtData(entity.getExt_data());
             m.setPage(entity.getPage());
-            m.setName(entity.getName());
+            m.setPageName(entity.getName());
             m.setType(entity.getType());
             m.setExtArray(entity.getExt_array());
             mPuzzleBtlist.add(m);
@@ -1899,7 +1899,7 @@ public abstract class addsBaseHomeTypeFragment extends addsBasePageFragment {
             m.setImageUrl(entity.getImage_full());
             m.setExtData(entity.getExt_data());
             m.setPage(entity.getPage());
-            m.setName(entity.getName());
+            m.setPageName(entity.getName());
             m.setType(entity.getType());
             m.setExtArray(entity.getExt_array());
             mPuzzleBtlist.add(m);
@@ -1940,7 +1940,7 @@ public abstract class addsBaseHomeTypeFragment extends addsBasePageFragment {
 
         if (id_side_margin_style == 1) {
             contentView.setPadding(slideMarginValue, 0, slideMarginValue, 0);
-            cardView.setRadius(CommonUtils.dip2px(mContext, customModuleRadius));
+            cardView.setRadius(CommonUtils.dp2px(mContext, customModuleRadius));
         } else {
             contentView.setPadding(0, 0, 0, 0);
             cardView.setRadius(0);
@@ -1984,7 +1984,7 @@ public abstract class addsBaseHomeTypeFragment extends addsBasePageFragment {
                 if (!TextUtils.isEmpty(sector_img_hor)) {
                     iv_big.setVisibility(View.VISIBLE);
                     ll_horizontal_commodity_tittle.setVisibility(View.GONE);
-                    ImageLoader.displayImage(mContext, iv_big, sector_img_hor);
+                    ImageLoader.loadImage(mContext, iv_big, sector_img_hor);
                     iv_big.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -1995,7 +1995,7 @@ public abstract class addsBaseHomeTypeFragment extends addsBasePageFragment {
                     iv_big.setVisibility(View.GONE);
                     ll_horizontal_commodity_tittle.setVisibility(View.VISIBLE);
 
-                    ImageLoader.displayImage(mContext, horizontal_commodity_view_icon, sector_icon);
+                    ImageLoader.loadImage(mContext, horizontal_commodity_view_icon, sector_icon);
                     horizontal_commodity_view_tittle.setText(name);
                     horizontal_commodity_goto_more.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -2091,9 +2091,9 @@ public abstract class addsBaseHomeTypeFragment extends addsBasePageFragment {
             ll_marquee.setRadius(0);
         }
         // The title image is set only when configured; otherwise the layout's own image stays.
-        String broadCast_pic_url = AppConfigManager.getInstance().getSystemConfig().getBroadcast_banner();
+        String broadCast_pic_url = AppConfigManager.getInstance().getAppConfig().getBroadcast_banner();
         if (!TextUtils.isEmpty(broadCast_pic_url)) {
-            ImageLoader.displayImage(mContext, marquee_title_pic, broadCast_pic_url);
+            ImageLoader.loadImage(mContext, marquee_title_pic, broadCast_pic_url);
         }
         addsRequestManager.homeBroadcast(new SimpleHttpCallback<addsHomeBroadcastEntity>(mContext) {
             @Override
@@ -2138,7 +2138,7 @@ public abstract class addsBaseHomeTypeFragment extends addsBasePageFragment {
                         // Items without route data do nothing when clicked.
                         if (ext_data == null)
                             return;
-                        addsPageManager.openRouteInfo(mContext, ext_data);
+                        addsPageManager.openRoute(mContext, ext_data);
                     }
                 });
 
@@ -2186,7 +2186,7 @@ public abstract class addsBaseHomeTypeFragment extends addsBasePageFragment {
         linearLayout.addView(view);
         if (id_side_margin_style == 1) {
             viewContentMovie.setPadding(slideMarginValue, 0, slideMarginValue, 0);
-            viewContentInsideMovie.setRadius(CommonUtils.dip2px(mContext, customModuleRadius));
+            viewContentInsideMovie.setRadius(CommonUtils.dp2px(mContext, customModuleRadius));
         } else {
             viewContentMovie.setPadding(0, 0, 0, 0);
             viewContentInsideMovie.setRadius(0);
@@ -2301,7 +2301,7 @@ public abstract class addsBaseHomeTypeFragment extends addsBasePageFragment {
 
         if (id_side_margin_style == 1) {
             viewContentKoubei.setPadding(slideMarginValue, 0, slideMarginValue, 0);
-            viewContentInsideKoubei.setRadius(CommonUtils.dip2px(mContext, customModuleRadius));
+            viewContentInsideKoubei.setRadius(CommonUtils.dp2px(mContext, customModuleRadius));
         } else {
             viewContentKoubei.setPadding(0, 0, 0, 0);
             viewContentInsideKoubei.setRadius(0);
@@ -2332,8 +2332,8 @@ public abstract class addsBaseHomeTypeFragment extends addsBasePageFragment {
     private void toKouBeiH5() {
         addsWebUrlHostUtils.getKoubeiUrl(mContext, new BaseWebUrlHostUtils.GetH5UrlListener() {
             @Override
-            public void onUrlLoaded(String url) {
-                addsPageManager.openApiLinkH5(mContext, url, "");
+            public void onGetUrl(String url) {
+                addsPageManager.openH5(mContext, url, "");
             }
         });
     }
@@ -2397,7 +2397,7 @@ public abstract class addsBaseHomeTypeFragment extends addsBasePageFragment {
         View movieGotoMore = view.findViewById(R.id.movie_goto_more);
         SlidingTabLayout slidingTabLayout = view.findViewById(R.id.tabLayout);
         ViewPager viewPager = view.findViewById(R.id.viewPager);
-        ArrayList<ElemaTypeEntity> elemaTypeEntities = DataCacheUtils.readCache(BaseApplication.getInstance(), ElemaTypeEntity.class);
+        ArrayList<ElemaTypeEntity> elemaTypeEntities = DataCacheUtils.readList(BaseApplication.getInstance(), ElemaTypeEntity.class);
         flag_elema_has_init = false;
         if (elemaTypeEntities != null && !elemaTypeEntities.isEmpty()) {
             ElemaTypeEntity elemaTypeCache = elemaTypeEntities.get(0);
@@ -2410,7 +2410,7 @@ public abstract class addsBaseHomeTypeFragment extends addsBasePageFragment {
                 super.success(elemaTypeEntity);
                 ArrayList<ElemaTypeEntity> list = new ArrayList<>();
                 list.add(elemaTypeEntity);
-                DataCacheUtils.saveCache(mContext, list);
+                DataCacheUtils.saveList(mContext, list);
 
 
                 if (!flag_elema_has_init)
@@ -2427,7 +2427,7 @@ public abstract class addsBaseHomeTypeFragment extends addsBasePageFragment {
         linearLayout.addView(view);
         if (id_side_margin_style == 1) {
             viewContentMovie.setPadding(slideMarginValue, 0, slideMarginValue, 0);
-            viewContentInsideMovie.setRadius(CommonUtils.dip2px(mContext, customModuleRadius));
+            viewContentInsideMovie.setRadius(CommonUtils.dp2px(mContext, customModuleRadius));
         } else {
             viewContentMovie.setPadding(0, 0, 0, 0);
             viewContentInsideMovie.setRadius(0);
@@ -2441,26 +2441,26 @@ public abstract class addsBaseHomeTypeFragment extends addsBasePageFragment {
                         // Login is checked first, then the filing check, which is skipped once it
                         // has passed in this process.
                         if (addsAppConstants.isBeiAnChecked) {
-                            addsPageManager.openElemaPage(mContext);
+                            addsPageManager.openElema(mContext);
                         } else {
                             CheckBeiAnUtils.getInstance().checkBeiAn(mContext, new CheckBeiAnUtils.BeiAnListener() {
                                 @Override
-                                public void onCheckPassed() {
-                                    addsPageManager.openElemaPage(mContext);
+                                public void onSuccess() {
+                                    addsPageManager.openElema(mContext);
                                 }
 
                                 @Override
-                                public boolean interceptCheck() {
+                                public boolean hasChecked() {
                                     return false;
                                 }
 
                                 @Override
-                                public void onCheckStart() {
+                                public void onStart() {
 
                                 }
 
                                 @Override
-                                public void onCheckFailed() {
+                                public void onFail() {
 
                                 }
                             });
@@ -2513,7 +2513,7 @@ public abstract class addsBaseHomeTypeFragment extends addsBasePageFragment {
         linearLayout.addView(view);
         if (id_side_margin_style == 1) {
             viewContentDouquan.setPadding(slideMarginValue, 0, slideMarginValue, 0);
-            viewContentInsideDouquan.setRadius(CommonUtils.dip2px(mContext, customModuleRadius));
+            viewContentInsideDouquan.setRadius(CommonUtils.dp2px(mContext, customModuleRadius));
         } else {
             viewContentDouquan.setPadding(0, 0, 0, 0);
             viewContentInsideDouquan.setRadius(0);
@@ -2531,8 +2531,8 @@ public abstract class addsBaseHomeTypeFragment extends addsBasePageFragment {
                     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                         // The list is cached before opening the video page so that page can read
                         // it and start at the clicked position.
-                        DataCacheUtils.saveCache(BaseApplication.getInstance(), addsDouQuanBean.getList());
-                        addsPageManager.openVideoListPage(mContext, 1, position, 0);
+                        DataCacheUtils.saveList(BaseApplication.getInstance(), addsDouQuanBean.getList());
+                        addsPageManager.openVideoList(mContext, 1, position, 0);
                     }
                 });
             }
@@ -2583,7 +2583,7 @@ public abstract class addsBaseHomeTypeFragment extends addsBasePageFragment {
                         @Override
                         public void onClick(View v) {
                             addsRouteInfoBean routeInfoBean = puzzles.get(0);
-                            addsPageManager.openRouteInfo(mContext,
+                            addsPageManager.openRoute(mContext,
                                     new addsRouteInfoBean((routeInfoBean.getType()), routeInfoBean.getPage(),
                                             routeInfoBean.getExt_data(), routeInfoBean.getName(),
                                             routeInfoBean.getExt_array()));
@@ -2593,7 +2593,7 @@ public abstract class addsBaseHomeTypeFragment extends addsBasePageFragment {
                         @Override
                         public void onClick(View v) {
                             addsRouteInfoBean routeInfoBean = puzzles.get(1);
-                            addsPageManager.openRouteInfo(mContext,
+                            addsPageManager.openRoute(mContext,
                                     new addsRouteInfoBean((routeInfoBean.getType()), routeInfoBean.getPage(),
                                             routeInfoBean.getExt_data(), routeInfoBean.getName(),
                                             routeInfoBean.getExt_array()));
@@ -2602,11 +2602,11 @@ public abstract class addsBaseHomeTypeFragment extends addsBasePageFragment {
                     // Each side takes half the screen minus 15dp, and each image height keeps its
                     // own aspect ratio. For example, with a 540px half minus 45px, a 600x300 image
                     // is 247px tall.
-                    final int imageWidth = ScreenUtils.getScreenWidth(mContext) / 2 - CommonUtils.dip2px(mContext, 15);
+                    final int imageWidth = ScreenUtils.getScreenWidth(mContext) / 2 - CommonUtils.dp2px(mContext, 15);
                     ImageLoader.loadImage(mContext, puzzleImg1, StringUtils.nullToEmpty(puzzles.get(0).getImage_full()),
                             0, 0, new ImageLoader.ImageLoadListener() {
                                 @Override
-                                public void onSuccess(ImageView imageView, String iconUrl, Bitmap bitmap) {
+                                public void onLoadSuccess(ImageView imageView, String iconUrl, Bitmap bitmap) {
                                     if (mContext == null)
                                         return;
                                     // The image is displayed again after resizing so it draws at
@@ -2615,7 +2615,7 @@ public abstract class addsBaseHomeTypeFragment extends addsBasePageFragment {
                                     FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) puzzleImg1.getLayoutParams();
                                     layoutParams.height = height;
                                     puzzleImg1.setLayoutParams(layoutParams);
-                                    ImageLoader.displayImage(mContext, puzzleImg1, StringUtils.nullToEmpty(puzzles.get(0).getImage_full()));
+                                    ImageLoader.loadImage(mContext, puzzleImg1, StringUtils.nullToEmpty(puzzles.get(0).getImage_full()));
                                 }
 
                                 @Override
@@ -2629,14 +2629,14 @@ public abstract class addsBaseHomeTypeFragment extends addsBasePageFragment {
 
 
                                 @Override
-                                public void onSuccess(ImageView imageView, String iconUrl, Bitmap bitmap) {
+                                public void onLoadSuccess(ImageView imageView, String iconUrl, Bitmap bitmap) {
                                     if (mContext == null)
                                         return;
                                     int height = imageWidth * bitmap.getHeight() / bitmap.getWidth();
                                     FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) puzzleImg2.getLayoutParams();
                                     layoutParams.height = height;
                                     puzzleImg2.setLayoutParams(layoutParams);
-                                    ImageLoader.displayImage(mContext, puzzleImg2, StringUtils.nullToEmpty(puzzles.get(1).getImage_full()));
+                                    ImageLoader.loadImage(mContext, puzzleImg2, StringUtils.nullToEmpty(puzzles.get(1).getImage_full()));
                                 }
 
                                 @Override
@@ -2653,11 +2653,11 @@ public abstract class addsBaseHomeTypeFragment extends addsBasePageFragment {
 
 
                                 @Override
-                                public void onSuccess(ImageView imageView, String iconUrl, Bitmap bitmap) {
+                                public void onLoadSuccess(ImageView imageView, String iconUrl, Bitmap bitmap) {
                                     if (mContext == null)
                                         return;
 
-                                    int vpWidth = ScreenUtils.getScreenWidth(mContext) / 2 - CommonUtils.dip2px(mContext, 15);
+                                    int vpWidth = ScreenUtils.getScreenWidth(mContext) / 2 - CommonUtils.dp2px(mContext, 15);
                                     int height = vpWidth * bitmap.getHeight() / bitmap.getWidth();
                                     LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) viewVpPuzzle.getLayoutParams();
                                     layoutParams.height = height;
@@ -2680,7 +2680,7 @@ public abstract class addsBaseHomeTypeFragment extends addsBasePageFragment {
                                         public void onImageClick(int position, View imageView) {
 
                                             addsImageEntity info = infos.get(position);
-                                            addsPageManager.openRouteInfo(mContext,
+                                            addsPageManager.openRoute(mContext,
                                                     new addsRouteInfoBean((info.getType()), info.getPage(),
                                                             info.getExt_data(), info.getPage_name(),
                                                             info.getExt_array()));

@@ -153,7 +153,7 @@ public class addsHomeNewTypeFragment extends addsBaseHomeTypeFragment {
     @Override
     protected void initView(View view) {
         super.initView(view);
-        addsStatisticsManager.pageCreate(mContext, PAGE_TAG);
+        addsStatisticsManager.onPageCreate(mContext, PAGE_TAG);
         collapsingToolbarLayout.setMinimumHeight(0);
     }
 
@@ -225,7 +225,7 @@ public class addsHomeNewTypeFragment extends addsBaseHomeTypeFragment {
             }
 
             @Override
-            public boolean c(int position) {
+            public boolean canSelectTab(int position) {
                 return false;
             }
 
@@ -264,7 +264,7 @@ public class addsHomeNewTypeFragment extends addsBaseHomeTypeFragment {
         ivClassic.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                addsPageManager.openClassicSortPage(mContext);
+                addsPageManager.openHomeClassify(mContext);
             }
         });
 
@@ -299,7 +299,7 @@ public class addsHomeNewTypeFragment extends addsBaseHomeTypeFragment {
     }
 
     public void setMainImg(String topImg) {
-        ImageLoader.load(mContext, commodity_main_img, StringUtils.toSafeString(topImg));
+        ImageLoader.loadImage(mContext, commodity_main_img, StringUtils.nullToEmpty(topImg));
     }
 
     private void initBottomTabByType(List<addsRouteInfoBean> lists, String data) {
@@ -790,7 +790,7 @@ public class addsHomeNewTypeFragment extends addsBaseHomeTypeFragment {
                 if (TextUtils.equals(adInfoEntity.getAdvert_status(), "0")) {
                     return;
                 }
-                ImageLoader.load(mContext, ivSmallAd, adInfoEntity.getImage());
+                ImageLoader.loadImage(mContext, ivSmallAd, adInfoEntity.getImage());
 
                 // The ad slides 60dp to the right to hide and back to 0 to show, 500ms each way.
                 smallAdIWidth = ScreenUtils.dp2px(mContext, 60);
@@ -801,7 +801,7 @@ public class addsHomeNewTypeFragment extends addsBaseHomeTypeFragment {
                 ivSmallAd.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        addsPageManager.openRouteInfo(mContext,
+                        addsPageManager.openRoute(mContext,
                                 new addsRouteInfoBean(
                                         adInfoEntity.getType(),
                                         adInfoEntity.getPage(),
@@ -902,20 +902,20 @@ public class addsHomeNewTypeFragment extends addsBaseHomeTypeFragment {
     public void onDestroyView() {
         super.onDestroyView();
         EventBus.getDefault().unregister(this);
-        addsStatisticsManager.pageDestroy(mContext, PAGE_TAG);
+        addsStatisticsManager.onPageDestroy(mContext, PAGE_TAG);
     }
 
 
     @Override
     public void onResume() {
         super.onResume();
-        addsStatisticsManager.pageResume(mContext, PAGE_TAG);
+        addsStatisticsManager.onPageStart(mContext, PAGE_TAG);
 
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        addsStatisticsManager.pagePause(mContext, PAGE_TAG);
+        addsStatisticsManager.onPageEnd(mContext, PAGE_TAG);
     }
 }

@@ -104,7 +104,7 @@ public class addsHomePageControlFragment extends addsBasePageFragment {
      * such module, picks the classic layout.
      */
     private boolean getNewType() {
-        List<addsAppTemplateEntity.Index> index = AppConfigManager.a().v();
+        List<addsAppTemplateEntity.Index> index = AppConfigManager.getInstance().getIndexList();
         if (index == null) {
             return false;
         }
@@ -153,36 +153,36 @@ public class addsHomePageControlFragment extends addsBasePageFragment {
      */
     public void refreshAndResetUI(boolean initAd) {
         if(initAd){
-            AppUnionAdManager.a(mContext);
+            AppUnionAdManager.init(mContext, null);
         }
 
         addsRequestManager.template(addsAppConstants.C, new SimpleHttpCallback<addsAppTemplateEntity>(mContext) {
             @Override
-            public void a(addsAppTemplateEntity entity) {
-                super.a(entity);
-                DirDialogUtil.a().b();
+            public void success(addsAppTemplateEntity entity) {
+                super.success(entity);
+                DirDialogUtil.getInstance().clearCache();
                 // A hasdata value other than 1 keeps the old config and only posts
                 // EVENT_HOME_UI_CONFIG.
                 if (entity.getHasdata() == 1) {
-                    AppConfigManager.a().a(entity);
+                    AppConfigManager.getInstance().saveAppTemplate(entity);
                     isNewType = getNewType();
                     if(initAd){
                         addsConfigUiUpdateMsg messageModel = new addsConfigUiUpdateMsg(1);
-                        addsEventBusManager.a().a(messageModel);
+                        addsEventBusManager.getInstance().post(messageModel);
                     }else{
                         showHomePage();
                     }
                 } else {
                     addsEventBusBean eventBean = new addsEventBusBean("EVENT_HOME_UI_CONFIG");
-                    addsEventBusManager.a().a(eventBean);
+                    addsEventBusManager.getInstance().post(eventBean);
                 }
             }
 
             @Override
-            public void a(int code, String msg) {
-                super.a(code, msg);
+            public void error(int code, String msg) {
+                super.error(code, msg);
                 addsConfigUiUpdateMsg messageModel = new addsConfigUiUpdateMsg(0);
-                addsEventBusManager.a().a(messageModel);
+                addsEventBusManager.getInstance().post(messageModel);
             }
         });
     }

@@ -84,7 +84,7 @@ public class addsHomePageMainAdapter extends BaseMultiItemQuickAdapter<addsBaseM
         } else {
             String[] tabArray = new String[tabList.size()];
             for (int i = 0; i < tabList.size(); i++) {
-                tabArray[i] = tabList.get(i).b();
+                tabArray[i] = tabList.get(i).getTabTitle();
             }
             // The pager gets one page per tab so that tabLayout.setViewPager can pair each title
             // in tabArray with a page.
@@ -105,18 +105,18 @@ public class addsHomePageMainAdapter extends BaseMultiItemQuickAdapter<addsBaseM
         // fires, so setting it after binding still takes effect.
         tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void a(int position) {
+            public void onTabSelect(int position) {
                 if (listener != null) {
                     listener.onTabSelected(position);
                 }
             }
 
             @Override
-            public void b(int position) {
+            public void onTabReselect(int position) {
             }
 
             @Override
-            public boolean c(int position) {
+            public boolean canSelectTab(int position) {
                 return true;
             }
         });

@@ -200,7 +200,7 @@ public class addsHomePageNewFragment extends addsBaseHomePageFragment {
             // opens the search page.
             SPManager.getInstance().putBoolean("KEY_SEARCH_TB_TIP", true);
             iv_tb_search_icon.setVisibility(View.GONE);
-            addsPageManager.openTbSearchImgRouted(mContext);
+            addsPageManager.openTbSearchImg(mContext);
         });
         iv_tb_search_icon.setOnClickListener(view -> {
             SPManager.getInstance().putBoolean("KEY_SEARCH_TB_TIP", true);
@@ -209,7 +209,7 @@ public class addsHomePageNewFragment extends addsBaseHomePageFragment {
         requestTbSearchImg(iv_tb_search_icon, iv_tb_img_search);
 
         viewToLogin.setOnClickListener(view -> {
-            addsPageManager.openLoginPage(mContext);
+            addsPageManager.openLogin(mContext);
         });
         addsHomePageNewasdfghgod(); }
 
@@ -227,7 +227,7 @@ public class addsHomePageNewFragment extends addsBaseHomePageFragment {
         String content = AppConfigManager.getInstance().getAppConfig().getNative_top_content();
         boolean flag_new_style = TextUtils.isEmpty(content);//原生菜单
         // An is_category of 0 means the home page has no category tabs, only the single main page.
-        boolean flag_need_tab = AppConfigManager.getInstance().getTemplateConfig().getTemplate().getIs_category().intValue() == 0;//无标签
+        boolean flag_need_tab = AppConfigManager.getInstance().getAppTemplate().getTemplate().getIs_category().intValue() == 0;//无标签
         content = StringUtils.nullToEmpty(content);
 
         tvHomeTitle.setText(content);
@@ -304,7 +304,7 @@ public class addsHomePageNewFragment extends addsBaseHomePageFragment {
         mFragments.clear();
 
         boolean notTab = TextUtils.isEmpty(AppConfigManager.getInstance().getAppConfig().getNative_top_content());
-        boolean isSimple = AppConfigManager.getInstance().getTemplateConfig().getTemplate().getIs_category().intValue() == 0;
+        boolean isSimple = AppConfigManager.getInstance().getAppTemplate().getTemplate().getIs_category().intValue() == 0;
         // These reset to the tabbed values on every load. Only the "search, no tabs" branch raises
         // them to 36dp and 6dp, matching the heights chosen in showHeadTitle.
         homeEditHeightPx = CommonUtils.dp2px(mContext, 30);
@@ -457,7 +457,7 @@ public class addsHomePageNewFragment extends addsBaseHomePageFragment {
         ivClassic.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                addsPageManager.openSortClassicPage(mContext);
+                addsPageManager.openHomeClassify(mContext);
             }
         });
 
@@ -483,8 +483,8 @@ public class addsHomePageNewFragment extends addsBaseHomePageFragment {
             tabLayout.setTextUnselectColor(com.commonlib.util.ColorUtils.parseColor("#999999"));
             iv_home_bg.setVisibility(View.GONE);
         } else {
-            String tmp_bg_color = AppConfigManager.getInstance().getTemplateConfig().getTemplate().getHeader_bg_color();
-            String tmp_bg_img = AppConfigManager.getInstance().getTemplateConfig().getTemplate().getTmp_bg_img();
+            String tmp_bg_color = AppConfigManager.getInstance().getAppTemplate().getTemplate().getHeader_bg_color();
+            String tmp_bg_img = AppConfigManager.getInstance().getAppTemplate().getTemplate().getTmp_bg_img();
             if (!TextUtils.isEmpty(tmp_bg_color) && !TextUtils.isEmpty(tmp_bg_img)) {
                 //显示背景图
                 iv_home_bg.setVisibility(View.VISIBLE);
@@ -648,17 +648,17 @@ public class addsHomePageNewFragment extends addsBaseHomePageFragment {
         }
         tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void a(int position) {
+            public void onTabSelect(int position) {
                 onFragmentTopTab(position);
             }
 
             @Override
-            public void b(int position) {
+            public void onTabReselect(int position) {
 
             }
 
             @Override
-            public boolean c(int position) {
+            public boolean canSelectTab(int position) {
                 return true;
             }
         });
@@ -792,7 +792,7 @@ public class addsHomePageNewFragment extends addsBaseHomePageFragment {
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                     addsRouteInfoBean routeInfoBean = (addsRouteInfoBean) adapter.getItem(position);
-                    addsPageManager.openRouteInfo(mContext, routeInfoBean);
+                    addsPageManager.openRoute(mContext, routeInfoBean);
                 }
             });
         }
@@ -864,7 +864,7 @@ public class addsHomePageNewFragment extends addsBaseHomePageFragment {
                     public void onClickItem(int pos) {
                         // Marquee positions index notifyList: 0 is the main notice, then one entry
                         // per partner item in order.
-                        addsPageManager.openRouteInfo(mContext, notifyList.get(pos)
+                        addsPageManager.openRoute(mContext, notifyList.get(pos)
                                 .getRouteInfoBean());
                     }
                 });
@@ -937,20 +937,20 @@ public class addsHomePageNewFragment extends addsBaseHomePageFragment {
         super.onDestroyView();
         // Statistics are keyed by PAGE_TAG, which must stay the same across the resume, pause and
         // destroy calls.
-        addsStatisticsManager.onDestroy(mContext, PAGE_TAG);
+        addsStatisticsManager.onPageDestroy(mContext, PAGE_TAG);
         EventBus.getDefault().unregister(this);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        addsStatisticsManager.onResume(mContext, PAGE_TAG);
+        addsStatisticsManager.onPageStart(mContext, PAGE_TAG);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        addsStatisticsManager.onPause(mContext, PAGE_TAG);
+        addsStatisticsManager.onPageEnd(mContext, PAGE_TAG);
     }
 
 

@@ -83,12 +83,12 @@ public class addsHomePageSubFragment extends addsBaseHomePageBottomFragment {
 
     @Override
     protected void initView(View view) {
-        addsStatisticsManager.a(mContext, PAGE_TAG);
+        addsStatisticsManager.onPageCreate(mContext, PAGE_TAG);
 
         refreshLayout.setEnableRefresh(false);
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(@NonNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 getHttpData();
             }
         });
@@ -151,8 +151,8 @@ public class addsHomePageSubFragment extends addsBaseHomePageBottomFragment {
         }
         addsRequestManager.commodityList(mPlateId, pageNum, 10, new SimpleHttpCallback<addsCommodityListEntity>(mContext) {
             @Override
-            public void a(addsCommodityListEntity commodityListBean) {
-                super.a(commodityListBean);
+            public void success(addsCommodityListEntity commodityListBean) {
+                super.success(commodityListBean);
                 // The response can arrive after the views were unbound; a null refreshLayout means
                 // there is nothing to update.
                 if (refreshLayout == null) {
@@ -182,7 +182,7 @@ public class addsHomePageSubFragment extends addsBaseHomePageBottomFragment {
                     bean.setBiz_scene_id(dataList.get(i).getBiz_scene_id());
                     bean.setName(dataList.get(i).getTitle());
                     bean.setSubTitle(dataList.get(i).getSub_title());
-                    bean.setPicUrl(PicSizeUtils.a(dataList.get(i).getImage()));
+                    bean.setPicUrl(PicSizeUtils.getResizedUrl(dataList.get(i).getImage()));
                     bean.setBrokerage(dataList.get(i).getFan_price());
                     bean.setSubsidy_price(dataList.get(i).getSubsidy_price());
                     bean.setIntroduce(dataList.get(i).getIntroduce());
@@ -244,11 +244,11 @@ public class addsHomePageSubFragment extends addsBaseHomePageBottomFragment {
                         // The list type is set before the decoration and data, because the span
                         // count read on the next line depends on it.
                         mainCommodityAdapter.setViewType(native_list_type);
-                        goodsItemDecoration.a(mainCommodityAdapter.getSpanCount() == 1);
+                        goodsItemDecoration.setSingleColumn(mainCommodityAdapter.getSpanCount() == 1);
 
                         // The ad row goes in at index 4, so it sits after the first four items. A
                         // page of exactly 4 items gets no ad.
-                        if (beans.size() > 4 && AppUnionAdManager.a(AdConstant.UnionAdConfig.d)) {
+                        if (beans.size() > 4 && AppUnionAdManager.isAdEnabled(AdConstant.UnionAdConfig.HOME_LIST_AD)) {
                             addsCommodityInfoBean bean = new addsCommodityInfoBean();
                             bean.setViewType(addsSearchResultCommodityAdapter.TYPE_AD);
                             beans.add(4, bean);
@@ -259,8 +259,8 @@ public class addsHomePageSubFragment extends addsBaseHomePageBottomFragment {
                         commodityList = new ArrayList<>();
                         commodityList.addAll(beans);
 
-                        AdConstant.TencentAd.b = true;
-                        AdConstant.TencentAd.c = true;
+                        AdConstant.TencentAd.needRefreshFirstAd = true;
+                        AdConstant.TencentAd.needRefreshSecondAd = true;
                         mainCommodityAdapter.a(commodityList);
                         // Only index 1 sends the first response image to a parent
                         // addsHomeNewTypeFragment.
@@ -283,8 +283,8 @@ public class addsHomePageSubFragment extends addsBaseHomePageBottomFragment {
             }
 
             @Override
-            public void a(int code, String msg) {
-                super.a(code, msg);
+            public void error(int code, String msg) {
+                super.error(code, msg);
                 if (refreshLayout == null) {
                     return;
                 }
@@ -317,8 +317,8 @@ public class addsHomePageSubFragment extends addsBaseHomePageBottomFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        addsStatisticsManager.b(mContext, PAGE_TAG);
-        AppUnionAdManager.b();
+        addsStatisticsManager.onPageDestroy(mContext, PAGE_TAG);
+        AppUnionAdManager.destroyAll();
         if (mainCommodityAdapter != null) {
             mainCommodityAdapter.destroyAds();
         }
@@ -327,7 +327,7 @@ public class addsHomePageSubFragment extends addsBaseHomePageBottomFragment {
     @Override
     public void onResume() {
         super.onResume();
-        addsStatisticsManager.e(mContext, PAGE_TAG);
+        addsStatisticsManager.onPageStart(mContext, PAGE_TAG);
         if (mainCommodityAdapter != null) {
             mainCommodityAdapter.pauseTencentAds();
         }
@@ -336,7 +336,7 @@ public class addsHomePageSubFragment extends addsBaseHomePageBottomFragment {
     @Override
     public void onPause() {
         super.onPause();
-        addsStatisticsManager.f(mContext, PAGE_TAG);
+        addsStatisticsManager.onPageEnd(mContext, PAGE_TAG);
     }
 
     /**

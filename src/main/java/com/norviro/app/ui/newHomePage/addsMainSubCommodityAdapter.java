@@ -109,14 +109,14 @@ public class addsMainSubCommodityAdapter extends addsBaseCommodityAdapter {
             // mode has its own cached ad field, so the two loaded ads never replace each other.
             if (getSpanCount() == 2) {
                 RecyclerView.LayoutParams adContainerParams = (RecyclerView.LayoutParams) adContainer.getLayoutParams();
-                adContainerParams.height = ScreenUtils.dpToPx(context, 134);
+                adContainerParams.height = ScreenUtils.dp2px(context, 134);
                 // -1 is MATCH_PARENT.
                 adContainerParams.width = -1;
 
                 switch (adType) {
                     case PANGOLIN:
-                        int margin1 = CommonUtils.dip2px(context, 0);
-                        adContainer.setRadius(CommonUtils.dip2px(context, 5));
+                        int margin1 = CommonUtils.dp2px(context, 0);
+                        adContainer.setRadius(CommonUtils.dp2px(context, 5));
                         adContainerParams.topMargin = margin1;
                         adContainerParams.bottomMargin = margin1;
                         adContainerParams.rightMargin = adContainerParams.leftMargin = margin1 * 2;
@@ -136,7 +136,7 @@ public class addsMainSubCommodityAdapter extends addsBaseCommodityAdapter {
                                 }
 
                                 @Override
-                                public void onAdRefresh(int reqCode) {
+                                public void onRefreshDelayed(int reqCode) {
                                     if (adHandler != null) {
                                         // The delay is reqCode milliseconds. After it, message
                                         // 1000 rebinds row 4 so the cached ad gets attached.
@@ -216,8 +216,8 @@ public class addsMainSubCommodityAdapter extends addsBaseCommodityAdapter {
                 // Half the screen width after 24dp of total horizontal spacing. For example, a
                 // 1080px screen at density 3 gives (1080 - 72) / 2 = 504px wide and 504 + 270 =
                 // 774px tall.
-                int spanWidth = (ScreenUtils.getScreenWidth(context) - ScreenUtils.dpToPx(context, 24)) / 2;
-                adContainerParams.height = spanWidth + ScreenUtils.dpToPx(context, 90);
+                int spanWidth = (ScreenUtils.getScreenWidth(context) - ScreenUtils.dp2px(context, 24)) / 2;
+                adContainerParams.height = spanWidth + ScreenUtils.dp2px(context, 90);
                 adContainerParams.width = spanWidth;
 
                 switch (adType) {
@@ -225,8 +225,8 @@ public class addsMainSubCommodityAdapter extends addsBaseCommodityAdapter {
                         // Pangolin overrides the half-width just computed and fills the row. Its
                         // height stays at spanWidth + 90dp.
                         adContainerParams.width = -1;
-                        int margin = CommonUtils.dip2px(context, 0);
-                        adContainer.setRadius(CommonUtils.dip2px(context, 5));
+                        int margin = CommonUtils.dp2px(context, 0);
+                        adContainer.setRadius(CommonUtils.dp2px(context, 5));
                         adContainerParams.topMargin = margin;
                         adContainerParams.bottomMargin = margin;
                         adContainerParams.leftMargin = margin;
@@ -242,7 +242,7 @@ public class addsMainSubCommodityAdapter extends addsBaseCommodityAdapter {
                                 }
 
                                 @Override
-                                public void onAdRefresh(int reqCode) {
+                                public void onRefreshDelayed(int reqCode) {
                                     if (adHandler != null) {
                                         adHandler.sendEmptyMessageDelayed(1000, reqCode);
                                     }

@@ -115,7 +115,7 @@ public class addsNewGoodsDetailActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         // The status bar type must be set before super.onCreate, so it applies when the base class
         // builds the layout.
-        setStatusBarType(1);
+        setStatusBarMode(1);
         super.onCreate(savedInstanceState);
         // Registered on create so the page can react to the login event. It is unregistered in
         // onDestroy.
@@ -124,7 +124,7 @@ public class addsNewGoodsDetailActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        setStatusBarTextMode(3);
+        setStatusBarMode(3);
         listBean = getIntent().getParcelableExtra(ENTITY_EXTRA);
         titleBar = findViewById(R.id.view_title);
         titleBar.setPadding(0, StatusBarUtil.getStatusBarHeight(mContext), 0, 0);
@@ -146,7 +146,7 @@ public class addsNewGoodsDetailActivity extends BaseActivity {
         homeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                addsPageManager.openHomePage(mContext);
+                addsPageManager.startHome(mContext);
             }
         });
         shareIcon.setOnClickListener(new View.OnClickListener() {
@@ -327,7 +327,7 @@ public class addsNewGoodsDetailActivity extends BaseActivity {
                     }
 
                     @Override
-                    public boolean interceptCheck() {
+                    public boolean hasChecked() {
                         return false;
                     }
 
@@ -364,7 +364,7 @@ public class addsNewGoodsDetailActivity extends BaseActivity {
                     }
 
                     @Override
-                    public boolean interceptCheck() {
+                    public boolean hasChecked() {
                         return false;
                     }
 
@@ -390,7 +390,7 @@ public class addsNewGoodsDetailActivity extends BaseActivity {
     private void setupScrollAlpha() {
         // The title bar starts fully transparent and becomes opaque only as the list scrolls.
         titleBar.getBackground().mutate().setAlpha(0);
-        int alphaMaxDetltY = CommonUtils.dip2px(mContext, 100.0f);
+        int alphaMaxDetltY = CommonUtils.dp2px(mContext, 100.0f);
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
@@ -442,7 +442,7 @@ public class addsNewGoodsDetailActivity extends BaseActivity {
                 // it back to WRAP_CONTENT, so the height follows the new page and not the previous
                 // one.
                 FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) descWebView.getLayoutParams();
-                layoutParams.height = CommonUtils.dip2px(mContext, 1.0f);
+                layoutParams.height = CommonUtils.dp2px(mContext, 1.0f);
                 descWebView.setLayoutParams(layoutParams);
                 descWebView.loadDataWithBaseURL(null, wrapHtml(entity.getRecommend()), "text/html", "UTF-8", null);
                 String abstractText = entity.getAbstractX();
@@ -460,7 +460,7 @@ public class addsNewGoodsDetailActivity extends BaseActivity {
                     discountView.setText(discountText);
                     discountLayout.setVisibility(View.VISIBLE);
                 }
-                purchaseChannelView.setText(CommonUtils.getWebTypeName(entity.getType()));
+                purchaseChannelView.setText(CommonUtils.getPlatformName(entity.getType()));
                 realPayView.setText(entity.getPrice_force()+"元");
                 if (entity.getOverlay_coupon()!=null&&entity.getOverlay_coupon().size()!=0){
                     couponLayout.setVisibility(View.VISIBLE);
@@ -541,7 +541,7 @@ public class addsNewGoodsDetailActivity extends BaseActivity {
                     }
 
                     @Override
-                    public boolean interceptCheck() {
+                    public boolean hasChecked() {
                         return false;
                     }
                 });
@@ -819,10 +819,10 @@ public class addsNewGoodsDetailActivity extends BaseActivity {
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent);
             } else {
-                addsPageManager.openH5Page(mContext, openWebUrl, "", true);
+                addsPageManager.openAlibcH5NotHook(mContext, openWebUrl, "", true);
             }
         } else {
-            addsPageManager.openH5Page(mContext, openWebUrl, "", true);
+            addsPageManager.openAlibcH5NotHook(mContext, openWebUrl, "", true);
         }
     }
 
@@ -883,7 +883,7 @@ public class addsNewGoodsDetailActivity extends BaseActivity {
             if (TextUtils.isEmpty(openWebUrl)) {
                 ToastUtils.show(mContext, "唯品会详情不存在");
             } else {
-                addsPageManager.openWebView(mContext,openWebUrl,"商品详情");
+                addsPageManager.openH5(mContext,openWebUrl,"商品详情");
             }
         }
     }
@@ -948,7 +948,7 @@ public class addsNewGoodsDetailActivity extends BaseActivity {
             if (TextUtils.isEmpty(openWebUrl)) {
                 ToastUtils.show(mContext, "苏宁详情不存在");
             } else {
-                addsPageManager.openWebView(mContext,openWebUrl,"商品详情");
+                addsPageManager.openH5(mContext,openWebUrl,"商品详情");
             }
         }
     }
@@ -972,12 +972,12 @@ public class addsNewGoodsDetailActivity extends BaseActivity {
             return;
         }
         if (AppCheckUtils.isAppInstalled(mContext, AppCheckUtils.PackNameValue.KaoLa)) {
-            KaolaLaunchHelper.a(this, url);
+            KaolaLaunchHelper.launchKaola(this, url);
         } else {
             // The goods URL is percent-encoded because it is passed as the query value of the
             // redirect page.
             final String kaolaH5Url = "http://www.kaola.com/mobile/redirectH5.html?target=" + URLEncoder.encode(url);
-            addsPageManager.openWebView(mContext,kaolaH5Url,"商品详情");
+            addsPageManager.openH5(mContext,kaolaH5Url,"商品详情");
         }
     }
 
@@ -1038,7 +1038,7 @@ public class addsNewGoodsDetailActivity extends BaseActivity {
             if (TextUtils.isEmpty(kuaishouUrl)) {
                 ToastUtils.show(mContext, "详情不存在");
             } else {
-                addsPageManager.openWebView(mContext,kuaishouUrl,"商品详情");
+                addsPageManager.openH5(mContext,kuaishouUrl,"商品详情");
             }
 
         }
@@ -1078,7 +1078,7 @@ public class addsNewGoodsDetailActivity extends BaseActivity {
         // The flag sent is the opposite of the current state. The local state changes only after
         // the server confirms, so a failed request leaves the button unchanged.
         int collectFlag = !collected ? 1 : 0;
-        showLoadingDialog(true);
+        showProgressDialog(true);
         addsRequestManager.collect(collectFlag, 0,
                 detailEntity.getOrigin_id(), detailEntity.getType(),
                 "", detailEntity.getSearch_id(), new SimpleHttpCallback<BaseEntity>(mContext) {
@@ -1161,7 +1161,7 @@ public class addsNewGoodsDetailActivity extends BaseActivity {
                     }
 
                     @Override
-                    public boolean interceptCheck() {
+                    public boolean hasChecked() {
                         return false;
                     }
 
@@ -1187,7 +1187,7 @@ public class addsNewGoodsDetailActivity extends BaseActivity {
                 detailEntity.getCoupon_id(), detailEntity.getCoupon_link(),
                 detailEntity.getTitle(), detailEntity.getImage(), detailEntity.getSearch_id(), "", 0,
                 detailEntity.getFan_price(),detailEntity.getGoods_sign())
-                .share(false, new addsCommodityDetailShareUtil.OnShareListener() {
+                .getShareInfo(false, new addsCommodityDetailShareUtil.OnShareListener() {
                     @Override
                     public void onSuccess(addsCommodityShareEntity entity) {
                         dismissProgressDialog();
@@ -1238,7 +1238,7 @@ public class addsNewGoodsDetailActivity extends BaseActivity {
         }
         shareEntity.setCommodityInfo(commodityInfo);
 
-        addsPageManager.openShareActivity(mContext, shareEntity);
+        addsPageManager.openCommodityShare(mContext, shareEntity);
 
 
     }
@@ -1301,14 +1301,14 @@ public class addsNewGoodsDetailActivity extends BaseActivity {
     private String getShareTemplate(int type) {
         switch (type) {
             case 9:
-                return AppConfigManager.getInstance().getShareConfig().getVip_share_diy();
+                return AppConfigManager.getInstance().getAppConfig().getVip_share_diy();
             case 4:
-                return AppConfigManager.getInstance().getShareConfig().getPdd_share_diy();
+                return AppConfigManager.getInstance().getAppConfig().getPdd_share_diy();
             case 3:
-                return AppConfigManager.getInstance().getShareConfig().getJd_share_diy();
+                return AppConfigManager.getInstance().getAppConfig().getJd_share_diy();
         }
 
-        return AppConfigManager.getInstance().getShareConfig().getTaobao_share_diy();
+        return AppConfigManager.getInstance().getAppConfig().getTaobao_share_diy();
     }
 
     // Removes the whole line that contains the target text
@@ -1394,7 +1394,7 @@ public class addsNewGoodsDetailActivity extends BaseActivity {
             @Override
             public void success(NewGoodsListEntity neweEntity) {
                 super.success(neweEntity);
-                listHelper.addData(neweEntity.getList());
+                listHelper.onDataLoaded(neweEntity.getList());
                 // The list is loaded once, and load-more is turned off after the first page.
                 refreshLayout.setEnableLoadMore(false);
             }
@@ -1404,7 +1404,7 @@ public class addsNewGoodsDetailActivity extends BaseActivity {
                 super.error(code, msg);
                 // On failure an empty list is added, so the helper still finishes its refresh
                 // state.
-                listHelper.addData(new ArrayList<>());
+                listHelper.onDataLoaded(new ArrayList<>());
             }
         });
     }

@@ -81,7 +81,7 @@ public class addsNewHomePageSubBottomFragment extends addsBaseHomePageBottomFrag
 
             @Override
             protected void beforeInit() {
-                mRecyclerView.setPadding(0, CommonUtils.dip2px(mContext, 5), 0, 0);
+                mRecyclerView.setPadding(0, CommonUtils.dp2px(mContext, 5), 0, 0);
                 // Top padding of 5dp with clipping off lets the first item scroll up under the
                 // padding area.
                 mRecyclerView.setClipToPadding(false);
@@ -136,15 +136,15 @@ public class addsNewHomePageSubBottomFragment extends addsBaseHomePageBottomFrag
         // the list or shows the error state.
         addsRequestManager.disclosureGoodsList(mPlateId, page, 20, new SimpleHttpCallback<NewGoodsListEntity>(mContext) {
             @Override
-            public void onSuccess(NewGoodsListEntity newGoodsListEntity) {
-                super.onSuccess(newGoodsListEntity);
-                helper.onLoadSuccess(newGoodsListEntity.getList());
+            public void success(NewGoodsListEntity newGoodsListEntity) {
+                super.success(newGoodsListEntity);
+                helper.onDataLoaded(newGoodsListEntity.getList());
             }
 
             @Override
-            public void onError(int code, String err) {
-                super.onError(code, err);
-                helper.onLoadError(code, err);
+            public void error(int code, String err) {
+                super.error(code, err);
+                helper.onDataLoadFailed(code, err);
             }
         });
     }
@@ -177,12 +177,12 @@ public class addsNewHomePageSubBottomFragment extends addsBaseHomePageBottomFrag
     @Override
     public void onResume() {
         super.onResume();
-        addsStatisticsManager.onPageResume(mContext, PAGE_TAG);
+        addsStatisticsManager.onPageStart(mContext, PAGE_TAG);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        addsStatisticsManager.onPagePause(mContext, PAGE_TAG);
+        addsStatisticsManager.onPageEnd(mContext, PAGE_TAG);
     }
 }

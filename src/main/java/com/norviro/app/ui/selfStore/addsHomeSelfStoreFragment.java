@@ -47,7 +47,7 @@ public class addsHomeSelfStoreFragment extends addsBasePageFragment {
             return;
         }
 
-        addsPageManager.openDzHomeTypePage(mContext);
+        addsPageManager.openDzHomeType(mContext);
 
     }
 

@@ -173,7 +173,7 @@ public class addsDuoMaiShopFragment extends addsBasePageFragment {
 
                     bubble.setIndex(position);
 
-                    String fixLetter = StringUtils.nonNull(letter);
+                    String fixLetter = StringUtils.nullToEmpty(letter);
 
                     if (TextUtils.equals("\u2191", fixLetter)) {
 
@@ -296,7 +296,7 @@ public class addsDuoMaiShopFragment extends addsBasePageFragment {
 
                         // Runs only once the user is logged in. The title bean asks for the native
                         // header to be shown, and is serialized to JSON for the route.
-                        addsPageManager.openRouteWithExtras(mContext, entity.getCps_type(), entity.getPage(), new Gson().toJson(tittleStateBean), entity.getShow_name(), entity.getExt_array());
+                        addsPageManager.openRouteByType(mContext, entity.getCps_type(), entity.getPage(), new Gson().toJson(tittleStateBean), entity.getShow_name(), entity.getExt_array());
 
                     }
                 });
@@ -407,9 +407,9 @@ public class addsDuoMaiShopFragment extends addsBasePageFragment {
 
         for (addsShopRebaseEntity entity : shopRebaseEntities) {
 
-            String sk = StringUtils.nonNull(entity.getShow_name());
+            String sk = StringUtils.nullToEmpty(entity.getShow_name());
 
-            String unicode = StringUtils.nonNull(entity.getC());
+            String unicode = StringUtils.nullToEmpty(entity.getC());
 
             int type = entity.getItemType();
 
@@ -459,7 +459,7 @@ public class addsDuoMaiShopFragment extends addsBasePageFragment {
 
                             // A header row is added only when the group letter is non-empty. Shops
                             // of an unnamed group are still added, with no header above them.
-                            shopRebaseEntities.add(new addsShopRebaseEntity(0, StringUtils.nonNull(ss)));
+                            shopRebaseEntities.add(new addsShopRebaseEntity(0, StringUtils.nullToEmpty(ss)));
 
                             dataPosMap.put(ss, shopRebaseEntities.size() - 1);
 

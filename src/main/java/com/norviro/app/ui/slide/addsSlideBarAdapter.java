@@ -44,9 +44,9 @@ public class addsSlideBarAdapter extends BaseMultiItemQuickAdapter<addsShopRebas
             // loader.
             ImageLoader.loadImage(mContext, (ImageView) helper.getView(R.id.iv_logo), item.getShow_logo(), 0);
 
-            helper.setText(R.id.tv_title, StringUtils.nonNull(item.getShow_name()));
+            helper.setText(R.id.tv_title, StringUtils.nullToEmpty(item.getShow_name()));
 
-            helper.setText(R.id.tv_subtitle, StringUtils.nonNull(item.getSub_name()));
+            helper.setText(R.id.tv_subtitle, StringUtils.nullToEmpty(item.getSub_name()));
 
         }
 

@@ -71,7 +71,7 @@ public class addsTestLocationActivity extends BaseActivity {
         baiduMap.setMyLocationEnabled(true);
 
         // The client is started here once; the tv_4 button either re-requests or restarts it.
-        locationClient = new LocationClient(u);
+        locationClient = new LocationClient(mContext);
         locationClient.registerLocationListener(new MyLocationListenner());
 
         LocationClientOption option = new LocationClientOption();
@@ -166,7 +166,7 @@ public class addsTestLocationActivity extends BaseActivity {
             if (geoCodeResult != null && geoCodeResult.error == SearchResult.ERRORNO.NO_ERROR) {
                 text_00.setText(geoCodeResult.getAddress() + latLng.latitude);
             } else {
-                ToastUtils.a(u, "没有结果");
+                ToastUtils.show(mContext, "没有结果");
             }
         }
 
@@ -181,7 +181,7 @@ public class addsTestLocationActivity extends BaseActivity {
             if (reverseGeoCodeResult != null && reverseGeoCodeResult.error == SearchResult.ERRORNO.NO_ERROR) {
                 text_00.setText(reverseGeoCodeResult.getAddress() + latLng.latitude);
             } else {
-                ToastUtils.a(u, "没有结果");
+                ToastUtils.show(mContext, "没有结果");
             }
         }
     };
@@ -195,35 +195,35 @@ public class addsTestLocationActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_1:// 百度地图当前定位
-                ToastUtils.a(u, "开始定位");
+                ToastUtils.show(mContext, "开始定位");
 
-                addsLocationManager.a().a(u, new addsLocationManager.LocationListener() {
+                addsLocationManager.getInstance().requestLocation(mContext, new addsLocationManager.LocationListener() {
                     @Override
-                    public void a(double lon, double lat, String province, String city, String district) {
+                    public void onLocationChanged(double lon, double lat, String province, String city, String district) {
                         text_00.setText(city + "==" + district);
                     }
 
                     @Override
-                    public void a(double lon, double lat,
+                    public void onLocationResult(double lon, double lat,
                                   String country, String province, String city, String district) {
                     }
                 });
                 break;
             case R.id.tv_2:// 地址解析为经纬度
-                addsLocationManager.a().a("郑州市", new addsLocationManager.Address2LoactionListener() {
+                addsLocationManager.getInstance().addressToLocation("郑州市", new addsLocationManager.Address2LoactionListener() {
                     @Override
-                    public void a(String msg) {
+                    public void onFailure(String msg) {
                     }
 
                     @Override
-                    public void a(double lon, double lat, String msg) {
+                    public void onSuccess(double lon, double lat, String msg) {
                         text_00.setText("lon==" + lon + ",,lat=" + lat);
                     }
                 });
                 break;
             case R.id.tv_3:
                 // Passes fixed latitude, longitude and a place label to the dialog manager.
-                addsDialogManager.b(u).a(40.056858, 116.308194, "百度大厦");
+                addsDialogManager.getInstance(mContext).showMapNavigationDialog(40.056858, 116.308194, "百度大厦");
                 break;
             case R.id.tv_4:// 百度地图重新定位
                 // requestLocation only works on a started client, so a stopped one is started

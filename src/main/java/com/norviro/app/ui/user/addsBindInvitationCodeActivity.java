@@ -185,7 +185,7 @@ public class addsBindInvitationCodeActivity extends BaseActivity {
 
         // Format is text@colour: the part before the first @ is the tip, the part after it the
         // colour, with #666666 as fallback.
-        String tipContent = AppConfigManager.a().f().getDz_invitePage_text();
+        String tipContent = AppConfigManager.getInstance().getAppConfig().getDz_invitePage_text();
         if (TextUtils.isEmpty(tipContent)) {
             tv_invite_code_tip.setVisibility(View.GONE);
         } else {
@@ -193,9 +193,9 @@ public class addsBindInvitationCodeActivity extends BaseActivity {
             try {
                 String[] strings = tipContent.split("@");
                 if (strings.length > 0) {
-                    tv_invite_code_tip.setText(StringUtils.a(strings[0]));
+                    tv_invite_code_tip.setText(StringUtils.nullToEmpty(strings[0]));
                     if (strings.length > 1) {
-                        tv_invite_code_tip.setTextColor(ColorUtils.a(strings[1], ColorUtils.a("#666666")));
+                        tv_invite_code_tip.setTextColor(ColorUtils.parseColorWithDefault(strings[1], ColorUtils.parseColor("#666666")));
                     }
                 }
             } catch (Exception e) {
@@ -223,7 +223,7 @@ public class addsBindInvitationCodeActivity extends BaseActivity {
                     if (TextUtils.isEmpty(weixinInfo)) {
                         String invitationCode = et_invitation_code.getText().toString();
                         if (TextUtils.isEmpty(invitationCode)) {
-                            ToastUtils.a(u, "请输入邀请码");
+                            ToastUtils.show(mContext, "请输入邀请码");
                             return;
                         }
 
@@ -231,7 +231,7 @@ public class addsBindInvitationCodeActivity extends BaseActivity {
                     } else {
                         String invitationCode = et_invitation_code.getText().toString();
                         if (TextUtils.isEmpty(invitationCode)) {
-                            ToastUtils.a(u, "请输入邀请码");
+                            ToastUtils.show(mContext, "请输入邀请码");
                             return;
                         }
 
@@ -241,9 +241,9 @@ public class addsBindInvitationCodeActivity extends BaseActivity {
 
                 break;
             case R.id.iv_scan_qr_code:
-                d().d(new addsPermissionManager.PermissionResultListener() {
+                getPermissionManager().requestCameraPermission(new addsPermissionManager.PermissionResultListener() {
                     @Override
-                    public void a() {
+                    public void onGranted() {
                         Intent intent = new Intent(addsBindInvitationCodeActivity.this, CaptureActivity.class);
                         startActivityForResult(intent, REQ_CODE);
                     }
@@ -265,21 +265,21 @@ public class addsBindInvitationCodeActivity extends BaseActivity {
     }
 
     private void registerWithCode(String invitaCode) {
-        f();
+        showProgressDialog();
         // The phone is Base64-encoded before sending; the invite code and SMS code go as given.
-        addsRequestManager.register(type, iso, Base64Utils.d(phone),
-                invitaCode, "", smsCode, "0", new SimpleHttpCallback<UserEntity>(u) {
+        addsRequestManager.register(type, iso, Base64Utils.encode(phone),
+                invitaCode, "", smsCode, "0", new SimpleHttpCallback<UserEntity>(mContext) {
                     @Override
-                    public void a(UserEntity userEntity) {
-                        super.a(userEntity);
-                        h();
+                    public void success(UserEntity userEntity) {
+                        super.success(userEntity);
+                        dismissProgressDialog();
                         UserUpdateManager.updateUser(userEntity);
 
                         // Both events are posted, whether the flow ends as a login or a
                         // registration.
                         EventBus.getDefault().post(new addsEventBusBean("login"));
                         EventBus.getDefault().post(new addsEventBusBean("REGISTER"));
-                        ReYunManager.a().d();
+                        ReYunManager.getInstance().trackRegister();
 
                         // RESULT_OK tells the caller the user is now logged in before this screen
                         // closes.
@@ -288,10 +288,10 @@ public class addsBindInvitationCodeActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void a(int code, String msg) {
-                        super.a(code, msg);
-                        ToastUtils.a(u, msg);
-                        h();
+                    public void error(int code, String msg) {
+                        super.error(code, msg);
+                        ToastUtils.show(mContext, msg);
+                        dismissProgressDialog();
                     }
                 });
     }
@@ -301,11 +301,11 @@ public class addsBindInvitationCodeActivity extends BaseActivity {
      * Fills the field from a scanned code; the text watcher then triggers the inviter lookup.
      */
     private void loadInviteCode(String code) {
-        addsRequestManager.invitationCode(code, "", new SimpleHttpCallback<addsInvitationPersonInfoEntity>(u) {
+        addsRequestManager.invitationCode(code, "", new SimpleHttpCallback<addsInvitationPersonInfoEntity>(mContext) {
             @Override
-            public void a(addsInvitationPersonInfoEntity invitationPersonInfoEntity) {
-                super.a(invitationPersonInfoEntity);
-                String inviteCode = StringUtils.a(invitationPersonInfoEntity.getInvite_code());
+            public void success(addsInvitationPersonInfoEntity invitationPersonInfoEntity) {
+                super.success(invitationPersonInfoEntity);
+                String inviteCode = StringUtils.nullToEmpty(invitationPersonInfoEntity.getInvite_code());
 
                 et_invitation_code.setText(inviteCode);
                 // Keeps the cursor at the end of the filled-in code.
@@ -313,9 +313,9 @@ public class addsBindInvitationCodeActivity extends BaseActivity {
             }
 
             @Override
-            public void a(int code, String msg) {
-                super.a(code, msg);
-                ToastUtils.a(u, msg);
+            public void error(int code, String msg) {
+                super.error(code, msg);
+                ToastUtils.show(mContext, msg);
             }
         });
     }
@@ -325,22 +325,22 @@ public class addsBindInvitationCodeActivity extends BaseActivity {
      */
     private void loadInvitationPerson(String invitationCode) {
         progressBar.setVisibility(View.VISIBLE);
-        addsRequestManager.invitationPersonInfo(invitationCode, new SimpleHttpCallback<addsInvitationPersonInfoEntity>(u) {
+        addsRequestManager.invitationPersonInfo(invitationCode, new SimpleHttpCallback<addsInvitationPersonInfoEntity>(mContext) {
             @Override
-            public void a(addsInvitationPersonInfoEntity personInfoEntity) {
-                super.a(personInfoEntity);
+            public void success(addsInvitationPersonInfoEntity personInfoEntity) {
+                super.success(personInfoEntity);
                 progressBar.setVisibility(View.INVISIBLE);
 
                 bindInvitationCodeLogin.setEnabled(true);
                 invita_person_layout.setVisibility(View.VISIBLE);
 
-                ImageLoader.b(u, invita_person_photo, personInfoEntity.getAvatar(), R.drawable.addsicon_user_photo_default);
-                invita_person_name.setText(StringUtils.a(personInfoEntity.getNickname()));
+                ImageLoader.loadCircleImage(mContext, invita_person_photo, personInfoEntity.getAvatar(), R.drawable.addsicon_user_photo_default);
+                invita_person_name.setText(StringUtils.nullToEmpty(personInfoEntity.getNickname()));
             }
 
             // Any failure hides the inviter and disables binding, with no toast.
             @Override
-            public void a(int code, String msg) {
+            public void error(int code, String msg) {
                 progressBar.setVisibility(View.INVISIBLE);
 
                 bindInvitationCodeLogin.setEnabled(false);
@@ -356,27 +356,27 @@ public class addsBindInvitationCodeActivity extends BaseActivity {
     private void bindWeixinPhone(String code) {
         // 绑定手机
         if (!TextUtils.isEmpty(phone)) {
-            addsRequestManager.wxBindPhone(iso, weixinInfo, Base64Utils.d(phone), smsCode, code, 1, 0,
-                    new SimpleHttpCallback<UserEntity>(u) {
+            addsRequestManager.wxBindPhone(iso, weixinInfo, Base64Utils.encode(phone), smsCode, code, 1, 0,
+                    new SimpleHttpCallback<UserEntity>(mContext) {
                 @Override
-                public void a(UserEntity userEntity) {
+                public void success(UserEntity userEntity) {
 
-                    ToastUtils.a(u, "绑定成功");
+                    ToastUtils.show(mContext, "绑定成功");
 
                     UserUpdateManager.updateUser(userEntity);
 
                     EventBus.getDefault().post(new addsEventBusBean("login"));
                     EventBus.getDefault().post(new addsEventBusBean("REGISTER"));
-                    ReYunManager.a().d();
+                    ReYunManager.getInstance().trackRegister();
 
                     setResult(RESULT_OK);
                     finish();
                 }
 
                 @Override
-                public void a(int code, String msg) {
-                    super.a(code, msg);
-                    ToastUtils.a(u, msg);
+                public void error(int code, String msg) {
+                    super.error(code, msg);
+                    ToastUtils.show(mContext, msg);
                 }
             });
         } else {
@@ -386,25 +386,25 @@ public class addsBindInvitationCodeActivity extends BaseActivity {
     }
 
     private void bindWeixinInviteCode(String code) {
-        addsRequestManager.wxbindinvitecode(weixinInfo, code, new SimpleHttpCallback<UserEntity>(u) {
+        addsRequestManager.wxbindinvitecode(weixinInfo, code, new SimpleHttpCallback<UserEntity>(mContext) {
             @Override
-            public void a(UserEntity userEntity) {
-                ToastUtils.a(u, "绑定成功");
+            public void success(UserEntity userEntity) {
+                ToastUtils.show(mContext, "绑定成功");
 
                 UserUpdateManager.updateUser(userEntity);
 
                 EventBus.getDefault().post(new addsEventBusBean("login"));
                 EventBus.getDefault().post(new addsEventBusBean("REGISTER"));
-                ReYunManager.a().d();
+                ReYunManager.getInstance().trackRegister();
 
                 setResult(RESULT_OK);
                 finish();
             }
 
             @Override
-            public void a(int code, String msg) {
-                super.a(code, msg);
-                ToastUtils.a(u, msg);
+            public void error(int code, String msg) {
+                super.error(code, msg);
+                ToastUtils.show(mContext, msg);
             }
         });
     }
@@ -429,13 +429,13 @@ public class addsBindInvitationCodeActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        addsStatisticsManager.c(u, TAG);
+        addsStatisticsManager.onPageStart(mContext, TAG);
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        addsStatisticsManager.d(u, TAG);
+        addsStatisticsManager.onPageEnd(mContext, TAG);
     }
 
     private long lastClickTime = 0L;

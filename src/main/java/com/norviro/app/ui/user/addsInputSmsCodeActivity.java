@@ -136,7 +136,7 @@ public class addsInputSmsCodeActivity extends BaseActivity {
     }
 
     private void sendSmsCode() {
-        showLoading();
+        showProgressDialog();
         // The phone number is sent Base64-encoded with the "wxbindmobile" purpose, the same
         // pairing used in checkSmsCode.
         addsRequestManager.getSmsCode(countryInfo.getShor(), Base64Utils.encode(phone), "wxbindmobile", new SimpleHttpCallback<BaseEntity>(mContext) {
@@ -187,7 +187,7 @@ public class addsInputSmsCodeActivity extends BaseActivity {
      * 绑定微信和手机号
      */
     private void bindWxPhone(int isWxOrPhone, boolean login) {
-        showLoading();
+        showProgressDialog();
         // The second flag is always the opposite of the first: mode 1 sends 0, mode 0 sends 1.
         int now = isWxOrPhone == 1 ? 0 : 1;
         addsRequestManager.wxBindPhone(countryInfo.getShor(), wxInfo, Base64Utils.encode(phone), smsCode,"", isWxOrPhone, now, new SimpleHttpCallback<UserEntity>(mContext) {
@@ -224,7 +224,7 @@ public class addsInputSmsCodeActivity extends BaseActivity {
      * 检查注册配置
      */
     private void fetchRegisterConfig() {
-        showLoading();
+        showProgressDialog();
         addsRequestManager.registerConfig(new SimpleHttpCallback<addsRegisterConfigEntity>(mContext) {
             @Override
             public void success(addsRegisterConfigEntity baseEntity) {
@@ -259,7 +259,7 @@ public class addsInputSmsCodeActivity extends BaseActivity {
      * 检查短信验证码是否正确
      */
     private void checkSmsCode(String phone, String smsCode, String isChaoguoBtn) {
-        showLoading();
+        showProgressDialog();
         addsRequestManager.checkSmsCode(countryInfo.getShor(), Base64Utils.encode(phone), smsCode, "wxbindmobile", new SimpleHttpCallback<addsCodeEntity>(mContext) {
             @Override
             public void success(addsCodeEntity baseEntity) {

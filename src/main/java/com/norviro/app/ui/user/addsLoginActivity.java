@@ -178,7 +178,7 @@ public class addsLoginActivity extends BaseActivity {
     protected void initView() {
         // Pushes the header down by the status bar height; this assumes view_head sits in a
         // LinearLayout, otherwise the cast throws.
-        setStatusBar(3);
+        setStatusBarMode(3);
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) viewHead.getLayoutParams();
         layoutParams.topMargin = StatusBarUtil.getStatusBarHeight(mContext);
 
@@ -202,7 +202,7 @@ public class addsLoginActivity extends BaseActivity {
         EventBus.getDefault().post(new addsEventBusBean("TO_LOGIN"));
 
         //加载logo
-        ImageLoader.loadImageWithPlaceholder(mContext, iv_login_change, AppConfigManager.getInstance().getAppConfig().getApp_logo_image(), R.mipmap.ic_launcher);
+        ImageLoader.loadImage(mContext, iv_login_change, AppConfigManager.getInstance().getAppConfig().getApp_logo_image(), R.mipmap.ic_launcher);
 
         // Order matters here. requestOneKeyConfig may create umVerifyHelper asynchronously, and
         // the agreement URLs from requestH5Hosts are read later by configAuthUi. Either may still
@@ -248,7 +248,7 @@ public class addsLoginActivity extends BaseActivity {
 
             @Override
             public void onClick(@NonNull View v) {
-                addsPageManager.openProtocolPage(mContext, "agreement");
+                addsPageManager.openUserAgreement(mContext, "agreement");
             }
         };
         // Span offsets come from the end of the builder. For example, if the lead text has 9 chars
@@ -260,7 +260,7 @@ public class addsLoginActivity extends BaseActivity {
         ClickableSpan clickSpan2 = new ClickableSpan() {
             @Override
             public void onClick(@NonNull View v) {
-                addsPageManager.openProtocolPage(mContext, "privacy");
+                addsPageManager.openUserAgreement(mContext, "privacy");
             }
 
             @Override
@@ -310,7 +310,7 @@ public class addsLoginActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.tv_setting:
                 //             进入设置
-                addsPageManager.openSettingPage(mContext);
+                addsPageManager.openSetting(mContext);
                 break;
             case R.id.view_test:
                 //              进入测试
@@ -329,11 +329,11 @@ public class addsLoginActivity extends BaseActivity {
                         // Both texts are checked on every edit. A match opens the page and closes
                         // this screen.
                         if (TextUtils.equals(editable.toString().trim(), "dhandroid1024")) {
-                            addsPageManager.openTestPage(mContext);
+                            addsPageManager.openTest(mContext);
                             finish();
                         }
                         if (TextUtils.equals(editable.toString().trim(), "dhandroid1025-1")) {
-                            addsPageManager.openDevSettingPage(mContext, true);
+                            addsPageManager.openTestWithSecret(mContext, true);
                             finish();
                         }
                     }
@@ -381,16 +381,16 @@ public class addsLoginActivity extends BaseActivity {
             @Override
             public void onLogin() {
                 if (addsAppConstants.oneKeyLoginUnavailable) {
-                    addsPageManager.openPhoneLoginPage(mContext);
+                    addsPageManager.openLoginByPhone(mContext);
                 } else {
                     if (oneKeyConfig != null) {
                         if (oneKeyConfig.getDirect_login_switch() == 1) {
                             startOneKeyLogin();
                         } else {
-                            addsPageManager.openPhoneLoginPage(mContext);
+                            addsPageManager.openLoginByPhone(mContext);
                         }
                     } else {
-                        addsPageManager.openPhoneLoginPage(mContext);
+                        addsPageManager.openLoginByPhone(mContext);
                     }
                 }
             }
@@ -411,16 +411,16 @@ public class addsLoginActivity extends BaseActivity {
         addsDialogManager.getInstance(mContext).showLoginTip(new addsDialogManager.OnShowLoginTipListener() {
             @Override
             public void onAgreementClick() {
-                addsPageManager.openProtocolPage(mContext, "agreement");
+                addsPageManager.openUserAgreement(mContext, "agreement");
             }
 
             @Override
             public void onPrivacyClick() {
-                addsPageManager.openProtocolPage(mContext, "privacy");
+                addsPageManager.openUserAgreement(mContext, "privacy");
             }
 
             @Override
-            public void onConfirm() {
+            public void onAgree() {
                 // Confirming goes through a toggle, which is correct only because this branch runs
                 // while the box is unchecked.
                 toggleAgreementCheck();
@@ -532,7 +532,7 @@ public class addsLoginActivity extends BaseActivity {
                 switch (type) {
                     case "nomobile":
                         //是否需要手机号
-                        addsPageManager.openWxInviteCodePage(mContext, "", "", "", invite_require_code + "", wxToken);
+                        addsPageManager.openBindInvitationCode(mContext, "", "", "", invite_require_code + "", wxToken);
                         break;
                     case "wxloginok":
                         //登陆成功
@@ -545,17 +545,17 @@ public class addsLoginActivity extends BaseActivity {
                         //需要绑定手机号
 
                         if (addsAppConstants.oneKeyLoginUnavailable) {
-                            addsPageManager.openBindPhonePage(mContext, wxToken, userEntity);
+                            addsPageManager.openRegister(mContext, wxToken, userEntity);
                             return;
                         }
                         if (oneKeyConfig != null) {
                             if (oneKeyConfig.getDirect_login_switch() == 1) {
                                 startLoginVerify(wxToken, userEntity);//无密
                             } else {
-                                addsPageManager.openBindPhonePage(mContext, wxToken, userEntity);//有密
+                                addsPageManager.openRegister(mContext, wxToken, userEntity);//有密
                             }
                         } else {
-                            addsPageManager.openBindPhonePage(mContext, wxToken, userEntity);//有密
+                            addsPageManager.openRegister(mContext, wxToken, userEntity);//有密
                         }
                         break;
                 }
@@ -661,9 +661,9 @@ public class addsLoginActivity extends BaseActivity {
                                 addsAppConstants.oneKeyLoginUnavailable = true;
                             } else if (isOneKeyFlowStarted) {
                                 if (isLoginMode) {
-                                    addsPageManager.openPhoneLoginPage(mContext);
+                                    addsPageManager.openLoginByPhone(mContext);
                                 } else {
-                                    addsPageManager.openBindPhonePage(mContext, pendingWxToken, pendingUserEntity);
+                                    addsPageManager.openRegister(mContext, pendingWxToken, pendingUserEntity);
                                 }
                             }
                         } catch (Exception e) {
@@ -763,9 +763,9 @@ public class addsLoginActivity extends BaseActivity {
                         // Uses the SMS page that matches the current mode, then closes the auth
                         // page.
                         if (isLoginMode) {
-                            addsPageManager.openPhoneLoginPage(mContext);
+                            addsPageManager.openLoginByPhone(mContext);
                         } else {
-                            addsPageManager.openBindPhonePage(mContext, pendingWxToken, pendingUserEntity);
+                            addsPageManager.openRegister(mContext, pendingWxToken, pendingUserEntity);
                         }
                         umVerifyHelper.quitLoginPage();
                     }
@@ -941,7 +941,7 @@ public class addsLoginActivity extends BaseActivity {
             if (umVerifyHelper != null) {
                 umVerifyHelper.quitLoginPage();
             }
-            addsDialogManager.getInstance(mContext).showTipDialog("提示", "您的手机号尚未注册，请先用微信登录", "", "确定", new addsDialogManager.OnClickListener() {
+            addsDialogManager.getInstance(mContext).showConfirmDialog("提示", "您的手机号尚未注册，请先用微信登录", "", "确定", new addsDialogManager.OnClickListener() {
                 @Override
                 public void onLeftClick() {
 
@@ -978,9 +978,9 @@ public class addsLoginActivity extends BaseActivity {
                         }
                     } else {
                         if (isLoginMode) {
-                            addsPageManager.openInviteCodePage(mContext, 1, mobile, getCountryCode(), "", invite_require_code, null);
+                            addsPageManager.openBindInvitationCodeOfType(mContext, 1, mobile, getCountryCode(), "", invite_require_code, null);
                         } else {
-                            addsPageManager.openWxInviteCodePage(mContext, mobile, getCountryCode(), "", invite_require_code, pendingWxToken);
+                            addsPageManager.openBindInvitationCode(mContext, mobile, getCountryCode(), "", invite_require_code, pendingWxToken);
                         }
                         if (umVerifyHelper != null) {
                             umVerifyHelper.quitLoginPage();
@@ -1123,11 +1123,11 @@ public class addsLoginActivity extends BaseActivity {
             //副标题
             tv_login_des.setText(StringUtils.nullToEmpty(loginCfg.getLogin_slogan()));
             //副标题颜色
-            tv_login_des.setTextColor(ColorUtils.parseColorOrDefault(loginCfg.getLogin_desc_color(), ColorUtils.parseColor("#444444")));
+            tv_login_des.setTextColor(ColorUtils.parseColorWithDefault(loginCfg.getLogin_desc_color(), ColorUtils.parseColor("#444444")));
 
             //关闭按钮颜色
             Drawable mDrawable = getResources().getDrawable(R.drawable.addsic_close);
-            mDrawable = CommonUtils.tintDrawable(mDrawable, ColorUtils.parseColorOrDefault(loginCfg.getLogin_return_arrow_color(), ColorUtils.parseColor("#444444")));
+            mDrawable = CommonUtils.tintDrawable(mDrawable, ColorUtils.parseColorWithDefault(loginCfg.getLogin_return_arrow_color(), ColorUtils.parseColor("#444444")));
             mDrawable.setBounds(0, 0, mDrawable.getIntrinsicWidth(), mDrawable.getIntrinsicHeight());
             iv_back.setImageDrawable(mDrawable);
         }

@@ -95,7 +95,7 @@ public class addsLoginbyPhoneActivity extends BaseActivity {
         titleBar.setAction("密码登录", new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                addsPageManager.openLoginByPwdPage(mContext);
+                addsPageManager.openLoginByPwd(mContext);
             }
         });
 
@@ -148,14 +148,14 @@ public class addsLoginbyPhoneActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.phone_login_choose_country_code:
-                int areaType = AppConfigManager.getInstance().getAreaConfig().getArea_type();
+                int areaType = AppConfigManager.getInstance().getAppConfig().getArea_type();
                 // Area type 1 locks the country to the default "CN", and the country picker is not
                 // opened.
                 if (areaType == 1) {
                     return;
                 }
                 // Request code 121 must match the check in onActivityResult.
-                addsPageManager.openChooseCountryPage(mContext, 121);
+                addsPageManager.openChooseCountry(mContext, 121);
                 break;
             case R.id.timeBtn_get_sms_code:
                 checkMobileAndSendSms();
@@ -174,7 +174,7 @@ public class addsLoginbyPhoneActivity extends BaseActivity {
                 toggleAgreementCheck();
                 break;
             case R.id.tv_help:
-                addsPageManager.openUserAgreementPage(mContext, "unablelogin");
+                addsPageManager.openUserAgreement(mContext, "unablelogin");
                 break;
         }
     }
@@ -193,14 +193,14 @@ public class addsLoginbyPhoneActivity extends BaseActivity {
         // path where a code is sent, not here.
         addsRequestManager.checkMobileInfo(getCountryCode(), Base64Utils.encode(mobile), new SimpleHttpCallback<addsSmsCodeEntity>(mContext) {
             @Override
-            public void onSuccess(addsSmsCodeEntity entity) {
+            public void success(addsSmsCodeEntity entity) {
                 // The server's exist flag decides the flow. "1" means a registered user. Any other
                 // value counts as new and depends on the mobile registration switch.
                 if (TextUtils.equals("1", entity.getExist())) {//用户存在
                     et_smsCode.requestFocus();
                     requestSmsCode();
                 } else {
-                    AppCfgEntity appCfgEntity = AppConfigManager.getInstance().getAppCfg();
+                    AppCfgEntity appCfgEntity = AppConfigManager.getInstance().getAppConfig();
                     // With no app config loaded, neither branch runs and the progress dialog stays
                     // open.
                     if (appCfgEntity != null) {
@@ -212,7 +212,7 @@ public class addsLoginbyPhoneActivity extends BaseActivity {
                             //号码不存在，而且不允许注册新用户
                             dismissProgressDialog();
 
-                            addsDialogManager.getInstance(mContext).showTipDialog(
+                            addsDialogManager.getInstance(mContext).showConfirmDialog(
                                     "提示",
                                     "您的手机号尚未注册，请先用微信登录",
                                     "",
@@ -235,8 +235,8 @@ public class addsLoginbyPhoneActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(int code, String msg) {
-                super.onFailure(code, msg);
+            public void error(int code, String msg) {
+                super.error(code, msg);
                 dismissProgressDialog();
                 ToastUtils.show(mContext, msg);
             }
@@ -255,7 +255,7 @@ public class addsLoginbyPhoneActivity extends BaseActivity {
         addsRequestManager.getSmsCode(getCountryCode(),
                 Base64Utils.encode(mobile), "mobilelogin", new SimpleHttpCallback<addsSmsCodeEntity>(mContext) {
                     @Override
-                    public void onSuccess(addsSmsCodeEntity Entity) {
+                    public void success(addsSmsCodeEntity Entity) {
                         dismissProgressDialog();
                         // Remembers the response so verifyAndLogin can read its exist flag. Login
                         // is refused until a code has been requested successfully.
@@ -265,8 +265,8 @@ public class addsLoginbyPhoneActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(int code, String msg) {
-                        super.onFailure(code, msg);
+                    public void error(int code, String msg) {
+                        super.error(code, msg);
                         dismissProgressDialog();
                         ToastUtils.show(mContext, msg);
                     }
@@ -300,20 +300,20 @@ public class addsLoginbyPhoneActivity extends BaseActivity {
 
         addsRequestManager.loginByPhone(getCountryCode(), Base64Utils.encode(mobile), smsCode, new SimpleHttpCallback<UserEntity>(mContext) {
             @Override
-            public void onSuccess(UserEntity userEntity) {
+            public void success(UserEntity userEntity) {
                 dismissProgressDialog();
                 UserUpdateManager.updateUser(userEntity);
                 // The "login" event is posted before the result is set and the activity finishes,
                 // so subscribers see the updated user.
-                EventBus.getDefault().d(new addsEventBusBean("login"));
-                ReYunManager.getInstance().reportLogin();
+                EventBus.getDefault().post(new addsEventBusBean("login"));
+                ReYunManager.getInstance().trackLogin();
                 setResult(Activity.RESULT_OK);
                 finish();
             }
 
             @Override
-            public void onFailure(int code, String msg) {
-                super.onFailure(code, msg);
+            public void error(int code, String msg) {
+                super.error(code, msg);
                 dismissProgressDialog();
                 ToastUtils.show(mContext, msg);
             }
@@ -327,8 +327,8 @@ public class addsLoginbyPhoneActivity extends BaseActivity {
 
         addsRequestManager.registerConfig(new SimpleHttpCallback<addsRegisterConfigEntity>(mContext) {
             @Override
-            public void onSuccess(addsRegisterConfigEntity addsRegisterConfigEntity) {
-                super.onSuccess(addsRegisterConfigEntity);
+            public void success(addsRegisterConfigEntity addsRegisterConfigEntity) {
+                super.success(addsRegisterConfigEntity);
                 addsRegisterConfigEntity.Cfg cfg = addsRegisterConfigEntity.getCfg();
                 // A null cfg returns without closing the progress dialog.
                 if (cfg == null) {
@@ -347,8 +347,8 @@ public class addsLoginbyPhoneActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(int code, String msg) {
-                super.onFailure(code, msg);
+            public void error(int code, String msg) {
+                super.error(code, msg);
                 dismissProgressDialog();
                 ToastUtils.show(mContext, msg);
 
@@ -360,15 +360,15 @@ public class addsLoginbyPhoneActivity extends BaseActivity {
         addsRequestManager.checkSmsCode(getCountryCode(), Base64Utils.encode(mobile), smsCode, "mobilelogin",
                 new SimpleHttpCallback<addsCodeEntity>(mContext) {
                     @Override
-                    public void onSuccess(addsCodeEntity data2) {
+                    public void success(addsCodeEntity data2) {
                         dismissProgressDialog();
                         // The "" + converts the returned code to a String, whatever its type.
                         addsPageManager.openBindInvitationCode(mContext, mobile, getCountryCode(), "" + data2.getCode(), inviteRequireCode, null);
                     }
 
                     @Override
-                    public void onFailure(int code, String msg) {
-                        super.onFailure(code, msg);
+                    public void error(int code, String msg) {
+                        super.error(code, msg);
                         dismissProgressDialog();
                         ToastUtils.show(mContext, msg);
                     }
@@ -383,23 +383,23 @@ public class addsLoginbyPhoneActivity extends BaseActivity {
         // with the number.
         addsRequestManager.register(getCountryCode(), Base64Utils.encode(mobile), "", "", smsCode, "0", new SimpleHttpCallback<UserEntity>(mContext) {
             @Override
-            public void onSuccess(UserEntity userEntity) {
-                super.onSuccess(userEntity);
+            public void success(UserEntity userEntity) {
+                super.success(userEntity);
                 dismissProgressDialog();
                 UserUpdateManager.updateUser(userEntity);
-                EventBus.getDefault().d(new addsEventBusBean("login"));
+                EventBus.getDefault().post(new addsEventBusBean("login"));
                 // Both "login" and "REGISTER" are posted, so login listeners also react to a new
                 // account.
-                EventBus.getDefault().d(new addsEventBusBean("REGISTER"));
+                EventBus.getDefault().post(new addsEventBusBean("REGISTER"));
                 //注册成功统计
-                ReYunManager.getInstance().reportRegister();
+                ReYunManager.getInstance().trackRegister();
                 setResult(Activity.RESULT_OK);
                 finish();
             }
 
             @Override
-            public void onFailure(int code, String msg) {
-                super.onFailure(code, msg);
+            public void error(int code, String msg) {
+                super.error(code, msg);
                 ToastUtils.show(mContext, msg);
                 dismissProgressDialog();
             }
@@ -454,12 +454,12 @@ public class addsLoginbyPhoneActivity extends BaseActivity {
             addsDialogManager.getInstance(mContext).showLoginTip(new addsDialogManager.OnShowLoginTipListener() {
                 @Override
                 public void onAgreementClick() {//用户协议
-                    addsPageManager.openUserAgreementPage(mContext, "agreement");
+                    addsPageManager.openUserAgreement(mContext, "agreement");
                 }
 
                 @Override
                 public void onPrivacyClick() { //隐私政策
-                    addsPageManager.openUserAgreementPage(mContext, "privacy");
+                    addsPageManager.openUserAgreement(mContext, "privacy");
                 }
 
                 @Override
@@ -518,7 +518,7 @@ public class addsLoginbyPhoneActivity extends BaseActivity {
         ssb.setSpan(new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
-                addsPageManager.openUserAgreementPage(mContext, "agreement");  //用户协议
+                addsPageManager.openUserAgreement(mContext, "agreement");  //用户协议
             }
 
             @Override
@@ -530,7 +530,7 @@ public class addsLoginbyPhoneActivity extends BaseActivity {
         ssb.setSpan(new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
-                addsPageManager.openUserAgreementPage(mContext, "privacy");  //隐私协议
+                addsPageManager.openUserAgreement(mContext, "privacy");  //隐私协议
             }
 
             @Override

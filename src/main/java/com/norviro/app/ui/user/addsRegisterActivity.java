@@ -110,10 +110,10 @@ public class addsRegisterActivity extends BaseActivity {
             case R.id.phone_login_choose_country_code:
                 // When the configured area type is 1 the country picker is disabled and the
                 // default from getCountryInfo() is used.
-                if(AppConfigManager.getInstance().getConfig().getArea_type() == 1) return;
+                if(AppConfigManager.getInstance().getAppConfig().getArea_type() == 1) return;
                 // Request code 121 must match the check in onActivityResult, or the chosen country
                 // is ignored.
-                addsPageManager.openChooseCountryPage(mContext, 121);
+                addsPageManager.openChooseCountry(mContext, 121);
                 break;
             case R.id.tv_goto_register:  //下一步获取验证码
                 checkPhoneRegistered();
@@ -134,17 +134,17 @@ public class addsRegisterActivity extends BaseActivity {
         // page.
         addsRequestManager.getSmsCode(getCountryInfo().getShor(), Base64Utils.encode(phone), "wxbindmobile", new SimpleHttpCallback<addsSmsCodeEntity>(mContext) {
             @Override
-            public void onSuccess(addsSmsCodeEntity response) {
+            public void success(addsSmsCodeEntity response) {
                 dismissProgressDialog();
                 ToastUtils.show(mContext, response.getRsp_msg());
-                addsPageManager.openInputSmsCodePage(mContext, phone, wxInfo, getCountryInfo(), userEntity, response);
+                addsPageManager.openInputSmsCode(mContext, phone, wxInfo, getCountryInfo(), userEntity, response);
             }
 
             @Override
-            public void onError(int type, String error) {
+            public void error(int type, String error) {
                 // super.onError runs first so the shared callback's own error handling happens
                 // before the dialog closes.
-                super.onError(type, error);
+                super.error(type, error);
                 dismissProgressDialog();
                 ToastUtils.show(mContext, error);
             }
@@ -162,7 +162,7 @@ public class addsRegisterActivity extends BaseActivity {
         showProgressDialog();
         addsRequestManager.checkMobileInfo(getCountryInfo().getShor(), Base64Utils.encode(phone), new SimpleHttpCallback<addsSmsCodeEntity>(mContext) {
             @Override
-            public void onSuccess(addsSmsCodeEntity response) {
+            public void success(addsSmsCodeEntity response) {
                 dismissProgressDialog();
 
                 // Refused when both the incoming user and the server report exist == "1";
@@ -184,8 +184,8 @@ public class addsRegisterActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(int type, String error) {
-                super.onError(type, error);
+            public void error(int type, String error) {
+                super.error(type, error);
                 dismissProgressDialog();
                 ToastUtils.show(mContext, error);
             }

@@ -97,7 +97,7 @@ public class addsUserAgreementActivity extends BaseActivity {
 
         addsRequestManager.ruleContent(intentType, new SimpleHttpCallback<addsRuleContentEntity>(mContext) {
             @Override
-            public void onSuccess(addsRuleContentEntity response) {
+            public void success(addsRuleContentEntity response) {
                 // The team explanation type always gets a fixed title; other types use the server
                 // name, with null shown as empty.
                 if(TextUtils.equals(intentType, addsUserAgreementActivity.TEAM_EXPLAIN)){

@@ -105,11 +105,11 @@ public class addsWakeFilterActivity extends BaseActivity {
                 break;
             case R.id.ll_btn:
                 if(memberCount ==0 ){
-                    ToastUtils.show(context, "请选择会员");
+                    ToastUtils.show(mContext, "请选择会员");
                 }else {
                     // Passes the filter value as a string built from the int, e.g. 30 becomes
                     // "30".
-                    addsPageManager.openWakeMemberPage(context, memberCount,filterKey,""+filterValue);
+                    addsPageManager.openWakeMember(mContext, memberCount,filterKey,""+filterValue);
                 }
                 break;
             // Tapping the dimmed dialog backdrop closes it like cancel, without applying the wheel
@@ -123,7 +123,7 @@ public class addsWakeFilterActivity extends BaseActivity {
             case R.id.ll_confirm:
                 llFilterDialog.setVisibility(View.GONE);
                 updateSummary(0);
-                listHelper.setPage(1);
+                listHelper.setPageIndex(1);
                 loadUsers(1);
                 break;
             case R.id.ll_filter:
@@ -133,11 +133,11 @@ public class addsWakeFilterActivity extends BaseActivity {
     }
 
     private void loadUsers(int startPage) {
-        addsRequestManager.getSmsUserList(filterKey, filterValue, startPage, new SimpleHttpCallback<addsWakeUserModel>(context) {
+        addsRequestManager.getSmsUserList(filterKey, filterValue, startPage, new SimpleHttpCallback<addsWakeUserModel>(mContext) {
             @Override
             public void success(addsWakeUserModel model) {
                 super.success(model);
-                listHelper.onLoadSuccess(model.getRows());
+                listHelper.onDataLoaded(model.getRows());
                 // Only the first page carries the total used for the summary; later pages just
                 // append rows through the helper.
                 if(startPage ==1 ){
@@ -148,13 +148,13 @@ public class addsWakeFilterActivity extends BaseActivity {
             @Override
             public void error(int code, String msg) {
                 super.error(code, msg);
-                listHelper.onLoadError(code, msg);
+                listHelper.onDataLoadFailed(code, msg);
             }
         });
     }
 
     private void loadFilters() {
-        addsRequestManager.getSmsUserfilter(new SimpleHttpCallback<addsWakeFilterModel>(context) {
+        addsRequestManager.getSmsUserfilter(new SimpleHttpCallback<addsWakeFilterModel>(mContext) {
             @Override
             public void success(addsWakeFilterModel model) {
                 super.success(model);
@@ -192,7 +192,7 @@ public class addsWakeFilterActivity extends BaseActivity {
         wheelViewDay.setVisibility(View.INVISIBLE);
         wheelViewDay.setAdapter(new addsArrayWheelAdapter(values) {
             @Override
-            public Object getItemText(int index) {
+            public Object getItem(int index) {
                 return values.get(index).getName();
             }
         });
@@ -209,7 +209,7 @@ public class addsWakeFilterActivity extends BaseActivity {
 
         wheelViewStatus.setAdapter(new addsArrayWheelAdapter(filters) {
             @Override
-            public Object getItemText(int index) {
+            public Object getItem(int index) {
                 return filters.get(index).getName();
             }
         });

@@ -39,7 +39,7 @@ public class addsWakeFilterListAdapter extends BaseQuickAdapter<addsWakeUserMode
         }
 
         // Null avatar URLs become empty strings, and the default drawable is then shown.
-        ImageLoader.loadWithDefault(mContext, helper.getView(R.id.iv_avatar),
+        ImageLoader.loadCircleImage(mContext, helper.getView(R.id.iv_avatar),
                 StringUtils.nullToEmpty(item.getAvatar()), R.drawable.addsicon_user_photo_default);
 
         helper.setText(R.id.tv_nickname, StringUtils.nullToEmpty(item.getNickname()));
@@ -54,7 +54,7 @@ public class addsWakeFilterListAdapter extends BaseQuickAdapter<addsWakeUserMode
         }else {
             helper.getView(R.id.tv_vip).setVisibility(View.GONE);
             helper.getView(R.id.iv_vip).setVisibility(View.VISIBLE);
-            ImageLoader.load(mContext, helper.getView(R.id.iv_vip),
+            ImageLoader.loadImage(mContext, helper.getView(R.id.iv_vip),
                     StringUtils.nullToEmpty(item.getLevel_icon()));
         }
 

@@ -90,7 +90,7 @@ public class addsWakeMemberActivity extends BaseActivity {
         mytitlebar.setAction("余额明细", new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                addsPageManager.openSmsBalanceDetailsPage(mContext);
+                addsPageManager.openSmsBalanceDetails(mContext);
             }
         });
         tvDes.setText("可发送用户" + count + "人");
@@ -168,17 +168,17 @@ public class addsWakeMemberActivity extends BaseActivity {
                                 break;
                             case "remain":
                                 if (UserManager.getInstance().getUserInfo().getIs_pay_pwd() == 0) {
-                                    addsPageManager.openEditPayPwdPage(mContext);
+                                    addsPageManager.openEditPayPwd(mContext);
                                 } else {
-                                    addsDialogManager.getInstance(mContext).showNumberPayDialog("余额支付", smsTotal, new addsDialogManager.OnNumberPayClickListener() {
+                                    addsDialogManager.getInstance(mContext).showPayPwdDialog("余额支付", smsTotal, new addsDialogManager.OnNumberPayClickListener() {
                                         @Override
                                         public void onCancel() {
 
                                         }
 
                                         @Override
-                                        public void onInputFinished(String payPwd) {
-                                            payPwd = MD5Utils.getMD5(payPwd);
+                                        public void onPasswordInput(String payPwd) {
+                                            payPwd = MD5Utils.md5(payPwd);
                                             submitRecharge(payType, packageId, packageNum, payPwd);
                                         }
                                     });
@@ -198,12 +198,12 @@ public class addsWakeMemberActivity extends BaseActivity {
                 }
                 addsDialogManager.getInstance(mContext).showConfirmDialog("提示", "点击 【确定】 将给" + count + "位会员发送短信，消耗短信" + count + "条", "取消", "确定", new addsDialogManager.OnClickListener() {
                     @Override
-                    public void onCancel() {
+                    public void onLeftClick() {
 
                     }
 
                     @Override
-                    public void onConfirm() {
+                    public void onRightClick() {
                         sendSms();
                     }
 
@@ -265,7 +265,7 @@ public class addsWakeMemberActivity extends BaseActivity {
     }
 
     private void submitRecharge(String payType, String packageId, String packageNum, String payPassword) {
-        showProgress();
+        showProgressDialog();
         addsRequestManager.smsReCharge(packageNum, packageId, payType, payPassword, new SimpleHttpCallback<addsPaySmsEntity>(mContext) {
             @Override
             public void success(addsPaySmsEntity addsPaySmsEntity) {
@@ -274,8 +274,8 @@ public class addsWakeMemberActivity extends BaseActivity {
             }
 
             @Override
-            public void onContent(String content) {
-                super.onContent(content);
+            public void onRawResponse(String content) {
+                super.onRawResponse(content);
                 try {
                     JSONObject jsonObject = new JSONObject(content);
                     int rsp_code = jsonObject.optInt("rsp_code", 0);
@@ -291,11 +291,11 @@ public class addsWakeMemberActivity extends BaseActivity {
                                 addsPayInfoBean.setPrepayid(orderStrObj.optString("prepayid"));
                                 addsPayInfoBean.setSign(orderStrObj.optString("sign"));
                                 addsPayInfoBean.setTimestamp(orderStrObj.optString("timestamp"));
-                                addsPayManager.payWeChat(addsWakeMemberActivity.this.mContext, addsPayInfoBean, null);
+                                addsPayManager.payByWeChat(addsWakeMemberActivity.this.mContext, addsPayInfoBean, null);
                                 break;
                             case "alipay":
                                 String orderStr = jsonObject.optString("orderStr");
-                                addsPayManager.payAli(addsWakeMemberActivity.this.mContext, orderStr, new addsPayManager.PayListener() {
+                                addsPayManager.payByAlipay(addsWakeMemberActivity.this.mContext, orderStr, new addsPayManager.PayListener() {
                                     @Override
                                     public void onResult(int payResult, String resultMsg) {
                                         loadSmsPrice();
@@ -344,7 +344,7 @@ public class addsWakeMemberActivity extends BaseActivity {
     }
 
     private void sendSms() {
-        showProgress();
+        showProgressDialog();
         llBtn.setEnabled(false);
         addsRequestManager.smsSend(filterKey, filterValue, selectedTemplate.getTpl_id(), new SimpleHttpCallback<addsPaySmsEntity>(mContext) {
             @Override

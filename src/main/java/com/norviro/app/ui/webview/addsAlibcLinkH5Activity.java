@@ -99,11 +99,11 @@ public class addsAlibcLinkH5Activity extends BaseActivity {
     @Override
     protected void initView() {
 
-        setStatusBarStyle(3);
+        setStatusBarMode(3);
         // safeString keeps url and extData non-null, so the switch in initData and the startsWith
         // calls in shouldHookUrl can use them directly.
-        url = StringUtils.safeString(getIntent().getStringExtra(URL_EXTRA));
-        extData = StringUtils.safeString(getIntent().getStringExtra(EXT_DATA_EXTRA));
+        url = StringUtils.nullToEmpty(getIntent().getStringExtra(URL_EXTRA));
+        extData = StringUtils.nullToEmpty(getIntent().getStringExtra(EXT_DATA_EXTRA));
         title = getIntent().getStringExtra(TITLE_EXTRA);
 
         // 0 means no override. shouldHookUrl then picks the item type from the URL text.
@@ -138,17 +138,17 @@ public class addsAlibcLinkH5Activity extends BaseActivity {
         titleBar.setFinishActivity(this);
         titleBar.setOnTitleButtonClickListener(new WebviewTitleBar.OnTitleButtonListener() {
             @Override
-            public void onRefresh() {
+            public void onRefreshClick() {
                 webView.reload();
             }
 
             @Override
-            public void onBack() {
+            public void onBackClick() {
                 goBackOrFinish();
             }
 
             @Override
-            public void onClose() {
+            public void onCloseClick() {
                 finish();
             }
         });
@@ -177,8 +177,8 @@ public class addsAlibcLinkH5Activity extends BaseActivity {
             String str_link_color = addsH5TittleStateBean.getStr_link_color();
             String end_link_color = addsH5TittleStateBean.getEnd_link_color();
             String native_top_words_color = addsH5TittleStateBean.getNative_top_words_color();
-            String topstyle = StringUtils.safeString(addsH5TittleStateBean.getTopstyle());
-            String titleName = StringUtils.safeString(addsH5TittleStateBean.getTitleName());
+            String topstyle = StringUtils.nullToEmpty(addsH5TittleStateBean.getTopstyle());
+            String titleName = StringUtils.nullToEmpty(addsH5TittleStateBean.getTitleName());
             int isHideCloseBt = addsH5TittleStateBean.getIsHideCloseBt();
             int isHideRefreshBt = addsH5TittleStateBean.getIsHideRefreshBt();
             int statusBarAppearance = addsH5TittleStateBean.getStatusBarAppearance();
@@ -253,24 +253,24 @@ public class addsAlibcLinkH5Activity extends BaseActivity {
             // check before the request is made.
             switch (activityType) {
                 case "1":
-                    CheckBeiAnUtils.getInstance().check(mContext, 1, new CheckBeiAnUtils.BeiAnListener() {
+                    CheckBeiAnUtils.getInstance().checkBeiAn(mContext, 1, new CheckBeiAnUtils.BeiAnListener() {
                         @Override
-                        public void onLoadingEnd() {
+                        public void onEnd() {
                             hideLoading();
                         }
 
                         @Override
-                        public void onLoadingStart() {
-                            showLoading();
+                        public void onStart() {
+                            showProgressDialog();
                         }
 
                         @Override
-                        public void onPass() {
+                        public void onSuccess() {
                             requestActivitiesUrl(1);
                         }
 
                         @Override
-                        public boolean interceptCheck() {
+                        public boolean hasChecked() {
                             return false;
                         }
                     });
@@ -302,7 +302,7 @@ public class addsAlibcLinkH5Activity extends BaseActivity {
     }
 
     private void requestActivitiesUrl(int type) {
-        showLoading();
+        showProgressDialog();
         addsRequestManager.tbActivitiesUrl(activitiesId, type, new SimpleHttpCallback<addsTbActivitiesEntity>(mContext) {
             @Override
             public void success(addsTbActivitiesEntity activitiesEntity) {
@@ -382,7 +382,7 @@ public class addsAlibcLinkH5Activity extends BaseActivity {
      * too.
      */
     private void openDeeplinkOrFallback(String deeplinkUrl, String fallbackUrl, AppCheckUtils.PackNameValue pddPack) {
-        if (AppCheckUtils.isInstalled(mContext, pddPack)) {
+        if (AppCheckUtils.isAppInstalled(mContext, pddPack)) {
             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(deeplinkUrl));
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(intent);
@@ -426,19 +426,19 @@ public class addsAlibcLinkH5Activity extends BaseActivity {
             }
 
             if (!TextUtils.isEmpty(goodsId)) {
-                addsPageManager.openGoodsDetail(mContext, goodsId,itemType);
+                addsPageManager.openCommodityDetailOfType(mContext, goodsId,itemType);
                 return true;
             }
             //淘宝链接处理 recoveryid a
             String idA = extractRecoveryIdA(s);
             if(!TextUtils.isEmpty(idA)){
-                addsPageManager.openGoodsDetail(mContext, idA, itemType);
+                addsPageManager.openCommodityDetailOfType(mContext, idA, itemType);
                 return true;
             }
 
             String idB = extractRecoveryIdB(s);
             if(!TextUtils.isEmpty(idB)){
-                addsPageManager.openGoodsDetail(mContext, idB, itemType);
+                addsPageManager.openCommodityDetailOfType(mContext, idB, itemType);
                 return true;
             }
 
@@ -446,7 +446,7 @@ public class addsAlibcLinkH5Activity extends BaseActivity {
         if (s.contains("jd.")) {
             String goodsId = uri.getQueryParameter("wareId");
             if (!TextUtils.isEmpty(goodsId)) {
-                addsPageManager.openGoodsDetail(mContext, goodsId, 3);
+                addsPageManager.openCommodityDetailOfType(mContext, goodsId, 3);
                 return true;
             }
             // Path form, for example ".../product/100012.html" gives the segment "100012.html" and
@@ -463,7 +463,7 @@ public class addsAlibcLinkH5Activity extends BaseActivity {
                     String id = htmStr.substring(0, dotIndex);
                     if (!TextUtils.isEmpty(id)) {
                         if(!id.contains("download") && !id.contains("index")){
-                            addsPageManager.openGoodsDetail(mContext, id, 3);
+                            addsPageManager.openCommodityDetailOfType(mContext, id, 3);
                             return true;
                         }
                     }
@@ -473,7 +473,7 @@ public class addsAlibcLinkH5Activity extends BaseActivity {
         if (s.contains("jingxi")) {
             String id = uri.getQueryParameter("sku");
             if (!TextUtils.isEmpty(id)) {
-                addsPageManager.openGoodsDetail(mContext, id, 1003);
+                addsPageManager.openCommodityDetailOfType(mContext, id, 1003);
                 return true;
             }
         }
@@ -481,7 +481,7 @@ public class addsAlibcLinkH5Activity extends BaseActivity {
         String goodsId = uri.getQueryParameter("goods_id");
         if (s.contains("goods.htm")) {
             if (!TextUtils.isEmpty(goodsId)) {
-                addsPageManager.openGoodsDetail(mContext, goodsId, 4);
+                addsPageManager.openCommodityDetailOfType(mContext, goodsId, 4);
                 return true;
             }
         }
@@ -490,14 +490,14 @@ public class addsAlibcLinkH5Activity extends BaseActivity {
         if (s.contains("vip") && !s.contains("brand")) {
             String goodsId9 = extractHtmlId(s);
             if (!TextUtils.isEmpty(goodsId9)) {
-                addsPageManager.openGoodsDetail(mContext, goodsId9, 9);
+                addsPageManager.openCommodityDetailOfType(mContext, goodsId9, 9);
                 return true;
             }
         }
         if(s.contains("m.suning.com/product/")){
             addsSuningInfoBean addsSuningInfoBean = parseSuningInfo(s);
             if(addsSuningInfoBean != null){
-                addsPageManager.openGoodsDetailWithShop(mContext,addsSuningInfoBean.getGoodsId(),addsSuningInfoBean.getShopId(),12);
+                addsPageManager.openCommodityDetailOfStore(mContext,addsSuningInfoBean.getGoodsId(),addsSuningInfoBean.getShopId(),12);
                 return true;
             }
         }
@@ -505,7 +505,7 @@ public class addsAlibcLinkH5Activity extends BaseActivity {
         if(s.contains("goods.kaola.com/product/")){
             addsSuningInfoBean addsSuningInfoBean = parseKaolaInfo(s);
             if(addsSuningInfoBean != null){
-                addsPageManager.openGoodsDetailWithShop(mContext,addsSuningInfoBean.getGoodsId(),"",11);
+                addsPageManager.openCommodityDetailOfStore(mContext,addsSuningInfoBean.getGoodsId(),"",11);
                 return true;
             }
         }
@@ -520,7 +520,7 @@ public class addsAlibcLinkH5Activity extends BaseActivity {
                     @Override
                     public void success(addsDataokeGoodsInfoEntity adsGoodsDetailEntity) {
                         super.success(adsGoodsDetailEntity);
-                        addsPageManager.openGoodsDetail(mContext, adsGoodsDetailEntity.getGoods_id(),2);
+                        addsPageManager.openCommodityDetailOfType(mContext, adsGoodsDetailEntity.getGoods_id(),2);
                     }
 
                     @Override

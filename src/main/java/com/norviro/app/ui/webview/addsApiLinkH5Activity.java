@@ -162,7 +162,7 @@ public class addsApiLinkH5Activity extends addsBaseApiLinkH5Activity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        setWindowMode(FIRST_MODE);
+        setStatusBarMode(FIRST_MODE);
         super.onCreate(savedInstanceState);
     }
 
@@ -177,7 +177,7 @@ public class addsApiLinkH5Activity extends addsBaseApiLinkH5Activity {
 
     @Override
     protected void initView() {
-        setPageType(3);
+        setStatusBarMode(3);
         h5Url = getIntent().getStringExtra("h5_url");
         directLoad = getIntent().getBooleanExtra("STEP", false);
         extData = getIntent().getStringExtra("h5_ext_data");
@@ -194,12 +194,12 @@ public class addsApiLinkH5Activity extends addsBaseApiLinkH5Activity {
         titleBar.setFinishActivity(this);
         titleBar.setOnTitleButtonClickListener(new WebviewTitleBar.OnTitleButtonListener() {
             @Override
-            public void onRefresh() {
+            public void onRefreshClick() {
                 webView.reload();
             }
 
             @Override
-            public void onBack() {
+            public void onBackClick() {
                 goBackOrFinish();
             }
 
@@ -249,7 +249,7 @@ public class addsApiLinkH5Activity extends addsBaseApiLinkH5Activity {
 
     @Override
     protected void initData() {
-        h5Url = StringUtils.safeString(h5Url);
+        h5Url = StringUtils.nullToEmpty(h5Url);
         reYunEntity = ReYunManager.getInstance().getH5Page(h5Url);
         if (reYunEntity != null) {
             reYunStartTime = ReYunManager.getInstance().getCurrentTime();
@@ -291,8 +291,8 @@ public class addsApiLinkH5Activity extends addsBaseApiLinkH5Activity {
         barrageView = findViewById(R.id.barrage_view);
         addsRequestManager.commodityBulletScreen(new SimpleHttpCallback<addsCommodityBulletScreenEntity>(mContext) {
             @Override
-            public void onSuccess(addsCommodityBulletScreenEntity model) {
-                super.onSuccess(model);
+            public void success(addsCommodityBulletScreenEntity model) {
+                super.success(model);
 
                 if (model.getData() == null) {
                     return;
@@ -308,8 +308,8 @@ public class addsApiLinkH5Activity extends addsBaseApiLinkH5Activity {
             }
 
             @Override
-            public void onError(int code, String msg) {
-                super.onError(code, msg);
+            public void error(int code, String msg) {
+                super.error(code, msg);
             }
         });
     }
@@ -332,10 +332,10 @@ public class addsApiLinkH5Activity extends addsBaseApiLinkH5Activity {
 
         }
 
-        addsDialogManager.with(mContext).showGoodsMoreDialog(ll_root_top, moreMenuItems, new addsDialogManager.OnGoodsMoreBtClickListener() {
+        addsDialogManager.getInstance(mContext).showGoodsMoreDialog(ll_root_top, moreMenuItems, new addsDialogManager.OnGoodsMoreBtClickListener() {
             @Override
             public void onItemClick(addsRouteInfoBean bean, int position) {
-                addsPageManager.openRouteInfo(mContext, bean);
+                addsPageManager.openRoute(mContext, bean);
             }
         });
 
@@ -458,9 +458,9 @@ public class addsApiLinkH5Activity extends addsBaseApiLinkH5Activity {
                         String dlon = android1.getQueryParameter("dlon");
                         String dlat = android1.getQueryParameter("dlat");
                         if (!TextUtils.isEmpty(dlat)) {
-                            double lat = StringUtils.toDouble(dlat);
-                            double lon = StringUtils.toDouble(dlon);
-                            addsDialogManager.with(mContext).showNavigationDialog(lat, lon, "");
+                            double lat = StringUtils.parseDouble(dlat);
+                            double lon = StringUtils.parseDouble(dlon);
+                            addsDialogManager.getInstance(mContext).showMapNavigationDialog(lat, lon, "");
                         }
                     }
                     return true;
@@ -591,7 +591,7 @@ public class addsApiLinkH5Activity extends addsBaseApiLinkH5Activity {
                     @Override
                     public void onGranted() {
                         showProgressDialog();
-                        SharePicUtils.getInstance(mContext).downloadPictures(picUrls, true, new SharePicUtils.PicDownSuccessListener() {
+                        SharePicUtils.getInstance(mContext).downloadPics(picUrls, true, new SharePicUtils.PicDownSuccessListener() {
                             @Override
                             public void onSuccess(List<String> imagePathList) {
                                 dismissProgressDialog();
@@ -630,7 +630,7 @@ public class addsApiLinkH5Activity extends addsBaseApiLinkH5Activity {
                         break;
                     case 2: //微信
                         payResultListener = resultListener;
-                        addsPayManager.payByWechat(mContext, payInfoBean, null);
+                        addsPayManager.payByWeChat(mContext, payInfoBean, null);
                         break;
 
                 }
@@ -670,7 +670,7 @@ public class addsApiLinkH5Activity extends addsBaseApiLinkH5Activity {
             switch (messageEvent.getType()) {
                 case "beian_success":
                     if (null != beianCallback) {
-                        beianCallback.a(1);
+                        beianCallback.complete(1);
                     }
                     break;
                 case "login":
@@ -686,7 +686,7 @@ public class addsApiLinkH5Activity extends addsBaseApiLinkH5Activity {
                     if (addressCallback != null) {
                         addsAddressListEntity.AddressInfoBean addressInfoBean = (addsAddressListEntity.AddressInfoBean) messageEvent.getBean();
                         String json = new Gson().toJson(addressInfoBean);
-                        addressCallback.a(json);
+                        addressCallback.complete(json);
                         addressCallback = null;
                     }
                     break;
@@ -797,8 +797,8 @@ public class addsApiLinkH5Activity extends addsBaseApiLinkH5Activity {
                 des_layout.setVisibility(View.VISIBLE);
                 des_title.setText(cps_link_title);
 
-                des_layout.setGradientColor(ColorUtils.parseColorOrDefault(cps_link_bg_color, ColorUtils.parseColor("#373737")));
-                int text_color = ColorUtils.parseColorOrDefault(cps_link_text_color, ColorUtils.parseColor("#FFFFFF"));
+                des_layout.setGradientColor(ColorUtils.parseColorWithDefault(cps_link_bg_color, ColorUtils.parseColor("#373737")));
+                int text_color = ColorUtils.parseColorWithDefault(cps_link_text_color, ColorUtils.parseColor("#FFFFFF"));
                 des_title.setTextColor(text_color);
 
                 if (!TextUtils.isEmpty(jumpUrl)) {
@@ -808,9 +808,9 @@ public class addsApiLinkH5Activity extends addsBaseApiLinkH5Activity {
                         @Override
                         public void onClick(View v) {
                             if (jumpUrl.startsWith("http:") || jumpUrl.startsWith("http://")) {
-                                addsPageManager.openAlibcLinkPage(mContext, jumpUrl, "");
+                                addsPageManager.openAlibcH5(mContext, jumpUrl, "");
                             } else {
-                                addsPageManager.openHelperPage(mContext, "返利规则", jumpUrl, 0);
+                                addsPageManager.openHelper(mContext, "返利规则", jumpUrl, 0);
                             }
                         }
                     });
@@ -825,8 +825,8 @@ public class addsApiLinkH5Activity extends addsBaseApiLinkH5Activity {
             String str_link_color = h5TittleStateBean.getStr_link_color();
             String end_link_color = h5TittleStateBean.getEnd_link_color();
             String textColor = h5TittleStateBean.getNative_top_words_color();
-            final String topstyle = StringUtils.safeString(h5TittleStateBean.getTopstyle());
-            String titleName = StringUtils.safeString(h5TittleStateBean.getTitleName());
+            final String topstyle = StringUtils.nullToEmpty(h5TittleStateBean.getTopstyle());
+            String titleName = StringUtils.nullToEmpty(h5TittleStateBean.getTitleName());
             int isHideCloseBt = h5TittleStateBean.getIsHideCloseBt();
             int isHideRefreshBt = h5TittleStateBean.getIsHideRefreshBt();
             int statusBarAppearance = h5TittleStateBean.getStatusBarAppearance();
@@ -834,11 +834,11 @@ public class addsApiLinkH5Activity extends addsBaseApiLinkH5Activity {
                 titleBar.setTitle(titleName);
             }
             titleBar.setLeftBtState(true, isHideCloseBt == 0, isHideRefreshBt == 0);
-            String progress_color = StringUtils.safeString(h5TittleStateBean.getProgress_color());
+            String progress_color = StringUtils.nullToEmpty(h5TittleStateBean.getProgress_color());
             if (!TextUtils.isEmpty(progress_color)) {
                 mTopProgress.setmColor(progress_color);
             } else {
-                mTopProgress.setmColor(AppConfigManager.getInstance().getAppCfg().getTemplate().getColor_ci());
+                mTopProgress.setmColor(AppConfigManager.getInstance().getAppTemplate().getTemplate().getColor_ci());
             }
 
             if ("topimg".equals(topstyle)) {
@@ -876,7 +876,7 @@ public class addsApiLinkH5Activity extends addsBaseApiLinkH5Activity {
 
 
     private void showDefaultDialog() {
-        addsDialogManager.with(mContext).showTipDialog("", "", "", "", new addsDialogManager.OnClickListener() {
+        addsDialogManager.getInstance(mContext).showConfirmDialog("", "", "", "", new addsDialogManager.OnClickListener() {
             @Override
             public void onLeftClick() {
 
@@ -922,7 +922,7 @@ public class addsApiLinkH5Activity extends addsBaseApiLinkH5Activity {
         } else if (shareType == 4) {
             //调起系统分享框
             if (resourceType == FIRST_TYPE) {
-                SharePicUtils.getInstance(mContext).downloadPictures(shareImages, false, new SharePicUtils.PicDownSuccessListener() {
+                SharePicUtils.getInstance(mContext).downloadPics(shareImages, false, new SharePicUtils.PicDownSuccessListener() {
                     @Override
                     public void onSuccess(List<String> imagePathList) {
                         ArrayList<Uri> uriList = SharePicUtils.getInstance(mContext).toUriList(imagePathList);
@@ -967,7 +967,7 @@ public class addsApiLinkH5Activity extends addsBaseApiLinkH5Activity {
                         @Override
                         public void onMediaSelected(final addsShareMedia share_media) {
                             showProgressDialog();
-                            SharePicUtils.getInstance(mContext).downloadPicturesForShare(shareImages, new SharePicUtils.PicDownSuccessListener() {
+                            SharePicUtils.getInstance(mContext).downloadPics(shareImages, new SharePicUtils.PicDownSuccessListener() {
                                 @Override
                                 public void onSuccess(List<String> imagePathList) {
                                     addsShareManager.shareImages(mContext, share_media, title, desc, shareImages, new addsBaseShareManager.ShareActionListener() {
@@ -1028,9 +1028,9 @@ public class addsApiLinkH5Activity extends addsBaseApiLinkH5Activity {
 
 
     private void showPayChoice(Object type, final addsJsBridgeApi.DialogClickListener listener) {
-        addsDialogManager.with(mContext).showPayDialog(new addsDialogManager.PayDialogListener() {
+        addsDialogManager.getInstance(mContext).showPayDialog(new addsDialogManager.PayDialogListener() {
             @Override
-            public void onSelected(int returnType) {
+            public void onPayTypeSelected(int returnType) {
                 listener.onDialogClick(returnType);
             }
         });
@@ -1069,14 +1069,14 @@ public class addsApiLinkH5Activity extends addsBaseApiLinkH5Activity {
         addsRequestManager.mobilebindwx(openId, new SimpleHttpCallback<addsBindWechatEntity>(mContext) {
 
             @Override
-            public void onSuccess(addsBindWechatEntity bindWechatEntity) {
+            public void success(addsBindWechatEntity bindWechatEntity) {
                 UserManager.getInstance().refreshUserInfo();
                 ToastUtils.show(mContext, "绑定成功");
             }
 
             @Override
-            public void onError(int code, String msg) {
-                super.onError(code, msg);
+            public void error(int code, String msg) {
+                super.error(code, msg);
                 ToastUtils.show(mContext, msg);
             }
 
@@ -1088,19 +1088,19 @@ public class addsApiLinkH5Activity extends addsBaseApiLinkH5Activity {
         showProgressDialog();
         addsRequestManager.editUserInfo("", "", "", "", json, new SimpleHttpCallback<BaseEntity>(mContext) {
             @Override
-            public void onSuccess(BaseEntity entity) {
-                super.onSuccess(entity);
+            public void success(BaseEntity entity) {
+                super.success(entity);
                 dismissProgressDialog();
                 UserManager.getInstance().refreshUserInfo();
                 ToastUtils.show(mContext, "保存成功");
                 if (handler != null) {
-                    handler.a("1");
+                    handler.complete("1");
                 }
             }
 
             @Override
-            public void onError(int code, String msg) {
-                super.onError(code, msg);
+            public void error(int code, String msg) {
+                super.error(code, msg);
                 dismissProgressDialog();
                 ToastUtils.show(mContext, msg);
             }
@@ -1116,9 +1116,9 @@ public class addsApiLinkH5Activity extends addsBaseApiLinkH5Activity {
             lastShareMedia = null;
         }
         if (pendingHandler != null) {
-            pendingHandler.a(1);
+            pendingHandler.complete(1);
         }
-        AppUnionAdManager.onPageResume();
+        AppUnionAdManager.resumeAll();
         notifyEnterForeground();
     }
 
@@ -1128,7 +1128,7 @@ public class addsApiLinkH5Activity extends addsBaseApiLinkH5Activity {
         webView.destroy();
         webView = null;
         addsEventBusManager.getInstance().unregister(mContext);
-        AppUnionAdManager.onPageDestroy();
+        AppUnionAdManager.destroyAll();
 
         if (reYunEntity != null) {
             ReYunManager.getInstance().reportPageStay(reYunEntity.getPageName(), reYunStartTime);

@@ -51,7 +51,7 @@ public class addsLocalH5TestActivity extends BaseActivity {
             case R.id.bt_test_3:
                 // Opens the same URL through the normal web page path, for comparison with the
                 // local page opened by button 4.
-                addsPageManager.openWebPage(mContext,"http://static.example/page/creditCard/index.html?xid=ab8c37","测试一下资源打开");
+                addsPageManager.openH5(mContext,"http://static.example/page/creditCard/index.html?xid=ab8c37","测试一下资源打开");
 
                 break;
             case R.id.bt_test_4:

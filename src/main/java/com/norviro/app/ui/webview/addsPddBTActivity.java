@@ -184,21 +184,21 @@ public class addsPddBTActivity extends addsBaseApiLinkH5Activity {
         // JinbaoUtil drives the WebView through this adapter. It registers JS objects, loads URLs,
         // and runs scripts on the UI thread. The result callback is always dropped, because null
         // is passed to evaluateJavascript.
-        JinbaoUtil.a(mContext, new JinbaoUtil.IWebView() {
+        JinbaoUtil.attachWebView(mContext, new JinbaoUtil.IWebView() {
             @SuppressLint("JavascriptInterface")
             @Override
-            public void a(Object jsObj, String jsObjName) {
+            public void addJavascriptInterface(Object jsObj, String jsObjName) {
                 webView.addJavascriptInterface(jsObj, jsObjName);
             }
 
             @Override
-            public void a(String url) {
+            public void loadUrl(String url) {
                 webView.loadUrl(url);
             }
 
             @RequiresApi(api = Build.VERSION_CODES.KITKAT)
             @Override
-            public void a(String script, @Nullable ValueCallback<String> resultCallback) {
+            public void evaluateJavascript(String script, @Nullable ValueCallback<String> resultCallback) {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -212,7 +212,7 @@ public class addsPddBTActivity extends addsBaseApiLinkH5Activity {
                         addsWebUrlHostUtils.getH5UrlByTag(mContext, StringUtils.nullToEmpty(descriptionTag), new BaseWebUrlHostUtils.GetH5UrlListener() {
                             @Override
                             public void onGetUrl(String url) {
-                                addsPageManager.openApiLinkH5(mContext, url, "收益");
+                                addsPageManager.openH5(mContext, url, "收益");
                             }
                         });
                         return true;
@@ -244,7 +244,7 @@ public class addsPddBTActivity extends addsBaseApiLinkH5Activity {
                 addsShareDialog shareDialog = new addsShareDialog(mContext, "pddbt");
                 shareDialog.setShareMediaSelectListener(new addsShareDialog.ShareMediaSelectListener() {
                     @Override
-                    public void onSelect(addsShareMedia media) {
+                    public void onMediaSelected(addsShareMedia media) {
                         // Share data is fetched again for each selected media rather than cached.
                         // Every choice therefore costs one network request, and a progress dialog
                         // is shown during it.
@@ -409,7 +409,7 @@ public class addsPddBTActivity extends addsBaseApiLinkH5Activity {
             if (!TextUtils.isEmpty(progress_color)) {
                 progressBar.setmColor(progress_color);
             } else {
-                progressBar.setmColor(AppConfigManager.getInstance().getConfig().getTemplate().getColor_ci());
+                progressBar.setmColor(AppConfigManager.getInstance().getAppTemplate().getTemplate().getColor_ci());
             }
 
             // An unknown or empty topstyle leaves the title bar background unchanged. "topimg"

@@ -84,13 +84,13 @@ public class addsWithDrawMoneyAdapter extends BaseQuickAdapter<Integer, BaseView
 
         //选中
         if (selectedPosition == helper.getAdapterPosition()) {
-            llContent.setStokeColor(ColorUtils.parseColor("#ed6b55"));
+            llContent.setStrokeColor(ColorUtils.parseColor("#ed6b55"));
             llContent.setGradientColor(ColorUtils.parseColor("#fdf4f4"));
 
             tvMoney.setTextColor(ColorUtils.parseColor("#ed6b55"));
             tvDes.setTextColor(ColorUtils.parseColor("#ed6b55"));
         } else {//非选中
-            llContent.setStokeColor(ColorUtils.parseColor("#e6e6e6"));
+            llContent.setStrokeColor(ColorUtils.parseColor("#e6e6e6"));
             llContent.setGradientColor(ColorUtils.parseColor("#ffffff"));
 
             tvMoney.setTextColor(ColorUtils.parseColor("#222222"));

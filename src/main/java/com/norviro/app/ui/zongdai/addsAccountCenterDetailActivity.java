@@ -44,7 +44,7 @@ public class addsAccountCenterDetailActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        setStatusBar(1);
+        setStatusBarMode(1);
         // Missing extra defaults to 0, the own-alliance case.
         sourceType = getIntent().getIntExtra(SOURCE_TYPE_EXTRA, 0);
         itemBean = getIntent().getParcelableExtra(INTENT_ITEM_BEAN_EXTRA);

@@ -98,7 +98,7 @@ public class addsAccountCenterDetailFragment extends addsBasePageFragment {
                 if (item == null) return;
                 // Opens the detail page for the opposite alliance type: 0 goes to 1, anything else
                 // goes to 0.
-                addsPageManager.openAccountCenterDetailPage(addsAccountCenterDetailFragment.this.mContext, (addsAccountCenterDetailFragment.this.mType == 0 ? 1 : 0), item);
+                addsPageManager.openAccountCenterDetail(addsAccountCenterDetailFragment.this.mContext, (addsAccountCenterDetailFragment.this.mType == 0 ? 1 : 0), item);
             }
 
             @Override
@@ -162,7 +162,7 @@ public class addsAccountCenterDetailFragment extends addsBasePageFragment {
                             entity.getChou_money_pdd()
                     ));
                 }
-                helper.setData(items);
+                helper.onDataLoaded(items);
                 // The result is one fixed page, so load-more is turned off after both success and
                 // error.
                 refreshLayout.setEnableLoadMore(false);
@@ -171,7 +171,7 @@ public class addsAccountCenterDetailFragment extends addsBasePageFragment {
             @Override
             public void error(int code, String msg) {
                 super.error(code, msg);
-                helper.setError(code, msg);
+                helper.onDataLoadFailed(code, msg);
                 refreshLayout.setEnableLoadMore(false);
             }
         });
@@ -187,14 +187,14 @@ public class addsAccountCenterDetailFragment extends addsBasePageFragment {
                 super.success(entity);
 
                 // The server list is passed through unchanged.
-                helper.setData(entity.getList());
+                helper.onDataLoaded(entity.getList());
                 refreshLayout.setEnableLoadMore(false);
             }
 
             @Override
             public void error(int code, String msg) {
                 super.error(code, msg);
-                helper.setError(code, msg);
+                helper.onDataLoadFailed(code, msg);
                 refreshLayout.setEnableLoadMore(false);
             }
         });

@@ -58,7 +58,7 @@ public class addsAccountingCenterActivity extends BaseActivity {
     @Override
     protected void initView() {
 
-        setPageStyle(1);
+        setStatusBarMode(1);
 
         List<String> title = new ArrayList<>();
         fragments.clear();
@@ -166,7 +166,7 @@ public class addsAccountingCenterActivity extends BaseActivity {
                 llFilterDialog.setVisibility(View.VISIBLE);
                 break;
             case R.id.iv_rule:
-                addsPageManager.openHelperPage(mContext, "说明", "", 1);
+                addsPageManager.openHelper(mContext, "说明", "", 1);
                 break;
             case R.id.ll_cancel:
             // Tapping the dimmed panel background closes the filter the same way cancel does.

@@ -112,7 +112,7 @@ public class addsAccountingCenterFragment extends addsBasePageFragment {
             protected void onAdapterItemClick(BaseQuickAdapter adapter, View view, int position) {
                 super.onAdapterItemClick(adapter, view, position);
                 addsOwnAllianceCenterEntity.ListBean item = (addsOwnAllianceCenterEntity.ListBean) adapter.getItem(position);
-                addsPageManager.openAccountCenterDetailPage(mContext, mSourceType, item);
+                addsPageManager.openAccountCenterDetail(mContext, mSourceType, item);
             }
 
             @Override
@@ -144,17 +144,17 @@ public class addsAccountingCenterFragment extends addsBasePageFragment {
                     // Exact comparison to 0 is intended for the "nothing to pay" case returned by
                     // the server.
                     if (totalMoney == 0) {
-                        ToastUtils.showToast(mContext, "当前支付金额为0元，无需支付");
+                        ToastUtils.show(mContext, "当前支付金额为0元，无需支付");
                     } else {
                         addsDialogManager.getInstance(mContext).showConfirmDialog("提示", "支付金额为" + totalMoney + "元，是否继续支付？", "取消", "确定",
                                 new addsDialogManager.OnClickListener() {
                                     @Override
-                                    public void onClickConfirm() {
+                                    public void onRightClick() {
                                         getConfig();
                                     }
 
                                     @Override
-                                    public void onClickCancel() {
+                                    public void onLeftClick() {
 
                                     }
                                 });
@@ -162,7 +162,7 @@ public class addsAccountingCenterFragment extends addsBasePageFragment {
                 } else {
                     // Official type goes to the withdrawal page with the current total as text,
                     // e.g. 12.5 becomes "12.5".
-                    addsPageManager.openWithDrawPage(mContext, 3, totalMoney + "");
+                    addsPageManager.openWithdraw(mContext, 3, totalMoney + "");
                 }
             }
         });
@@ -204,7 +204,7 @@ public class addsAccountingCenterFragment extends addsBasePageFragment {
                     @Override
                     public void success(final addsOwnAllianceCenterEntity addsOwnAllianceCenterEntity) {
                         super.success(addsOwnAllianceCenterEntity);
-                        helper.onLoadSuccess(addsOwnAllianceCenterEntity.getList());
+                        helper.onDataLoaded(addsOwnAllianceCenterEntity.getList());
                         totalMoney = addsOwnAllianceCenterEntity.getMoney();
                         mAccountMoney.setText(totalMoney + "");
                         // Load more is disabled because each response holds the whole list for the
@@ -214,7 +214,7 @@ public class addsAccountingCenterFragment extends addsBasePageFragment {
 
                     @Override
                     public void error(int code, String msg) {
-                        helper.onLoadError(code, msg);
+                        helper.onDataLoadFailed(code, msg);
                         refreshLayout.setEnableLoadMore(false);
                     }
                 });
@@ -227,7 +227,7 @@ public class addsAccountingCenterFragment extends addsBasePageFragment {
                     @Override
                     public void success(final addsOwnAllianceCenterEntity addsOwnAllianceCenterEntity) {
                         super.success(addsOwnAllianceCenterEntity);
-                        helper.onLoadSuccess(addsOwnAllianceCenterEntity.getList());
+                        helper.onDataLoaded(addsOwnAllianceCenterEntity.getList());
                         totalMoney = addsOwnAllianceCenterEntity.getMoney();
                         mAccountMoney.setText(totalMoney + "");
                         refreshLayout.setEnableLoadMore(false);
@@ -235,7 +235,7 @@ public class addsAccountingCenterFragment extends addsBasePageFragment {
 
                     @Override
                     public void error(int code, String msg) {
-                        helper.onLoadError(code, msg);
+                        helper.onDataLoadFailed(code, msg);
                         refreshLayout.setEnableLoadMore(false);
                     }
                 });
@@ -254,8 +254,8 @@ public class addsAccountingCenterFragment extends addsBasePageFragment {
             }
 
             @Override
-            public void successJson(String json) {
-                super.successJson(json);
+            public void onRawResponse(String json) {
+                super.onRawResponse(json);
                 try {
                     JSONObject jsonObject = new JSONObject(json);
                     int rspCode = jsonObject.optInt("rsp_code", 0);
@@ -286,7 +286,7 @@ public class addsAccountingCenterFragment extends addsBasePageFragment {
                             payInfoBean.setTimestamp(orderStr.optString("timestamp"));
                             // WeChat Pay gives no callback here; its result arrives as an
                             // addsPayResultMsg event handled in onEventChange.
-                            addsPayManager.payByWxpay(mContext, payInfoBean, null);
+                            addsPayManager.payByWeChat(mContext, payInfoBean, null);
                         }
                     }
                 } catch (Exception e) {
@@ -299,7 +299,7 @@ public class addsAccountingCenterFragment extends addsBasePageFragment {
                 dismissProgressDialog();
                 // Code -2 shows no toast.
                 if (code != -2) {
-                    ToastUtils.showToast(mContext, msg);
+                    ToastUtils.show(mContext, msg);
                 }
             }
         });
@@ -321,14 +321,14 @@ public class addsAccountingCenterFragment extends addsBasePageFragment {
                 // Result 1 is success and reloads; -1 is cancel; anything else is shown as a
                 // failure with its message.
                 case 1:
-                    ToastUtils.showToast(mContext, "支付成功");
+                    ToastUtils.show(mContext, "支付成功");
                     getHttpData();
                     break;
                 case -1:
-                    ToastUtils.showToast(mContext, "支付取消");
+                    ToastUtils.show(mContext, "支付取消");
                     break;
                 default:
-                    ToastUtils.showToast(mContext, "支付失败:" + msg.getResultMsg());
+                    ToastUtils.show(mContext, "支付失败:" + msg.getResultMsg());
                     break;
             }
         }

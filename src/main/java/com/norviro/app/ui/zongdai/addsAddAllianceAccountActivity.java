@@ -31,7 +31,7 @@ public class addsAddAllianceAccountActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        setStatusBarStyle(1);
+        setStatusBarMode(1);
         // The title bar's back action finishes this activity.
         mytitlebar.setFinishActivity(this);
         mytitlebar.setTitle("新增联盟账号");

@@ -26,6 +26,6 @@ public class addsAgentAccountingCenterCountAdapter extends
         // The money value is prefixed with the yuan sign and not formatted further.
         helper.setText(R.id.tv_money,"￥" + item.getMoney());
         // safeString wraps the title so that a missing title is not passed through raw.
-        helper.setText(R.id.tv_total_money, StringUtils.safeString(item.getTitle()));
+        helper.setText(R.id.tv_total_money, StringUtils.nullToEmpty(item.getTitle()));
     }
 }

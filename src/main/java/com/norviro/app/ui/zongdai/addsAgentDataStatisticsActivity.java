@@ -135,7 +135,7 @@ public class addsAgentDataStatisticsActivity extends BaseActivity {
         // Registered here and unregistered in onDestroy. Registering anywhere else would leave
         // this class without a balanced pair.
         EventBus.getDefault().register(this);
-        setStatusBarStyle(4);
+        setStatusBarMode(4);
 
         mytitlebar.setTitleWhiteTextStyle(true);
         mytitlebar.setTitle("数据总览");
@@ -171,7 +171,7 @@ public class addsAgentDataStatisticsActivity extends BaseActivity {
             }
 
             @Override
-            public boolean c(int position) {
+            public boolean canSelectTab(int position) {
                 return true;
             }
         });
@@ -236,7 +236,7 @@ public class addsAgentDataStatisticsActivity extends BaseActivity {
             }
 
             @Override
-            public boolean c(int position) {
+            public boolean canSelectTab(int position) {
                 return true;
             }
         });
@@ -431,7 +431,7 @@ public class addsAgentDataStatisticsActivity extends BaseActivity {
     // 数据总览-订单利润
     private void loadOrderProfit(int type, int orderType) {
         String date1 = "";
-        String date2 = DateUtils.getTodayDate();
+        String date2 = DateUtils.getCurrentDate();
         int dateType = 0;
         // "Today" sends dateType 1 with an empty start date and yesterday as date2, which is
         // apparently the comparison day. The other ranges send dateType 0 with a start date and
@@ -569,11 +569,11 @@ public class addsAgentDataStatisticsActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_data_detail: // 数据明细入口
-                addsPageManager.openAccountingCenterPage(mContext);
+                addsPageManager.openAccountingCenter(mContext);
                 break;
 
             case R.id.view_sale_rank: // 销量排行
-                addsPageManager.openSingleGoodsRankPage(mContext);
+                addsPageManager.openAgentSingleGoodsRank(mContext);
                 break;
 
             case R.id.tv_to_pay_withdraw: // 提现/支付
@@ -670,18 +670,18 @@ public class addsAgentDataStatisticsActivity extends BaseActivity {
                     "支付金额为" + amount + "元，是否继续支付？", "取消", "确定",
                     new addsDialogManager.OnClickListener() {
                         @Override
-                        public void onCancel() {
+                        public void onLeftClick() {
                         }
 
                         @Override
-                        public void onConfirm() {
+                        public void onRightClick() {
                             showPayDialog();
                         }
                     }
             );
         } else {
             // 提现
-            addsPageManager.openWithDrawPage(mContext,3, "" + amount);
+            addsPageManager.openWithdraw(mContext,3, "" + amount);
         }
     }
 
@@ -710,8 +710,8 @@ public class addsAgentDataStatisticsActivity extends BaseActivity {
             }
 
             @Override
-            public void successJson(String response) {
-                super.successJson(response);
+            public void onRawResponse(String response) {
+                super.onRawResponse(response);
                 try {
                     JSONObject jsonObject = new JSONObject(response);
                     int ret = jsonObject.optInt("rsp_code", 0);

@@ -147,7 +147,7 @@ public class addsAgentFansActivity extends BaseActivity {
             protected void onAdapterItemClick(BaseQuickAdapter adapter, View view, int position) {
                 super.onAdapterItemClick(adapter, view, position);
                 addsAgentFansEntity.ListBean item = (addsAgentFansEntity.ListBean) adapter.getItem(position);
-                addsPageManager.openAgentFansDetailPage(addsAgentFansActivity.this.mContext, item);
+                addsPageManager.openAgentFansDetail(addsAgentFansActivity.this.mContext, item);
             }
 
             @Override
@@ -166,7 +166,7 @@ public class addsAgentFansActivity extends BaseActivity {
                             addsDialogManager.getInstance(addsAgentFansActivity.this.mContext)
                                     .showEditLevelDialog(e, new addsDialogManager.OnEditLevelListener() {
                                         @Override
-                                        public void onEditLevel(addsAgentLevelEntity.LevelListBean levelBean, addsSelectMonthEntity time) {
+                                        public void onLevelSelected(addsAgentLevelEntity.LevelListBean levelBean, addsSelectMonthEntity time) {
                                             // 提交修改
                                             updateUserLevel(item.getId(), position, levelBean, time);
                                         }
@@ -225,14 +225,14 @@ public class addsAgentFansActivity extends BaseActivity {
                         // Filter and sort changes open a progress dialog before they load, and
                         // both callbacks close it.
                         addsAgentFansActivity.this.dismissProgressDialog();
-                        listHelper.addData(listEntity.getList());
+                        listHelper.onDataLoaded(listEntity.getList());
                     }
 
                     @Override
                     public void error(int code, String msg) {
                         super.error(code, msg);
                         addsAgentFansActivity.this.dismissProgressDialog();
-                        listHelper.loadFailed(code, msg);
+                        listHelper.onDataLoadFailed(code, msg);
                     }
                 });
     }
@@ -311,7 +311,7 @@ public class addsAgentFansActivity extends BaseActivity {
         }
         addsDialogManager.getInstance(mContext).showFilterAgentFansDialog(timeFilterList, levelList, typeList, timeFilterIndex, levelFilterIndex, typeFilterIndex, new addsDialogManager.OnFilterAgentFansListener() {
             @Override
-            public void onFilter(int timeFilterIndex1, int levelFilterIndex1, int typeFilterIndex1) {
+            public void onFilterSelected(int timeFilterIndex1, int levelFilterIndex1, int typeFilterIndex1) {
                 timeFilterIndex = timeFilterIndex1;
                 levelFilterIndex = levelFilterIndex1;
                 typeFilterIndex = typeFilterIndex1;
@@ -366,7 +366,7 @@ public class addsAgentFansActivity extends BaseActivity {
                 addsAgentFansActivity.this.showProgressDialog();
                 // The helper page is reset together with the direct load so that later load-more
                 // requests continue from page 2.
-                listHelper.setPage(1);
+                listHelper.setPageIndex(1);
                 loadFansList(1);
             }
         });
@@ -389,7 +389,7 @@ public class addsAgentFansActivity extends BaseActivity {
                 }
                 updateSortIcons();
                 showProgressDialog();
-                listHelper.setPage(1);
+                listHelper.setPageIndex(1);
                 loadFansList(1);
                 break;
             case R.id.fl_filter_order_num:
@@ -401,7 +401,7 @@ public class addsAgentFansActivity extends BaseActivity {
                 }
                 updateSortIcons();
                 showProgressDialog();
-                listHelper.setPage(1);
+                listHelper.setPageIndex(1);
                 loadFansList(1);
                 break;
             case R.id.iv_back:
@@ -433,7 +433,7 @@ public class addsAgentFansActivity extends BaseActivity {
                 teamLevelId = "";
                 agentLevelId = "";
                 startTime = "";
-                listHelper.setPage(1);
+                listHelper.setPageIndex(1);
                 loadFansList(1);
                 break;
         }
@@ -518,7 +518,7 @@ public class addsAgentFansActivity extends BaseActivity {
         switch (event.getType()) {
             case "EVENT_FANS_LEVEL_CHANGE":
                 //粉丝等级变更后刷新
-                listHelper.setPage(1);
+                listHelper.setPageIndex(1);
                 loadFansList(1);
                 break;
         }

@@ -86,7 +86,7 @@ public class addsAgentFansCenterActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        initStatusBar(4);
+        setStatusBarMode(4);
         // top area height = 203dp + status bar
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) rlTop.getLayoutParams();
         // The top block sits under a translucent status bar, so its height is 203dp plus the
@@ -124,14 +124,14 @@ public class addsAgentFansCenterActivity extends BaseActivity {
         rlTop.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                addsPageManager.openAgentFansPage(mContext);
+                addsPageManager.openAgentFans(mContext);
             }
         });
 
         llInvite.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                addsPageManager.openInviteFriendsPage(mContext);
+                addsPageManager.openInviteFriends(mContext);
             }
         });
 
@@ -169,7 +169,7 @@ public class addsAgentFansCenterActivity extends BaseActivity {
             }
 
             @Override
-            public boolean c(int position) {
+            public boolean canSelectTab(int position) {
                 return true;
             }
         });
@@ -188,11 +188,11 @@ public class addsAgentFansCenterActivity extends BaseActivity {
                 }
                 // The total goes through the money number formatter, while the four period counts
                 // are shown as their raw strings.
-                tvFansTotal.setText(BigDecimalMoneyUtils.formatNumber(StringUtils.toSafeString(entity.getAll_add_num())));
-                tvFansToday.setText(StringUtils.toSafeString(entity.getToday_add_num()));
-                tvFansWeek.setText(StringUtils.toSafeString(entity.getLast7day_add_num()));
-                tvFansYestoday.setText(StringUtils.toSafeString(entity.getYesterday_add_num()));
-                tvFansMonth.setText(StringUtils.toSafeString(entity.getLast30day_add_num()));
+                tvFansTotal.setText(BigDecimalMoneyUtils.formatMoney(StringUtils.nullToEmpty(entity.getAll_add_num())));
+                tvFansToday.setText(StringUtils.nullToEmpty(entity.getToday_add_num()));
+                tvFansWeek.setText(StringUtils.nullToEmpty(entity.getLast7day_add_num()));
+                tvFansYestoday.setText(StringUtils.nullToEmpty(entity.getYesterday_add_num()));
+                tvFansMonth.setText(StringUtils.nullToEmpty(entity.getLast30day_add_num()));
             }
 
             @Override

@@ -79,7 +79,7 @@ public class addsAgentFansDetailActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        setStatusBar(4);
+        setStatusBarMode(4);
         // The key is written out literally here; it equals ITEM_DATA_EXTRA, so both must change
         // together. A missing extra leaves listItem and fansId null, and every request then sends
         // an empty id.
@@ -151,7 +151,7 @@ public class addsAgentFansDetailActivity extends BaseActivity {
                 addsAgentFansEntity.ListBean item = (addsAgentFansEntity.ListBean) adapter.getItem(position);
                 // Tapping a row opens this same page for that row's fan, so the pages can nest one
                 // level deeper per tap.
-                addsPageManager.openAgentFansDetailPage(mContext, item);
+                addsPageManager.openAgentFansDetail(mContext, item);
             }
 
             @Override
@@ -209,7 +209,7 @@ public class addsAgentFansDetailActivity extends BaseActivity {
                         // Updates the row in place instead of reloading the list. Clearing
                         // level_icon makes the row fall back to the text label, since the old icon
                         // no longer matches the new level.
-                        addsAgentFansEntity.ListBean item = (addsAgentFansEntity.ListBean) recyclerViewHelper.getRecyclerAdapter().getItem(position);
+                        addsAgentFansEntity.ListBean item = (addsAgentFansEntity.ListBean) recyclerViewHelper.getListAdapter().getItem(position);
                         if (item != null) {
                             int agent_level = levelData.getAgent_level();
                             item.setAgent_level(agent_level);
@@ -268,7 +268,7 @@ public class addsAgentFansDetailActivity extends BaseActivity {
         });
 
         // Leaves room for the overlaid title bar: 44dp plus the status bar height.
-        rlHeadTop.setPadding(0, CommonUtils.dip2px(mContext, 44.0F) +
+        rlHeadTop.setPadding(0, CommonUtils.dp2px(mContext, 44.0F) +
                 StatusBarUtil.getStatusBarHeight(mContext), 0, 0);
 
         tvEditLevel.setOnClickListener(new View.OnClickListener() {// 修改等级
@@ -295,7 +295,7 @@ public class addsAgentFansDetailActivity extends BaseActivity {
         });
 
         if (listItem != null) {
-            ImageLoader.loadImageWithPlaceholder(mContext, ivAvatar, StringUtils.nullToEmpty(listItem.getAvatar()), R.drawable.addsic_default_avatar_white);
+            ImageLoader.loadImage(mContext, ivAvatar, StringUtils.nullToEmpty(listItem.getAvatar()), R.drawable.addsic_default_avatar_white);
             tvNickname.setText(StringUtils.nullToEmpty(listItem.getNickname()));
             String type = StringUtils.nullToEmpty(listItem.getType());
             vipView.setText(type);
@@ -389,11 +389,7 @@ public class addsAgentFansDetailActivity extends BaseActivity {
                     @Override
                     public void success(addsAgentFansEntity orderEntity) {
                         super.success(orderEntity);
-                        // The page number is taken before onDataLoaded, which presumably advances
-                        // the current page, so the pre-load page is reported as loaded.
-                        int page = recyclerViewHelper.getCurrentPage() - 1;
                         recyclerViewHelper.onDataLoaded(orderEntity.getList());
-                        recyclerViewHelper.notifyPageLoaded(page);
                         // Pull-to-refresh stays off after every load, success or failure, so this
                         // list cannot be refreshed again from here.
                         refreshLayout.setEnableRefresh(false);

@@ -44,7 +44,7 @@ public class addsAgentFansFilterListAdapter extends BaseQuickAdapter<addsAgentFa
         // item.
         helper.getView(R.id.tv_edit_level).setVisibility(payConfig.getPartner_modify_level() == 1 ? View.VISIBLE : View.GONE);
 
-        ImageLoader.loadImageWithPlaceholder(mContext, (ImageView) helper.getView(R.id.iv_avatar),
+        ImageLoader.loadImage(mContext, (ImageView) helper.getView(R.id.iv_avatar),
                 StringUtils.nullToEmpty(item.getAvatar()),
                 R.drawable.addsic_default_avatar_white);
         helper.setText(R.id.tv_nickname, StringUtils.nullToEmpty(item.getNickname()));

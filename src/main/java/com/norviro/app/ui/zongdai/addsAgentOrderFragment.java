@@ -122,7 +122,7 @@ public class addsAgentOrderFragment extends addsBasePageFragment {
                         // nothing.
                         if (type == 1 || type == 2 || type == 3 || type == 4 || type == 9 || type == 22 || type == 25 ||
                                 type == 11 || type == 12) {
-                            addsPageManager.openCommodityDetailsWithStory(mContext, itemModel.getProduct_id(), itemModel.getSeller_id(),
+                            addsPageManager.openCommodityDetailOfStore(mContext, itemModel.getProduct_id(), itemModel.getSeller_id(),
                                     itemModel.getType());
                         }
                         break;
@@ -131,7 +131,7 @@ public class addsAgentOrderFragment extends addsBasePageFragment {
                         ClipBoardUtil.copyText(mContext, orderSn);
                         break;
                     case R.id.tv_push_money_detail: // 详情
-                        addsPageManager.openAgentFansDetailPage(mContext, itemModel);
+                        addsPageManager.openPushMoneyDetail(mContext, itemModel);
                         break;
                 }
             }
@@ -155,7 +155,7 @@ public class addsAgentOrderFragment extends addsBasePageFragment {
         agentOrderListAdapter.setOnRecyclerClickListener(new addsAgentOrderListAdapter.OnRecyclerClickListener() {
             @Override
             public void onRecyclerClick(addsAgentOrderEntity.ListBean itemModel) {
-                addsPageManager.openAgentFansDetailPage(mContext, itemModel);
+                addsPageManager.openPushMoneyDetail(mContext, itemModel);
             }
         });
 
@@ -171,7 +171,7 @@ public class addsAgentOrderFragment extends addsBasePageFragment {
         // helper is null until initView runs, so an early platform switch only stores the type and
         // the first load picks it up.
         if (helper != null) {
-            helper.setPage(1);
+            helper.setPageIndex(1);
             getHttpData(1);
         }
     }
@@ -185,7 +185,7 @@ public class addsAgentOrderFragment extends addsBasePageFragment {
             this.orderTime = orderTime;
         }
         this.orderSn = orderSn;
-        helper.setPage(1);
+        helper.setPageIndex(1);
         getHttpData(1);
     }
 
@@ -196,11 +196,11 @@ public class addsAgentOrderFragment extends addsBasePageFragment {
                 super.success(entity);
                 // The list goes to the helper, which handles appending, paging and the empty
                 // state.
-                helper.handleSuccess(entity.getList());
+                helper.onDataLoaded(entity.getList());
             }
             @Override
             public void error(int code, String msg) {
-                helper.handleError(code, msg);
+                helper.onDataLoadFailed(code, msg);
             }
         };
 

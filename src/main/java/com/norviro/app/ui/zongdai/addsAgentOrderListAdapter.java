@@ -121,10 +121,10 @@ public class addsAgentOrderListAdapter extends BaseQuickAdapter {
                 break;
         }
 
-        ImageLoader.loadRoundImage(mContext, (ImageView) helper.getView(R.id.iv_img), PicSizeUtils.getSizedUrl(itemModel.getPicUrl(),"_100x100"),
+        ImageLoader.loadRoundImage(mContext, (ImageView) helper.getView(R.id.iv_img), PicSizeUtils.appendSizeSuffix(itemModel.getPicUrl(),"_100x100"),
                 2, 0);
 
-        ImageLoader.load(mContext, (ImageView) helper.getView(R.id.iv_icon), addsOrderIconManager.getInstance().getIcon(itemModel.getType()));
+        ImageLoader.loadImage(mContext, (ImageView) helper.getView(R.id.iv_icon), addsOrderIconManager.getInstance().getIconUrl(itemModel.getType()));
 
         helper.setText(R.id.tv_title, StringUtils.nullToEmpty(itemModel.getTitle()));
         

@@ -38,7 +38,7 @@ public class addsAgentOrderSelectActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        setStatusBar(1);
+        setStatusBarMode(1);
     }
 
     @Override

@@ -31,7 +31,7 @@ public class addsAgentOrderSelectPlatformAdapter extends BaseQuickAdapter {
 
         // The platform id is used as the order-type key, so icons here match the ones on order
         // rows.
-        ImageLoader.load(mContext, (ImageView) helper.getView(R.id.iv_logo), addsOrderIconManager.getInstance().getIcon(itemModel.getId()));
+        ImageLoader.loadImage(mContext, (ImageView) helper.getView(R.id.iv_logo), addsOrderIconManager.getInstance().getIconUrl(itemModel.getId()));
         // A null name shows as an empty label instead of the text "null".
         helper.setText(R.id.tv_title, StringUtils.nullToEmpty(itemModel.getName()));
 

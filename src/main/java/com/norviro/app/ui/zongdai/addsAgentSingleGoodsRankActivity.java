@@ -109,7 +109,7 @@ public class addsAgentSingleGoodsRankActivity extends BaseActivity {
                 commodityInfoBean.setIs_pg(bean.getIs_pg());
                 commodityInfoBean.setPicUrl(bean.getPic());
                 commodityInfoBean.setName(bean.getTitle());
-                addsPageManager.openCommodityInfoRequest(
+                addsPageManager.openCommodityDetailRequest(
                         addsAgentSingleGoodsRankActivity.this.mContext,
                         bean.getProduct_id(),
                         commodityInfoBean,
@@ -252,11 +252,11 @@ public class addsAgentSingleGoodsRankActivity extends BaseActivity {
      */
     private void setTabStyle(RoundGradientTextView2 tv, boolean selected) {
         if (selected) {
-            tv.setStokeColor(ColorUtils.parseColor("#FF2AA0FF"));
+            tv.setStrokeColor(ColorUtils.parseColor("#FF2AA0FF"));
             tv.setGradientColor(ColorUtils.parseColor("#FFF1F9FF"));
             tv.setTextColor(ColorUtils.parseColor("#FF2AA0FF"));
         } else {
-            tv.setStokeColor(ColorUtils.parseColor("#FFEEEEEE"));
+            tv.setStrokeColor(ColorUtils.parseColor("#FFEEEEEE"));
             tv.setGradientColor(ColorUtils.parseColor("#ffffff"));
             tv.setTextColor(ColorUtils.parseColor("#ffbbbbbb"));
         }
@@ -290,7 +290,7 @@ public class addsAgentSingleGoodsRankActivity extends BaseActivity {
         showProgressDialog();
         // The helper's page is reset before the request so that later load-more calls continue
         // from page 2.
-        recyclerHelper.setPage(1);
+        recyclerHelper.setPageIndex(1);
         loadPage(1);
     }
 
@@ -306,15 +306,15 @@ public class addsAgentSingleGoodsRankActivity extends BaseActivity {
                 break;
             case 1:
                 queryStatus = 0;
-                time = DateUtils.getYesterdayTime();
+                time = DateUtils.getYesterdayDate();
                 break;
             case 2:
                 queryStatus = 0;
-                time = DateUtils.getSevenDaysTime();
+                time = DateUtils.getSevenDaysAgoDate();
                 break;
             case 3:
                 queryStatus = 0;
-                time = DateUtils.getThirtyDaysTime();
+                time = DateUtils.getThirtyDaysAgoDate();
                 break;
         }
         // The page size is fixed at 10, and the helper uses that size together with pageIndex when
@@ -325,13 +325,13 @@ public class addsAgentSingleGoodsRankActivity extends BaseActivity {
                 addsAgentSingleGoodsRankActivity.this.dismissProgressDialog();
                 // addData receives the list for the current page; whether it replaces the data or
                 // appends it depends on the helper's page number.
-                recyclerHelper.addData(rep.getList());
+                recyclerHelper.onDataLoaded(rep.getList());
             }
 
             @Override
             public void error(int code, String msg) {
                 addsAgentSingleGoodsRankActivity.this.dismissProgressDialog();
-                recyclerHelper.onError(code, msg);
+                recyclerHelper.onDataLoadFailed(code, msg);
             }
         });
     }

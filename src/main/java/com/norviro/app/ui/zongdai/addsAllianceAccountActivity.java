@@ -69,7 +69,7 @@ public class addsAllianceAccountActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        setStatusBar(1);
+        setStatusBarMode(1);
         barBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

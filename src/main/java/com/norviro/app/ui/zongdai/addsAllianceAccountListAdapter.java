@@ -49,13 +49,13 @@ public class addsAllianceAccountListAdapter extends BaseQuickAdapter {
         // Taps on these two children are routed to the fragment's onItemChildClick, not to the row
         // click.
         holder.addOnClickListener(R.id.ll_default, R.id.tv_update);
-        ImageLoader.loadWithPlaceholder(mContext,holder.getView(R.id.iv_avatar),
-                StringUtils.safeString(userInfo==null?"":userInfo.getAvatar()),R.drawable.addsic_default_avatar_white);
-        holder.setText(R.id.tv_name,StringUtils.safeString(userInfo==null?"":userInfo.getNickname()));
+        ImageLoader.loadImage(mContext,holder.getView(R.id.iv_avatar),
+                StringUtils.nullToEmpty(userInfo==null?"":userInfo.getAvatar()),R.drawable.addsic_default_avatar_white);
+        holder.setText(R.id.tv_name,StringUtils.nullToEmpty(userInfo==null?"":userInfo.getNickname()));
 
         // Only an isdefault value of exactly 1 shows the selected icon; every other value shows
         // unselected.
-        ImageLoader.loadResource(mContext,
+        ImageLoader.loadImageRes(mContext,
                 holder.getView(R.id.iv_is_default),
                 item.getIsdefault()==1? R.drawable.addssystem_selected_agent:R.drawable.addssystem_unselected);
 
@@ -71,7 +71,7 @@ public class addsAllianceAccountListAdapter extends BaseQuickAdapter {
 
         // Every row view is reused, so each branch below must set visibility, label, hint and text
         // for all the fields it uses, or values from another platform's row stay visible.
-        holder.setText(R.id.et_id_5, StringUtils.safeString(item.getSyn_start_text()));
+        holder.setText(R.id.et_id_5, StringUtils.nullToEmpty(item.getSyn_start_text()));
 
         switch (intentType) {
             default://淘宝
@@ -87,10 +87,10 @@ public class addsAllianceAccountListAdapter extends BaseQuickAdapter {
 
                 // This platform uses a preformatted expiry string from the item, while the other
                 // two format a raw time value with DateUtils.
-                holder.setText(R.id.tv_time, "授权到期时间："+ StringUtils.safeString(item.getTaobao_ext_time_new_text()));
+                holder.setText(R.id.tv_time, "授权到期时间："+ StringUtils.nullToEmpty(item.getTaobao_ext_time_new_text()));
 
-                etId1.setText(StringUtils.safeString(item.getPid_android()));
-                etId2.setText(StringUtils.safeString(item.getPid_relation()));
+                etId1.setText(StringUtils.nullToEmpty(item.getPid_android()));
+                etId2.setText(StringUtils.nullToEmpty(item.getPid_relation()));
                 break;
             case 1://京东
                 llId1.setVisibility(View.VISIBLE);
@@ -104,11 +104,11 @@ public class addsAllianceAccountListAdapter extends BaseQuickAdapter {
                 etId2.setHint("请填写京东授权KEY");
                 etId3.setHint("请填写京东默认推广位");
 
-                holder.setText(R.id.tv_time, "授权到期时间："+ StringUtils.safeString(DateUtils.formatTime(item.getJd_ext_time())));
+                holder.setText(R.id.tv_time, "授权到期时间："+ StringUtils.nullToEmpty(DateUtils.formatDateTime(item.getJd_ext_time())));
 
-                etId1.setText(StringUtils.safeString(item.getUnion_id()));
-                etId2.setText(StringUtils.safeString(item.getUnion_key()));
-                etId3.setText(StringUtils.safeString(item.getDefault_pid()));
+                etId1.setText(StringUtils.nullToEmpty(item.getUnion_id()));
+                etId2.setText(StringUtils.nullToEmpty(item.getUnion_key()));
+                etId3.setText(StringUtils.nullToEmpty(item.getDefault_pid()));
                 break;
             case 2://拼多多
                 llId1.setVisibility(View.VISIBLE);
@@ -120,12 +120,12 @@ public class addsAllianceAccountListAdapter extends BaseQuickAdapter {
                 etId1.setHint("请填写拼多多联盟ID");
                 etId2.setHint("请填写拼多多默认推广位");
 
-                holder.setText(R.id.tv_time, "授权到期时间："+ StringUtils.safeString(DateUtils.formatTime(item.getPdd_expires_in())));
+                holder.setText(R.id.tv_time, "授权到期时间："+ StringUtils.nullToEmpty(DateUtils.formatDateTime(item.getPdd_expires_in())));
 
-                etId1.setText(StringUtils.safeString(item.getPdd_owner_id()));
+                etId1.setText(StringUtils.nullToEmpty(item.getPdd_owner_id()));
                 // The same default_pid field feeds the second row here but the third row in the
                 // case above.
-                etId2.setText(StringUtils.safeString(item.getDefault_pid()));
+                etId2.setText(StringUtils.nullToEmpty(item.getDefault_pid()));
                 break;
         }
 

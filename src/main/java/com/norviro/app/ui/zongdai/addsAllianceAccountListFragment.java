@@ -87,7 +87,7 @@ public class addsAllianceAccountListFragment extends addsBasePageFragment {
             protected void beforeInit() {
                 super.beforeInit();
                 // the helper's own list view
-                recyclerView.setPadding(0, CommonUtils.dpToPx(mContext, 10.0f), 0, 0);
+                recyclerView.setPadding(0, CommonUtils.dp2px(mContext, 10.0f), 0, 0);
                 recyclerView.setClipToPadding(false);
             }
 
@@ -194,7 +194,7 @@ public class addsAllianceAccountListFragment extends addsBasePageFragment {
             @Override
             public void success(addsAllianceAccountEntity addsAllianceAccountEntity) {
                 super.success(addsAllianceAccountEntity);
-                helper.setData(addsAllianceAccountEntity.getList());
+                helper.onDataLoaded(addsAllianceAccountEntity.getList());
                 // The whole list arrives in one response, so load-more is switched off after both
                 // success and error.
                 refreshLayout.setEnableLoadMore(false);
@@ -202,7 +202,7 @@ public class addsAllianceAccountListFragment extends addsBasePageFragment {
 
             @Override
             public void error(int code, String msg) {
-                helper.setError(code, msg);
+                helper.onDataLoadFailed(code, msg);
                 refreshLayout.setEnableLoadMore(false);
             }
         });
@@ -213,13 +213,13 @@ public class addsAllianceAccountListFragment extends addsBasePageFragment {
             @Override
             public void success(addsAllianceAccountEntity addsAllianceAccountEntity) {
                 super.success(addsAllianceAccountEntity);
-                helper.setData(addsAllianceAccountEntity.getList());
+                helper.onDataLoaded(addsAllianceAccountEntity.getList());
                 refreshLayout.setEnableLoadMore(false);
             }
 
             @Override
             public void error(int code, String msg) {
-                helper.setError(code, msg);
+                helper.onDataLoadFailed(code, msg);
                 refreshLayout.setEnableLoadMore(false);
             }
         });
@@ -231,13 +231,13 @@ public class addsAllianceAccountListFragment extends addsBasePageFragment {
             public void success(addsAllianceAccountEntity addsAllianceAccountEntity) {
                 // Unlike the other two list loaders, this one does not call super.success before
                 // setting the data.
-                helper.setData(addsAllianceAccountEntity.getList());
+                helper.onDataLoaded(addsAllianceAccountEntity.getList());
                 refreshLayout.setEnableLoadMore(false);
             }
 
             @Override
             public void error(int code, String msg) {
-                helper.setError(code, msg);
+                helper.onDataLoadFailed(code, msg);
                 refreshLayout.setEnableLoadMore(false);
             }
         });
@@ -250,8 +250,8 @@ public class addsAllianceAccountListFragment extends addsBasePageFragment {
             public void success(addsAgentAuthEntity addsAgentAuthEntity) {
                 // The add-alliance event is posted before the web authorization page opens, so
                 // listeners receive it before the user has finished authorizing.
-                EventBus.getDefault().d(new addsEventBusBean("EVENT_ADD_ALLIANCE"));
-                addsPageManager.startWebPage(mContext,StringUtils.safeString(addsAgentAuthEntity.getUrl()),"授权");
+                EventBus.getDefault().post(new addsEventBusBean("EVENT_ADD_ALLIANCE"));
+                addsPageManager.openH5(mContext,StringUtils.nullToEmpty(addsAgentAuthEntity.getUrl()),"授权");
             }
 
             @Override
@@ -265,7 +265,7 @@ public class addsAllianceAccountListFragment extends addsBasePageFragment {
     private void getJdAuth(addsAllianceAccountEntity.ListBean bean) {
         // The expiry time is turned into a string by concatenation, so a missing value may be sent
         // as the text "null" and not as an empty string.
-        addsRequestManager.getJDAuthorize(StringUtils.safeString(bean.getUnion_id()),StringUtils.safeString(bean.getUnion_key()),StringUtils.safeString(bean.getDefault_pid()),StringUtils.safeString(bean.getJd_ext_time()+""),StringUtils.safeString(bean.getSyn_start_text()),new SimpleHttpCallback<addsAgentAuthEntity>(mContext) {
+        addsRequestManager.getJDAuthorize(StringUtils.nullToEmpty(bean.getUnion_id()),StringUtils.nullToEmpty(bean.getUnion_key()),StringUtils.nullToEmpty(bean.getDefault_pid()),StringUtils.nullToEmpty(bean.getJd_ext_time()+""),StringUtils.nullToEmpty(bean.getSyn_start_text()),new SimpleHttpCallback<addsAgentAuthEntity>(mContext) {
             @Override
             public void success(addsAgentAuthEntity addsAgentAuthEntity) {
                 // Success only reloads the list here; no toast is shown.
@@ -284,8 +284,8 @@ public class addsAllianceAccountListFragment extends addsBasePageFragment {
         addsRequestManager.getPDDAuthorize("wap", isNew?1:2, new SimpleHttpCallback<addsAgentAuthEntity>(mContext) {
             @Override
             public void success(addsAgentAuthEntity addsAgentAuthEntity) {
-                EventBus.getDefault().d(new addsEventBusBean("EVENT_ADD_ALLIANCE"));
-                addsPageManager.startWebPage(mContext,StringUtils.safeString(addsAgentAuthEntity.getUrl()),"授权");
+                EventBus.getDefault().post(new addsEventBusBean("EVENT_ADD_ALLIANCE"));
+                addsPageManager.openH5(mContext,StringUtils.nullToEmpty(addsAgentAuthEntity.getUrl()),"授权");
             }
 
             @Override
@@ -299,11 +299,11 @@ public class addsAllianceAccountListFragment extends addsBasePageFragment {
 
     private void editTB(addsAllianceAccountEntity.ListBean bean) {
         addsRequestManager.editAliConfig(
-                StringUtils.safeString(bean.getId()),
-                StringUtils.safeString(bean.getName()),
-                StringUtils.safeString(bean.getPid_android()),
-                StringUtils.safeString(bean.getPid_relation()),
-                StringUtils.safeString(bean.getSyn_start_text()),
+                StringUtils.nullToEmpty(bean.getId()),
+                StringUtils.nullToEmpty(bean.getName()),
+                StringUtils.nullToEmpty(bean.getPid_android()),
+                StringUtils.nullToEmpty(bean.getPid_relation()),
+                StringUtils.nullToEmpty(bean.getSyn_start_text()),
                 new SimpleHttpCallback<BaseEntity>(mContext) {
             @Override
             public void success(BaseEntity entity) {
@@ -322,7 +322,7 @@ public class addsAllianceAccountListFragment extends addsBasePageFragment {
 
     private void editJd(addsAllianceAccountEntity.ListBean bean) {
         // The union id is not sent in this edit, so it cannot be changed once the account exists.
-        addsRequestManager.editJdAuthorize(StringUtils.safeString(bean.getId()), StringUtils.safeString(bean.getUnion_key()), StringUtils.safeString(bean.getDefault_pid()), StringUtils.safeString(bean.getSyn_start_text()), StringUtils.safeString(bean.getJd_ext_time()), new SimpleHttpCallback<BaseEntity>(mContext) {
+        addsRequestManager.editJdAuthorize(StringUtils.nullToEmpty(bean.getId()), StringUtils.nullToEmpty(bean.getUnion_key()), StringUtils.nullToEmpty(bean.getDefault_pid()), StringUtils.nullToEmpty(bean.getSyn_start_text()), StringUtils.nullToEmpty(bean.getJd_ext_time()), new SimpleHttpCallback<BaseEntity>(mContext) {
             @Override
             public void success(BaseEntity baseEntity) {
                 ToastUtils.show(mContext, "编辑成功");
@@ -339,7 +339,7 @@ public class addsAllianceAccountListFragment extends addsBasePageFragment {
     }
 
     private void editPdd(addsAllianceAccountEntity.ListBean bean) {
-        addsRequestManager.editPDDAuthorize(StringUtils.safeString(bean.getId()), StringUtils.safeString(bean.getDefault_pid()), StringUtils.safeString(bean.getSyn_start_text()), new SimpleHttpCallback<BaseEntity>(mContext) {
+        addsRequestManager.editPDDAuthorize(StringUtils.nullToEmpty(bean.getId()), StringUtils.nullToEmpty(bean.getDefault_pid()), StringUtils.nullToEmpty(bean.getSyn_start_text()), new SimpleHttpCallback<BaseEntity>(mContext) {
             @Override
             public void success(BaseEntity baseEntity) {
                 ToastUtils.show(mContext, "编辑成功");

@@ -189,7 +189,7 @@ public class addsGeneralAgentMineFragment extends BaseMineFragment {
         titleRl.topMargin = (int) titleY;
         mine_user_name.setLayoutParams(titleRl);
 
-        ImageLoader.loadDrawable(mContext, view_head_bg, R.drawable.addsbackground_pic_bg);
+        ImageLoader.loadImageRes(mContext, view_head_bg, R.drawable.addsbackground_pic_bg);
         refreshLayout.setRefreshHeader(new ShipRefreshHeader(mContext, Color.WHITE));
         refreshLayout.setDisableContentWhenRefresh(true);
         refreshLayout.setDisableContentWhenLoading(true);
@@ -255,7 +255,7 @@ public class addsGeneralAgentMineFragment extends BaseMineFragment {
         mineUserName2.setLayoutParams(mineUserName2Layout);
         mine_user_name.setVisibility(View.VISIBLE);
         UserEntity.UserInfo userInfo = UserManager.getInstance().getUserInfo();
-        ImageLoader.loadImageWithDefault(mContext, mine_head_photo,
+        ImageLoader.loadImage(mContext, mine_head_photo,
                 StringUtils.nullToEmpty(userInfo.getAvatar()),
                 R.drawable.addsicon_user_photo_default);
         mine_user_name.setText(StringUtils.nullToEmpty(userInfo.getNickname()));
@@ -297,8 +297,8 @@ public class addsGeneralAgentMineFragment extends BaseMineFragment {
     private void requestWithDrawDatas() {
         addsRequestManager.getAgentUserIncome(new SimpleHttpCallback<addsAgentUserIncomeEntity>(mContext) {
             @Override
-            public void onSuccess(addsAgentUserIncomeEntity addsPersonEarningsEntity) {
-                super.onSuccess(addsPersonEarningsEntity);
+            public void success(addsAgentUserIncomeEntity addsPersonEarningsEntity) {
+                super.success(addsPersonEarningsEntity);
                 if (refreshLayout != null) {
                     refreshLayout.finishRefresh();
                     refreshLayout.setEnableLoadMore(false);
@@ -321,7 +321,7 @@ public class addsGeneralAgentMineFragment extends BaseMineFragment {
             }
 
             @Override
-            public void onError(int code, String msg) {
+            public void error(int code, String msg) {
                 ToastUtils.show(mContext, msg);
                 if (refreshLayout != null) {
                     refreshLayout.finishRefresh();
@@ -337,27 +337,27 @@ public class addsGeneralAgentMineFragment extends BaseMineFragment {
      */
     private void nativeCenterCfg() {
         initMineView();
-        addsMinePageConfigEntityNew psEntity = AppConfigManager.getInstance().getMineCfg();
+        addsMinePageConfigEntityNew psEntity = AppConfigManager.getInstance().getMinePageConfig();
         // With no cached config an empty hash is sent, so the server is asked for the full config.
         String cfgJsonHash = psEntity == null ? "" : psEntity.getHash();
-        String type = addsCommonConstants.MINE_CFG_TYPE;
+        String type = addsCommonConstants.NATIVE_CENTER_PARAM;
         addsRequestManager.nativeCenterCfg(cfgJsonHash, type, new SimpleHttpCallback<addsMinePageConfigEntityNew>(mContext) {
             @Override
-            public void onSuccess(addsMinePageConfigEntityNew minePageConfigNew) {
-                super.onSuccess(minePageConfigNew);
+            public void success(addsMinePageConfigEntityNew minePageConfigNew) {
+                super.success(minePageConfigNew);
                 if (minePageConfigNew.getHasdata() == 0) {
                     if (psEntity != null) {
                         initToolbarIcon(psEntity);
                     }
                     return;
                 }
-                AppConfigManager.getInstance().saveMineCfg(minePageConfigNew);
+                AppConfigManager.getInstance().setMinePageCfg(minePageConfigNew);
                 initToolbarIcon(minePageConfigNew);
             }
 
             @Override
-            public void onError(int code, String msg) {
-                super.onError(code, msg);
+            public void error(int code, String msg) {
+                super.error(code, msg);
                 if (psEntity != null) {
                     initToolbarIcon(psEntity);
                 }
@@ -390,12 +390,12 @@ public class addsGeneralAgentMineFragment extends BaseMineFragment {
         String cfgJsonHash = cfg != null ? cfg.getHash() : "";
         addsRequestManager.partnerOrderCfg(StringUtils.nullToEmpty(cfgJsonHash), new SimpleHttpCallback<addsAgentCfgEntity>(mContext) {
             @Override
-            public void onSuccess(addsAgentCfgEntity partnerOrderCfgEntity) {
-                super.onSuccess(partnerOrderCfgEntity);
+            public void success(addsAgentCfgEntity partnerOrderCfgEntity) {
+                super.success(partnerOrderCfgEntity);
                 if (helper != null) {
                     // Gives the list adapter one placeholder item below the header once the agent
                     // config arrives.
-                    helper.setData(addsMockDataUtils.mockObjects(1));
+                    helper.onDataLoaded(addsMockDataUtils.mockObjects(1));
                 }
                 if (refreshLayout != null) {
                     refreshLayout.finishRefresh();
@@ -429,7 +429,7 @@ public class addsGeneralAgentMineFragment extends BaseMineFragment {
                         String wx_must = userEntiy.getWx_must();//是否必须绑定
                         String wx_bind = userEntiy.getWx_bind();//微信绑定
                         if (TextUtils.equals(wx_must, "1") && TextUtils.equals(wx_bind, "0")) {
-                            addsPageManager.openBindWechat(mContext);
+                            addsPageManager.openBindWxTip(mContext);
                         }
                     }
                 }
@@ -448,8 +448,8 @@ public class addsGeneralAgentMineFragment extends BaseMineFragment {
         }
         addsRequestManager.userInfo(new SimpleHttpCallback<UserEntity.UserInfo>(addsMyApplication.getInstance()) {
             @Override
-            public void onSuccess(UserEntity.UserInfo userInfo) {
-                super.onSuccess(userInfo);
+            public void success(UserEntity.UserInfo userInfo) {
+                super.success(userInfo);
                 if (userInfo == null) {
                     return;
                 }
@@ -463,7 +463,7 @@ public class addsGeneralAgentMineFragment extends BaseMineFragment {
                     mineUserName2.setText(StringUtils.nullToEmpty(userInfo.getNickname()));
                 }
                 if (mine_head_photo != null) {
-                    ImageLoader.loadImageWithDefault(mContext, mine_head_photo,
+                    ImageLoader.loadImage(mContext, mine_head_photo,
                             StringUtils.nullToEmpty(userInfo.getAvatar()),
                             R.drawable.addsicon_user_photo_default);
                 }
@@ -484,8 +484,8 @@ public class addsGeneralAgentMineFragment extends BaseMineFragment {
         }
         addsRequestManager.userInfo(new SimpleHttpCallback<UserEntity.UserInfo>(addsMyApplication.getInstance()) {
             @Override
-            public void onSuccess(UserEntity.UserInfo userInfo) {
-                super.onSuccess(userInfo);
+            public void success(UserEntity.UserInfo userInfo) {
+                super.success(userInfo);
                 UserEntity userEntity = UserManager.getInstance().getUserEntity();
                 userEntity.setUserinfo(userInfo);
                 UserUpdateManager.updateUser(userEntity);
@@ -662,7 +662,7 @@ public class addsGeneralAgentMineFragment extends BaseMineFragment {
                     // The cached user is shown at once. It is then re-fetched from the server
                     // 800ms later, which overwrites it with fresh data.
                     UserEntity.UserInfo userInfo = UserManager.getInstance().getUserInfo();
-                    ImageLoader.loadImageWithDefault(mContext, mine_head_photo,
+                    ImageLoader.loadImage(mContext, mine_head_photo,
                             StringUtils.nullToEmpty(userInfo.getAvatar()),
                             R.drawable.addsicon_user_photo_default);
                     mine_user_name.setText(StringUtils.nullToEmpty(userInfo.getNickname()));
@@ -721,7 +721,7 @@ public class addsGeneralAgentMineFragment extends BaseMineFragment {
     @Override
     public void onResume() {
         super.onResume();
-        addsStatisticsManager.onPageResume(mContext, PAGE_TAG);
+        addsStatisticsManager.onPageStart(mContext, PAGE_TAG);
     }
 
     @Override
@@ -734,7 +734,7 @@ public class addsGeneralAgentMineFragment extends BaseMineFragment {
     @Override
     public void onPause() {
         super.onPause();
-        addsStatisticsManager.onPagePause(mContext, PAGE_TAG);
+        addsStatisticsManager.onPageEnd(mContext, PAGE_TAG);
     }
 
     /**
@@ -769,15 +769,15 @@ public class addsGeneralAgentMineFragment extends BaseMineFragment {
         addsRequestManager.getAgentOwnAlliance("", "",
                 new SimpleHttpCallback<addsOwnAllianceCenterEntity>(mContext) {
                     @Override
-                    public void onSuccess(addsOwnAllianceCenterEntity ownAllianceCenterEntity) {
-                        super.onSuccess(ownAllianceCenterEntity);
+                    public void success(addsOwnAllianceCenterEntity ownAllianceCenterEntity) {
+                        super.success(ownAllianceCenterEntity);
                         if (mineWithdrawMoney != null) {
                             mineWithdrawMoney.setText(ownAllianceCenterEntity.getMoney() + "");
                         }
                     }
 
                     @Override
-                    public void onError(int code, String msg) {
+                    public void error(int code, String msg) {
                         if (mineWithdrawMoney != null) {
                             mineWithdrawMoney.setText("0");
                         }
@@ -792,15 +792,15 @@ public class addsGeneralAgentMineFragment extends BaseMineFragment {
         addsRequestManager.getAgentOfficialAlliance("", "",
                 new SimpleHttpCallback<addsOwnAllianceCenterEntity>(mContext) {
                     @Override
-                    public void onSuccess(addsOwnAllianceCenterEntity ownAllianceCenterEntity) {
-                        super.onSuccess(ownAllianceCenterEntity);
+                    public void success(addsOwnAllianceCenterEntity ownAllianceCenterEntity) {
+                        super.success(ownAllianceCenterEntity);
                         if (mineWithdrawMoney != null) {
                             mineWithdrawMoney.setText(ownAllianceCenterEntity.getMoney() + "");
                         }
                     }
 
                     @Override
-                    public void onError(int code, String msg) {
+                    public void error(int code, String msg) {
                         if (mineWithdrawMoney != null) {
                             mineWithdrawMoney.setText("0");
                         }
@@ -834,7 +834,7 @@ public class addsGeneralAgentMineFragment extends BaseMineFragment {
 
         } else {
             //去提现
-            addsPageManager.openWithDraw(mContext, 3, payMoney + "");
+            addsPageManager.openWithdraw(mContext, 3, payMoney + "");
         }
     }
 
@@ -862,8 +862,8 @@ public class addsGeneralAgentMineFragment extends BaseMineFragment {
         addsRequestManager.getAgenPayment(payType
                 , new SimpleHttpCallback<addsAgentPayEntity>(mContext) {
                     @Override
-                    public void onSuccess(addsAgentPayEntity payEntity) {
-                        super.onSuccess(payEntity);
+                    public void success(addsAgentPayEntity payEntity) {
+                        super.success(payEntity);
                         dismissProgressDialog();
                     }
 
@@ -891,12 +891,12 @@ public class addsGeneralAgentMineFragment extends BaseMineFragment {
                                         wxDataBean.setTimestamp(json.optString("timestamp"));
                                         // No listener is passed here. A WeChat result only comes
                                         // back through onEventChange, if at all.
-                                        addsPayManager.wxPay(mContext, wxDataBean, null);
+                                        addsPayManager.payByWeChat(mContext, wxDataBean, null);
                                     } else if (payType == 1) {
                                         //支付宝
                                         String orderStr = dataJO.optString("orderStr");
                                         // The balance is reloaded whatever the Alipay result is.
-                                        addsPayManager.aliPay(mContext, orderStr, new addsPayManager.PayListener() {
+                                        addsPayManager.payByAlipay(mContext, orderStr, new addsPayManager.PayListener() {
                                             @Override
                                             public void onResult(int payType, String result) {
                                                 // 支付结果
@@ -913,7 +913,7 @@ public class addsGeneralAgentMineFragment extends BaseMineFragment {
                     }
 
                     @Override
-                    public void onError(int code, String msg) {
+                    public void error(int code, String msg) {
                         dismissProgressDialog();
                         // Errors with code -2 are not shown as a toast.
                         if (code != -2) {
@@ -1004,7 +1004,7 @@ public class addsGeneralAgentMineFragment extends BaseMineFragment {
                 if (TextUtils.isEmpty(customInvite)) {
                     customInvite = StringUtils.nullToEmpty(UserManager.getInstance().getUserInfo().getInvite_code());
                 }
-                ClipBoardUtil.copy(mContext, customInvite);
+                ClipBoardUtil.copyText(mContext, customInvite);
                 ToastUtils.show(mContext, "邀请码复制成功");
             }
         });
@@ -1036,7 +1036,7 @@ public class addsGeneralAgentMineFragment extends BaseMineFragment {
         agentWithDrawAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                addsPageManager.openAgentEarnings(mContext);
+                addsPageManager.openEarnings(mContext);
             }
         });
     }

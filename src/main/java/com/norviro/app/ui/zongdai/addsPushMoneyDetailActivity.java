@@ -47,7 +47,7 @@ public class addsPushMoneyDetailActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        setStatusBar(1);
+        setStatusBarMode(1);
 
         // Runs before the helper is created, so orderId is already set by the first page request.
         addsAgentOrderEntity.ListBean bean=getIntent().getParcelableExtra(ITEM_BEAN_KEY);
@@ -92,12 +92,7 @@ public class addsPushMoneyDetailActivity extends BaseActivity {
             public void success(addsAgentPushMoneyEntity entity) {
                 super.success(entity);
 
-                // The page number is read before addData and written back after it, so the page
-                // just loaded is restored as the current one if addData moves it. For example, a
-                // next page of 3 gives a current page of 2.
-                int currentpage=recyclerHelper.getNextPage()-1;
-                recyclerHelper.addData(entity.getList());
-                recyclerHelper.setCurrentPage(currentpage);
+                recyclerHelper.onDataLoaded(entity.getList());
 
             }
 
@@ -105,7 +100,7 @@ public class addsPushMoneyDetailActivity extends BaseActivity {
             public void error(int code, String msg) {
                 super.error(code, msg);
                 // Lets the helper show its error state for this code and message.
-                recyclerHelper.showError(code, msg);
+                recyclerHelper.onDataLoadFailed(code, msg);
             }
         });
     }

@@ -121,7 +121,7 @@ public class addsRankingDetailListFragment extends addsBasePageFragment {
                if (refreshLayout == null) {
                   return;
                }
-               helper.addData(data.getList());
+               helper.onDataLoaded(data.getList());
                // 不允许下拉刷新和自动加载
                refreshLayout.setEnableRefresh(false);
                refreshLayout.setEnableLoadMore(false);
@@ -133,7 +133,7 @@ public class addsRankingDetailListFragment extends addsBasePageFragment {
                if (refreshLayout == null) {
                   return;
                }
-               helper.showError(type, msg);
+               helper.onDataLoadFailed(type, msg);
                // 不允许下拉刷新和自动加载
                refreshLayout.setEnableRefresh(false);
                refreshLayout.setEnableLoadMore(false);

@@ -54,7 +54,7 @@ public class addsRankingListActivity extends BaseActivity {
     @Override
     protected void initView() {
         // Status bar style is set before the header is sized to the status bar height.
-        setStatusBar(4);
+        setStatusBarMode(4);
 
         int statusbarH = StatusBarUtil.getStatusBarHeight(mContext);
         // The collapsed toolbar keeps at least the status bar height, so content never slides

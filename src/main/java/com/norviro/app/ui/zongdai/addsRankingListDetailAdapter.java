@@ -63,17 +63,17 @@ public class addsRankingListDetailAdapter extends BaseQuickAdapter<addsRankingEn
             tv_rank.setText(String.valueOf(position + 1));
         }
 
-        ImageLoader.loadWithDefault(mContext, helper.getView(R.id.iv_avatar),
-                StringUtils.safeString(item.getAvatar()),
+        ImageLoader.loadCircleImage(mContext, helper.getView(R.id.iv_avatar),
+                StringUtils.nullToEmpty(item.getAvatar()),
                 R.drawable.addsic_default_avatar_white);
-        helper.setText(R.id.tv_nickname, StringUtils.safeString(item.getNickname()));
+        helper.setText(R.id.tv_nickname, StringUtils.nullToEmpty(item.getNickname()));
         // Values 0 and 2 and above show the same count. Only 1 switches the column to price.
         if (rankType == 0) {
-            helper.setText(R.id.tv_num, StringUtils.safeString(item.getCount()));
+            helper.setText(R.id.tv_num, StringUtils.nullToEmpty(item.getCount()));
         } else if (rankType == 1) {
-            helper.setText(R.id.tv_num, StringUtils.safeString(item.getPrice()));
+            helper.setText(R.id.tv_num, StringUtils.nullToEmpty(item.getPrice()));
         } else {
-            helper.setText(R.id.tv_num, StringUtils.safeString(item.getCount()));
+            helper.setText(R.id.tv_num, StringUtils.nullToEmpty(item.getCount()));
         }
     }
 }

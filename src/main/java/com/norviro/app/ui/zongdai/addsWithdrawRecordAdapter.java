@@ -35,13 +35,13 @@ public class addsWithdrawRecordAdapter extends BaseQuickAdapter<addsWithdrawList
         TextView tv_record_des = helper.getView(R.id.tv_record_des);
         TextView tv_record_money = helper.getView(R.id.tv_record_money);
         TextView tv_record_state = helper.getView(R.id.tv_record_state);
-        helper.setText(R.id.tv_record_time, StringUtils.safeString(item.getCreatetime()));
+        helper.setText(R.id.tv_record_time, StringUtils.nullToEmpty(item.getCreatetime()));
 
         if (isWithdraw) {
             tv_record_des.setText("提现");
             // Withdraw rows show amount_money, while refund rows show amount.
-            tv_record_money.setText(StringUtils.safeString(item.getAmount_money()));
-            tv_record_state.setText(StringUtils.safeString(item.getStatus_text()));
+            tv_record_money.setText(StringUtils.nullToEmpty(item.getAmount_money()));
+            tv_record_state.setText(StringUtils.nullToEmpty(item.getStatus_text()));
             // Grey #999999 is the fallback for any status the switch does not list.
             int fontColor = ColorUtils.parseColor("#999999");
             // For withdrawals, -2 and -1 show light grey, 0 shows blue, and 1 and 2 show green.
@@ -63,8 +63,8 @@ public class addsWithdrawRecordAdapter extends BaseQuickAdapter<addsWithdrawList
             tv_record_state.setTextColor(fontColor);
         } else {
             tv_record_des.setText("平台返款");
-            tv_record_money.setText(StringUtils.safeString(item.getAmount()));
-            tv_record_state.setText(StringUtils.safeString(item.getStatus_text()));
+            tv_record_money.setText(StringUtils.nullToEmpty(item.getAmount()));
+            tv_record_state.setText(StringUtils.nullToEmpty(item.getStatus_text()));
             int fontColor = ColorUtils.parseColor("#999999");
             // For refunds, 2 shows green, and 0 and 1 show blue. Negative statuses stay at the
             // grey default.

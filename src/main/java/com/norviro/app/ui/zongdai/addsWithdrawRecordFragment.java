@@ -100,17 +100,17 @@ public class addsWithdrawRecordFragment extends addsBasePageFragment {
     private void getHttpData(final int page) {
         SimpleHttpCallback callback = new SimpleHttpCallback<addsWithdrawListEntity>(mContext) {
             @Override
-            public void onSuccess(addsWithdrawListEntity data) {
-                super.onSuccess(data);
+            public void success(addsWithdrawListEntity data) {
+                super.success(data);
                 // data.getList() is passed straight to the helper, which decides on the empty or
                 // end-of-list state.
-                helper.handleData(data.getList());
+                helper.onDataLoaded(data.getList());
             }
 
             @Override
-            public void onError(int errorType, String msg) {
+            public void error(int errorType, String msg) {
                 // Errors go back to the helper so the refresh and load-more indicators stop.
-                helper.handleError(errorType, msg);
+                helper.onDataLoadFailed(errorType, msg);
             }
         };
         // The two flags call different endpoints that return the same entity type.

@@ -79,11 +79,11 @@ public class addsMenuGroupHorizontalView extends RelativeLayout {
             setPadding(screenWidth % 5, 0, 0, 0);
             columnWidth = screenWidth / 5;
         }
-        iconSize = CommonUtils.dip2px(context, 40);
-        largeIconSize = CommonUtils.dip2px(context, 50);
+        iconSize = CommonUtils.dp2px(context, 40);
+        largeIconSize = CommonUtils.dp2px(context, 50);
         // Caps the large icon at the column width minus 10dp so it never fills its column edge to
         // edge.
-        largeIconSize = Math.min(largeIconSize, columnWidth - CommonUtils.dip2px(context, 10));
+        largeIconSize = Math.min(largeIconSize, columnWidth - CommonUtils.dp2px(context, 10));
     }
     
     /**
@@ -98,9 +98,9 @@ public class addsMenuGroupHorizontalView extends RelativeLayout {
             setPadding(screenWidth % 5, 0, 0, 0);
             columnWidth = screenWidth / 5;
         }
-        iconSize = CommonUtils.dip2px(context, 40);
-        largeIconSize = CommonUtils.dip2px(context, 50);
-        largeIconSize = Math.min(largeIconSize, columnWidth - CommonUtils.dip2px(context, 10));
+        iconSize = CommonUtils.dp2px(context, 40);
+        largeIconSize = CommonUtils.dp2px(context, 50);
+        largeIconSize = Math.min(largeIconSize, columnWidth - CommonUtils.dp2px(context, 10));
     }
     
     public void setMenuDatas(List<addsMenuGroupBean> list, boolean showMenuDes, int spanCount, MenuGroupViewListener listener) {
@@ -178,7 +178,7 @@ public class addsMenuGroupHorizontalView extends RelativeLayout {
             }
         });
         
-        final int columnSpacing = CommonUtils.dip2px(getContext(), 10);
+        final int columnSpacing = CommonUtils.dp2px(getContext(), 10);
         mAdvAdapter = new ChoicenessCommodityAdapter(context, showMenuDes, isLargeIcon == 1, spanCount, list, listener);
         recyclerView.setAdapter(mAdvAdapter);
         recyclerView.setPadding(0, paddingType == 1 || paddingType == 3 ? columnSpacing : 0, 0,
@@ -198,11 +198,11 @@ public class addsMenuGroupHorizontalView extends RelativeLayout {
             this.showDescription = showDescription;
             this.useLargeIcon = useLargeIcon;
             this.spanCount = spanCount;
-            itemSpacing = CommonUtils.dip2px(context, 10);
+            itemSpacing = CommonUtils.dp2px(context, 10);
         }
         
         @Override
-        public void convert(ViewHolder holder, final addsMenuGroupBean bean) {
+        public void bindData(ViewHolder holder, final addsMenuGroupBean bean) {
             LinearLayout layout = (LinearLayout) holder.getView(R.id.menu_two_rootLayout);
             RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) layout.getLayoutParams();
             // A zero width, set before init ever ran, keeps the width from the item layout.
@@ -215,14 +215,14 @@ public class addsMenuGroupHorizontalView extends RelativeLayout {
             lp.width = useLargeIcon ? largeIconSize : addsMenuGroupHorizontalView.this.iconSize;
             lp.height = useLargeIcon ? largeIconSize : addsMenuGroupHorizontalView.this.iconSize;
             imageView.setLayoutParams(lp);
-            ImageLoader.loadImage(mContext, imageView, bean.getHorizontalImage());
-            holder.setText(R.id.i_menu_name1, bean.getHorizontalName());
+            ImageLoader.loadImage(mContext, imageView, bean.getIconUrl());
+            holder.setText(R.id.i_menu_name1, bean.getName());
             
             if (showDescription) {
-                holder.setText(R.id.i_menu_des1, bean.getHorizontalDesc());
-                holder.setVisibility(R.id.i_menu_des1, View.VISIBLE);
+                holder.setText(R.id.i_menu_des1, bean.getSubName());
+                holder.setViewVisibility(R.id.i_menu_des1, View.VISIBLE);
             } else {
-                holder.setVisibility(R.id.i_menu_des1, View.GONE);
+                holder.setViewVisibility(R.id.i_menu_des1, View.GONE);
             }
             
             holder.setOnClickListener(R.id.menu_two_rootLayout, new OnClickListener() {
@@ -235,7 +235,7 @@ public class addsMenuGroupHorizontalView extends RelativeLayout {
                     } else {
                         // With no listener, a click opens the route described by the item's
                         // horizontal route fields.
-                        addsPageManager.openRouteInfo(mContext, new addsRouteInfoBean(bean.getHorizontalRouteType(), bean.getHorizontalRoutePage(), bean.getHorizontalRouteExtend(), bean.getHorizontalRoutePageName(), bean.getHorizontalRouteExtData()));
+                        addsPageManager.openRoute(mContext, new addsRouteInfoBean(bean.getType(), bean.getPage(), bean.getExtData(), bean.getPageName(), bean.getExtArray()));
                     }
                 }
             });

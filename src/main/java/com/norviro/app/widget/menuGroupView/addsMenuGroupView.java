@@ -67,7 +67,7 @@ public class addsMenuGroupView extends RelativeLayout {
         if (spanCount == 0) {
             spanCount = DEFAULT_SPAN_COUNT;
         }
-        final int columnSpacing = CommonUtils.dip2px(getContext(), 10);
+        final int columnSpacing = CommonUtils.dp2px(getContext(), 10);
         
         adapter_layout_rv.setLayoutManager(new GridLayoutManager(context, spanCount));
         mAdvAdapter = new ChoicenessCommodityAdapter(context, list, listener, R.layout.addsitem_menu_big, spanCount, itemStyle);
@@ -86,28 +86,28 @@ public class addsMenuGroupView extends RelativeLayout {
             super(context, layoutId, list);
             this.listener = listener;
             this.spanCount = spanCount;
-            itemSpacing = CommonUtils.dip2px(context, 10);
+            itemSpacing = CommonUtils.dp2px(context, 10);
             // Style 2 uses a 50dp icon; style 3 uses a 24dp icon with 15dp row spacing; any other
             // style uses a 40dp icon with 10dp spacing.
             switch (itemStyle) {
                 case 2:
-                    iconSize = CommonUtils.dip2px(context, 50);
+                    iconSize = CommonUtils.dp2px(context, 50);
                     break;
                 case 3:
-                    iconSize = CommonUtils.dip2px(context, 24);
-                    itemSpacing = CommonUtils.dip2px(context, 15);
+                    iconSize = CommonUtils.dp2px(context, 24);
+                    itemSpacing = CommonUtils.dp2px(context, 15);
                     break;
                 default:
-                    iconSize = CommonUtils.dip2px(context, 40);
+                    iconSize = CommonUtils.dp2px(context, 40);
                     break;
             }
             // Caps the icon at its column share minus 10dp; a 1080 px screen with 4 columns caps
             // it at 270 px minus 10dp.
-            iconSize = Math.min(iconSize, ScreenUtils.getScreenWidth(context) / spanCount - CommonUtils.dip2px(context, 10));
+            iconSize = Math.min(iconSize, ScreenUtils.getScreenWidth(context) / spanCount - CommonUtils.dp2px(context, 10));
         }
         
         @Override
-        public void convert(ViewHolder holder, final addsMenuGroupBean bean) {
+        public void bindData(ViewHolder holder, final addsMenuGroupBean bean) {
             
             ImageView imageView = (ImageView) holder.getView(R.id.i_menu_icon);
             LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) imageView.getLayoutParams();
@@ -116,10 +116,10 @@ public class addsMenuGroupView extends RelativeLayout {
             
             // The local resource is set first; a value of 0 means there is none, and the remote
             // image is loaded instead.
-            holder.setImageResource(R.id.i_menu_icon, bean.getImageRes());
+            holder.setImageResource(R.id.i_menu_icon, bean.getIconRes());
             // no local icon resource, load the image from its address
-            if (bean.getImageRes() == 0) {
-                ImageLoader.loadImage(mContext, (ImageView) holder.getView(R.id.i_menu_icon), bean.getImage());
+            if (bean.getIconRes() == 0) {
+                ImageLoader.loadImage(mContext, (ImageView) holder.getView(R.id.i_menu_icon), bean.getIconUrl());
             }
             View menuView = holder.getView(R.id.menu_layout);
             // Items in the first row get no top padding, so spacing appears only between rows;
@@ -141,7 +141,7 @@ public class addsMenuGroupView extends RelativeLayout {
                     } else {
                         // With no listener, a click opens the route described by the item's own
                         // route fields.
-                        addsPageManager.openRouteInfo(mContext, new addsRouteInfoBean(bean.getRouteType(), bean.getRoutePage(), bean.getRouteExtend(), bean.getRoutePageName(), bean.getRouteExtData()));
+                        addsPageManager.openRoute(mContext, new addsRouteInfoBean(bean.getType(), bean.getPage(), bean.getExtData(), bean.getPageName(), bean.getExtArray()));
                     }
                 }
             });

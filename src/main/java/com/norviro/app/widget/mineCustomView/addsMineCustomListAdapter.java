@@ -37,7 +37,7 @@ public class addsMineCustomListAdapter extends BaseQuickAdapter<addsMenuGroupBea
     protected void fillItem(BaseViewHolder helper, addsMenuGroupBean moduleEntity) {
         // A zero icon id is passed here too; the URL load below then fills the icon when no local
         // drawable is set.
-        helper.setImageResource(R.id.i_menu_icon, moduleEntity.getIconId());
+        helper.setImageResource(R.id.i_menu_icon, moduleEntity.getIconRes());
         ImageView iMenuIcon = helper.getView(R.id.i_menu_icon);
         if (isGrid) {
             // Only the grid layout is read for a sub-name view; an empty sub-name hides it so no
@@ -52,7 +52,7 @@ public class addsMineCustomListAdapter extends BaseQuickAdapter<addsMenuGroupBea
             }
         }
         // Zero means no local drawable, so the icon comes from the remote URL instead.
-        if (moduleEntity.getIconId() == 0) {
+        if (moduleEntity.getIconRes() == 0) {
             ImageLoader.loadImage(mContext, iMenuIcon, moduleEntity.getIconUrl());
         }
 

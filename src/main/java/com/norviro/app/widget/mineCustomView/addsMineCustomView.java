@@ -254,7 +254,7 @@ public class addsMineCustomView extends LinearLayout {
         if (extendData != null && extendData.size() > 0) {
             for (int i = 0; i < extendData.size(); i++) {
                 addsMenuGroupBean bean = new addsMenuGroupBean();
-                bean.setIconId(extendData.get(i).getIconId());
+                bean.setIconRes(extendData.get(i).getIconId());
                 bean.setIconUrl(extendData.get(i).getImage_full());
                 bean.setName(extendData.get(i).getName());
                 bean.setPage(extendData.get(i).getPage());
@@ -277,7 +277,7 @@ public class addsMineCustomView extends LinearLayout {
         // Nested scrolling is off so the inner list lays out in full and scrolls with the outer
         // page.
         recyclerView.setNestedScrollingEnabled(false);
-        tv_custom_title.setText(StringUtils.safeString(toolsInfoBean.getNative_title()));
+        tv_custom_title.setText(StringUtils.nullToEmpty(toolsInfoBean.getNative_title()));
         tv_custom_title.setVisibility(isShowTitle ? View.VISIBLE : View.GONE);
         view_title_line.setVisibility(isShowTitle ? View.VISIBLE : View.GONE);
         if (isGrid) {
@@ -293,7 +293,7 @@ public class addsMineCustomView extends LinearLayout {
                 // Reads from the adapter's current data, so a click routes the item that is shown
                 // at that position.
                 addsMenuGroupBean item = (addsMenuGroupBean) adapter.getData().get(position);
-                addsPageManager.openRouteInfo(getContext(), new addsRouteInfoBean(item.getType(), item.getPage(), item.getExtData(), item.getPageName(), item.getExtArray()));
+                addsPageManager.openRoute(getContext(), new addsRouteInfoBean(item.getType(), item.getPage(), item.getExtData(), item.getPageName(), item.getExtArray()));
             }
         });
         return view;
@@ -348,7 +348,7 @@ public class addsMineCustomView extends LinearLayout {
                                         // Reads from the list captured at build time, so positions
                                         // match the images handed to the pager.
                                         addsImageEntity info = goodsImage.get(position);
-                                        addsPageManager.openRouteInfo(getContext(), new addsRouteInfoBean(info.getType(), info.getPage(), info.getExt_data(), info.getPage_name(), info.getExt_array()));
+                                        addsPageManager.openRoute(getContext(), new addsRouteInfoBean(info.getType(), info.getPage(), info.getExt_data(), info.getPage_name(), info.getExt_array()));
                                     }
                                 });
                                 // Cycling starts only after images are set, inside the success

@@ -199,7 +199,7 @@ public class addsOrderCustomView extends LinearLayout {
                 addsMenuGroupBean menuGroupBean = (addsMenuGroupBean) adapter.getData().get(position);
                 addsRouteInfoBean routeInfoBean = new addsRouteInfoBean(menuGroupBean.getType(), menuGroupBean.getPage(),
                         menuGroupBean.getExtData(), menuGroupBean.getPageName(), menuGroupBean.getExtArray());
-                addsPageManager.openRouteInfo(getContext(), routeInfoBean);
+                addsPageManager.openRoute(getContext(), routeInfoBean);
             }
         });
 

@@ -46,7 +46,7 @@ public class addsMenuRightAdapter extends BaseMultiItemQuickAdapter {
                 ImageView imageView = helper.getView(R.id.pic_small);
                 // A null url is turned into an empty string before loading, and the placeholder
                 // resource id passed is 0.
-                ImageLoader.loadImageWithPlaceholder(mContext, imageView, StringUtils.nullToEmpty(item.imageUrl), 0);
+                ImageLoader.loadImage(mContext, imageView, StringUtils.nullToEmpty(item.imageUrl), 0);
                 break;
         }
 

@@ -165,7 +165,7 @@ public class addsSignRewardAdapter extends RecyclerViewBaseAdapter<addsWalkUserI
 
 
         //事件区域
-        holder.setOnClickListener(new View.OnClickListener() {
+        holder.setOnItemClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Only status 1 (make-up pending) and 4 (today) trigger a sign-in; status 2 and 3

@@ -93,11 +93,11 @@ public class addsSleepInviteAdapter extends RecyclerViewBaseAdapter<addsSleepInv
 
         // A slot with a nickname is filled; no avatar falls back to the caishen icon.
         if (!TextUtils.isEmpty(entity.getNickname())) {
-            leftTime.setText(StringUtils.safeString(entity.getNickname()));
+            leftTime.setText(StringUtils.nullToEmpty(entity.getNickname()));
             if (TextUtils.isEmpty(entity.getAvatar())) {
                 imageView.setImageResource(R.mipmap.addsicon_sleep_caishen);
             } else {
-                ImageLoader.loadAvatar(context, imageView, entity.getAvatar(), R.drawable.addsicon_user_photo_default);
+                ImageLoader.loadCircleImage(context, imageView, entity.getAvatar(), R.drawable.addsicon_user_photo_default);
             }
         } else {
             //可邀请
@@ -121,7 +121,7 @@ public class addsSleepInviteAdapter extends RecyclerViewBaseAdapter<addsSleepInv
             // addsSleepMakeMoneyActivity.
             timeCountDownButton.start(diffTime, new TimeCountDownButton3.OnTimeFinishListener() {
                 @Override
-                public void onFinish() {
+                public void onTimeFinish() {
                     if (context != null && context instanceof addsSleepMakeMoneyActivity) {
                         ((addsSleepMakeMoneyActivity) context).refresh();
                     }
@@ -130,14 +130,14 @@ public class addsSleepInviteAdapter extends RecyclerViewBaseAdapter<addsSleepInv
         }
 
         //点击事件
-        holder.setOnClickListener(new View.OnClickListener() {
+        holder.setOnItemClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // An empty id marks a free invite slot; filled slots do nothing on tap.
                 if (TextUtils.isEmpty(entity.getId())) {//可邀请
                     if (inviteLocked) {
                         // 邀请锁定是要跳到邀请页面
-                        addsPageManager.openInviteFriendsPage(context);
+                        addsPageManager.openInviteFriends(context);
                         return;
                     }
 
@@ -146,7 +146,7 @@ public class addsSleepInviteAdapter extends RecyclerViewBaseAdapter<addsSleepInv
                             String.format("成功邀请好友或看视频，即可在有效时间内获得翻倍%s奖励哦~", addsAppConstants.REWARD_NAME), new addsDialogManager.OnSleepDialogListener() {
                                 @Override
                                 public void onInviteClick() {
-                                    addsPageManager.openInviteFriendsPage(context);
+                                    addsPageManager.openInviteFriends(context);
 
                                 }
 
@@ -157,7 +157,7 @@ public class addsSleepInviteAdapter extends RecyclerViewBaseAdapter<addsSleepInv
                                         // onAdLoadEnd is not called on reward alone.
                                         adLoadListener.onAdLoadStart();
                                     }
-                                    AppUnionAdManager.playVideoAd(context, true, new OnAdPlayListener() {
+                                    AppUnionAdManager.showRewardVideo(context, true, new OnAdPlayListener() {
                                         @Override
                                         public void onShow() {
                                             //资源加载完成

@@ -38,11 +38,11 @@ public class addsWalkActivitesAdapter extends RecyclerViewBaseAdapter<addsRouteI
         ImageLoader.loadImage(context, bt_icon, route.getImage_full(), R.drawable.ic_pic_default);
 
 
-        holder.setOnClickListener(new View.OnClickListener() {
+        holder.setOnItemClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 //列表路线事件跳转
-                addsPageManager.openRouteInfo(context, route);
+                addsPageManager.openRoute(context, route);
             }
         });
     }

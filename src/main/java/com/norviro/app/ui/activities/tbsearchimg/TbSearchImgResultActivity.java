@@ -70,7 +70,7 @@ public class TbSearchImgResultActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        setStatusBarStyle(4);
+        setStatusBarMode(4);
         // May be null when the extra is absent; getData and groupResultsByCategory tolerate a null
         // list.
         resultList = getIntent().getParcelableArrayListExtra(EXTRA_RESULT_LIST);
@@ -108,7 +108,7 @@ public class TbSearchImgResultActivity extends BaseActivity {
         searchButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                addsPageManager.openSearchPage(mContext);
+                addsPageManager.openCommoditySearch(mContext);
             }
         });
         // The collapsed toolbar must clear the status bar plus a 45dp bar, or the title row would
@@ -205,14 +205,14 @@ public class TbSearchImgResultActivity extends BaseActivity {
                     }
                     // Grouping runs over the helper's accumulated list, not only the new page, so
                     // the tabs reflect everything loaded so far.
-                    groupResultsByCategory(getDataList());
+                    groupResultsByCategory(getListAdapter().getData());
                 } else {
                     requestSearchResults(getPageIndex());
                 }
             }
 
             @Override
-            public boolean isAutoRefresh() {
+            public boolean isFirstGetData() {
                 return false;
             }
         };
@@ -227,19 +227,19 @@ public class TbSearchImgResultActivity extends BaseActivity {
         // other parameters.
         addsBaseRequestManager.searchGoodsByImage(StringUtils.nullToEmpty(imageUrl), "", "", "", page, 20, new SimpleHttpCallback<SearchResultBean>(mContext) {
             @Override
-            public void onSuccess(SearchResultBean searchResultBean) {
-                super.onSuccess(searchResultBean);
-                listHelper.setData(searchResultBean.getList());
+            public void success(SearchResultBean searchResultBean) {
+                super.success(searchResultBean);
+                listHelper.onDataLoaded(searchResultBean.getList());
                 refreshLayout.setEnableRefresh(false);
                 // The tabs are rebuilt after each page, so any category view built from the old
                 // map now points at stale lists until a tab is tapped again.
-                groupResultsByCategory(listHelper.getDataList());
+                groupResultsByCategory(listHelper.getListAdapter().getData());
             }
 
             @Override
-            public void onError(int code, String msg) {
-                super.onError(code, msg);
-                listHelper.onLoadError(code, msg);
+            public void error(int code, String msg) {
+                super.error(code, msg);
+                listHelper.onDataLoadFailed(code, msg);
                 refreshLayout.setEnableRefresh(false);
             }
         });

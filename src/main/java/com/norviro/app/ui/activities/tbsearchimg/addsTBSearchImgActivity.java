@@ -73,7 +73,7 @@ public class addsTBSearchImgActivity extends BaseActivity {
         EventBus.getDefault().register(this);
         mytitlebar.setFinishActivity(this);
 
-        List<addsTBSearchImgEntity.CfgBean1> tb_search_img = DataCacheUtils.getCacheList(mContext, addsTBSearchImgEntity.CfgBean1.class);
+        List<addsTBSearchImgEntity.CfgBean1> tb_search_img = DataCacheUtils.readList(mContext, addsTBSearchImgEntity.CfgBean1.class);
         // The config UI is set up only when exactly one cached config entry exists. With none or
         // several, the screen keeps its layout defaults and the switch gets no click handler.
         if (tb_search_img != null && tb_search_img.size() == 1) {
@@ -97,8 +97,8 @@ public class addsTBSearchImgActivity extends BaseActivity {
 
                     addsBaseRequestManager.checkBeian("1", new SimpleHttpCallback<addsCheckBeianEntity>(mContext) {
                         @Override
-                        public void onSuccess(addsCheckBeianEntity checkBeianEntity) {
-                            super.onSuccess(checkBeianEntity);
+                        public void success(addsCheckBeianEntity checkBeianEntity) {
+                            super.success(checkBeianEntity);
                             iv_switch.setEnabled(true);
                             // A need_beian value of 0 means no filing is required, so the float
                             // switch is shown on right away. Any other value shows it off.
@@ -133,7 +133,7 @@ public class addsTBSearchImgActivity extends BaseActivity {
                                 public void onLogin() {
                                     CheckBeiAnUtils.getInstance().checkBeiAn(mContext, 1, new CheckBeiAnUtils.BeiAnListener() {
                                         @Override
-                                        public boolean isBeiAnDone() {
+                                        public boolean hasChecked() {
                                             // Lets the filing check skip its request once this
                                             // screen already knows filing has passed.
                                             return beianPassed;
@@ -145,20 +145,20 @@ public class addsTBSearchImgActivity extends BaseActivity {
                                         }
 
                                         @Override
-                                        public void onFinish() {
+                                        public void onEnd() {
                                             dismissProgressDialog();
                                         }
 
                                         @Override
-                                        public void onBeiAnSuccess() {
+                                        public void onSuccess() {
                                             beianPassed = true;
                                             addsTBSearchImgUtil.requestAuth(mContext, new addsTBSearchImgUtil.OnTbSearchListener() {
                                                 @Override
-                                                public void onFailure() {
+                                                public void onFail() {
                                                 }
 
                                                 @Override
-                                                public void onSuccess(int code, String msg) {
+                                                public void onResult(int code, String msg) {
                                                     // The message returned on success is stored as the
                                                     // auth code, so later taps take the shortcut above.
                                                     addsTBSearchImgUtil.authCode = msg;

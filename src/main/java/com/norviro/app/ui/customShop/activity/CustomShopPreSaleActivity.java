@@ -63,8 +63,8 @@ public class CustomShopPreSaleActivity extends BaseActivity {
     @Override
     protected void initView() {
         final int statusBarHeight = ScreenUtils.getStatusBarHeight(mContext);
-        int titleBarHeight = CommonUtils.dpToPx(mContext, 44f);
-        setStatusBarStyle(4);
+        int titleBarHeight = CommonUtils.dp2px(mContext, 44f);
+        setStatusBarMode(4);
 
         searchView = findViewById(R.id.view_search);
         searchEdit = findViewById(R.id.et_search);
@@ -132,13 +132,13 @@ public class CustomShopPreSaleActivity extends BaseActivity {
         RelativeLayout.LayoutParams layoutParams2 = (RelativeLayout.LayoutParams) bgView.getLayoutParams();
         // The background covers the status bar, the title bar and two 50dp bands. For example, a
         // 24px status bar at density 3 gives 24 + 132 + 300 = 456px.
-        layoutParams2.height = statusBarHeight + titleBarHeight + CommonUtils.dpToPx(mContext, 50f) * 2;
+        layoutParams2.height = statusBarHeight + titleBarHeight + CommonUtils.dp2px(mContext, 50f) * 2;
 
         RelativeLayout.LayoutParams layoutParams3 = (RelativeLayout.LayoutParams) topBgImage.getLayoutParams();
         // The banner fills the screen width minus 10dp on each side, with a 71:26 aspect ratio.
         // For example, a 1080px screen at density 3 gives (1080 − 60) × 26 / 71 ≈ 373px.
-        layoutParams3.height = (int) ((ScreenUtils.getScreenWidth(mContext) - CommonUtils.dpToPx(mContext, 10f) * 2) * 26 / 71f);
-        layoutParams3.topMargin = statusBarHeight + titleBarHeight + CommonUtils.dpToPx(mContext, 20f);
+        layoutParams3.height = (int) ((ScreenUtils.getScreenWidth(mContext) - CommonUtils.dp2px(mContext, 10f) * 2) * 26 / 71f);
+        layoutParams3.topMargin = statusBarHeight + titleBarHeight + CommonUtils.dp2px(mContext, 20f);
         CSActSettingEntity csActSettingEntity = AppConfigManager.getInstance().getCSActSetting("com.norviro.app");
 
         // When no setting has been loaded, an empty URL is passed, so the loader shows the default
@@ -187,8 +187,8 @@ public class CustomShopPreSaleActivity extends BaseActivity {
                     // 4 radius, which are the starting look that matches tabCornerState = 1.
                     if (tabCornerState == 0) {
                         AppBarLayout.LayoutParams layoutParams1 = (AppBarLayout.LayoutParams) tabRoot.getLayoutParams();
-                        layoutParams1.leftMargin = CommonUtils.dpToPx(mContext, 10f);
-                        layoutParams1.rightMargin = CommonUtils.dpToPx(mContext, 10f);
+                        layoutParams1.leftMargin = CommonUtils.dp2px(mContext, 10f);
+                        layoutParams1.rightMargin = CommonUtils.dp2px(mContext, 10f);
                         tabRoot.setLayoutParams(layoutParams1);
 
                         tabRoot.setRadius(4f);

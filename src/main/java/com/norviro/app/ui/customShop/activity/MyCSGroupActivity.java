@@ -35,7 +35,7 @@ public class MyCSGroupActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        setStatusBarStyle(3);
+        setStatusBarMode(3);
 
         refreshLayout = findViewById(R.id.refreshLayout);
         recyclerView = findViewById(R.id.recyclerView);
@@ -64,7 +64,7 @@ public class MyCSGroupActivity extends BaseActivity {
                 switch (view.getId()) {
                     case R.id.tv_order_info:
                         // Opens the detail page for this group's order by its order id.
-                        addsPageManager.openOrderDetail(MyCSGroupActivity.this.mContext, listBean.getOrder_id());
+                        addsPageManager.openOrderDetailsById(MyCSGroupActivity.this.mContext, listBean.getOrder_id());
                         break;
 
                     case R.id.tv_order_other:
@@ -89,16 +89,16 @@ public class MyCSGroupActivity extends BaseActivity {
         // message on failure.
         addsRequestManager.groupOrderList(page, 10, new SimpleHttpCallback<addsMyGroupEntity>(mContext) {
             @Override
-            public void onSuccess(addsMyGroupEntity addsMyGroupEntity) {
-                super.onSuccess(addsMyGroupEntity);
+            public void success(addsMyGroupEntity addsMyGroupEntity) {
+                super.success(addsMyGroupEntity);
                 // Rows go straight to the helper, which manages paging and the refresh state. The
                 // list may be null or empty.
-                recyclerViewHelper.addData(addsMyGroupEntity.getList());
+                recyclerViewHelper.onDataLoaded(addsMyGroupEntity.getList());
             }
 
             @Override
-            public void onError(int code, String msg) {
-                recyclerViewHelper.onError(code, msg);
+            public void error(int code, String msg) {
+                recyclerViewHelper.onDataLoadFailed(code, msg);
             }
         });
     }

@@ -311,7 +311,7 @@ public class addsCustomShopGoodsDetailsActivity extends addsBaseCustomShopGoodsD
 
     @Override
     protected void initView() {
-        setStatusBarType(3);
+        setStatusBarMode(3);
         setStatusBarDarkFont(false);
         addsEventBusManager.getInstance().register(this);
         upgradeGoodsFlag = getIntent().getIntExtra("upgrade_goods", 0);
@@ -356,7 +356,7 @@ public class addsCustomShopGoodsDetailsActivity extends addsBaseCustomShopGoodsD
         loadGoodsDetails(true);
         loadStoreConfig();
         // The top image frame is as tall as the screen is wide, giving a square banner.
-        int height_ = ScreenUtils.getScreenWidth(context);
+        int height_ = ScreenUtils.getScreenWidth(mContext);
         CollapsingToolbarLayout.LayoutParams params = new CollapsingToolbarLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 height_
@@ -463,14 +463,14 @@ public class addsCustomShopGoodsDetailsActivity extends addsBaseCustomShopGoodsD
                 LoginCheckUtil.needLogin(new LoginCheckUtil.LoginStateListener() {
                     @Override
                     public void onLogin() {
-                        addsDialogManager.getInstance(context).showConfirmDialog("确定下架该商品吗？", "下架后顾客将无法查看和购买该商品", "取消", "确认", new addsDialogManager.OnClickListener() {
+                        addsDialogManager.getInstance(mContext).showConfirmDialog("确定下架该商品吗？", "下架后顾客将无法查看和购买该商品", "取消", "确认", new addsDialogManager.OnClickListener() {
                             @Override
-                            public void onCancel() {
+                            public void onLeftClick() {
 
                             }
 
                             @Override
-                            public void onConfirm() {
+                            public void onRightClick() {
                                 adjustPrice(false, "", "", "", false);
                             }
                         });
@@ -483,7 +483,7 @@ public class addsCustomShopGoodsDetailsActivity extends addsBaseCustomShopGoodsD
                     @Override
                     public void onLogin() {
                         //客服入口
-                        addsPageManager.goToKefuService(context, shopChatUrl);
+                        addsPageManager.openCustomerServiceChat(mContext, shopChatUrl);
                     }
                 });
                 break;
@@ -499,11 +499,11 @@ public class addsCustomShopGoodsDetailsActivity extends addsBaseCustomShopGoodsD
 
             case R.id.iv_mine_shop:
                 //我的店铺
-                addsPageManager.goToMineShop(context);
+                addsPageManager.openCustomShopMine(mContext);
                 break;
 
             case R.id.iv_mine_buy:
-                addsPageManager.goToMineBuy(context);
+                addsPageManager.goToMineBuy(mContext);
                 break;
 
 
@@ -520,7 +520,7 @@ public class addsCustomShopGoodsDetailsActivity extends addsBaseCustomShopGoodsD
                 break;
             case R.id.commodity_details_goto_store:
                 //跳转到店铺
-                addsPageManager.goToCustomShop(context, shopId);
+                addsPageManager.openCustomShopStore(mContext, shopId);
                 break;
 
             case R.id.bt_goods_model_sure:
@@ -529,7 +529,7 @@ public class addsCustomShopGoodsDetailsActivity extends addsBaseCustomShopGoodsD
                 // Goods without any spec level may continue with an empty specId. Goods with specs
                 // need a fully matched SKU before continuing.
                 if (TextUtils.isEmpty(specId) && !hasNoSpec) {
-                    ToastUtils.show(context, "请选择商品属性");
+                    ToastUtils.show(mContext, "请选择商品属性");
                     return;
                 }
                 layout_goods_model_part.setVisibility(View.GONE);
@@ -548,7 +548,7 @@ public class addsCustomShopGoodsDetailsActivity extends addsBaseCustomShopGoodsD
                 // goto_goods_add_to_cart, false for the buy and spec entries.
                 if (addToCart) {
                     //加入购物车
-                    addsShoppingCartUtils.addToCart(context, 3, goodsId, specId, quantity, fromType, anchorId);
+                    addsShoppingCartUtils.addToCart(mContext, 3, goodsId, specId, quantity, fromType, anchorId);
                 } else {
                     if (isActivityGoods()) {
                         if (TextUtils.isEmpty(activityGoodsId)) {
@@ -557,10 +557,10 @@ public class addsCustomShopGoodsDetailsActivity extends addsBaseCustomShopGoodsD
                             // which is the case for goods without specs.
                             activityGoodsId = activityInfo.getActivity_goods_id();
                         }
-                        addsPageManager.goToActivityConfirmOrder(context, goodsInfo, fromType, activityGoodsId, activityId);
+                        addsPageManager.openSureOrderCustomActivity(mContext, goodsInfo, fromType, activityGoodsId, activityId);
                     } else {
                         //立即购买
-                        addsPageManager.goToConfirmOrder(context, goodsInfo, fromType, upgradeGoodsFlag, promotionType, promotionLevel, upgradeGoodsType);
+                        addsPageManager.openSureOrderCustomUpgrade(mContext, goodsInfo, fromType, upgradeGoodsFlag, promotionType, promotionLevel, upgradeGoodsType);
                     }
 
                 }
@@ -590,7 +590,7 @@ public class addsCustomShopGoodsDetailsActivity extends addsBaseCustomShopGoodsD
                 LoginCheckUtil.needLogin(new LoginCheckUtil.LoginStateListener() {
                     @Override
                     public void onLogin() {
-                        addsPageManager.goToAddressList(context, true);
+                        addsPageManager.openAddressList(mContext, true);
                     }
                 });
                 break;
@@ -601,7 +601,7 @@ public class addsCustomShopGoodsDetailsActivity extends addsBaseCustomShopGoodsD
      * 门店配置
      */
     private void loadStoreConfig() {
-        addsRequestManager.customStoreCfg(new SimpleHttpCallback<addsCustomStoreCfgEntity>(context) {
+        addsRequestManager.customStoreCfg(new SimpleHttpCallback<addsCustomStoreCfgEntity>(mContext) {
 
             @Override
             public void success(addsCustomStoreCfgEntity entity) {
@@ -645,7 +645,7 @@ public class addsCustomShopGoodsDetailsActivity extends addsBaseCustomShopGoodsD
      */
     private void adjustPrice(boolean isOnShell, String goods_sale_price, String goods_rebate_price, String goods_earn_price, boolean shareAfter) {
         showProgressDialog();
-        addsRequestManager.customAdjustPrice(goodsId, goods_sale_price, goods_rebate_price, "", isOnShell == true ? 1 : 0, new SimpleHttpCallback<BaseEntity>(context) {
+        addsRequestManager.customAdjustPrice(goodsId, goods_sale_price, goods_rebate_price, "", isOnShell == true ? 1 : 0, new SimpleHttpCallback<BaseEntity>(mContext) {
             @Override
             public void success(BaseEntity entity) {
                 super.success(entity);
@@ -686,7 +686,7 @@ public class addsCustomShopGoodsDetailsActivity extends addsBaseCustomShopGoodsD
      * @param shareAfter 分享
      */
     private void showPutawayDialog(boolean shareAfter) {
-        addsDialogManager.getInstance(context).showGoodsPutawayDialog(goodsImg, goodsTitle, salePrice, commission, maxGoodsPrice, new addsDialogManager.OnGoodsPutawayListener() {
+        addsDialogManager.getInstance(mContext).showGoodsPutawayDialog(goodsImg, goodsTitle, salePrice, commission, maxGoodsPrice, new addsDialogManager.OnGoodsPutawayListener() {
             @Override
             public void onPutaway(String goods_sale_price, String goods_rebate_price, String goods_earn_price) {
                 //上架弹框确认上架
@@ -699,7 +699,7 @@ public class addsCustomShopGoodsDetailsActivity extends addsBaseCustomShopGoodsD
      * 分享
      */
     private void shareGoods() {
-        addsCustomGoodsShareUtils.showShareDialog(context, goodsId, this, isFromAnchor());
+        addsCustomGoodsShareUtils.showShareDialog(mContext, goodsId, this, isFromAnchor());
     }
 
     /**
@@ -783,7 +783,7 @@ public class addsCustomShopGoodsDetailsActivity extends addsBaseCustomShopGoodsD
         if (needLoading) {
             showProgressDialog();
         }
-        addsRequestManager.customShopGoodsDetails(goodsId, new SimpleHttpCallback<addsAliGoodsDetailsEntity>(context) {
+        addsRequestManager.customShopGoodsDetails(goodsId, new SimpleHttpCallback<addsAliGoodsDetailsEntity>(mContext) {
             @Override
             public void success(addsAliGoodsDetailsEntity entity) {
                 super.success(entity);
@@ -808,7 +808,7 @@ public class addsCustomShopGoodsDetailsActivity extends addsBaseCustomShopGoodsD
                 if (!TextUtils.isEmpty(score_predict) && !TextUtils.equals(score_predict, "0")) {
                     String score_name = "";
 
-                    List<addsCheckShopEntity> data = DataCacheUtils.getDataList(context, addsCheckShopEntity.class);
+                    List<addsCheckShopEntity> data = DataCacheUtils.readList(context, addsCheckShopEntity.class);
                     if (null != data && data.size() > 0) {
                         score_name = data.get(0).getScore_custom_name();
                     }
@@ -825,12 +825,12 @@ public class addsCustomShopGoodsDetailsActivity extends addsBaseCustomShopGoodsD
                 // getContentHeight is still from the previous content at this point, because the
                 // load above is asynchronous. The height is set again when the title callback
                 // fires after the new HTML has loaded.
-                webView.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, CommonUtils.dip2px(context, webView.getContentHeight())));
+                webView.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, CommonUtils.dp2px(context, webView.getContentHeight())));
                 webView.setWebViewListener(new addsCommWebView.WebViewListener() {
                     @Override
                     public void onTitleChanged(String title) {
                         super.onTitleChanged(title);
-                        webView.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, CommonUtils.dip2px(context, webView.getContentHeight())));
+                        webView.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, CommonUtils.dp2px(context, webView.getContentHeight())));
                     }
                 });
 
@@ -890,7 +890,7 @@ public class addsCustomShopGoodsDetailsActivity extends addsBaseCustomShopGoodsD
                 }
 
 
-                ImageLoader.load(context, goods_pic, goodsImg);
+                ImageLoader.loadImage(context, goods_pic, goodsImg);
                 goods_price.setText(String2SpannableStringUtil.formatPrice(currentGoodsPrice));
                 goods_stock.setText(String.format("库存%s%s",
                         entity.getAmountOnSale(), unit));
@@ -1109,7 +1109,7 @@ public class addsCustomShopGoodsDetailsActivity extends addsBaseCustomShopGoodsD
             return;
         }
         layout_store_view.setVisibility(View.VISIBLE);
-        ImageLoader.loadWithPlaceholder(context, store_photo, entity.getShop_logo(), R.drawable.ic_pic_default);
+        ImageLoader.loadImage(mContext, store_photo, entity.getShop_logo(), R.drawable.ic_pic_default);
         store_name.setText(StringUtils.nullToEmpty(entity.getShop_name()));
         shopId = entity.getShop_id();
         commodity_details_goto_store.setVisibility(TextUtils.isEmpty(shopId) ? View.GONE : View.VISIBLE);
@@ -1192,7 +1192,7 @@ public class addsCustomShopGoodsDetailsActivity extends addsBaseCustomShopGoodsD
             fanli = "";
         }
 
-        if (!TextUtils.isEmpty(fanli) && StringUtils.toDouble(fanli) > 0) {
+        if (!TextUtils.isEmpty(fanli) && StringUtils.parseDouble(fanli) > 0) {
             tv_share_brokerage.setVisibility(View.VISIBLE);
             tv_buy_des.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
             tv_share_brokerage.setText(String2SpannableStringUtil.formatPrice(fanli));
@@ -1200,7 +1200,7 @@ public class addsCustomShopGoodsDetailsActivity extends addsBaseCustomShopGoodsD
             tv_share_brokerage.setVisibility(View.GONE);
             tv_buy_des.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
         }
-        if (!TextUtils.isEmpty(brokerage) && StringUtils.toDouble(brokerage) > 0) {
+        if (!TextUtils.isEmpty(brokerage) && StringUtils.parseDouble(brokerage) > 0) {
             tv_buy_brokerage.setVisibility(View.VISIBLE);
             tv_share_des.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
             tv_buy_brokerage.setText(String2SpannableStringUtil.formatPrice(brokerage));
@@ -1312,11 +1312,11 @@ public class addsCustomShopGoodsDetailsActivity extends addsBaseCustomShopGoodsD
                 picList.addAll(goods_pic);
             }
             //布局
-            LinearLayoutManager layoutManager = new LinearLayoutManager(context);
+            LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
             layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
             pics_recyclerView.setLayoutManager(layoutManager);
             //适配器
-            picAdapter = new addsCommodityDetailsPicAdapter(context, goods_pic, picList);
+            picAdapter = new addsCommodityDetailsPicAdapter(mContext, goods_pic, picList);
             pics_recyclerView.setAdapter(picAdapter);
         } else {
             ll_commodity_details_pics_view.setVisibility(View.GONE);
@@ -1416,7 +1416,7 @@ public class addsCustomShopGoodsDetailsActivity extends addsBaseCustomShopGoodsD
             // This branch reads getStock, while getSelectedSpecId reads getAmountOnSale for the
             // same label. The toast fires whenever a fully matched SKU has a stock of 0.
             if (addsSkuInfosBean.getStock() == 0){
-                ToastUtils.show(context,"这个规格没有库存哦");
+                ToastUtils.show(mContext,"这个规格没有库存哦");
             }
 
         }
@@ -1502,7 +1502,7 @@ public class addsCustomShopGoodsDetailsActivity extends addsBaseCustomShopGoodsD
                 fl_item_bg.setBackgroundResource(R.drawable.round_shape_goods_model_bg_selected);
                 String skuImageUrl = list.get(position).getSkuImageUrl();
                 if (!TextUtils.isEmpty(skuImageUrl)) {
-                    ImageLoader.load(context, goods_pic, skuImageUrl);
+                    ImageLoader.loadImage(mContext, goods_pic, skuImageUrl);
                 }
                 // The selection is stored under the first spec name, so the label and the key
                 // follow the same order as specNames.
@@ -1567,7 +1567,7 @@ public class addsCustomShopGoodsDetailsActivity extends addsBaseCustomShopGoodsD
                 String skuImageUrl = list.get(position).getSkuImageUrl();
 
                 if (!TextUtils.isEmpty(skuImageUrl)) {
-                    ImageLoader.load(context, goods_pic, skuImageUrl);
+                    ImageLoader.loadImage(mContext, goods_pic, skuImageUrl);
                 }
                 selectedSpecValues.put(finalName2, list.get(position).getAttributeValue());
                 updateSpecSelectionText();
@@ -1609,9 +1609,9 @@ public class addsCustomShopGoodsDetailsActivity extends addsBaseCustomShopGoodsD
 
     private void copyToClipboard(String text) {
         //    设置内容到剪贴板
-        ClipBoardUtil.copy(context, text);
+        ClipBoardUtil.copyText(mContext, text);
         //   提示
-        ToastUtils.show(context, "复制成功");
+        ToastUtils.show(mContext, "复制成功");
     }
 
     /**
@@ -1619,7 +1619,7 @@ public class addsCustomShopGoodsDetailsActivity extends addsBaseCustomShopGoodsD
      * only for the user's tap, which also opens the claim list even when it is empty.
      */
     private void loadCoupons(boolean needDialog) {
-        addsRequestManager.customCouponList(shopId, goodsId, new SimpleHttpCallback<addsCustomCouponListEntity>(context) {
+        addsRequestManager.customCouponList(shopId, goodsId, new SimpleHttpCallback<addsCustomCouponListEntity>(mContext) {
             @Override
             public void success(addsCustomCouponListEntity entity) {
                 super.success(entity);
@@ -1649,7 +1649,7 @@ public class addsCustomShopGoodsDetailsActivity extends addsBaseCustomShopGoodsD
                 if (needDialog) {
                     addsDialogManager.getInstance(context).showCouponDialog(coupons, new addsDialogManager.OnCouponDialogListener() {
                         @Override
-                        public void onCouponClick(addsCustomCouponListEntity.CouponInfoBean couponInfoBean) {
+                        public void onCouponSelected(addsCustomCouponListEntity.CouponInfoBean couponInfoBean) {
                             receiveCoupon(StringUtils.nullToEmpty(couponInfoBean.getId()));
                         }
                     });
@@ -1666,7 +1666,7 @@ public class addsCustomShopGoodsDetailsActivity extends addsBaseCustomShopGoodsD
     }
 
     private void receiveCoupon(String coupon_id) {
-        addsRequestManager.customGetCoupon(coupon_id, new SimpleHttpCallback<BaseEntity>(context) {
+        addsRequestManager.customGetCoupon(coupon_id, new SimpleHttpCallback<BaseEntity>(mContext) {
             @Override
             public void success(BaseEntity entity) {
                 super.success(entity);
@@ -1682,7 +1682,7 @@ public class addsCustomShopGoodsDetailsActivity extends addsBaseCustomShopGoodsD
     }
 
     private void loadShopGoods() {
-        addsRequestManager.customShopStoreInfo(shopId, "", 1, new SimpleHttpCallback<addsCustomShopStoreInfoEntity>(context) {
+        addsRequestManager.customShopStoreInfo(shopId, "", 1, new SimpleHttpCallback<addsCustomShopStoreInfoEntity>(mContext) {
             @Override
             public void success(addsCustomShopStoreInfoEntity entity) {
                 super.success(entity);

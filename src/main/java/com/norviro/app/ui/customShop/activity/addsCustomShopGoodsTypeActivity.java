@@ -178,7 +178,7 @@ public class addsCustomShopGoodsTypeActivity extends BaseActivity {
         titleBar.setOnActionImgListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                addsPageManager.openCustomShopSearchPage(mContext);
+                addsPageManager.openCustomShopSearch(mContext);
             }
         });
 
@@ -189,12 +189,12 @@ public class addsCustomShopGoodsTypeActivity extends BaseActivity {
         // next page. The other callback resets to page 1 and reloads.
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(RefreshLayout refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 loadGoods(pageIndex);
             }
 
             @Override
-            public void b(RefreshLayout refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 pageIndex = 1;
                 loadGoods(pageIndex);
             }
@@ -266,7 +266,7 @@ public class addsCustomShopGoodsTypeActivity extends BaseActivity {
                     refreshPending = true;
                     hideSearchPanel();//隐藏搜索联想
                     loadGoods(1);
-                    KeyboardUtils.closeKeyboard(mContext);
+                    KeyboardUtils.hideSoftInput(mContext);
                 }
                 return true;
             }
@@ -306,7 +306,7 @@ public class addsCustomShopGoodsTypeActivity extends BaseActivity {
                         refreshPending = true;
                         loadGoods(1);
                     }
-                    KeyboardUtils.closeKeyboard(mContext);
+                    KeyboardUtils.hideSoftInput(mContext);
                 }
             });
             keywords_recyclerView.setAdapter(adapter);
@@ -332,15 +332,15 @@ public class addsCustomShopGoodsTypeActivity extends BaseActivity {
         // checked, list cells otherwise. It must be recreated after a style change to match.
         skeletonScreen = Skeleton.bind(myRecyclerView)
                 .adapter(goodsAdapter)
-                .c(R.color.skeleton_shimmer_color)
-                .e(checkbox_change_viewStyle.isChecked() ? R.layout.addsskeleton_item_commondity_result_grid : R.layout.addsskeleton_item_commondity_result)
+                .color(R.color.skeleton_shimmer_color)
+                .load(checkbox_change_viewStyle.isChecked() ? R.layout.addsskeleton_item_commondity_result_grid : R.layout.addsskeleton_item_commondity_result)
                 .show();
     }
     // 隐藏骨架屏
     private void hideSkeleton() {
         // The skeleton is hidden only for first-page loads. Load-more replies leave it untouched.
         if (skeletonScreen != null && pageIndex == 1) {
-            skeletonScreen.b();
+            skeletonScreen.hide();
         }
     }
 
@@ -395,10 +395,10 @@ public class addsCustomShopGoodsTypeActivity extends BaseActivity {
                 filter_item_price.setTextColor(themeColor);
                 break;
             case R.id.iv_mine_buy:
-                addsPageManager.openShoppingCartPage(mContext);
+                addsPageManager.openShoppingCart(mContext);
                 break;
             case R.id.iv_mine_shop:
-                addsPageManager.openCustomShopMinePage(mContext);
+                addsPageManager.openCustomShopMine(mContext);
                 break;
             case R.id.go_back_top:
                 // 回到顶部
@@ -575,7 +575,7 @@ public class addsCustomShopGoodsTypeActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         //事件总线用户登录判断
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventChange(Object object) {
@@ -595,7 +595,7 @@ public class addsCustomShopGoodsTypeActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         //事件总线用户登录判断
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

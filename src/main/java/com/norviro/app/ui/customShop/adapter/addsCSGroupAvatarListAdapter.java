@@ -35,8 +35,8 @@ public class addsCSGroupAvatarListAdapter extends BaseQuickAdapter<addsCSGroupAv
 
         // A null avatar is turned into a string first, and the placeholder drawable is shown when
         // loading fails.
-        ImageLoader.loadAvatarImage(mContext, hodler.getView(R.id.iv_avatar),
-                StringUtils.safeString(urlEntity.getAvatar()),
+        ImageLoader.loadCircleImage(mContext, hodler.getView(R.id.iv_avatar),
+                StringUtils.nullToEmpty(urlEntity.getAvatar()),
                 R.drawable.ic_cs_why);
 
         // INVISIBLE rather than GONE keeps the tag's space so every cell lines up with the first

@@ -25,6 +25,6 @@ public class addsCSGroupTagListAdapter extends BaseQuickAdapter<addsTagBean,Base
     }
 
     protected void bindTag(@NonNull BaseViewHolder hodler, addsTagBean urlEntity) {
-        hodler.setText(R.id.tv_tag, StringUtils.safeString(urlEntity.getName()));
+        hodler.setText(R.id.tv_tag, StringUtils.nullToEmpty(urlEntity.getName()));
     }
 }

@@ -33,20 +33,20 @@ public class addsCSMyGroupAvatarAdapter extends BaseQuickAdapter<addsCSGroupAvat
         // before.
         switch (urlEntity.getViewType()){
             case 0:
-                ImageLoader.loadAvatarImage(mContext, hodler.getView(R.id.tv_img),
-                        StringUtils.safeString(urlEntity.getAvatar()),
+                ImageLoader.loadCircleImage(mContext, hodler.getView(R.id.tv_img),
+                        StringUtils.nullToEmpty(urlEntity.getAvatar()),
                         R.drawable.addsic_default_avatar_white);
                 break;
             case 1:
-                ImageLoader.loadAvatarImage(mContext, hodler.getView(R.id.tv_img),
-                        StringUtils.safeString(urlEntity.getAvatar()),
+                ImageLoader.loadCircleImage(mContext, hodler.getView(R.id.tv_img),
+                        StringUtils.nullToEmpty(urlEntity.getAvatar()),
                         R.drawable.ic_cs_why);
                 break;
             case 2:
                 // Type 2 is loaded as a plain image rather than an avatar, falling back to the
                 // "more" drawable.
                 ImageLoader.loadImage(mContext, hodler.getView(R.id.tv_img),
-                        StringUtils.safeString(urlEntity.getAvatar()),
+                        StringUtils.nullToEmpty(urlEntity.getAvatar()),
                         R.drawable.ic_cs_group_more);
                 break;
 

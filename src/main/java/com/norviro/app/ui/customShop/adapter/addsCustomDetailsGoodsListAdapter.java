@@ -26,20 +26,20 @@ public class addsCustomDetailsGoodsListAdapter extends RecyclerViewBaseAdapter<a
     }
 
     @Override
-    public void convert(ViewHolder holder, addsMyShopItemEntity item) {
+    public void bindData(ViewHolder holder, addsMyShopItemEntity item) {
         // The raw image value goes through CommonUtils.getImageUrl before loading, unlike the
         // other adapters here.
         ImageLoader.loadImage(context, (ImageView) holder.getView(R.id.iv_pic),
-                CommonUtils.getImageUrl(item.getImage()),
+                CommonUtils.formatImageUrl(item.getImage()),
                 R.drawable.ic_pic_default);
         holder.setText(R.id.tv_title, item.getGoods_name());
         holder.setText(R.id.tv_price, item.getPrice());
 
         // The listener captures this row's item; it is replaced each time the holder is bound.
-        holder.setOnClickListener(new View.OnClickListener() {
+        holder.setOnItemClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                addsPageManager.openCustomShopGoodsInfo(context, item.getGoods_id(), item);
+                addsPageManager.openCustomShopGoodsWithInfo(context, item.getGoods_id(), item);
             }
         });
     }

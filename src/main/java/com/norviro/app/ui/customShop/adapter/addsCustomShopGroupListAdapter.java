@@ -38,8 +38,8 @@ public class addsCustomShopGroupListAdapter extends BaseQuickAdapter<addsCSGroup
 
         //商品图片
         ImageLoader.loadImage(mContext, hodler.getView(R.id.iv_goods_img), entity.getImage(), R.drawable.ic_pic_default);
-        hodler.setText(R.id.tv_title, StringUtils.safeString(entity.getGoods_name()));
-        hodler.setText(R.id.tv_final_price, StringUtils.safeString(entity.getPrice()));
+        hodler.setText(R.id.tv_title, StringUtils.nullToEmpty(entity.getGoods_name()));
+        hodler.setText(R.id.tv_final_price, StringUtils.nullToEmpty(entity.getPrice()));
         // Purchased and unit are concatenated directly, so a null in either shows up in the label
         // as the text "null".
         hodler.setText(R.id.tv_sale_num,"已拼"+entity.getPurchased()+entity.getUnit());

@@ -106,13 +106,13 @@ public class addsCustomShopPreSaleListAdapter extends BaseQuickAdapter<addsCSPre
 
 
         //商品图片
-        ImageLoader.loadRoundImage(mContext, hodler.getView(R.id.iv_goods_img), StringUtils.safeString(entity.getImage()), 4, R.drawable.ic_pic_default);
-        hodler.setText(R.id.tv_title, StringUtils.safeString(entity.getGoods_name()));
-        hodler.setText(R.id.tv_final_price, StringUtils.safeString(entity.getPrice()));
+        ImageLoader.loadRoundImage(mContext, hodler.getView(R.id.iv_goods_img), StringUtils.nullToEmpty(entity.getImage()), 4, R.drawable.ic_pic_default);
+        hodler.setText(R.id.tv_title, StringUtils.nullToEmpty(entity.getGoods_name()));
+        hodler.setText(R.id.tv_final_price, StringUtils.nullToEmpty(entity.getPrice()));
 
         TextView tvOriginPrice = hodler.getView(R.id.tv_origin_price);
         tvOriginPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-        tvOriginPrice.setText("￥" + StringUtils.safeString(entity.getOriginal_price()));
+        tvOriginPrice.setText("￥" + StringUtils.nullToEmpty(entity.getOriginal_price()));
 
 
         if (mode == 0) {//普通模式下的预售
@@ -131,7 +131,7 @@ public class addsCustomShopPreSaleListAdapter extends BaseQuickAdapter<addsCSPre
 
                 }
             } else {
-                tvTips.setText("开始时间：" + DateUtils.formatTime(entity.getStarttime()));
+                tvTips.setText("开始时间：" + DateUtils.formatDateTime(entity.getStarttime()));
                 tvTobuy.setGradientColor("#FFBBBBBB");
                 tvTobuy.setText("去购买");
             }

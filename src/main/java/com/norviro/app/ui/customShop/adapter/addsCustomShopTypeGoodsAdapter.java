@@ -30,7 +30,7 @@ import java.util.List;
 public class addsCustomShopTypeGoodsAdapter extends RecyclerViewBaseAdapter {
 
     @Override
-    public void convert(ViewHolder holder, Object item) {
+    public void bindData(ViewHolder holder, Object item) {
         bindItem(holder, (addsMyShopItemEntity) item);
     }
 
@@ -71,12 +71,12 @@ public class addsCustomShopTypeGoodsAdapter extends RecyclerViewBaseAdapter {
     public void bindItem(ViewHolder holder, addsMyShopItemEntity item) {
         ImageLoader.loadImage(context, (ImageView) holder.getView(R.id.iv_commodity_photo),
                 item.getImage(), R.drawable.ic_pic_default);
-        holder.setText(R.id.tv_commodity_name, StringUtils.safeString(item.getGoods_name()));
-        holder.setText(R.id.tv_commodity_real_price,StringUtils.safeString(item.getPrice()));
+        holder.setText(R.id.tv_commodity_name, StringUtils.nullToEmpty(item.getGoods_name()));
+        holder.setText(R.id.tv_commodity_real_price,StringUtils.nullToEmpty(item.getPrice()));
         TextView tvOriginalPrice = ((TextView) holder.getView(R.id.tv_commodity_original_price));
         tvOriginalPrice.setText(String2SpannableStringUtil.formatPrice(item.getOriginal_price()));
         tvOriginalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-        holder.setText(R.id.tv_commodity_sales,"已售"+StringUtils.safeString(item.getSales()));
+        holder.setText(R.id.tv_commodity_sales,"已售"+StringUtils.nullToEmpty(item.getSales()));
         TextView tvBrokerage = (TextView) holder.getView(R.id.tv_commodity_brokerage);
         // The commission is parsed with 0 as fallback, so text that does not parse hides the share
         // label.
@@ -87,10 +87,10 @@ public class addsCustomShopTypeGoodsAdapter extends RecyclerViewBaseAdapter {
             tvBrokerage.setVisibility(View.GONE);
         }
 
-        holder.setOnClickListener(new View.OnClickListener() {
+        holder.setOnItemClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                addsPageManager.openCustomShopGoodsInfo(context, item.getGoods_id(), item);
+                addsPageManager.openCustomShopGoodsWithInfo(context, item.getGoods_id(), item);
             }
         });
 

@@ -29,7 +29,7 @@ public class addsMyCategroyListAdapter extends BaseQuickAdapter<addsMyShopItemEn
      * Padding is 10dp converted to px, and the half value is used on one side. For example, if
      * 10dp is 30px, the half is 15px.
      */
-    private int padding = CommonUtils.dip2px(BaseApplication.getInstance(), 10.0f);
+    private int padding = CommonUtils.dp2px(BaseApplication.getInstance(), 10.0f);
 
     public addsMyCategroyListAdapter(@Nullable List<addsMyShopItemEntity> data) {
         super(R.layout.addsitem_list_my_shop_categroy, data);
@@ -55,7 +55,7 @@ public class addsMyCategroyListAdapter extends BaseQuickAdapter<addsMyShopItemEn
         helper.setText(R.id.tv_commodity_name, item.getGoods_name());
         helper.setText(R.id.tv_commodity_real_price, item.getPrice());
         TextView ori = (TextView) helper.getView(R.id.tv_commodity_original_price);
-        ori.setText(String2SpannableStringUtil.toPriceSpannable(item.getOriginal_price()));
+        ori.setText(String2SpannableStringUtil.formatPrice(item.getOriginal_price()));
         helper.setText(R.id.tv_commodity_sales, "已售" + item.getSales());
         // This is the same view as ori, fetched again only to strike through the text.
         TextView tvCommodityOriginalPrice = (TextView) helper.getView(R.id.tv_commodity_original_price);

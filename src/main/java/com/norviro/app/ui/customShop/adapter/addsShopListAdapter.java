@@ -33,7 +33,7 @@ public class addsShopListAdapter extends BaseQuickAdapter<addsShopItemEntity, Ba
     }
 
     protected void bindShop(BaseViewHolder helper, addsShopItemEntity item){
-        ImageLoader.loadAvatarImage(mContext, (ImageView) helper.getView(R.id.iv_avatar) , item.getAvatar(), R.drawable.addsic_default_avatar_white);
+        ImageLoader.loadCircleImage(mContext, (ImageView) helper.getView(R.id.iv_avatar) , item.getAvatar(), R.drawable.addsic_default_avatar_white);
         helper.setText(R.id.tv_title, item.getShop_name());
         helper.setText(R.id.tv_title, item.getShop_name());
         // The tv_to_bug click is delivered through the item-child click listener.
@@ -63,7 +63,7 @@ public class addsShopListAdapter extends BaseQuickAdapter<addsShopItemEntity, Ba
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                     addsShopItemEntity.GoodsListBean goodsListBean = goodsList.get(position);
                     // Opens the goods page by id with a fixed JSON option string.
-                    addsPageManager.openRouteInfo(mContext, new addsRouteInfoBean("shop_goods", String.valueOf(goodsListBean.getId()), "{\"native_headershow\":0,\"statusBarAppearance\":1}", null, null));
+                    addsPageManager.openRoute(mContext, new addsRouteInfoBean("shop_goods", String.valueOf(goodsListBean.getId()), "{\"native_headershow\":0,\"statusBarAppearance\":1}", null, null));
                 }
             });
         }

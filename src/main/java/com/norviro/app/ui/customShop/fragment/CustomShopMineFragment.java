@@ -90,17 +90,17 @@ public class CustomShopMineFragment extends addsBasePageFragment {
         } else {
             titleBar.setVisibility(View.GONE);
         }
-        // The page has one fixed screen of content, so only pull-to-refresh is enabled; callback b
-        // reloads and callback a is left empty.
+        // The page has one fixed screen of content, so only pull-to-refresh is enabled; onRefresh
+        // reloads and onLoadMore is left empty.
         refreshLayout.setEnableLoadMore(false);
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull RefreshLayout refreshlayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
 
             }
 
             @Override
-            public void b(@NonNull RefreshLayout refreshlayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 requestDatas();
             }
         });
@@ -140,84 +140,84 @@ public class CustomShopMineFragment extends addsBasePageFragment {
                 // The H5 pages are built from the host and xid returned asynchronously; despite
                 // its name, userId is used as the URL prefix, and an empty value cancels
                 // navigation.
-                addsWebUrlHostUtils.getWebHostUrl(mContext, new BaseWebUrlHostUtils.GetH5HostListener() {
+                addsWebUrlHostUtils.getH5Host(mContext, new BaseWebUrlHostUtils.GetH5HostListener() {
                     @Override
-                    public void getH5Host(String userId, String xid) {
+                    public void onGetHost(String userId, String xid) {
                         if (TextUtils.isEmpty(userId)) {
                             return;
                         }
                         StringBuilder sb = new StringBuilder();
                         sb.append(userId).append("myshop/index.html?xid=")
                                 .append(xid).append("#/store/personal/?from=native");
-                        addsPageManager.openWebPage(mContext, sb.toString(), "我的小店");
+                        addsPageManager.openH5(mContext, sb.toString(), "我的小店");
                     }
                 });
                 break;
             case R.id.ll_my_order_no_pay:
-                addsPageManager.openCustomOrderListPage(mContext, 0, 1);
+                addsPageManager.openCustomOrderList(mContext, 0, 1);
                 break;
             case R.id.ll_my_order_no_send:
-                addsPageManager.openCustomOrderListPage(mContext, 0, 2);
+                addsPageManager.openCustomOrderList(mContext, 0, 2);
                 break;
             case R.id.ll_my_order_no_received:
-                addsPageManager.openCustomOrderListPage(mContext, 0, 3);
+                addsPageManager.openCustomOrderList(mContext, 0, 3);
                 break;
             case R.id.ll_my_order_service:
-                addsPageManager.openCustomOrderListPage(mContext, 0, 4);
+                addsPageManager.openCustomOrderList(mContext, 0, 4);
                 break;
             case R.id.ib_custom_shop_order:
-                addsPageManager.openCustomOrderListPage(mContext, 1, 0);
+                addsPageManager.openCustomOrderList(mContext, 1, 0);
                 break;
             case R.id.ib_custom_shop_management:
-                addsWebUrlHostUtils.getWebHostUrl(mContext, new BaseWebUrlHostUtils.GetH5HostListener() {
+                addsWebUrlHostUtils.getH5Host(mContext, new BaseWebUrlHostUtils.GetH5HostListener() {
                     @Override
-                    public void getH5Host(String userId, String xid) {
+                    public void onGetHost(String userId, String xid) {
                         if (TextUtils.isEmpty(userId)) {
                             return;
                         }
                         StringBuilder sb = new StringBuilder();
                         sb.append(userId).append("myshop/index.html?xid=")
                                 .append(xid).append("#/center/?from=native");
-                        addsPageManager.openWebPage(mContext, sb.toString(), "管理中心");
+                        addsPageManager.openH5(mContext, sb.toString(), "管理中心");
                     }
                 });
                 break;
             case R.id.ib_custom_shop_shopping_cart:
-                addsPageManager.openShoppingCartPage(mContext);
+                addsPageManager.openShoppingCart(mContext);
                 break;
             case R.id.ib_custom_shop_coupon:
-                addsWebUrlHostUtils.getWebHostUrl(mContext, new BaseWebUrlHostUtils.GetH5HostListener() {
+                addsWebUrlHostUtils.getH5Host(mContext, new BaseWebUrlHostUtils.GetH5HostListener() {
                     @Override
-                    public void getH5Host(String userId, String xid) {
+                    public void onGetHost(String userId, String xid) {
                         if (TextUtils.isEmpty(userId)) {
                             return;
                         }
                         StringBuilder sb = new StringBuilder();
                         sb.append(userId).append("myshop/index.html?xid=")
                                 .append(xid).append("#/store/couponNew/?from=native");
-                        addsPageManager.openWebPage(mContext, sb.toString(), "管理中心");
+                        addsPageManager.openH5(mContext, sb.toString(), "管理中心");
                     }
                 });
                 break;
             case R.id.ib_custom_shop_management_center:
-                addsWebUrlHostUtils.getWebHostUrl(mContext, new BaseWebUrlHostUtils.GetH5HostListener() {
+                addsWebUrlHostUtils.getH5Host(mContext, new BaseWebUrlHostUtils.GetH5HostListener() {
                     @Override
-                    public void getH5Host(String userId, String xid) {
+                    public void onGetHost(String userId, String xid) {
                         if (TextUtils.isEmpty(userId)) {
                             return;
                         }
                         StringBuilder sb = new StringBuilder();
                         sb.append(userId).append("myshop/index.html?xid=")
                                 .append(xid).append("#/couponListNew/?from=native");
-                        addsPageManager.openWebPage(mContext, sb.toString(), "管理中心");
+                        addsPageManager.openH5(mContext, sb.toString(), "管理中心");
                     }
                 });
                 break;
             case R.id.ib_custom_shop_address:
-                addsPageManager.openAddressListPage(mContext, false);
+                addsPageManager.openAddressList(mContext, false);
                 break;
             case R.id.order_look_more:
-                addsPageManager.openCustomOrderListPage(mContext, 0, 0);
+                addsPageManager.openCustomOrderList(mContext, 0, 0);
                 break;
             default:
                 break;
@@ -238,7 +238,7 @@ public class CustomShopMineFragment extends addsBasePageFragment {
         String iconSrc = UserManager.getInstance().getUserInfo().getAvatar();
         String nickname = UserManager.getInstance().getUserInfo().getNickname();
         ImageLoader.loadImage(mContext, user_photo, iconSrc, R.drawable.addsicon_user_photo_default);
-        user_nickname.setText(StringUtils.getNotNullString(nickname));
+        user_nickname.setText(StringUtils.nullToEmpty(nickname));
         refreshLayout.finishRefresh();
 
         getStoreCfg();
@@ -253,8 +253,8 @@ public class CustomShopMineFragment extends addsBasePageFragment {
     private void getStoreCfg() {
         addsRequestManager.customStoreCfg(new SimpleHttpCallback<addsCustomStoreCfgEntity>(mContext) {
             @Override
-            public void onSuccess(addsCustomStoreCfgEntity dataBean) {
-                super.onSuccess(dataBean);
+            public void success(addsCustomStoreCfgEntity dataBean) {
+                super.success(dataBean);
                 int boutique_status = dataBean.getBoutique_status();
                 int agent_level = UserManager.getInstance().getUserInfo().getAgent_level();
                 boolean enableStore = boutique_status == 2 && agent_level != 0;
@@ -271,8 +271,8 @@ public class CustomShopMineFragment extends addsBasePageFragment {
             }
 
             @Override
-            public void onFailure(String msg) {
-                super.onFailure(msg);
+            public void error(int code, String msg) {
+                super.error(code, msg);
                 Log.e("kkkkkss", msg + "=======");
             }
         });
@@ -286,8 +286,8 @@ public class CustomShopMineFragment extends addsBasePageFragment {
     private void getCustomOrderNum() {
         addsRequestManager.customOrderNum(new SimpleHttpCallback<CustomOrderNumEntity>(mContext) {
             @Override
-            public void onSuccess(CustomOrderNumEntity dataBean) {
-                super.onSuccess(dataBean);
+            public void success(CustomOrderNumEntity dataBean) {
+                super.success(dataBean);
                 // Only the first badge is checked for null, because unbind clears all four fields
                 // together.
                 if (my_order_no_pay_num == null) {

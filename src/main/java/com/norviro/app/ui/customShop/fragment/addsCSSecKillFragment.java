@@ -92,7 +92,7 @@ public class addsCSSecKillFragment extends addsBasePageFragment {
                 super.onAdapterItemClick(adapter, view, position);
                 addsSecKillEntity.ListBean item = (addsSecKillEntity.ListBean) adapter.getItem(position);
                 if (item != null) {
-                    addsPageManager.openGoodsDetailPage(addsCSSecKillFragment.this.mContext, item.getId(), "", 0);
+                    addsPageManager.openCustomShopGoodsDetails(addsCSSecKillFragment.this.mContext, item.getId(), "", 0);
                 }
             }
 
@@ -126,23 +126,23 @@ public class addsCSSecKillFragment extends addsBasePageFragment {
 
         CSActSettingEntity cSActSettingEntity = AppConfigManager.getInstance().getCSActSetting("com.norviro.app");
         // A missing setting gives an empty URL, so the rounded placeholder is shown.
-        String shop_seckill_top_bg = cSActSettingEntity == null ? "" : StringUtils.getNotNullString(cSActSettingEntity.getShop_seckill_top_bg());
+        String shop_seckill_top_bg = cSActSettingEntity == null ? "" : StringUtils.nullToEmpty(cSActSettingEntity.getShop_seckill_top_bg());
         ImageLoader.loadRoundImage(mContext,
                 iv_head_bg, shop_seckill_top_bg,8, R.drawable.ic_pic_default);
     }
 
     private void getSecKill(int page) {
         // The page size is 10, and the helper uses it to decide whether more pages exist.
-        addsRequestManager.seckill(StringUtils.getNotNullString(key), page, 10, new SimpleHttpCallback<addsSecKillEntity>(mContext) {
+        addsRequestManager.seckill(StringUtils.nullToEmpty(key), page, 10, new SimpleHttpCallback<addsSecKillEntity>(mContext) {
             @Override
-            public void onSuccess(addsSecKillEntity addsEntity) {
-                super.onSuccess(addsEntity);
-                helper.handleData(addsEntity.getList());
+            public void success(addsSecKillEntity addsEntity) {
+                super.success(addsEntity);
+                helper.onDataLoaded(addsEntity.getList());
             }
 
             @Override
-            public void onError(int code, String msg) {
-                helper.handleError(code, msg);
+            public void error(int code, String msg) {
+                helper.onDataLoadFailed(code, msg);
             }
         });
     }

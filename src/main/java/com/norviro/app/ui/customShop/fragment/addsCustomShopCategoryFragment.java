@@ -120,14 +120,14 @@ public class addsCustomShopCategoryFragment extends addsBasePageFragment {
             for (int i = 0; i < classifyList.size(); i++) {
                 addsMenuGroupBean menuGroupBean = new addsMenuGroupBean();
                 menuGroupBean.setId(classifyList.get(i).getId());
-                menuGroupBean.setTitle(classifyList.get(i).getTitle());
-                menuGroupBean.setImage(classifyList.get(i).getImage());
+                menuGroupBean.setName(classifyList.get(i).getTitle());
+                menuGroupBean.setIconUrl(classifyList.get(i).getImage());
                 menuDatas.add(menuGroupBean);
             }
             menuGroupView.setMenuDatas(menuDatas, new addsMenuGroupView.MenuGroupViewListener() {
                 @Override
                 public void onItemClick(int position, addsMenuGroupBean bean) {
-                    addsPageManager.openCustomShopGoodsType(mContext, bean.getTitle(), bean.getId(), false, "");
+                    addsPageManager.openCustomShopGoodsType(mContext, bean.getName(), bean.getId(), false, "");
                 }
             });
         }
@@ -158,7 +158,7 @@ public class addsCustomShopCategoryFragment extends addsBasePageFragment {
                 // Position indexes the helper's dataList, so the adapter must be built on that
                 // same list (see getAdapter).
                 addsMyShopItemEntity entity = dataList.get(position);
-                addsPageManager.openCustomShopGoodsInfo(addsCustomShopCategoryFragment.this.mContext, entity.getGoods_id(), entity);
+                addsPageManager.openCustomShopGoodsWithInfo(addsCustomShopCategoryFragment.this.mContext, entity.getGoods_id(), entity);
             }
 
         };
@@ -203,10 +203,10 @@ public class addsCustomShopCategoryFragment extends addsBasePageFragment {
         addsRequestManager.shopList(page, StringUtils.nullToEmpty(mCategoryId), sort,
                 new SimpleHttpCallback<addsMyShopEntity>(mContext) {
                     @Override
-                    public void onSuccess(addsMyShopEntity addsMyShopEntity) {
-                        super.onSuccess(addsMyShopEntity);
+                    public void success(addsMyShopEntity addsMyShopEntity) {
+                        super.success(addsMyShopEntity);
                         dismissProgressDialog();
-                        helper.loadSuccess(addsMyShopEntity.getData());
+                        helper.onDataLoaded(addsMyShopEntity.getData());
                         // The recyclerView check covers a response that arrives after the views
                         // were unbound and the field was set to null.
                         if (page == 1 && recyclerView != null) {
@@ -215,10 +215,10 @@ public class addsCustomShopCategoryFragment extends addsBasePageFragment {
                     }
 
                     @Override
-                    public void onError(int code, String msg) {
-                        super.onError(code, msg);
+                    public void error(int code, String msg) {
+                        super.error(code, msg);
                         dismissProgressDialog();
-                        helper.loadError(code, msg);
+                        helper.onDataLoadFailed(code, msg);
                     }
                 });
     }
@@ -291,7 +291,7 @@ public class addsCustomShopCategoryFragment extends addsBasePageFragment {
      * of appending to the old one.
      */
     private void request() {
-        helper.setPageNum(1);
+        helper.setPageIndex(1);
         showProgressDialog();
         request(1);
     }
@@ -310,13 +310,13 @@ public class addsCustomShopCategoryFragment extends addsBasePageFragment {
         super.onResume();
         // The statistics pause and resume calls use the same PAGE_TAG so each visible period is
         // reported as one page.
-        addsStatisticsManager.onResume(mContext, PAGE_TAG);
+        addsStatisticsManager.onPageStart(mContext, PAGE_TAG);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        addsStatisticsManager.onPause(mContext, PAGE_TAG);
+        addsStatisticsManager.onPageEnd(mContext, PAGE_TAG);
     }
 
     private void addsCustomShopCategoryasdfghgod() {

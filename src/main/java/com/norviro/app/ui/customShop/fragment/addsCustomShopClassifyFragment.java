@@ -87,19 +87,19 @@ public class addsCustomShopClassifyFragment extends addsBasePageFragment {
     private void requestDatas() {
         addsRequestManager.collegeArticleList(new SimpleHttpCallback<addsCustomShopCategory>(mContext) {
             @Override
-            public void onSuccess(addsCustomShopCategory addsCustomShopCategory) {
-                super.onSuccess(addsCustomShopCategory);
+            public void success(addsCustomShopCategory addsCustomShopCategory) {
+                super.success(addsCustomShopCategory);
                 initClassifyView(addsCustomShopCategory);
             }
 
             @Override
-            public void onError(int code, String msg) {
+            public void error(int code, String msg) {
                 // An error with code 0 still builds the view from an empty category object, which
                 // gives an empty directory; other codes go to the default error handling.
                 if (code == 0) {
                     initClassifyView(new addsCustomShopCategory());
                 } else {
-                    super.onError(code, msg);
+                    super.error(code, msg);
                 }
             }
         });

@@ -131,15 +131,15 @@ public class addsCustomShopFeaturedFragment extends addsBasePageFragment {
     @Override
     protected void initView(View view) {
         // Side padding used when a module's side_margin switch is 1: 10 dp converted to px.
-        slideMarginValue = CommonUtils.a(mContext, 10);
+        slideMarginValue = CommonUtils.dp2px(mContext, 10);
         requestCfg();
     }
 
     private void requestCfg() {
         addsRequestManager.shopCfg("", new SimpleHttpCallback<addsMyShopCfgEntity>(mContext) {
             @Override
-            public void a(final addsMyShopCfgEntity myShopCfgEntity) {
-                super.a(myShopCfgEntity);
+            public void success(final addsMyShopCfgEntity myShopCfgEntity) {
+                super.success(myShopCfgEntity);
                 // The config is stored before initList, because uiStyleGenerate reads it to build
                 // the header.
                 addsCustomShopFeaturedFragment.this.myShopCfgEntity = myShopCfgEntity;
@@ -147,8 +147,8 @@ public class addsCustomShopFeaturedFragment extends addsBasePageFragment {
             }
 
             @Override
-            public void a(int code, String msg) {
-                super.a(code, msg);
+            public void error(int code, String msg) {
+                super.error(code, msg);
             }
         });
         addsCustomShopFeaturedasdfghgod();
@@ -189,7 +189,7 @@ public class addsCustomShopFeaturedFragment extends addsBasePageFragment {
                 protected void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                     super.onItemChildClick(adapter, view, position);
                     addsShopItemEntity addsShopItemEntity = d.get(position);
-                    addsPageManager.a(mContext, new addsRouteInfoBean("shop_store", String.valueOf(addsShopItemEntity.getId()), "{\"native_headershow\":0,\"statusBarAppearance\":1}", null, null));
+                    addsPageManager.openRoute(mContext, new addsRouteInfoBean("shop_store", String.valueOf(addsShopItemEntity.getId()), "{\"native_headershow\":0,\"statusBarAppearance\":1}", null, null));
                 }
 
                 @Override
@@ -242,7 +242,7 @@ public class addsCustomShopFeaturedFragment extends addsBasePageFragment {
                 protected void onAdapterItemClick(BaseQuickAdapter adapter, View view, int position) {
                     super.onAdapterItemClick(adapter, view, position);
                     addsMyShopItemEntity addsMyShopItemEntity = d.get(position);
-                    addsPageManager.a(mContext, addsMyShopItemEntity.getGoods_id(), addsMyShopItemEntity);
+                    addsPageManager.openCustomShopGoodsWithInfo(mContext, addsMyShopItemEntity.getGoods_id(), addsMyShopItemEntity);
                 }
 
                 @Override
@@ -264,7 +264,7 @@ public class addsCustomShopFeaturedFragment extends addsBasePageFragment {
     }
 
     private void showTop() {
-        int showHeight=CommonUtils.a(mContext,500);
+        int showHeight=CommonUtils.dp2px(mContext,500);
 
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
@@ -313,7 +313,7 @@ public class addsCustomShopFeaturedFragment extends addsBasePageFragment {
                 extend_data = new ArrayList<>();
             }
             //模块样式
-            int extend_type = StringUtils.a(indexBeans.get(i).getExtend_type(), 0);
+            int extend_type = StringUtils.parseInt(indexBeans.get(i).getExtend_type(), 0);
             //模块上下边距
             int ifhava = indexBeans.get(i).getMargin();
 
@@ -395,7 +395,7 @@ public class addsCustomShopFeaturedFragment extends addsBasePageFragment {
                     }
                     // The entries are split into pages of 5 columns each: 10 entries with 2 rows,
                     // 15 with 3. Each page is laid out on its own by the loops below.
-                    List<List<addsRouteInfoBean>> datasGroup = ListUtils.a(extend_data, 5 * leftSpanCount);
+                    List<List<addsRouteInfoBean>> datasGroup = ListUtils.splitList(extend_data, 5 * leftSpanCount);
                     boolean ifShowName = false;
                     for (int j = 0; j < datasGroup.size(); j++) {
                         List<addsRouteInfoBean> groupDatas = datasGroup.get(j);
@@ -416,14 +416,14 @@ public class addsCustomShopFeaturedFragment extends addsBasePageFragment {
                                 if (index < groupDatas.size()) {
                                     addsRouteInfoBean bean = groupDatas.get(index);
                                     addsMenuGroupBean addsMenuGroupBean = new addsMenuGroupBean();
-                                    addsMenuGroupBean.t(bean.getName());
-                                    addsMenuGroupBean.u(bean.getImage_full());
-                                    addsMenuGroupBean.v(bean.getPage());
-                                    addsMenuGroupBean.p(bean.getSub_name());
-                                    addsMenuGroupBean.g(bean.getType());
-                                    addsMenuGroupBean.i(bean.getName());
-                                    addsMenuGroupBean.h(bean.getExt_data());
-                                    addsMenuGroupBean.b(bean.getExt_array());
+                                    addsMenuGroupBean.setName(bean.getName());
+                                    addsMenuGroupBean.setIconUrl(bean.getImage_full());
+                                    addsMenuGroupBean.setPage(bean.getPage());
+                                    addsMenuGroupBean.setSubName(bean.getSub_name());
+                                    addsMenuGroupBean.setType(bean.getType());
+                                    addsMenuGroupBean.setPageName(bean.getName());
+                                    addsMenuGroupBean.setExtData(bean.getExt_data());
+                                    addsMenuGroupBean.setExtArray(bean.getExt_array());
                                     if (!TextUtils.isEmpty(bean.getSub_name())) {
                                         // Subtitles are shown for the whole module as soon as any
                                         // single entry has one.
@@ -462,7 +462,7 @@ public class addsCustomShopFeaturedFragment extends addsBasePageFragment {
                     // its card. Any other value makes it full width with square corners.
                     if (sideMarginSwitch == 1) {
                         custom_floor_area.setPadding(slideMarginValue, 0, slideMarginValue, 0);
-                        cardView.setRadius(CommonUtils.a(mContext, customModuleRadius));
+                        cardView.setRadius(CommonUtils.dp2px(mContext, customModuleRadius));
                     } else {
                         custom_floor_area.setPadding(0, 0, 0, 0);
                         cardView.setRadius(0);
@@ -482,13 +482,13 @@ public class addsCustomShopFeaturedFragment extends addsBasePageFragment {
                     }
                     for (int j = 0; j < extend_data.size(); j++) {
                         addsMenuGroupBean addsMenuGroupBean = new addsMenuGroupBean();
-                        addsMenuGroupBean.w(extend_data.get(j).getName());
-                        addsMenuGroupBean.m(extend_data.get(j).getImage_full());
-                        addsMenuGroupBean.k(extend_data.get(j).getExt_data());
-                        addsMenuGroupBean.l(extend_data.get(j).getPage_name());
-                        addsMenuGroupBean.n(extend_data.get(j).getPage());
-                        addsMenuGroupBean.j(extend_data.get(j).getType());
-                        addsMenuGroupBean.c(extend_data.get(j).getExt_array());
+                        addsMenuGroupBean.setName(extend_data.get(j).getName());
+                        addsMenuGroupBean.setIconUrl(extend_data.get(j).getImage_full());
+                        addsMenuGroupBean.setExtData(extend_data.get(j).getExt_data());
+                        addsMenuGroupBean.setPageName(extend_data.get(j).getPage_name());
+                        addsMenuGroupBean.setPage(extend_data.get(j).getPage());
+                        addsMenuGroupBean.setType(extend_data.get(j).getType());
+                        addsMenuGroupBean.setExtArray(extend_data.get(j).getExt_array());
                         addsMenuGroupBeans.add(addsMenuGroupBean);
                     }
                     custom_menu_group_view.setMenuDatas(addsMenuGroupBeans, null, spanCount);
@@ -500,12 +500,12 @@ public class addsCustomShopFeaturedFragment extends addsBasePageFragment {
                     for (int j = 0; j < extend_data.size(); j++) {
                         addsRouteInfoBean addsRouteInfoBean = extend_data.get(j);
                         addsPuzzleBtView.PussleBtInfo pussleBtInfo = new addsPuzzleBtView.PussleBtInfo();
-                        pussleBtInfo.b(addsRouteInfoBean.getImage_full());
-                        pussleBtInfo.e(addsRouteInfoBean.getExt_data());
-                        pussleBtInfo.d(addsRouteInfoBean.getPage());
-                        pussleBtInfo.f(addsRouteInfoBean.getPage_name());
-                        pussleBtInfo.c(addsRouteInfoBean.getType());
-                        pussleBtInfo.a(addsRouteInfoBean.getExt_array());
+                        pussleBtInfo.setImageUrl(addsRouteInfoBean.getImage_full());
+                        pussleBtInfo.setExtData(addsRouteInfoBean.getExt_data());
+                        pussleBtInfo.setPage(addsRouteInfoBean.getPage());
+                        pussleBtInfo.setPageName(addsRouteInfoBean.getPage_name());
+                        pussleBtInfo.setType(addsRouteInfoBean.getType());
+                        pussleBtInfo.setExtArray(addsRouteInfoBean.getExt_array());
                         pussleBtInfoList.add(pussleBtInfo);
                     }
                     addsPuzzleBtView view = new addsPuzzleBtView(mContext);
@@ -536,10 +536,10 @@ public class addsCustomShopFeaturedFragment extends addsBasePageFragment {
         myAdsVp = adView.findViewById(R.id.home_header_type_ads);
         myAdsVp.setVisibility(View.VISIBLE);
         //计算图片高度
-        ImageLoader.a(getContext(),new ImageView(getContext()), list.get(0).getUrl(), 0, 0, new ImageLoader.ImageLoadListener() {
+        ImageLoader.loadImageWithListener(getContext(),new ImageView(getContext()), list.get(0).getUrl(), 0, 0, new ImageLoader.ImageLoadListener() {
             @Override
-            public void a(ImageView imageView, String url, Bitmap bitmap) {
-                int screenWidth = ScreenUtils.c(getContext());
+            public void onLoadSuccess(ImageView imageView, String url, Bitmap bitmap) {
+                int screenWidth = ScreenUtils.getScreenWidth(getContext());
                 // The pager height keeps the first image's aspect ratio at full screen width. For
                 // example, a 1080 px screen and a 750×300 image give 1080 × 300 / 750 = 432 px.
                 int adsImageHeight = screenWidth * bitmap.getHeight() / bitmap.getWidth();
@@ -549,13 +549,13 @@ public class addsCustomShopFeaturedFragment extends addsBasePageFragment {
                     @Override
                     public void a(int position, View imageView) {
                         addsImageEntity addsImageEntity = list.get(position);
-                        addsPageManager.a(mContext, new addsRouteInfoBean(addsImageEntity.getType(), addsImageEntity.getPage(), addsImageEntity.getExt_data(), addsImageEntity.getPage_name(), addsImageEntity.getExt_array()));
+                        addsPageManager.openRoute(mContext, new addsRouteInfoBean(addsImageEntity.getType(), addsImageEntity.getPage(), addsImageEntity.getExt_data(), addsImageEntity.getPage_name(), addsImageEntity.getExt_array()));
                     }
                 });
             }
 
             @Override
-            public void a(ImageView imageView, String url) {
+            public void onLoadFailed(ImageView imageView, String url) {
 
             }
 
@@ -576,7 +576,7 @@ public class addsCustomShopFeaturedFragment extends addsBasePageFragment {
         setRootViewBgByMarginTransparent(custom_floor_area);
         final ShipImageViewPager adsViewPagerTM = root.findViewById(R.id.shipViewPager);
         setRootViewBgByMarginTransparent(adsViewPagerTM);
-        int moduleWidth=ScreenUtils.c(mContext);
+        int moduleWidth=ScreenUtils.getScreenWidth(mContext);
         if (sideMarginSwitch == 1) {
             custom_floor_area.setPadding(slideMarginValue, 0, slideMarginValue, 0);
             // With side margins on, the image width shrinks by both paddings. For example, 1080 −
@@ -590,9 +590,9 @@ public class addsCustomShopFeaturedFragment extends addsBasePageFragment {
 
         final int imageWidth = moduleWidth;
         //计算图片高度
-        ImageLoader.a(mContext,new ImageView(getContext()), list.get(0).getUrl(), 0, 0, new ImageLoader.ImageLoadListener() {
+        ImageLoader.loadImageWithListener(mContext,new ImageView(getContext()), list.get(0).getUrl(), 0, 0, new ImageLoader.ImageLoadListener() {
             @Override
-            public void a(ImageView imageView, String url, Bitmap bitmap) {
+            public void onLoadSuccess(ImageView imageView, String url, Bitmap bitmap) {
                 // The image loads asynchronously, so the callback may run after the fragment has
                 // lost its context.
                 if(mContext==null){
@@ -601,19 +601,19 @@ public class addsCustomShopFeaturedFragment extends addsBasePageFragment {
                 int adsImageHeight = imageWidth * bitmap.getHeight() / bitmap.getWidth();
                 LinearLayout.LayoutParams  params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, adsImageHeight);
                 adsViewPagerTM.setLayoutParams(params);
-                adsViewPagerTM.setBackgroundColor(ColorUtils.a("#ffffff"));
-                adsViewPagerTM.setPointMarginBottom(CommonUtils.a(mContext, 10));
+                adsViewPagerTM.setBackgroundColor(ColorUtils.parseColor("#ffffff"));
+                adsViewPagerTM.setPointMarginBottom(CommonUtils.dp2px(mContext, 10));
                 adsViewPagerTM.setImageResources(list, new ShipImageViewPager.ImageCycleViewListener() {
                     @Override
                     public void a(int position, View imageView) {
                         addsImageEntity addsImageEntity = list.get(position);
-                        addsPageManager.a(mContext, new addsRouteInfoBean(addsImageEntity.getType(), addsImageEntity.getPage(), addsImageEntity.getExt_data(), addsImageEntity.getPage_name(), addsImageEntity.getExt_array()));
+                        addsPageManager.openRoute(mContext, new addsRouteInfoBean(addsImageEntity.getType(), addsImageEntity.getPage(), addsImageEntity.getExt_data(), addsImageEntity.getPage_name(), addsImageEntity.getExt_array()));
                     }
                 });
             }
 
             @Override
-            public void a(ImageView imageView, String url) {
+            public void onLoadFailed(ImageView imageView, String url) {
 
             }
 
@@ -649,7 +649,7 @@ public class addsCustomShopFeaturedFragment extends addsBasePageFragment {
             setRootViewBgByMarginTransparent(custom_floor_area);
             if (sideMarginSwitch ==1) {
                 custom_floor_area.setPadding(slideMarginValue, 0, slideMarginValue, 0);
-                cardView.setRadius(CommonUtils.a(mContext, customModuleRadius));
+                cardView.setRadius(CommonUtils.dp2px(mContext, customModuleRadius));
                 // With side margins on, the horizontal menu is told about both insets, 2 ×
                 // slideMarginValue in total.
                 menu_group_h_view.setMargin(slideMarginValue * 2);
@@ -675,7 +675,7 @@ public class addsCustomShopFeaturedFragment extends addsBasePageFragment {
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    helper.a(null);
+                    helper.onDataLoaded(null);
                 }
             }, 500);
             return;
@@ -690,15 +690,15 @@ public class addsCustomShopFeaturedFragment extends addsBasePageFragment {
     private void requestShop(final int page) {
         addsRequestManager.shopList(page, new SimpleHttpCallback<addsShopListEntity>(mContext) {
             @Override
-            public void a(final addsShopListEntity indexHomeEntity) {
-                super.a(indexHomeEntity);
-                helper.a(indexHomeEntity.getData());
+            public void success(final addsShopListEntity indexHomeEntity) {
+                super.success(indexHomeEntity);
+                helper.onDataLoaded(indexHomeEntity.getData());
             }
 
             @Override
-            public void a(int code, String msg) {
-                super.a(code, msg);
-                helper.a(code, msg);
+            public void error(int code, String msg) {
+                super.error(code, msg);
+                helper.onDataLoadFailed(code, msg);
 
             }
         });
@@ -707,15 +707,15 @@ public class addsCustomShopFeaturedFragment extends addsBasePageFragment {
     private void requestNormal(final int page) {
         addsRequestManager.homeGoods(page, new SimpleHttpCallback<addsMyShopEntity>(mContext) {
             @Override
-            public void a(addsMyShopEntity myShopEntity) {
-                super.a(myShopEntity);
-                helper.a(myShopEntity.getData());
+            public void success(addsMyShopEntity myShopEntity) {
+                super.success(myShopEntity);
+                helper.onDataLoaded(myShopEntity.getData());
             }
 
             @Override
-            public void a(int code, String msg) {
-                super.a(code, msg);
-                helper.a(code, msg);
+            public void error(int code, String msg) {
+                super.error(code, msg);
+                helper.onDataLoadFailed(code, msg);
             }
         });
     }
@@ -726,7 +726,7 @@ public class addsCustomShopFeaturedFragment extends addsBasePageFragment {
         if (margin == 1) {
             View marginView = new View(mContext);
             marginView.setBackgroundColor(getResources().getColor(R.color.background_gray));
-            marginView.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, CommonUtils.a(mContext, 10)));
+            marginView.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, CommonUtils.dp2px(mContext, 10)));
             view.addView(marginView);
             return marginView;
         } else {
@@ -743,8 +743,8 @@ public class addsCustomShopFeaturedFragment extends addsBasePageFragment {
         TextView tvSaleMore = rootView.findViewById(R.id.tv_sale_more);
         final RecyclerView rvSale = rootView.findViewById(R.id.rv_sale);
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) viewSale.getLayoutParams();
-        layoutParams.leftMargin = CommonUtils.a(mContext, 10);
-        layoutParams.rightMargin = CommonUtils.a(mContext, 10);
+        layoutParams.leftMargin = CommonUtils.dp2px(mContext, 10);
+        layoutParams.rightMargin = CommonUtils.dp2px(mContext, 10);
         viewSale.setGradientColor("#FF2AA0FF");
         tvSaleTitle.setText("爆款预售");
         tvSaleSubtitle.setText("解锁高分好物");
@@ -756,14 +756,14 @@ public class addsCustomShopFeaturedFragment extends addsBasePageFragment {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 addsCSPreSaleEntity.ListBean dataBean = listAdapter.getItem(position);
                 if (dataBean != null) {
-                    addsPageManager.f(mContext, dataBean.getId(), "", 0);
+                    addsPageManager.openCustomShopGoodsDetails(mContext, dataBean.getId(), "", 0);
                 }
             }
         });
         tvSaleMore.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                addsPageManager.ae(mContext);
+                addsPageManager.openCustomShopPreSale(mContext);
             }
         });
         // The section stays hidden, along with its spacing view, until a non-empty list arrives. A
@@ -774,8 +774,8 @@ public class addsCustomShopFeaturedFragment extends addsBasePageFragment {
         }
         addsRequestManager.presale(2, 1, 10, "", new SimpleHttpCallback<addsCSPreSaleEntity>(mContext) {
             @Override
-            public void a(addsCSPreSaleEntity preSaleEntity) {
-                super.a(preSaleEntity);
+            public void success(addsCSPreSaleEntity preSaleEntity) {
+                super.success(preSaleEntity);
                 listAdapter.setNewData(preSaleEntity.getList());
                 if (preSaleEntity.getList() == null||preSaleEntity.getList().size() == 0) {
                     rootView.setVisibility(View.GONE);
@@ -791,8 +791,8 @@ public class addsCustomShopFeaturedFragment extends addsBasePageFragment {
             }
 
             @Override
-            public void a(int code, String msg) {
-                super.a(code, msg);
+            public void error(int code, String msg) {
+                super.error(code, msg);
                 rootView.setVisibility(View.GONE);
                 if (presaleMarginView != null) {
                     presaleMarginView.setVisibility(View.GONE);
@@ -810,8 +810,8 @@ public class addsCustomShopFeaturedFragment extends addsBasePageFragment {
         final RecyclerView rvSale = rootView.findViewById(R.id.rv_sale);
         TextView tvSaleMore = rootView.findViewById(R.id.tv_sale_more);
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) viewSale.getLayoutParams();
-        layoutParams.leftMargin = CommonUtils.a(mContext, 10);
-        layoutParams.rightMargin = CommonUtils.a(mContext, 10);
+        layoutParams.leftMargin = CommonUtils.dp2px(mContext, 10);
+        layoutParams.rightMargin = CommonUtils.dp2px(mContext, 10);
         viewSale.setGradientColor("#FFFD3242");
         tvSaleTitle.setText("限时售");
         tvSaleSubtitle.setText("热卖爆款限时售卖");
@@ -823,14 +823,14 @@ public class addsCustomShopFeaturedFragment extends addsBasePageFragment {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 addsCSPreSaleEntity.ListBean dataBean = listAdapter.getItem(position);
                 if (dataBean != null) {
-                    addsPageManager.f(mContext, dataBean.getId(), "", 0);
+                    addsPageManager.openCustomShopGoodsDetails(mContext, dataBean.getId(), "", 0);
                 }
             }
         });
         tvSaleMore.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                addsPageManager.af(mContext);
+                addsPageManager.openCustomShopPreLimit(mContext);
             }
         });
         if (limitSaleMarginView != null) {
@@ -840,8 +840,8 @@ public class addsCustomShopFeaturedFragment extends addsBasePageFragment {
         rootView.setVisibility(View.GONE);
         addsRequestManager.limitTimeSale(2, 1, 10, "", new SimpleHttpCallback<addsCSPreSaleEntity>(mContext) {
             @Override
-            public void a(addsCSPreSaleEntity preSaleEntity) {
-                super.a(preSaleEntity);
+            public void success(addsCSPreSaleEntity preSaleEntity) {
+                super.success(preSaleEntity);
                 listAdapter.setNewData(preSaleEntity.getList());
                 if (preSaleEntity.getList()==null||preSaleEntity.getList().size() == 0) {
                     rootView.setVisibility(View.GONE);
@@ -857,8 +857,8 @@ public class addsCustomShopFeaturedFragment extends addsBasePageFragment {
             }
 
             @Override
-            public void a(int code, String msg) {
-                super.a(code, msg);
+            public void error(int code, String msg) {
+                super.error(code, msg);
                 rootView.setVisibility(View.GONE);
                 if (limitSaleMarginView != null) {
                     limitSaleMarginView.setVisibility(View.GONE);
@@ -874,8 +874,8 @@ public class addsCustomShopFeaturedFragment extends addsBasePageFragment {
         final TextView tvMore = rootView.findViewById(R.id.tv_more);
         final RecyclerView rvSale = rootView.findViewById(R.id.rv_sale);
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) viewSale.getLayoutParams();
-        layoutParams.leftMargin = CommonUtils.a(mContext, 10);
-        layoutParams.rightMargin = CommonUtils.a(mContext, 10);
+        layoutParams.leftMargin = CommonUtils.dp2px(mContext, 10);
+        layoutParams.rightMargin = CommonUtils.dp2px(mContext, 10);
         rvSale.setLayoutManager(new LinearLayoutManager(mContext));
         final addsGroupSaleListAdapter listAdapter = new addsGroupSaleListAdapter(new ArrayList<addsCSGroupSaleEntity.ListBean>());
         rvSale.setAdapter(listAdapter);
@@ -884,28 +884,28 @@ public class addsCustomShopFeaturedFragment extends addsBasePageFragment {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 addsCSGroupSaleEntity.ListBean dataBean = listAdapter.getItem(position);
                 if (dataBean != null) {
-                    addsPageManager.f(mContext, dataBean.getId(), "", 0);
+                    addsPageManager.openCustomShopGoodsDetails(mContext, dataBean.getId(), "", 0);
                 }
             }
         });
         tvMore.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                addsPageManager.ag(mContext);
+                addsPageManager.openCustomShopGroup(mContext);
             }
         });
         // Unlike the other sections, the group section is not hidden up front. A successful reply
         // leaves it visible even if the list is empty.
         addsRequestManager.spell(1, 1, 10, "", new SimpleHttpCallback<addsCSGroupSaleEntity>(mContext) {
             @Override
-            public void a(addsCSGroupSaleEntity groupSaleEntity) {
-                super.a(groupSaleEntity);
+            public void success(addsCSGroupSaleEntity groupSaleEntity) {
+                super.success(groupSaleEntity);
                 listAdapter.setNewData(groupSaleEntity.getList());
             }
 
             @Override
-            public void a(int code, String msg) {
-                super.a(code, msg);
+            public void error(int code, String msg) {
+                super.error(code, msg);
                 rootView.setVisibility(View.GONE);
                 if (groupSaleMarginView != null) {
                     groupSaleMarginView.setVisibility(View.GONE);
@@ -923,15 +923,15 @@ public class addsCustomShopFeaturedFragment extends addsBasePageFragment {
         TextView tvMore = secKillRootView.findViewById(R.id.tv_more);
         rvSale = secKillRootView.findViewById(R.id.rv_sale);
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) viewSale.getLayoutParams();
-        layoutParams.leftMargin = CommonUtils.a(mContext, 10);
-        layoutParams.rightMargin = CommonUtils.a(mContext, 10);
+        layoutParams.leftMargin = CommonUtils.dp2px(mContext, 10);
+        layoutParams.rightMargin = CommonUtils.dp2px(mContext, 10);
         rvSale.setLayoutManager(new GridLayoutManager(mContext, 3));
         secKillSaleAdapter = new addsSecKillSaleAdapter(new ArrayList<addsSecKillEntity.ListBean>());
         rvSale.setAdapter(secKillSaleAdapter);
         tvMore.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                addsPageManager.ai(mContext);
+                addsPageManager.openCsSecKill(mContext);
             }
         });
         secKillSaleAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
@@ -939,7 +939,7 @@ public class addsCustomShopFeaturedFragment extends addsBasePageFragment {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 addsSecKillEntity.ListBean dataBean = secKillSaleAdapter.getItem(position);
                 if (dataBean != null) {
-                    addsPageManager.f(mContext, dataBean.getId(), "", 0);
+                    addsPageManager.openCustomShopGoodsDetails(mContext, dataBean.getId(), "", 0);
                 }
             }
         });
@@ -955,8 +955,8 @@ public class addsCustomShopFeaturedFragment extends addsBasePageFragment {
         }
         addsRequestManager.seckill("", 1, 3, new SimpleHttpCallback<addsSecKillEntity>(mContext) {
             @Override
-            public void a(addsSecKillEntity secKillEntity) {
-                super.a(secKillEntity);
+            public void success(addsSecKillEntity secKillEntity) {
+                super.success(secKillEntity);
                 // The reply may arrive after the fragment is detached. Views and resources are not
                 // touched then.
                 if(!isAdded()){
@@ -973,8 +973,8 @@ public class addsCustomShopFeaturedFragment extends addsBasePageFragment {
                         // Only the first nav entry marked active sets the session label and
                         // countdown.
                         if (navlistBean.getActive() == 1) {
-                            tv_time_key.setText(StringUtils.a(navlistBean.getKey()) + "点场");
-                            long endTime = DateUtils.v(navlistBean.getTimeX());
+                            tv_time_key.setText(StringUtils.nullToEmpty(navlistBean.getKey()) + "点场");
+                            long endTime = DateUtils.getRemainingSeconds(navlistBean.getTimeX());
                             // Cancels any running countdown before starting a new one, so two
                             // timers never drive the same view.
                             tv_time_count.cancel();
@@ -987,7 +987,7 @@ public class addsCustomShopFeaturedFragment extends addsBasePageFragment {
                                 tv_time_count.start(
                                         endTime, new TimeCountDownButton3.OnTimeFinishListener() {
                                             @Override
-                                            public void a() {
+                                            public void onTimeFinish() {
                                                 // When the current session ends, the data is fetched
                                                 // again to pick up the next active session.
                                                 getSecKill();
@@ -1009,8 +1009,8 @@ public class addsCustomShopFeaturedFragment extends addsBasePageFragment {
             }
 
             @Override
-            public void a(int code, String msg) {
-                super.a(code, msg);
+            public void error(int code, String msg) {
+                super.error(code, msg);
                 secKillRootView.setVisibility(View.GONE);
                 if (seckillSaleMarginView != null) {
                     seckillSaleMarginView.setVisibility(View.GONE);
@@ -1041,13 +1041,13 @@ public class addsCustomShopFeaturedFragment extends addsBasePageFragment {
     public void onResume() {
         super.onResume();
         // Resume and pause report the same page tag, so each visible span is paired.
-        addsStatisticsManager.e(mContext, PAGE_TAG);
+        addsStatisticsManager.onPageStart(mContext, PAGE_TAG);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        addsStatisticsManager.f(mContext, PAGE_TAG);
+        addsStatisticsManager.onPageEnd(mContext, PAGE_TAG);
     }
 
     private void addsCustomShopFeaturedasdfghgod() {

@@ -107,7 +107,7 @@ public class addsCustomShopPreSaleFragment extends addsBasePageFragment {
                         public void onTimeFinish() {
                             // When a countdown ends, the list goes back to page 1 and reloads so
                             // items show their new state; keyword is kept.
-                            helper.setPage(1);
+                            helper.setPageIndex(1);
                             getHttp(1);
                         }
                     });
@@ -132,7 +132,7 @@ public class addsCustomShopPreSaleFragment extends addsBasePageFragment {
      */
     public void search(String keyword) {
         this.keyword = keyword;
-        helper.setPage(1);
+        helper.setPageIndex(1);
         showProgressDialog();
         getHttp(1);
     }
@@ -146,7 +146,7 @@ public class addsCustomShopPreSaleFragment extends addsBasePageFragment {
             public void success(addsCSPreSaleEntity addsCSPreSaleEntity) {
                 super.success(addsCSPreSaleEntity);
                 dismissProgressDialog();
-                helper.loadSuccess(addsCSPreSaleEntity.getList());
+                helper.onDataLoaded(addsCSPreSaleEntity.getList());
             }
 
             @Override
@@ -154,7 +154,7 @@ public class addsCustomShopPreSaleFragment extends addsBasePageFragment {
                 // The progress dialog is dismissed on both paths, because search() shows it before
                 // calling here.
                 dismissProgressDialog();
-                helper.loadFailed(code, msg);
+                helper.onDataLoadFailed(code, msg);
             }
         };
         if (actType == 0) {
@@ -174,7 +174,7 @@ public class addsCustomShopPreSaleFragment extends addsBasePageFragment {
         super.onDestroyView();
         // Releases the adapter's countdowns with the view, so they don't call back into a fragment
         // whose view is gone.
-        BaseQuickAdapter adapter = helper.getQuickAdapter();
+        BaseQuickAdapter adapter = helper.getListAdapter();
         if (adapter instanceof addsCustomShopPreSaleListAdapter) {
             ((addsCustomShopPreSaleListAdapter) adapter).release();
         }

@@ -32,7 +32,7 @@ public class addsCustomGoodsShareUtils {
     public static void showShareDialog(final Context context, final String goodsId, final BaseActivity activity, final boolean isHeadquarters) {
         addsDialogManager.getInstance(context).showShareDialog("",  new addsDialogManager.OnShareDialogListener() {
             @Override
-            public void onShareClick(addsShareMedia share_media) {
+            public void onShare(addsShareMedia share_media) {
                 // Saving and Moments both use the poster image, while sending to friends shares a
                 // mini program card. Other media do nothing.
                 if (share_media == addsShareMedia.SAVE_LOCAL) {
@@ -120,7 +120,7 @@ public class addsCustomGoodsShareUtils {
         if (isSave) {
             SharePicUtils.getInstance(context).downloadPics(sharePicList, true, new SharePicUtils.PicDownSuccessListener() {
                 @Override
-                public void onDownSuccess(List<String> loadFailList) {
+                public void onSuccess(List<String> loadFailList) {
                     activity.dismissLoadingDialog();
                     ToastUtils.show(context, "保存本地成功");
                 }
@@ -129,9 +129,9 @@ public class addsCustomGoodsShareUtils {
             // The dialog was already shown by loadSharePicAndShare; it is dismissed once the share
             // finishes.
             activity.showLoadingDialog();
-            addsShareManager.sharePics(context, addsShareMedia.WEIXIN_MOMENTS, "", "", sharePicList, new addsBaseShareManager.ShareActionListener() {
+            addsShareManager.shareImages(context, addsShareMedia.WEIXIN_MOMENTS, "", "", sharePicList, new addsBaseShareManager.ShareActionListener() {
                 @Override
-                public void onShareFinish() {
+                public void onShareFinished() {
                     activity.dismissLoadingDialog();
                 }
             });
@@ -151,7 +151,7 @@ public class addsCustomGoodsShareUtils {
                 StringUtils.nullToEmpty(shareInfo.getThum()),
                 new addsBaseShareManager.ShareActionListener() {
                     @Override
-                    public void onShareFinish() {
+                    public void onShareFinished() {
                         activity.dismissLoadingDialog();
                     }
                 });
@@ -161,7 +161,7 @@ public class addsCustomGoodsShareUtils {
         if (TextUtils.isEmpty(title)) {
             return;
         }
-        ClipBoardUtil.copy(context, title);
+        ClipBoardUtil.copyText(context, title);
         ToastUtils.show(context, "标题已复制");
     }
 
@@ -186,7 +186,7 @@ public class addsCustomGoodsShareUtils {
                         StringUtils.nullToEmpty(thumbUrl),
                         new addsBaseShareManager.ShareActionListener() {
                             @Override
-                            public void onShareFinish() {
+                            public void onShareFinished() {
                                 context.dismissLoadingDialog();
                             }
                         });

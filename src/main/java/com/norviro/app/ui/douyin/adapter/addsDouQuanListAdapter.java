@@ -31,7 +31,7 @@ public class addsDouQuanListAdapter extends BaseQuickAdapter {
      */
     public addsDouQuanListAdapter(@Nullable List data) {
         super(R.layout.addsitem_list_douquan, data);
-        fanPriceText = AppConfigManager.getInstance().getTextConfig().getFan_price_text();
+        fanPriceText = AppConfigManager.getInstance().getAppConfig().getFan_price_text();
     }
 
     protected void bindItem(BaseViewHolder helper, addsDouQuanBean.ListBean itemBean) {
@@ -52,7 +52,7 @@ public class addsDouQuanListAdapter extends BaseQuickAdapter {
 
         //平台logo
         ImageView logo = helper.getView(R.id.iv_douquan_logo);
-        ImageLoader.loadResImage(mContext, logo, R.drawable.gif_wave);
+        ImageLoader.loadImageRes(mContext, logo, R.drawable.gif_wave);
 
         //预估赚
         String fanPrice = itemBean.getFan_price();

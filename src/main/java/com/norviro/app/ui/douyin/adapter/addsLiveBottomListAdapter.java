@@ -45,7 +45,7 @@ public class addsLiveBottomListAdapter extends BaseQuickAdapter {
             helper.setText(R.id.tv_commodity_brokerage, "预估佣金 ￥" + itemBean.getFan_price());
         }
         // is_tmall equal to 1 passes platform tag 2, and any other value passes 1.
-        helper.setText(R.id.tv_commodity_name, String2SpannableStringUtil.withPlatformTag(mContext, StringUtils.nullToEmpty(itemBean.getTitle()), itemBean.getIs_tmall() == 1 ? 2 : 1));
+        helper.setText(R.id.tv_commodity_name, String2SpannableStringUtil.getPlatformTitle(mContext, StringUtils.nullToEmpty(itemBean.getTitle()), itemBean.getIs_tmall() == 1 ? 2 : 1));
         // Only the exact string "0.00" hides the coupon. Values such as "0" or null still show it.
         if (TextUtils.equals(itemBean.getQuan_price(), "0.00")) {
             helper.setGone(R.id.view_commodity_coupon, false);

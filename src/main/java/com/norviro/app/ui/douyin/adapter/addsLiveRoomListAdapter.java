@@ -69,7 +69,7 @@ public class addsLiveRoomListAdapter extends BaseMultiItemQuickAdapter {
                                 imagePaths.addAll(imgUrls);
                                 // The cast to Activity fails if the adapter was built with a
                                 // non-Activity context.
-                                PhotoPreview.a().a(imagePaths).a(position).a(false).b(true).a((Activity) mContext);
+                                PhotoPreview.builder().setPhotos(imagePaths).setCurrentItem(position).setShowDeleteButton(false).setShowSaveButton(true).start((Activity) mContext);
                             }
                         }
                     });
@@ -97,7 +97,7 @@ public class addsLiveRoomListAdapter extends BaseMultiItemQuickAdapter {
                     // run and show blank values.
                     product = new addsLiveRoomEntity.ListBean();
                 }
-                helper.setText(R.id.tv_live_title, String2SpannableStringUtil.withPlatformTag(mContext, StringUtils.nullToEmpty(product.getTitle()), TextUtils.equals(product.getIs_tmall(), "1") ? 2 : 1));
+                helper.setText(R.id.tv_live_title, String2SpannableStringUtil.getPlatformTitle(mContext, StringUtils.nullToEmpty(product.getTitle()), TextUtils.equals(product.getIs_tmall(), "1") ? 2 : 1));
                 helper.setText(R.id.tv_live_des, StringUtils.nullToEmpty(product.getIntroduce()));
                 // Concatenating with "" turns a null price into the text "null" before nullToEmpty
                 // sees it.

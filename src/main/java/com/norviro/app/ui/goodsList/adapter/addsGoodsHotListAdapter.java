@@ -30,7 +30,7 @@ public class addsGoodsHotListAdapter extends BaseQuickAdapter {
         super(R.layout.addsitem_list_goods_hot, data);
         // The rebate label is read once when the adapter is built, so a config change afterwards
         // is not seen by this adapter.
-        fanPriceText= AppConfigManager.getInstance().getConfig().getFan_price_text();
+        fanPriceText= AppConfigManager.getInstance().getAppConfig().getFan_price_text();
     }
 
     @Override
@@ -70,18 +70,18 @@ public class addsGoodsHotListAdapter extends BaseQuickAdapter {
 
         //商品主图
         ImageView iv_goods_img=helper.getView(R.id.iv_goods_img);
-        String img=StringUtils.safeString(entity.getImage());
+        String img=StringUtils.nullToEmpty(entity.getImage());
         ImageLoader.loadRoundImage(mContext,iv_goods_img,img,5,R.drawable.ic_pic_default);
         //标题
-        helper.setText(R.id.tv_goods_title,StringUtils.safeString(entity.getTitle()));
+        helper.setText(R.id.tv_goods_title,StringUtils.nullToEmpty(entity.getTitle()));
         //"今日销量"
         helper.setText(R.id.tv_sale_today,""+entity.getDaily_sales());
         //商品价格,券后价
-        helper.setText(R.id.tv_goods_real_price,StringUtils.safeString(entity.getCoupon_price()));
+        helper.setText(R.id.tv_goods_real_price,StringUtils.nullToEmpty(entity.getCoupon_price()));
         //原价
         TextView tv_goods_original_price= helper.getView(R.id.tv_goods_original_price);
         // The strike-through flag replaces all paint flags rather than adding to them.
-        tv_goods_original_price.setText("￥"+StringUtils.safeString(entity.getOrigin_price()));
+        tv_goods_original_price.setText("￥"+StringUtils.nullToEmpty(entity.getOrigin_price()));
         tv_goods_original_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
         //总销量
         helper.setText(R.id.tv_goods_sales,"已售"+StringUtils.formatNumber(entity.getSales_num()));
@@ -92,7 +92,7 @@ public class addsGoodsHotListAdapter extends BaseQuickAdapter {
         // unparsable value falls back to 0 and hides it.
         if(StringUtils.parseFloat(entity.getQuan_price(),0.0f)>0){
             view_coupon.setVisibility(View.VISIBLE);
-            view_commodity_coupon.setText(StringUtils.safeString(entity.getQuan_price()));
+            view_commodity_coupon.setText(StringUtils.nullToEmpty(entity.getQuan_price()));
         }else{
             view_coupon.setVisibility(View.GONE);
         }

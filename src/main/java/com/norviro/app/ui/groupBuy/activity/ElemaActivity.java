@@ -58,7 +58,7 @@ public class ElemaActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        setStatusBar(1);
+        setStatusBarMode(1);
 
         // Types are loaded at once only when a cached longitude and latitude are both non-zero; a
         // zero in either counts as no location and triggers a fresh request.
@@ -70,9 +70,9 @@ public class ElemaActivity extends BaseActivity {
     }
 
     private void requestLocation() {
-        addsLocationManager.getInstance().startLocation(mContext, new addsLocationManager.LocationListener() {
+        addsLocationManager.getInstance().requestLocation(mContext, new addsLocationManager.LocationListener() {
             @Override
-            public void onLocationChanged(double latitude, double longitude,
+            public void onLocationResult(double latitude, double longitude,
                                           String province, String city,
                                           String area, String address) {
                 // A zero in either coordinate is treated as a failed fix, so nothing is saved and
@@ -106,7 +106,7 @@ public class ElemaActivity extends BaseActivity {
             // A failure callback does nothing here, so the loading view keeps showing until a
             // later result arrives.
             @Override
-            public void onLocationFailed(double lat, double lng,
+            public void onLocationChanged(double lat, double lng,
                                          String province, String city, String area) {
             }
         });
@@ -131,7 +131,7 @@ public class ElemaActivity extends BaseActivity {
      * missing cache goes to the network.
      */
     private void loadShopTypes() {
-        ArrayList<ElemaTypeEntity> elemaTypeEntities = DataCacheUtils.getCacheList(BaseApplication.getInstance(), ElemaTypeEntity.class);
+        ArrayList<ElemaTypeEntity> elemaTypeEntities = DataCacheUtils.readList(BaseApplication.getInstance(), ElemaTypeEntity.class);
         if (elemaTypeEntities != null && !elemaTypeEntities.isEmpty()) {
             // Only the first cached entry is used, since the success path below always caches a
             // one-element list.
@@ -147,7 +147,7 @@ public class ElemaActivity extends BaseActivity {
                 super.success(customerShopTypeBean);
                 ArrayList<ElemaTypeEntity> list = new ArrayList<>();
                 list.add(customerShopTypeBean);
-                DataCacheUtils.saveCacheList(ElemaActivity.this.mContext, list);
+                DataCacheUtils.saveList(ElemaActivity.this.mContext, list);
                 // This guard keeps tabs from being built twice when cached types were already
                 // shown.
                 if (!typesLoaded) {

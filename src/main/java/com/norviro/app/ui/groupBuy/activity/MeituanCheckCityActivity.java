@@ -63,7 +63,7 @@ public class MeituanCheckCityActivity extends BaseActivity {
 
         // The city list is loaded again on every launch of this screen, and the hot-city header
         // below is inserted into that list.
-        MtCityListBean mtCityListBean = addsMeituanUtils.getCityList(mContext);
+        MtCityListBean mtCityListBean = addsMeituanUtils.getCityListBean(mContext);
 
         cityList = mtCityListBean.getAll_List();
         List<MtCityBean> hotList = mtCityListBean.getHot_List();
@@ -183,7 +183,7 @@ public class MeituanCheckCityActivity extends BaseActivity {
         super.onPause();
         // The null check covers onPause after the views were unbound.
         if (null != et_search_city) {
-            KeyboardUtils.closeSoftInput(et_search_city);
+            KeyboardUtils.hideSoftInput(et_search_city);
         }
     }
 }

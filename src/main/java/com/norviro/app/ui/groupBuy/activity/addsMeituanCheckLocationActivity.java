@@ -185,7 +185,7 @@ public class addsMeituanCheckLocationActivity extends BaseActivity implements On
                     provinceName = nearbyCity.getPro_name();
                     cityName = nearbyCity.getName();
                     cityId = nearbyCity.getId();
-                    tv_city.setText(StringUtils.safeString(cityName));
+                    tv_city.setText(StringUtils.nullToEmpty(cityName));
                     break;
             }
         }
@@ -195,7 +195,7 @@ public class addsMeituanCheckLocationActivity extends BaseActivity implements On
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.view_choose_city:
-                addsPageManager.openCitySelect(mContext);
+                addsPageManager.openMeituanCheckCity(mContext);
                 break;
             case R.id.tv_location:
                 // A 0 value means no fix has been received yet, so nothing is saved. The change
@@ -213,7 +213,7 @@ public class addsMeituanCheckLocationActivity extends BaseActivity implements On
                 long startTime = System.currentTimeMillis();
                 addsLocationManager.getInstance().requestLocation(mContext, new addsLocationManager.LocationListener() {
                     @Override
-                    public void onLocationSuccess(double lat, double lng, String currentProvice, String currentCity, String currentCountry, String desCribe) {
+                    public void onLocationResult(double lat, double lng, String currentProvice, String currentCity, String currentCountry, String desCribe) {
                         if (!TextUtils.isEmpty(currentCountry)) {
                             long endTime = System.currentTimeMillis();
                             // A fix that arrived after more than 1000 ms is shown at once. A
@@ -239,7 +239,7 @@ public class addsMeituanCheckLocationActivity extends BaseActivity implements On
                     }
 
                     @Override
-                    public void onLocationUpdate(double lat, double lng, String currentProvice, String currentCity, String currentCountry) {
+                    public void onLocationChanged(double lat, double lng, String currentProvice, String currentCity, String currentCountry) {
                     }
                 });
                 break;
@@ -251,7 +251,7 @@ public class addsMeituanCheckLocationActivity extends BaseActivity implements On
         addsCommonConstants.MeituanLocation.cityName = city;
         // cityId is looked up from the province and city names rather than from a city choice, so
         // it depends on those names matching what addsMeituanUtils knows.
-        addsCommonConstants.MeituanLocation.cityId = addsMeituanUtils.getCityId(mContext, province, city);
+        addsCommonConstants.MeituanLocation.cityId = addsMeituanUtils.findCityId(mContext, province, city);
         addsCommonConstants.MeituanLocation.locationName = location_name;
         addsCommonConstants.MeituanLocation.latitude = latitude;
         addsCommonConstants.MeituanLocation.longitude = longitude;
@@ -261,7 +261,7 @@ public class addsMeituanCheckLocationActivity extends BaseActivity implements On
     protected void onPause() {
         super.onPause();
         if (et_search_address != null)
-            KeyboardUtils.hideSoftInputFromView(et_search_address);
+            KeyboardUtils.hideSoftInput(et_search_address);
     }
 
     @Override

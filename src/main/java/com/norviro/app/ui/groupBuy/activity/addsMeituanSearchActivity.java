@@ -141,15 +141,15 @@ public class addsMeituanSearchActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        categoryId = StringUtils.safeString(getIntent().getStringExtra(EXTRA_TYPE_ID));
-        categoryName = StringUtils.safeString(getIntent().getStringExtra(EXTRA_TYPE_NAME));
+        categoryId = StringUtils.nullToEmpty(getIntent().getStringExtra(EXTRA_TYPE_ID));
+        categoryName = StringUtils.nullToEmpty(getIntent().getStringExtra(EXTRA_TYPE_NAME));
         // Opens on the history view. The keyboard is shown 200 ms later, after the layout has had
         // time to attach.
         setViewState(0);
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                KeyboardUtils.showKeyboard(search_et);
+                KeyboardUtils.showSoftInput(search_et);
             }
         }, 200);
 
@@ -290,7 +290,7 @@ public class addsMeituanSearchActivity extends BaseActivity {
                 showSearchHistory();
                 break;
             case 1:
-                search_result_typeName.setText(StringUtils.safeString(categoryName));
+                search_result_typeName.setText(StringUtils.nullToEmpty(categoryName));
                 search_result_root.setVisibility(View.VISIBLE);
                 search_fragment_type_root.setVisibility(View.GONE);
                 break;
@@ -395,7 +395,7 @@ public class addsMeituanSearchActivity extends BaseActivity {
         if (currentFragment != null) {
             currentFragment.gotoRefreshDatas(instance);
         }
-        KeyboardUtils.hideKeyboardForActivity(mContext);
+        KeyboardUtils.hideSoftInput(mContext);
     }
 
     private void loadCategoriesThenShowPopup() {
@@ -613,7 +613,7 @@ public class addsMeituanSearchActivity extends BaseActivity {
                 selectedDistrictIndex = districtIndex;
                 selectedRegionIndex = regionIndex;
 
-                tv_filter_2.setText(StringUtils.safeString(bean.getName()));
+                tv_filter_2.setText(StringUtils.nullToEmpty(bean.getName()));
 
                 // Distance ids end in "m" and become a radius, for example "500m" becomes radii
                 // "500". Any other id is treated as a region id. Setting one of these does not
@@ -659,7 +659,7 @@ public class addsMeituanSearchActivity extends BaseActivity {
             filterPopup.dismiss();
             alreadyShowingIndex = 4;
         }
-        KeyboardUtils.hideKeyboard(search_et);
+        KeyboardUtils.hideSoftInput(search_et);
         switch (textView.getId()) {
             case R.id.tv_filter_1:
                 if (alreadyShowingIndex != 1) {
@@ -737,7 +737,7 @@ public class addsMeituanSearchActivity extends BaseActivity {
     private void showSearchHistory() {
         // Reloads from cache on every call. searchHistory is the same list that saveSearchHistory
         // later edits and persists.
-        searchHistory = DataCacheUtils.loadList(mContext, addsMeituanSearchHistoryBean.class);
+        searchHistory = DataCacheUtils.readList(mContext, addsMeituanSearchHistoryBean.class);
         if (searchHistory == null) {
             searchHistory = new ArrayList<>();
         }
@@ -791,7 +791,7 @@ public class addsMeituanSearchActivity extends BaseActivity {
                         // Tapping a history entry fills the field, which triggers the text
                         // watcher's live search, and then switches straight to the tab view. The
                         // entry is not moved to the top of history.
-                        search_et.setText(StringUtils.safeString(historyKeys.get(position)));
+                        search_et.setText(StringUtils.nullToEmpty(historyKeys.get(position)));
                         performSearch();
                     }
                 }
@@ -808,7 +808,7 @@ public class addsMeituanSearchActivity extends BaseActivity {
     }
 
     private void clearSearchHistory() {
-        DataCacheUtils.clearList(mContext, addsMeituanSearchHistoryBean.class);
+        DataCacheUtils.deleteList(mContext, addsMeituanSearchHistoryBean.class);
         searchHistory = new ArrayList<>();
         showSearchHistory();
     }

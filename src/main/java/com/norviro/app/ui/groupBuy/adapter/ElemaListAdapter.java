@@ -55,7 +55,7 @@ public class ElemaListAdapter extends RecyclerViewBaseAdapter<ElemaShopEntity.Li
     }
 
     @Override
-    public void bindItem(final ViewHolder holder, final ElemaShopEntity.ListBean listBean) {
+    public void bindData(final ViewHolder holder, final ElemaShopEntity.ListBean listBean) {
         ImageLoader.loadRoundImage(context,
                 holder.getView(R.id.iv_commodity_photo),
                 listBean.getPict_url(),
@@ -109,9 +109,9 @@ public class ElemaListAdapter extends RecyclerViewBaseAdapter<ElemaShopEntity.Li
         holder.setText(R.id.tv_goods_tag1, String.format("起送￥%s", localization_extend.getDelivery_min_price()));
         holder.setText(R.id.tv_goods_tag2, String.format("配送￥%s", localization_extend.getDelivery_fee()));
         // 配送类型为0时显示蓝骑士标识
-        holder.setVisibility(R.id.tv_lan_qs, localization_extend.getDelivery_type() == 0 ? View.VISIBLE : View.GONE);
+        holder.setViewVisibility(R.id.tv_lan_qs, localization_extend.getDelivery_type() == 0 ? View.VISIBLE : View.GONE);
         holder.setText(R.id.tv_recommend_reasons, StringUtils.nullToEmpty(recommend_reasons));
-        holder.setVisibility(R.id.tv_recommend_reasons, !TextUtils.isEmpty(recommend_reasons) && !compact ? View.VISIBLE : View.GONE);
+        holder.setViewVisibility(R.id.tv_recommend_reasons, !TextUtils.isEmpty(recommend_reasons) && !compact ? View.VISIBLE : View.GONE);
 
         final TagFlowLayout flowLayout = holder.getView(R.id.elema_flowLayout);
         // 标签指示器根布局
@@ -187,7 +187,7 @@ public class ElemaListAdapter extends RecyclerViewBaseAdapter<ElemaShopEntity.Li
             });
         }
 
-        holder.setOnClickListener(new View.OnClickListener() {
+        holder.setOnItemClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 LoginCheckUtil.needLogin(new LoginCheckUtil.LoginStateListener() {
@@ -198,9 +198,9 @@ public class ElemaListAdapter extends RecyclerViewBaseAdapter<ElemaShopEntity.Li
                         if (addsAppConstants.isBeiAnChecked || !compact) {
                             addsAlibcManager.getInstance(context).openUrl(listBean.getItem_url());
                         } else {
-                            CheckBeiAnUtils.getInstance().check(context, new CheckBeiAnUtils.BeiAnListener() {
+                            CheckBeiAnUtils.getInstance().checkBeiAn(context, new CheckBeiAnUtils.BeiAnListener() {
                                 @Override
-                                public boolean intercept() {
+                                public boolean hasChecked() {
                                     return false;
                                 }
 
@@ -209,12 +209,12 @@ public class ElemaListAdapter extends RecyclerViewBaseAdapter<ElemaShopEntity.Li
                                 }
 
                                 @Override
-                                public void onFinish() {
+                                public void onEnd() {
                                 }
 
                                 @Override
                                 public void onSuccess() {
-                                    addsPageManager.openElemaPage(context);
+                                    addsPageManager.openElema(context);
                                 }
                             });
                         }

@@ -31,7 +31,7 @@ public class addsMeituanGoodsListAdapter extends RecyclerViewBaseAdapter<addsMei
     }
 
     @Override
-    public void bindItem(ViewHolder holder, addsMeituanGoodsListEntity.ListBean listBean) {
+    public void bindData(ViewHolder holder, addsMeituanGoodsListEntity.ListBean listBean) {
         // No null check: a missing shop_info throws here.
         final addsMeituanGoodsListEntity.ListBean.ShopInfoBean shopInfoBean = listBean.getShop_info();
         holder.setText(R.id.tv_shop_name, StringUtils.nullToEmpty(shopInfoBean.getShop_name()));
@@ -43,9 +43,9 @@ public class addsMeituanGoodsListAdapter extends RecyclerViewBaseAdapter<addsMei
         shop_ratingBar.setRating(shopRate);
         holder.setText(R.id.tv_shop_distance, StringUtils.nullToEmpty(shopInfoBean.getDistance_to_show()));
         holder.setText(R.id.tv_goods_tag1, StringUtils.nullToEmpty(shopInfoBean.getCate_name()));
-        holder.setVisibility(R.id.tv_goods_tag1, TextUtils.isEmpty(shopInfoBean.getCate_name()) ? View.GONE : View.VISIBLE);
+        holder.setViewVisibility(R.id.tv_goods_tag1, TextUtils.isEmpty(shopInfoBean.getCate_name()) ? View.GONE : View.VISIBLE);
         holder.setText(R.id.tv_goods_tag2, StringUtils.nullToEmpty(shopInfoBean.getRegion_name()));
-        holder.setVisibility(R.id.tv_goods_tag2, TextUtils.isEmpty(shopInfoBean.getRegion_name()) ? View.GONE : View.VISIBLE);
+        holder.setViewVisibility(R.id.tv_goods_tag2, TextUtils.isEmpty(shopInfoBean.getRegion_name()) ? View.GONE : View.VISIBLE);
 
         List<addsMeituanGoodsListEntity.ListBean.DealBaseInfoBean> dealBaseInfoBeanList = listBean.getDeal_base_info();
         // Takes the first deal for the picture and click target, so an empty deal list throws.
@@ -63,8 +63,8 @@ public class addsMeituanGoodsListAdapter extends RecyclerViewBaseAdapter<addsMei
         }
         // Both deal views are hidden first so a recycled row never keeps a block from an earlier
         // item.
-        holder.setVisibility(R.id.view_meituan_quan, View.GONE);
-        holder.setVisibility(R.id.view_meituan_tuan, View.GONE);
+        holder.setViewVisibility(R.id.view_meituan_quan, View.GONE);
+        holder.setViewVisibility(R.id.view_meituan_tuan, View.GONE);
 
         for (int i = 0; i < goodsCount; i++) {
             final addsMeituanGoodsListEntity.ListBean.DealBaseInfoBean bean = dealBaseInfoBeanList.get(i);
@@ -75,17 +75,17 @@ public class addsMeituanGoodsListAdapter extends RecyclerViewBaseAdapter<addsMei
                 holder.setText(R.id.tv_commodity_real_price, StringUtils.nullToEmpty(bean.getFinal_price()));
                 holder.setText(R.id.view_commodity_sheng, "省￥" + StringUtils.nullToEmpty(bean.getSheng_money()));
                 holder.setText(R.id.tv_commodity_brokerage, "返￥" + StringUtils.nullToEmpty(bean.getFan_money()));
-                holder.setVisibility(R.id.view_meituan_quan, View.VISIBLE);
+                holder.setViewVisibility(R.id.view_meituan_quan, View.VISIBLE);
             } else if (bean.getDeal_type() == 1) {
                 holder.setText(R.id.tv_commodity_title2, StringUtils.nullToEmpty(bean.getDeal_title()));
                 holder.setText(R.id.tv_commodity_real_price2, StringUtils.nullToEmpty(bean.getFinal_price()));
                 holder.setText(R.id.view_commodity_sheng2, "省￥" + StringUtils.nullToEmpty(bean.getSheng_money()));
                 holder.setText(R.id.tv_commodity_brokerage2, "返￥" + StringUtils.nullToEmpty(bean.getFan_money()));
-                holder.setVisibility(R.id.view_meituan_tuan, View.VISIBLE);
+                holder.setViewVisibility(R.id.view_meituan_tuan, View.VISIBLE);
             }
         }
 
-        holder.setOnClickListener(new View.OnClickListener() {
+        holder.setOnItemClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The click always carries the first deal's picture, whichever deals were shown.

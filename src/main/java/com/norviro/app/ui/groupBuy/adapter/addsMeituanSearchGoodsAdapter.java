@@ -34,7 +34,7 @@ public class addsMeituanSearchGoodsAdapter extends RecyclerViewBaseAdapter<addsM
     }
 
     @Override
-    public void bindItem(ViewHolder holder, addsMeituanGoodsListEntity.ListBean listBean) {
+    public void bindData(ViewHolder holder, addsMeituanGoodsListEntity.ListBean listBean) {
         final addsMeituanGoodsListEntity.ListBean.ShopInfoBean shopInfoBean = listBean.getShop_info();
 
         holder.setText(R.id.tv_shop_name, StringUtils.nullToEmpty(shopInfoBean.getShop_name()));
@@ -46,13 +46,13 @@ public class addsMeituanSearchGoodsAdapter extends RecyclerViewBaseAdapter<addsM
         holder.setText(R.id.tv_shop_distance, StringUtils.nullToEmpty(shopInfoBean.getDistance_to_show()));
         holder.setText(R.id.tv_shop_address, StringUtils.nullToEmpty(shopInfoBean.getAddress()));
         holder.setText(R.id.tv_goods_tag1, StringUtils.nullToEmpty(shopInfoBean.getCate_name()));
-        holder.setVisibility(R.id.tv_goods_tag1, TextUtils.isEmpty(shopInfoBean.getCate_name()) ? View.GONE : View.VISIBLE);
+        holder.setViewVisibility(R.id.tv_goods_tag1, TextUtils.isEmpty(shopInfoBean.getCate_name()) ? View.GONE : View.VISIBLE);
 
         List<addsMeituanGoodsListEntity.ListBean.DealBaseInfoBean> dealBaseInfoBeanList = listBean.getDeal_base_info();
         // An empty deal list throws here, because get(0) is not guarded.
         final addsMeituanGoodsListEntity.ListBean.DealBaseInfoBean dealBaseInfoBean = dealBaseInfoBeanList.get(0);
 
-        holder.setOnClickListener(new View.OnClickListener() {
+        holder.setOnItemClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // keyword is whatever setKeyword last stored and may be null; sourceTag is not

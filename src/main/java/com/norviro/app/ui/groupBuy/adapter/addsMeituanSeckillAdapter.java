@@ -30,7 +30,7 @@ public class addsMeituanSeckillAdapter extends RecyclerViewBaseAdapter<addsSecki
     }
 
     @Override
-    public void bindItem(ViewHolder holder, addsSeckillTabListEntity.ListBean listBean) {
+    public void bindData(ViewHolder holder, addsSeckillTabListEntity.ListBean listBean) {
         addsSeckillTabListEntity.ListBean.SeckillShopDealInfoVOBean dealInfoVOBeanList =
                 listBean.getSeckill_shop_deal_info_v_o();
 
@@ -102,7 +102,7 @@ public class addsMeituanSeckillAdapter extends RecyclerViewBaseAdapter<addsSecki
                     tv_bt_remind_me.setVisibility(View.VISIBLE);
                     break;
             }
-            holder.setOnClickListener(new View.OnClickListener() {
+            holder.setOnItemClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // Only ongoing (1) and sold-out (2) open the link; every other status only
@@ -111,7 +111,7 @@ public class addsMeituanSeckillAdapter extends RecyclerViewBaseAdapter<addsSecki
                         ToastUtils.show(context, "未到抢购时间哦~");
                         return;
                     }
-                    addsPageManager.openMeituanOrWeixinLink(context, couponPageUrl, xcxJumpUrl);
+                    addsPageManager.openMeituan(context, couponPageUrl, xcxJumpUrl);
                 }
             });
         }

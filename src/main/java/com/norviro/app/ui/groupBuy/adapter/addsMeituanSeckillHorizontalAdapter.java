@@ -27,7 +27,7 @@ public class addsMeituanSeckillHorizontalAdapter extends RecyclerViewBaseAdapter
     }
 
     @Override
-    public void bindItem(ViewHolder holder, addsSeckillTabListEntity.ListBean listBean) {
+    public void bindData(ViewHolder holder, addsSeckillTabListEntity.ListBean listBean) {
         addsSeckillTabListEntity.ListBean.SeckillShopDealInfoVOBean dealInfoVOBeanList =
                 listBean.getSeckill_shop_deal_info_v_o();
         List<addsSeckillTabListEntity.ListBean.SeckillShopDealInfoVOBean.DealListBean> dealList =
@@ -60,7 +60,7 @@ public class addsMeituanSeckillHorizontalAdapter extends RecyclerViewBaseAdapter
             String discount = finalPriceTenLive.setScale(1, BigDecimal.ROUND_HALF_EVEN).toPlainString();
             holder.setText(R.id.iv_commodity_discount_value, discount + "折");
 
-            holder.setOnClickListener(new View.OnClickListener() {
+            holder.setOnItemClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     addsPageManager.openMeituanSeckill(context);

@@ -26,7 +26,7 @@ public class addsMeituanShopMealAdapter extends RecyclerViewBaseAdapter<addsMeit
     }
 
     @Override
-    public void bindItem(ViewHolder holder, addsMeituanShopInfoEntity.PackageInfoBean packageInfoBean) {
+    public void bindData(ViewHolder holder, addsMeituanShopInfoEntity.PackageInfoBean packageInfoBean) {
 
         ImageLoader.loadRoundImage(context,
                 holder.getView(R.id.iv_commodity_photo),
@@ -50,10 +50,10 @@ public class addsMeituanShopMealAdapter extends RecyclerViewBaseAdapter<addsMeit
         final String couponPageUrl = packageInfoBean.getCoupon_page_url();
         final String xcxJumpUrl = packageInfoBean.getXcx_jump_url();
 
-        holder.setOnClickListener(new View.OnClickListener() {
+        holder.setOnItemClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                addsPageManager.openMeituanOrWeixinLink(context, couponPageUrl, xcxJumpUrl);
+                addsPageManager.openMeituan(context, couponPageUrl, xcxJumpUrl);
             }
         });
     }

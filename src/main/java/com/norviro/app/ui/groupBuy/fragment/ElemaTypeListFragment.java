@@ -101,7 +101,7 @@ public class ElemaTypeListFragment extends addsBasePageFragment {
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             // load more
             @Override
-            public void a(@NonNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Load-more asks for the current pageNum, which a successful page has already
                 // moved forward by one.
                 requestDatas(pageNum);
@@ -109,7 +109,7 @@ public class ElemaTypeListFragment extends addsBasePageFragment {
 
             // refresh
             @Override
-            public void b(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // A refresh always restarts from page 1.
                 pageNum = 1;
                 requestDatas(pageNum);
@@ -252,14 +252,14 @@ public class ElemaTypeListFragment extends addsBasePageFragment {
     private void showSkeleton() {
         skeletonScreen = Skeleton.bind(recycler_commodity)
                 .adapter(commodityAdapter)
-                .c(R.color.skeleton_shimmer_color)//设置闪光颜色
-                .e(R.layout.addsskeleton_item_flash_sale_type_commodity)//设置骨架屏幕资源
+                .color(R.color.skeleton_shimmer_color)//设置闪光颜色
+                .load(R.layout.addsskeleton_item_flash_sale_type_commodity)//设置骨架屏幕资源
                 .show();//开始加载
     }
 
     private void hideSkeleton() {
         if (skeletonScreen != null) {
-            skeletonScreen.b();//停止加载
+            skeletonScreen.hide();//停止加载
         }
     }
 
@@ -279,7 +279,7 @@ public class ElemaTypeListFragment extends addsBasePageFragment {
     public void onDestroyView() {
         super.onDestroyView();
         // Unregisters in onDestroyView to match the registration in onCreateView.
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Nullable
@@ -287,7 +287,7 @@ public class ElemaTypeListFragment extends addsBasePageFragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
         // Registration happens on every view creation and is undone in onDestroyView, keeping the
         // two in balance.
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
         return super.onCreateView(inflater, container, savedInstanceState);
     }
 

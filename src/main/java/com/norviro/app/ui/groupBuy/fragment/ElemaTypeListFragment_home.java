@@ -100,7 +100,7 @@ public class ElemaTypeListFragment_home extends addsBasePageFragment {
         // stored coordinates are non-zero.
         if (addsCommonConstants.MeituanLocation.selectLongitude != 0 && addsCommonConstants.MeituanLocation.selectLatitude != 0) {
             requestDatas();
-        } else if (addsPermissionManager.getInstance(mContext).checkPermissions(new String[]{Manifest.permission.ACCESS_COARSE_LOCATION})) {
+        } else if (addsPermissionManager.getInstance(mContext).hasPermissions(new String[]{Manifest.permission.ACCESS_COARSE_LOCATION})) {
             startLocation();
         } else {
             showNoPermissionLayout();
@@ -121,7 +121,7 @@ public class ElemaTypeListFragment_home extends addsBasePageFragment {
     private void startLocation() {
         addsLocationManager
                 .getInstance()
-                .locate(mContext, new addsLocationManager.LocationListener() {
+                .requestLocation(mContext, new addsLocationManager.LocationListener() {
                     @Override
                     public void onLocationResult(double latitude, double longitude, String province, String city, String cityCode, String address) {
                         // A zero latitude or longitude from the locator counts as a failure and
@@ -137,7 +137,7 @@ public class ElemaTypeListFragment_home extends addsBasePageFragment {
                     }
 
                     @Override
-                    public void onAddressResult(double latitude, double longitude, String cityName, String address, String addressDesc) {
+                    public void onLocationChanged(double latitude, double longitude, String cityName, String address, String addressDesc) {
                     }
                 });
     }
@@ -225,14 +225,14 @@ public class ElemaTypeListFragment_home extends addsBasePageFragment {
         super.onDestroyView();
         // Unregisters in onDestroyView to match onCreateView, so a destroyed view gets no more
         // events.
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
         // Registering happens here so events arrive only while a view exists.
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
         return super.onCreateView(inflater, container, savedInstanceState);
     }
 }

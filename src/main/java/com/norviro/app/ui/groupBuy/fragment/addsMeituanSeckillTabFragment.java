@@ -72,16 +72,16 @@ public class addsMeituanSeckillTabFragment extends addsBasePageFragment {
 
         refreshLayout.setEnableLoadMore(true);
         refreshLayout.setEnableAutoLoadMore(true);
-        // In this listener a() is the load-more callback and b() is pull-to-refresh. Refresh
+        // In this listener onLoadMore is the load-more callback and onRefresh is pull-to-refresh. Refresh
         // resets pageNum to 1 before requesting, so a later load-more starts again from page 2.
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(RefreshLayout refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 requestDataList(pageNum);
             }
 
             @Override
-            public void b(RefreshLayout refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 pageNum = 1;
                 requestDataList(1);
             }
@@ -108,7 +108,7 @@ public class addsMeituanSeckillTabFragment extends addsBasePageFragment {
         });
         pageLoading.setOnReloadListener(new BaseEmptyView.OnReloadListener() {
             @Override
-            public void reload() {
+            public void onReload() {
                 // A reload after an error sets the flag again so that page 1 shows the skeleton a
                 // second time.
                 flag_need_show_loading = true;
@@ -252,11 +252,11 @@ public class addsMeituanSeckillTabFragment extends addsBasePageFragment {
     private void showSkeleton() {
         // A new skeleton screen is built on each call and replaces the earlier reference. It is
         // drawn over the adapter with the flash-sale item layout.
-        skeletonScreen = Skeleton.a(recycler_commodity)
-                .a(commodityAdapter)
-                .c(R.color.skeleton_shimmer_color)
-                .e(R.layout.addsskeleton_item_flash_sale_type_commodity)
-                .a();
+        skeletonScreen = Skeleton.bind(recycler_commodity)
+                .adapter(commodityAdapter)
+                .color(R.color.skeleton_shimmer_color)
+                .load(R.layout.addsskeleton_item_flash_sale_type_commodity)
+                .show();
     }
 
     /*
@@ -264,7 +264,7 @@ public class addsMeituanSeckillTabFragment extends addsBasePageFragment {
      * */
     private void hideSkeleton() {
         if (skeletonScreen != null) {
-            skeletonScreen.b();
+            skeletonScreen.hide();
         }
     }
 }

@@ -102,12 +102,12 @@ public class addsMeituanTabFragment extends addsBasePageFragment {
         refreshLayout.setEnableAutoLoadMore(true);
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(RefreshLayout refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 initChoicenessCommodity(pageNum);
             }
 
             @Override
-            public void b(RefreshLayout refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 initChoicenessCommodity(1);
             }
         });
@@ -134,7 +134,7 @@ public class addsMeituanTabFragment extends addsBasePageFragment {
         });
         pageLoading.setOnReloadListener(new BaseEmptyView.OnReloadListener() {
             @Override
-            public void reload() {
+            public void onReload() {
                 initChoicenessCommodity(1);
             }
         });

@@ -144,7 +144,7 @@ public class addsCommoditySearchActivity extends BaseActivity {
         // tab is preselected below.
         searchType = CommonUtils.stringToInt(getIntent().getStringExtra(SEARCH_TYPE_KEY));
         loadSearchBanner();
-        ll_search_bg.setStokeColor(AppConfigManager.getInstance().getSearchStrokeColor());
+        ll_search_bg.setStrokeColor(AppConfigManager.getInstance().getThemeColor());
         List<String> platforms = new ArrayList<>();
         List<Integer> typeIntList = new ArrayList<>();
         PlatformEntity platformEntity = AppConfigManager.getInstance().getPlatformEntity();
@@ -178,19 +178,19 @@ public class addsCommoditySearchActivity extends BaseActivity {
             search_tab_type.setViewPager(search_viewPager, tabTitles);
             search_tab_type.setOnTabSelectListener(new com.flyco.tablayout.listener.OnTabSelectListener() {
                 @Override
-                public void a(int i) {
+                public void onTabSelect(int i) {
                     // Tab selection only records the type; the search itself uses it later in
                     // jumpToResult.
                     searchType = typeIntList.get(i);
                 }
 
                 @Override
-                public void b(int i) {
+                public void onTabReselect(int i) {
 
                 }
 
                 @Override
-                public boolean c(int position) {
+                public boolean canSelectTab(int position) {
                     return true;
                 }
             });
@@ -338,7 +338,7 @@ public class addsCommoditySearchActivity extends BaseActivity {
                     iv_search_guidance.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            addsPageManager.openRouteInfo(mContext, bean.getExtendsX());
+                            addsPageManager.openRoute(mContext, bean.getExtendsX());
                         }
                     });
                 }
@@ -380,8 +380,8 @@ public class addsCommoditySearchActivity extends BaseActivity {
             search_tab_type.setTabSpaceEqual(true);
             search_tab_type.setIndicatorWidthEqualTitle(true);
         }
-        int color_start = ColorUtils.parseColor(AppConfigManager.getInstance().getThemeConfig().getTemplate().getColor_start());
-        int color_end = ColorUtils.parseColor(AppConfigManager.getInstance().getThemeConfig().getTemplate().getColor_end());
+        int color_start = ColorUtils.parseColor(AppConfigManager.getInstance().getAppTemplate().getTemplate().getColor_start());
+        int color_end = ColorUtils.parseColor(AppConfigManager.getInstance().getAppTemplate().getTemplate().getColor_end());
         search_tab_type.setIndicatorColor(color_start, color_end);
         search_tab_type.setIndicatorWidth(20);
         search_tab_type.setIndicatorCornerRadius(3);
@@ -459,7 +459,7 @@ public class addsCommoditySearchActivity extends BaseActivity {
                 // to the normal search.
                 if (result.getStatus() == 1) {
                     keywords_recyclerView.setVisibility(View.GONE);
-                    addsPageManager.openRouteInfo(mContext, result.getExtendsX());
+                    addsPageManager.openRoute(mContext, result.getExtendsX());
                 } else {
                     performSearch(keyword);
                 }
@@ -490,13 +490,13 @@ public class addsCommoditySearchActivity extends BaseActivity {
         // Reward keywords open the reward page and leave this page open; ordinary keywords need at
         // least one tab and then close this page after opening results.
         if (addsReWardManager.isRewardKeyword(keywords)) {
-            addsPageManager.openRewardPage(mContext, addsReWardManager.rewardPath, "");
+            addsPageManager.openH5(mContext, addsReWardManager.rewardUrl, "");
         } else {
             if (!hasTabs()) {
                 ToastUtils.show(mContext, "暂不支持");
                 return;
             }
-            addsPageManager.startSearchResult(mContext, keywords, searchType, false);
+            addsPageManager.openCommoditySearchResult(mContext, keywords, searchType, false);
             finish();
         }
     }
@@ -561,8 +561,8 @@ public class addsCommoditySearchActivity extends BaseActivity {
                 }
 
                 @Override
-                public void a(int position, View view) {
-                    super.a(position, view);
+                public void onSelected(int position, View view) {
+                    super.onSelected(position, view);
                     // Tapping the arrow expands permanently for this page instance;
                     // refreshHistoryTags rebuilds the list without the placeholder, so positions
                     // then map directly to keys.
@@ -576,8 +576,8 @@ public class addsCommoditySearchActivity extends BaseActivity {
                 }
 
                 @Override
-                public void b(int position, View view) {
-                    super.b(position, view);
+                public void unSelected(int position, View view) {
+                    super.unSelected(position, view);
                 }
             };
             flowLayout1.setAdapter(historyAdapter);
@@ -617,14 +617,14 @@ public class addsCommoditySearchActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void a(int position, View view) {
-                        super.a(position, view);
+                    public void onSelected(int position, View view) {
+                        super.onSelected(position, view);
                         searchByKeyword(hotKeywords.get(position));
                     }
 
                     @Override
-                    public void b(int position, View view) {
-                        super.b(position, view);
+                    public void unSelected(int position, View view) {
+                        super.unSelected(position, view);
                     }
                 };
                 flowLayout2.setAdapter(hotSearchAdapter);
@@ -662,8 +662,8 @@ public class addsCommoditySearchActivity extends BaseActivity {
             }
 
             @Override
-            public void a(int position, View view) {
-                super.a(position, view);
+            public void onSelected(int position, View view) {
+                super.onSelected(position, view);
                 addsAdListEntity.ListBean listBean = list.get(position);
                 // A null entry is ignored; otherwise the product fields are copied into a
                 // commodity bean for the detail page.
@@ -690,8 +690,8 @@ public class addsCommoditySearchActivity extends BaseActivity {
                 itemDTO.setSubsidy_amount(listBean.getSubsidy_amount());
                 itemDTO.setStoreName(listBean.getShop_title());
                 itemDTO.setStoreId(listBean.getShop_id());
-                itemDTO.setCouponStartTime(DateUtils.formatTimestamp(listBean.getCoupon_start_time()));
-                itemDTO.setCouponEndTime(DateUtils.formatTimestamp(listBean.getCoupon_end_time()));
+                itemDTO.setCouponStartTime(DateUtils.formatDateTime(listBean.getCoupon_start_time()));
+                itemDTO.setCouponEndTime(DateUtils.formatDateTime(listBean.getCoupon_end_time()));
                 itemDTO.setCouponUrl(listBean.getCoupon_link());
                 itemDTO.setActivityId(listBean.getCoupon_id());
                 addsUpgradeEarnMsgBean upgradeEarnMsgBean = listBean.getUpgrade_earn_msg();
@@ -703,12 +703,12 @@ public class addsCommoditySearchActivity extends BaseActivity {
                     itemDTO.setNative_url(upgradeEarnMsgBean.getNative_url());
                 }
 
-                addsPageManager.startCommodityDetail(mContext, itemDTO.getCommodityId(), itemDTO, false);
+                addsPageManager.openCommodityDetailRequest(mContext, itemDTO.getCommodityId(), itemDTO, false);
             }
 
             @Override
-            public void b(int position, View view) {
-                super.b(position, view);
+            public void unSelected(int position, View view) {
+                super.unSelected(position, view);
             }
 
         });
@@ -759,7 +759,7 @@ public class addsCommoditySearchActivity extends BaseActivity {
                 if (listBean != null) {
                     HotSearchEntity.ListBean.ExtendsBean extendsBean = listBean.getExtendsX();
                     if (extendsBean != null) {
-                        addsPageManager.openRouteWithExtras(mContext, extendsBean.getType(), extendsBean.getPage(),
+                        addsPageManager.openRouteByType(mContext, extendsBean.getType(), extendsBean.getPage(),
                                 extendsBean.getExt_data(), extendsBean.getPage_name(), extendsBean.getExt_array());
                     }
                 }

@@ -84,7 +84,7 @@ public class addsCommoditySearchResultActivity extends addsBaseCommoditySearchRe
                 // directly.
                 doSearch(true);
                 toggleSearchButtons(false);
-                ReYunManager.getInstance().onSearch(StringUtils.safeString(search_et.getText().toString()));
+                ReYunManager.getInstance().onSearch(StringUtils.nullToEmpty(search_et.getText().toString()));
                 break;
             case R.id.goto_change_viewStyle:
                 // The checkbox is inverted here instead of being toggled by a click, and every
@@ -126,7 +126,7 @@ public class addsCommoditySearchResultActivity extends addsBaseCommoditySearchRe
             if (!TextUtils.isEmpty(keyword)) {
                 saveSearchHistory(keyword);
             }
-            ReYunManager.getInstance().onSearch(StringUtils.safeString(keyword));
+            ReYunManager.getInstance().onSearch(StringUtils.nullToEmpty(keyword));
         }
         // Tabs are built after keyword is set, because each fragment gets the keyword when it is
         // created.
@@ -134,18 +134,18 @@ public class addsCommoditySearchResultActivity extends addsBaseCommoditySearchRe
         search_tab_type.setmTextSelectBold(true);
         search_tab_type.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void a(int i) {
+            public void onTabSelect(int i) {
                 hideKeyboard();
             }
 
             @Override
-            public void b(int i) {
+            public void onTabReselect(int i) {
                 hideKeyboard();
             }
 
             @Override
-            public boolean c(int i) {
-                // Returning true from c accepts every tab selection.
+            public boolean canSelectTab(int i) {
+                // Returning true from canSelectTab accepts every tab selection.
                 return true;
             }
         });
@@ -198,7 +198,7 @@ public class addsCommoditySearchResultActivity extends addsBaseCommoditySearchRe
                     isUserSearch = true;
                     hideKeyboard();
                     doSearch(true);
-                    KeyboardUtils.closeSoftInput(mContext);
+                    KeyboardUtils.hideSoftInput(mContext);
                     toggleSearchButtons(false);
 
                 }
@@ -234,7 +234,7 @@ public class addsCommoditySearchResultActivity extends addsBaseCommoditySearchRe
             // Only tabs with status "1" become pages; titles, tabTypes and fragments keep the same
             // order, so index i matches across all three.
             if (TextUtils.equals("1", lmTabBean.getStatus())) {
-                titles.add(StringUtils.safeString(lmTabBean.getName()));
+                titles.add(StringUtils.nullToEmpty(lmTabBean.getName()));
                 tabTypes.add(lmTabBean.getType());
                 fragments.add(addsCommoditySearchResultFragment.newInstance(lmTabBean.getType(), keyword));
             }
@@ -306,7 +306,7 @@ public class addsCommoditySearchResultActivity extends addsBaseCommoditySearchRe
                 @Override
                 public void onKeywordSelected(String keyword) {
                     hideKeyboard();
-                    KeyboardUtils.closeSoftInput(mContext);
+                    KeyboardUtils.hideSoftInput(mContext);
                     keywords_recyclerView.setVisibility(View.GONE);
                     if (!TextUtils.isEmpty(keyword)) {
                         // Must be set before setText so the text watcher recognises this text and
@@ -316,7 +316,7 @@ public class addsCommoditySearchResultActivity extends addsBaseCommoditySearchRe
                         search_et.setSelection(keyword.length());
                         isUserSearch = true;
                         doSearch(true);
-                        ReYunManager.getInstance().onSearch(StringUtils.safeString(keyword));
+                        ReYunManager.getInstance().onSearch(StringUtils.nullToEmpty(keyword));
 
                     }
                 }
@@ -372,7 +372,7 @@ public class addsCommoditySearchResultActivity extends addsBaseCommoditySearchRe
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
-        AppUnionAdManager.destroyAd();
+        AppUnionAdManager.destroyAll();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -406,7 +406,7 @@ public class addsCommoditySearchResultActivity extends addsBaseCommoditySearchRe
     private void dispatchKeyword(boolean needDirect) {
         // A reward keyword opens the reward page and no fragment receives the keyword.
         if (addsReWardManager.isRewardKeyword(keyword)) {
-            addsPageManager.startWebPage(mContext, addsReWardManager.rewardUrl, "");
+            addsPageManager.openH5(mContext, addsReWardManager.rewardUrl, "");
             return;
         }
         for (int i = 0; i < fragments.size(); i++) {
@@ -454,7 +454,7 @@ public class addsCommoditySearchResultActivity extends addsBaseCommoditySearchRe
                 // an error, dispatches normally.
                 if (keyWordDirectEntity.getStatus() == 1) {
                     keywords_recyclerView.setVisibility(View.GONE);
-                    addsPageManager.goToPage(mContext, keyWordDirectEntity.getExtendsX());
+                    addsPageManager.openRoute(mContext, keyWordDirectEntity.getExtendsX());
                 } else {
                     dispatchKeyword(needDirect);
                 }
@@ -482,7 +482,7 @@ public class addsCommoditySearchResultActivity extends addsBaseCommoditySearchRe
     protected void onResume() {
         super.onResume();
         addsStatisticsManager.onPageStart(mContext, "CommoditySearchResultActivity");
-        AppUnionAdManager.resumeAd();
+        AppUnionAdManager.resumeAll();
     }
 
     @Override
@@ -514,7 +514,7 @@ public class addsCommoditySearchResultActivity extends addsBaseCommoditySearchRe
         bean.setKey(key);
         searchHistory.add(0, bean);
         // The whole list is written back to cache on every save.
-        DataCacheUtils.writeList(mContext, searchHistory);
+        DataCacheUtils.saveList(mContext, searchHistory);
     }
 
 

@@ -140,7 +140,7 @@ public class addsCommodityShareActivity extends BaseActivity {
             tvGetCommission.setVisibility(View.GONE);
         } else {
             tvGetCommission.setVisibility(View.VISIBLE);
-            if (TextCustomizedManager.isEnabled() && !TextUtils.isEmpty(TextCustomizedManager.getEstimatedCommissionLabel())) {
+            if (TextCustomizedManager.isCustomized() && !TextUtils.isEmpty(TextCustomizedManager.getEstimatedCommissionLabel())) {
                 tvGetCommission.setText(TextCustomizedManager.getEstimatedCommissionLabel() + shareEntity.getCommission() + ",分享后不要忘记粘贴分享文案！");
             } else {
                 tvGetCommission.setText("预估佣金 ￥" + shareEntity.getCommission() + ",分享后不要忘记粘贴分享文案！");
@@ -905,7 +905,7 @@ public class addsCommodityShareActivity extends BaseActivity {
         des = replaceShareTag(des, 0, "#邀请码#", shareEntity.getInviteCode());
         des = replaceShareTag(des, 1, "#自购佣金#", shareEntity.getCommission());
         des = replaceShareTag(des, 2, "#个人店铺#", shareEntity.getShopWebUrl());
-        des = replaceShareTag(des, 3, "#下载地址#", AppConfigManager.getInstance().getAppCfg().getApp_tencenturl());
+        des = replaceShareTag(des, 3, "#下载地址#", AppConfigManager.getInstance().getAppConfig().getApp_tencenturl());
 
         shareCopyText = des;
         tv_share_copywriting.setText(des);
@@ -936,7 +936,7 @@ public class addsCommodityShareActivity extends BaseActivity {
         des = replaceShareTag(des, 0, "#邀请码#", shareEntity.getInviteCode());
         des = replaceShareTag(des, 1, "#自购佣金#", shareEntity.getCommission());
         des = replaceShareTag(des, 2, "#个人店铺#", shareEntity.getShopWebUrl());
-        des = replaceShareTag(des, 3, "#下载地址#", AppConfigManager.getInstance().getAppCfg().getApp_tencenturl());
+        des = replaceShareTag(des, 3, "#下载地址#", AppConfigManager.getInstance().getAppConfig().getApp_tencenturl());
 
         shareCopyText = des;
         tv_share_copywriting.setText(des);
@@ -1078,7 +1078,7 @@ public class addsCommodityShareActivity extends BaseActivity {
                     return;
 
                 if (checkPicsSelected()) {
-                    getPermissionManager().checkStoragePermission(new addsPermissionManager.PermissionResultListener() {
+                    getPermissionManager().requestStoragePermission(new addsPermissionManager.PermissionResultListener() {
                         @Override
                         public void onGranted() {
                             sharePicsToMedia(picAdapter.getSelectedUrls(), addsShareMedia.WEIXIN_FRIENDS);
@@ -1091,7 +1091,7 @@ public class addsCommodityShareActivity extends BaseActivity {
                     return;
                 if (checkPicsSelected()) {
 
-                    getPermissionManager().checkStoragePermission(new addsPermissionManager.PermissionResultListener() {
+                    getPermissionManager().requestStoragePermission(new addsPermissionManager.PermissionResultListener() {
                         @Override
                         public void onGranted() {
 
@@ -1108,7 +1108,7 @@ public class addsCommodityShareActivity extends BaseActivity {
 
                                 addsDialogManager.getInstance(mContext).showShareWechatTipDialog(new addsDialogManager.OnShareDialogListener() {
                                     @Override
-                                    public void onShareClick(addsShareMedia share_media) {
+                                    public void onShare(addsShareMedia share_media) {
                                         sharePicsToPlatform(picAdapter.getSelectedUrls(), addsShareMedia.OPEN_WX);
                                     }
                                 });
@@ -1124,7 +1124,7 @@ public class addsCommodityShareActivity extends BaseActivity {
                 if (!canShare())
                     return;
                 if (checkPicsSelected()) {
-                    getPermissionManager().checkStoragePermission(new addsPermissionManager.PermissionResultListener() {
+                    getPermissionManager().requestStoragePermission(new addsPermissionManager.PermissionResultListener() {
                         @Override
                         public void onGranted() {
                             sharePicsToPlatform(picAdapter.getSelectedUrls(), addsShareMedia.QQ);
@@ -1137,7 +1137,7 @@ public class addsCommodityShareActivity extends BaseActivity {
                     return;
 
                 if (checkPicsSelected()) {
-                    getPermissionManager().checkStoragePermission(new addsPermissionManager.PermissionResultListener() {
+                    getPermissionManager().requestStoragePermission(new addsPermissionManager.PermissionResultListener() {
                         @Override
                         public void onGranted() {
                             // The QQ Zone button uses the system share sheet, not a dedicated QQ
@@ -1152,7 +1152,7 @@ public class addsCommodityShareActivity extends BaseActivity {
                     return;
 
                 if (checkPicsSelected()) {
-                    getPermissionManager().checkStoragePermission(new addsPermissionManager.PermissionResultListener() {
+                    getPermissionManager().requestStoragePermission(new addsPermissionManager.PermissionResultListener() {
                         @Override
                         public void onGranted() {
                             savePics(picAdapter.getSelectedUrls());
@@ -1201,7 +1201,7 @@ public class addsCommodityShareActivity extends BaseActivity {
 
                     @Override
                     public void onRightClick() {
-                        addsPageManager.openWeChat(mContext);
+                        addsPageManager.openWechatApp(mContext);
                     }
                 });
                 break;
@@ -1231,7 +1231,7 @@ public class addsCommodityShareActivity extends BaseActivity {
     }
 
     private void copyText(String text) {
-        ClipBoardUtil.copy(mContext, text);
+        ClipBoardUtil.copyText(mContext, text);
     }
 
     private void savePics(List<String> picUrls) {
@@ -1258,7 +1258,7 @@ public class addsCommodityShareActivity extends BaseActivity {
         addsShareManager.shareImages(mContext, true, media, "分享", "分享", picUrls,
                 new addsBaseShareManager.ShareActionListener() {
                     @Override
-                    public void onFinish() {
+                    public void onShareFinished() {
                         dismissProgressDialog();
                         completeShareTask();
                     }
@@ -1271,10 +1271,10 @@ public class addsCommodityShareActivity extends BaseActivity {
      */
     private void sharePicsToPlatform(List<String> picUrls, final addsShareMedia media) {
         showProgressTip("文案已复制...", "正在跳转中...");
-        addsShareManager.sharePics(mContext, media, "分享", "分享", picUrls,
+        addsShareManager.shareImages(mContext, media, "分享", "分享", picUrls,
                 new addsBaseShareManager.ShareActionListener() {
                     @Override
-                    public void onFinish() {
+                    public void onShareFinished() {
                         dismissProgressDialog();
 
                         if (media == addsShareMedia.OPEN_WX
@@ -1292,7 +1292,7 @@ public class addsCommodityShareActivity extends BaseActivity {
      */
     private void requestPinduoduoUrl(int goodsShareType) {
         showProgressDialog();
-        showLoadingDialog();
+        showProgressDialog();
         addsRequestManager.getPinduoduoUrl(shareEntity.getSearch_id(), shareEntity.getId(), goodsShareType, 0, new SimpleHttpCallback<addsCommodityPinduoduoUrlEntity>(mContext) {
             @Override
             public void success(addsCommodityPinduoduoUrlEntity commodityPinduoduoUrlEntity) {
@@ -1368,7 +1368,7 @@ public class addsCommodityShareActivity extends BaseActivity {
             // The button moves only after the finger travels more than 8dp, so a small jitter
             // during a tap does not move it. Raw screen Y is used because the view itself moves
             // during the drag.
-            if(Math.abs(deltaY) > CommonUtils.dip2px(mContext, 8f)) {
+            if(Math.abs(deltaY) > CommonUtils.dp2px(mContext, 8f)) {
                 currentY = initialY + deltaY;
                 share_mini_program.setY(initialY + deltaY);
             }
@@ -1431,7 +1431,7 @@ public class addsCommodityShareActivity extends BaseActivity {
 
                 addsShareManager.shareMiniProgram(mContext, "", com.commonlib.util.StringUtils.nullToEmpty(altTitle), "", "1", com.commonlib.util.StringUtils.nullToEmpty(detailBean.getPage()), com.commonlib.util.StringUtils.nullToEmpty(detailBean.getSmall_original_id()), com.commonlib.util.StringUtils.nullToEmpty(cover), new addsBaseShareManager.ShareActionListener() {
                     @Override
-                    public void onFinish() {
+                    public void onShareFinished() {
                         dismissProgressDialog();
                     }
                 });
@@ -1634,7 +1634,7 @@ public class addsCommodityShareActivity extends BaseActivity {
      * by "佣金" otherwise.
      */
     private String getCommissionLabel() {
-        if (TextCustomizedManager.isEnabled() && !TextUtils.isEmpty(TextCustomizedManager.getCommissionName())) {
+        if (TextCustomizedManager.isCustomized() && !TextUtils.isEmpty(TextCustomizedManager.getCommissionName())) {
             return "自购" + TextCustomizedManager.getCommissionName();
         }
         return "自购佣金";

@@ -181,7 +181,7 @@ public class addsHotRecommendDetailActivity extends BaseActivity {
                 switch (itemType) {
                     case 1:
                         //复制文案
-                        ClipBoardUtil.copyText(mContext, StringUtils.safeString(itemData.getContent()));
+                        ClipBoardUtil.copyText(mContext, StringUtils.nullToEmpty(itemData.getContent()));
                         break;
                 }
                 return false;
@@ -194,16 +194,16 @@ public class addsHotRecommendDetailActivity extends BaseActivity {
                 if (itemData == null) {
                     return;
                 }
-                String url = StringUtils.safeString(itemData.getContent());
+                String url = StringUtils.nullToEmpty(itemData.getContent());
                 int itemType = adapter.getItemViewType(position);
                 // Type 2 opens the content as a single image preview. Type 3 passes the content as
                 // the video URL to the player screen, with no cover URL.
                 switch (itemType) {
                     case 2:
                         ArrayList<String> list = new ArrayList<>();
-                        list.add(StringUtils.safeString(itemData.getContent()));
-                        PhotoPreview.a().a(list).a(0).a(false).b(true)
-                                .a(addsHotRecommendDetailActivity.this);
+                        list.add(StringUtils.nullToEmpty(itemData.getContent()));
+                        PhotoPreview.builder().setPhotos(list).setCurrentItem(0).setShowDeleteButton(false).setShowSaveButton(true)
+                                .start(addsHotRecommendDetailActivity.this);
                         break;
                     case 3:
                         //播放视频
@@ -245,16 +245,16 @@ public class addsHotRecommendDetailActivity extends BaseActivity {
             bottomNoticeLayout.setVisibility(View.GONE);
             recyclerView.setPadding(0, 0, 0, 0);
         }
-        tvTitle.setText(StringUtils.safeString(hotEntity.getTitle()));
-        tvSeeNum.setText(StringUtils.safeString(hotEntity.getViews() + "观看"));
-        ImageLoader.loadRoundImage(mContext, ivGoodsLogo, StringUtils.safeString(hotEntity.getImage()), 4, R.drawable.ic_pic_default);
+        tvTitle.setText(StringUtils.nullToEmpty(hotEntity.getTitle()));
+        tvSeeNum.setText(StringUtils.nullToEmpty(hotEntity.getViews() + "观看"));
+        ImageLoader.loadRoundImage(mContext, ivGoodsLogo, StringUtils.nullToEmpty(hotEntity.getImage()), 4, R.drawable.ic_pic_default);
 
-        tvFinalPrice.setText(StringUtils.safeString("￥" + hotEntity.getFinal_price()));
-        tvOriginPrice.setText(StringUtils.safeString("￥" + hotEntity.getOrigin_price()));
+        tvFinalPrice.setText(StringUtils.nullToEmpty("￥" + hotEntity.getFinal_price()));
+        tvOriginPrice.setText(StringUtils.nullToEmpty("￥" + hotEntity.getOrigin_price()));
         tvOriginPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
 
         // Both fan-price labels are shown or hidden together, and they show the same value.
-        if (addsAppConstants.shouldShowFanPrice(StringUtils.safeString(hotEntity.getFan_price()))) {
+        if (addsAppConstants.shouldShowFanPrice(StringUtils.nullToEmpty(hotEntity.getFan_price()))) {
             tvFans1.setVisibility(View.VISIBLE);
             tvFans2.setVisibility(View.VISIBLE);
             tvFans1.setText("￥" + hotEntity.getFan_price());
@@ -270,11 +270,11 @@ public class addsHotRecommendDetailActivity extends BaseActivity {
         // Only a positive amount shows it, for example "5" shown as "5元券".
         if (StringUtils.parseFloat(couponMoney, 0.0F) > 0.0F) {
             llCommodityCouponView.setVisibility(View.VISIBLE);
-            viewCommodityCoupon.setText(StringUtils.safeString(couponMoney) + "元券");
+            viewCommodityCoupon.setText(StringUtils.nullToEmpty(couponMoney) + "元券");
         } else {
             llCommodityCouponView.setVisibility(View.GONE);
         }
-        tvHotSeeNum.setText(StringUtils.formatCount(hotEntity.getViews()) + "人观看");
+        tvHotSeeNum.setText(StringUtils.formatNumber(hotEntity.getViews()) + "人观看");
     }
 
     private void initBarrage() {
@@ -294,7 +294,7 @@ public class addsHotRecommendDetailActivity extends BaseActivity {
                 // barrage adapter can style them differently. Entries are appended to barrageList,
                 // and the loop is started after each load.
                 for (addsCommodityBulletScreenEntity.BulletScreenInfo info : entity.getData()) {
-                    if (StringUtils.safeString(info.getContent()).contains("喜欢")) {
+                    if (StringUtils.nullToEmpty(info.getContent()).contains("喜欢")) {
                         info.setType(1);
                     } else {
                         info.setType(0);
@@ -347,7 +347,7 @@ public class addsHotRecommendDetailActivity extends BaseActivity {
         // The cover is loaded from the video URL itself, centered inside the view. If that load
         // fails, the default picture is shown.
         ImageLoader.with(mContext)
-                .load(StringUtils.safeString(url))
+                .load(StringUtils.nullToEmpty(url))
                 .apply(RequestOptions.bitmapTransform(new CenterInside()))
                 .error(R.drawable.ic_pic_default)
                 .placeholder(R.drawable.ic_pic_default)
@@ -456,7 +456,7 @@ public class addsHotRecommendDetailActivity extends BaseActivity {
         commodityInfoBean.setBiz_scene_id(hotEntity.getBiz_scene_id());
         commodityInfoBean.setName(hotEntity.getTitle());
         commodityInfoBean.setSubTitle(hotEntity.getSub_title());
-        commodityInfoBean.setPicUrl(PicSizeUtils.resizePicUrl(hotEntity.getImage()));
+        commodityInfoBean.setPicUrl(PicSizeUtils.getResizedUrl(hotEntity.getImage()));
         commodityInfoBean.setBrokerage(hotEntity.getFan_price());
         commodityInfoBean.setSubsidy_price(hotEntity.getSubsidy_price());
         commodityInfoBean.setIntroduce(hotEntity.getIntroduce());
@@ -471,13 +471,13 @@ public class addsHotRecommendDetailActivity extends BaseActivity {
         commodityInfoBean.setSubsidy_amount(hotEntity.getSubsidy_amount());
         commodityInfoBean.setStoreName(hotEntity.getShop_title());
         commodityInfoBean.setStoreId(hotEntity.getSeller_id());
-        commodityInfoBean.setCouponStartTime(DateUtils.formatTime(hotEntity.getCoupon_start_time()));
-        commodityInfoBean.setCouponEndTime(DateUtils.formatTime(hotEntity.getCoupon_end_time()));
+        commodityInfoBean.setCouponStartTime(DateUtils.formatDateTime(hotEntity.getCoupon_start_time()));
+        commodityInfoBean.setCouponEndTime(DateUtils.formatDateTime(hotEntity.getCoupon_end_time()));
         commodityInfoBean.setCouponUrl(hotEntity.getCoupon_link());
         commodityInfoBean.setActivityId(hotEntity.getCoupon_id());
         commodityInfoBean.setSearch_id(hotEntity.getSearch_id());
 
-        addsPageManager.openCommodityDetail(mContext, commodityInfoBean.getCommodityId(), commodityInfoBean, true);
+        addsPageManager.openCommodityDetailRequest(mContext, commodityInfoBean.getCommodityId(), commodityInfoBean, true);
     }
 
 

@@ -86,7 +86,7 @@ public class addsHotRecommendListActivity extends BaseActivity {
                 LoginCheckUtil.needLogin(new LoginCheckUtil.LoginStateListener() {
                     @Override
                     public void onLogin() {
-                        addsPageManager.openAgentFansDetailPage(addsHotRecommendListActivity.this.mContext, (addsHotRecommendEntity.ListBean) adapter.getItem(position));
+                        addsPageManager.openHotRecommendDetail(addsHotRecommendListActivity.this.mContext, (addsHotRecommendEntity.ListBean) adapter.getItem(position));
                     }
                 });
             }
@@ -110,12 +110,12 @@ public class addsHotRecommendListActivity extends BaseActivity {
 
                 // Handing the list to the helper lets it decide whether to replace or append based
                 // on its current page.
-                recyclerViewHelper.setData(data.getList());
+                recyclerViewHelper.onDataLoaded(data.getList());
             }
 
             @Override
             public void error(int code, String msg) {
-                recyclerViewHelper.setError(code, msg);
+                recyclerViewHelper.onDataLoadFailed(code, msg);
             }
         });
     }
@@ -169,7 +169,7 @@ public class addsHotRecommendListActivity extends BaseActivity {
                 case "login_out":
                     // A login state change can alter the results, so paging restarts at 1 and the
                     // first page is reloaded.
-                    recyclerViewHelper.setPage(1);
+                    recyclerViewHelper.setPageIndex(1);
                     loadSuperAdList(1);
                     break;
             }

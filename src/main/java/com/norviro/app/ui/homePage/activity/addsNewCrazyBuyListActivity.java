@@ -20,7 +20,7 @@ public class addsNewCrazyBuyListActivity extends BaseActivity {
     @Override
     protected void initView() {
         // The meaning of status bar type 4 is defined by BaseActivity.
-        setStatusBarType(4);
+        setStatusBarMode(4);
 
         // The fragment is added on every initView call with no saved state check, so a recreated
         // activity may end up holding two copies in fl_content.

@@ -20,7 +20,7 @@ public class addsNewCrazyBuyListActivity2 extends BaseActivity {
 
     @Override
     protected void initView() {
-        setStatusBarType(4);
+        setStatusBarMode(4);
 
         // Same layout and container as addsNewCrazyBuyListActivity, but hosting
         // addsNewCrazyBuyListFragment2 with argument 1; this is the class registered for the

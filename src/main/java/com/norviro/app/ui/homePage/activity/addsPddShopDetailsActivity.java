@@ -234,14 +234,14 @@ public class addsPddShopDetailsActivity extends BaseActivity {
         // 图片
         ImageLoader.loadImage(mContext, iv_shop_photo, bean.getShop_logo(), R.drawable.addsicon_tk_pdd_big);
         // 店铺名
-        shopName = StringUtils.safeString(bean.getShop_name());
+        shopName = StringUtils.nullToEmpty(bean.getShop_name());
         tv_shop_name.setText(shopName);
         // 店铺类型
-        tv_shop_type.setText(StringUtils.safeString(bean.getShop_type()));
+        tv_shop_type.setText(StringUtils.nullToEmpty(bean.getShop_type()));
         // 店铺类目
-        tv_shop_type2.setText(StringUtils.safeString(bean.getCategory_name()));
+        tv_shop_type2.setText(StringUtils.nullToEmpty(bean.getCategory_name()));
         // 销量
-        tv_shop_sales.setText(StringUtils.safeString(bean.getSales_num()));
+        tv_shop_sales.setText(StringUtils.nullToEmpty(bean.getSales_num()));
         // 店铺评分 （宝贝与描述/卖家的服务/物流服务）
         tv_shop_evaluate_1.setPddScoreGrade(bean.getDesc_txt());
         tv_shop_evaluate_2.setPddScoreGrade(bean.getServ_txt());

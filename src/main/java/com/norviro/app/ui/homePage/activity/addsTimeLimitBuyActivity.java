@@ -32,7 +32,7 @@ public class addsTimeLimitBuyActivity extends BaseActivity {
     @Override
     protected void initView() {
         // The page style is applied before the fragment is added.
-        setPageStyle(4);
+        setStatusBarMode(4);
 
         // 获取传递过来的数据
         // 限时购tab list

@@ -80,8 +80,8 @@ public class NewCrazyBuyListAdapter extends BaseQuickAdapter<NewCrazyBuyListEnti
 
         String title = item.getSub_title();
         // The title falls back to the main title only when the subtitle is null or empty.
-        ImageLoader.b(mContext, helper.getView(R.id.iv_pic), PicSizeUtils.a(item.getImage()), 4, R.drawable.ic_pic_default);
-        helper.setText(R.id.tv_title, String2SpannableStringUtil.a(mContext, StringUtils.a(
+        ImageLoader.loadRoundImage(mContext, helper.getView(R.id.iv_pic), PicSizeUtils.getResizedUrl(item.getImage()), 4, R.drawable.ic_pic_default);
+        helper.setText(R.id.tv_title, String2SpannableStringUtil.getPlatformTitle(mContext, StringUtils.nullToEmpty(
                 TextUtils.isEmpty(title) ? item.getTitle() : title),
                 item.getType()));
 
@@ -95,17 +95,17 @@ public class NewCrazyBuyListAdapter extends BaseQuickAdapter<NewCrazyBuyListEnti
         // recycled rows don't keep old text.
         if (addsAppConstants.b(item.getFan_price())) {
             helper.getView(R.id.tv_commission).setVisibility(View.VISIBLE);
-            helper.setText(R.id.tv_commission, AppConfigManager.a().k().getFan_price_text() + "￥" + item.getFan_price());
+            helper.setText(R.id.tv_commission, AppConfigManager.getInstance().getAppConfig().getFan_price_text() + "￥" + item.getFan_price());
         } else {
             helper.getView(R.id.tv_commission).setVisibility(View.GONE);
         }
 
         //到手价
-        helper.setText(R.id.tv_final_price, StringUtils.a(item.getFinal_price()));
+        helper.setText(R.id.tv_final_price, StringUtils.nullToEmpty(item.getFinal_price()));
 
         //原价
         TextView tvOrigin = helper.getView(R.id.tv_origin_price);
-        tvOrigin.setText( "￥" + StringUtils.a(item.getOrigin_price()));
+        tvOrigin.setText( "￥" + StringUtils.nullToEmpty(item.getOrigin_price()));
         // setFlags replaces all paint flags rather than adding the strike flag, so any other paint
         // flags on this view are cleared.
         tvOrigin.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
@@ -118,12 +118,12 @@ public class NewCrazyBuyListAdapter extends BaseQuickAdapter<NewCrazyBuyListEnti
             helper.setText(R.id.view_commodity_coupon_str, "");
             // A missing or unparsable discount counts as 0 and is passed to setGone as false, the
             // opposite of the positive case.
-            if (StringUtils.a(item.getDiscount(),0.0f) > 0.0f) {
+            if (StringUtils.parseFloat(item.getDiscount(),0.0f) > 0.0f) {
                 helper.setGone(R.id.ll_commodity_coupon_view, true);
-                helper.setText(R.id.view_commodity_coupon, StringUtils.a(item.getDiscount()) + "折");
+                helper.setText(R.id.view_commodity_coupon, StringUtils.nullToEmpty(item.getDiscount()) + "折");
             } else {
                 helper.setGone(R.id.ll_commodity_coupon_view, false);
-                helper.setText(R.id.view_commodity_coupon, StringUtils.a(item.getDiscount()));
+                helper.setText(R.id.view_commodity_coupon, StringUtils.nullToEmpty(item.getDiscount()));
             }
         } else {
             tvCouponPre.setText("券后￥");
@@ -131,12 +131,12 @@ public class NewCrazyBuyListAdapter extends BaseQuickAdapter<NewCrazyBuyListEnti
 
             // Same rule for the coupon: a value above 0 passes true to setGone, anything else
             // passes false; the text is set in both cases.
-            if (StringUtils.a(item.getCoupon_price(),0.0f) > 0.0f) {
+            if (StringUtils.parseFloat(item.getCoupon_price(),0.0f) > 0.0f) {
                 helper.setGone(R.id.ll_commodity_coupon_view, true);
-                helper.setText(R.id.view_commodity_coupon, StringUtils.a(item.getCoupon_price()));
+                helper.setText(R.id.view_commodity_coupon, StringUtils.nullToEmpty(item.getCoupon_price()));
             } else {
                 helper.setGone(R.id.ll_commodity_coupon_view, false);
-                helper.setText(R.id.view_commodity_coupon, StringUtils.a(item.getCoupon_price()));
+                helper.setText(R.id.view_commodity_coupon, StringUtils.nullToEmpty(item.getCoupon_price()));
             }
         }
 
@@ -145,7 +145,7 @@ public class NewCrazyBuyListAdapter extends BaseQuickAdapter<NewCrazyBuyListEnti
             // Shop rows show only the shop name, with empty highlight and suffix parts.
             case 3:
                 //小店
-                helper.setText(R.id.tv_sale_num,buildColoredText(StringUtils.a(item.getShop_title()),"",""));
+                helper.setText(R.id.tv_sale_num,buildColoredText(StringUtils.nullToEmpty(item.getShop_title()),"",""));
                 break;
 
             case 0:
@@ -153,23 +153,23 @@ public class NewCrazyBuyListAdapter extends BaseQuickAdapter<NewCrazyBuyListEnti
                 // NullPointerException whenever saleType is 0.
                 switch (sortType) {
                     case "1"://两小时销量
-                        helper.setText(R.id.tv_sale_num,buildColoredText("2小时疯抢", StringUtils.f(item.getTwo_hours_sales()), "件"));
+                        helper.setText(R.id.tv_sale_num,buildColoredText("2小时疯抢", StringUtils.formatNumber(item.getTwo_hours_sales()), "件"));
                         break;
                     case "2":
                         //全天销量
-                        helper.setText(R.id.tv_sale_num,buildColoredText("全天疯抢", StringUtils.f(item.getDaily_sales()), "件"));
+                        helper.setText(R.id.tv_sale_num,buildColoredText("全天疯抢", StringUtils.formatNumber(item.getDaily_sales()), "件"));
                         break;
                     default:
                         // Any sortType other than "1" or "2" shows the hot-push index with no
                         // unit.
-                        helper.setText(R.id.tv_sale_num, buildColoredText("热推指数", StringUtils.a(item.getHot_push()), ""));
+                        helper.setText(R.id.tv_sale_num, buildColoredText("热推指数", StringUtils.nullToEmpty(item.getHot_push()), ""));
                         break;
                 }
                 break;
 
             default:
                 //全网销量
-                helper.setText(R.id.tv_sale_num,buildColoredText("全网热销", StringUtils.f(item.getSales_num()),"件"));
+                helper.setText(R.id.tv_sale_num,buildColoredText("全网热销", StringUtils.formatNumber(item.getSales_num()),"件"));
                 break;
         }
 
@@ -182,11 +182,11 @@ public class NewCrazyBuyListAdapter extends BaseQuickAdapter<NewCrazyBuyListEnti
      */
     private SpannableStringBuilder buildColoredText(String p1, String p2, String p3) {//p2高亮颜色
         SpannableStringBuilder text = new SpannableStringBuilder(p1);
-        text.setSpan(new ForegroundColorSpan(ColorUtils.a("#893b19")), 0, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        text.setSpan(new ForegroundColorSpan(ColorUtils.parseColor("#893b19")), 0, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         text.append(p2);
-        text.setSpan(new ForegroundColorSpan(ColorUtils.a("#ff5615")), text.length() - p2.length(), text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        text.setSpan(new ForegroundColorSpan(ColorUtils.parseColor("#ff5615")), text.length() - p2.length(), text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         text.append(p3);
-        text.setSpan(new ForegroundColorSpan(ColorUtils.a("#893b19")), text.length() - p3.length(), text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        text.setSpan(new ForegroundColorSpan(ColorUtils.parseColor("#893b19")), text.length() - p3.length(), text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return text;
     }
 }

@@ -83,8 +83,8 @@ public class NewCrazyBuyListAdapter2 extends BaseQuickAdapter<NewCrazyBuyListEnt
         }
 
         String title = item.getSub_title();
-        ImageLoader.b(mContext, helper.getView(R.id.iv_pic), PicSizeUtils.a(item.getImage()), 4, R.drawable.ic_pic_default);
-        helper.setText(R.id.tv_title, String2SpannableStringUtil.a(mContext, StringUtils.a(
+        ImageLoader.loadRoundImage(mContext, helper.getView(R.id.iv_pic), PicSizeUtils.getResizedUrl(item.getImage()), 4, R.drawable.ic_pic_default);
+        helper.setText(R.id.tv_title, String2SpannableStringUtil.getPlatformTitle(mContext, StringUtils.nullToEmpty(
                 TextUtils.isEmpty(title) ? item.getTitle() : title),
                 item.getType()));
 
@@ -94,17 +94,17 @@ public class NewCrazyBuyListAdapter2 extends BaseQuickAdapter<NewCrazyBuyListEnt
 
         if (addsAppConstants.b(item.getFan_price())) {
             helper.getView(R.id.tv_commission).setVisibility(View.VISIBLE);
-            helper.setText(R.id.tv_commission, AppConfigManager.a().k().getFan_price_text() + "￥" + item.getFan_price());
+            helper.setText(R.id.tv_commission, AppConfigManager.getInstance().getAppConfig().getFan_price_text() + "￥" + item.getFan_price());
         } else {
             helper.getView(R.id.tv_commission).setVisibility(View.GONE);
         }
 
         //到手价
-        helper.setText(R.id.tv_final_price, StringUtils.a(item.getFinal_price()));
+        helper.setText(R.id.tv_final_price, StringUtils.nullToEmpty(item.getFinal_price()));
 
         //原价
         TextView tvOrigin = helper.getView(R.id.tv_origin_price);
-        tvOrigin.setText( "￥" + StringUtils.a(item.getOrigin_price()));
+        tvOrigin.setText( "￥" + StringUtils.nullToEmpty(item.getOrigin_price()));
         // setFlags replaces the existing paint flags instead of adding strike-through to them.
         tvOrigin.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
 
@@ -115,24 +115,24 @@ public class NewCrazyBuyListAdapter2 extends BaseQuickAdapter<NewCrazyBuyListEnt
 
             helper.setText(R.id.view_commodity_coupon_str, "");
             // A discount that parses to 0 or less, or is missing, passes false to setGone.
-            if (StringUtils.a(item.getDiscount(),0.0f) > 0.0f) {
+            if (StringUtils.parseFloat(item.getDiscount(),0.0f) > 0.0f) {
                 helper.setGone(R.id.ll_commodity_coupon_view, true);
-                helper.setText(R.id.view_commodity_coupon, StringUtils.a(item.getDiscount()) + "折");
+                helper.setText(R.id.view_commodity_coupon, StringUtils.nullToEmpty(item.getDiscount()) + "折");
             } else {
                 helper.setGone(R.id.ll_commodity_coupon_view, false);
-                helper.setText(R.id.view_commodity_coupon, StringUtils.a(item.getDiscount()));
+                helper.setText(R.id.view_commodity_coupon, StringUtils.nullToEmpty(item.getDiscount()));
             }
         } else {
             tvCouponPre.setText("券后￥");
             helper.setText(R.id.view_commodity_coupon_str, "券￥");
 
             // Coupons follow the same rule: only a value above 0 passes true.
-            if (StringUtils.a(item.getCoupon_price(),0.0f) > 0.0f) {
+            if (StringUtils.parseFloat(item.getCoupon_price(),0.0f) > 0.0f) {
                 helper.setGone(R.id.ll_commodity_coupon_view, true);
-                helper.setText(R.id.view_commodity_coupon, StringUtils.a(item.getCoupon_price()));
+                helper.setText(R.id.view_commodity_coupon, StringUtils.nullToEmpty(item.getCoupon_price()));
             } else {
                 helper.setGone(R.id.ll_commodity_coupon_view, false);
-                helper.setText(R.id.view_commodity_coupon, StringUtils.a(item.getCoupon_price()));
+                helper.setText(R.id.view_commodity_coupon, StringUtils.nullToEmpty(item.getCoupon_price()));
             }
         }
 
@@ -143,49 +143,49 @@ public class NewCrazyBuyListAdapter2 extends BaseQuickAdapter<NewCrazyBuyListEnt
                 case "1"://近2小时销量
                     // "1" is 2 hours, "4" is 24 hours, "3" is 7 days and "2" is 30 days, so the
                     // keys are not in time order.
-                    helper.setText(R.id.tv_sale_num,buildColoredText("近2小时热销", StringUtils.f(item.getSales_num()), "件"));
+                    helper.setText(R.id.tv_sale_num,buildColoredText("近2小时热销", StringUtils.formatNumber(item.getSales_num()), "件"));
                     break;
                 case "4"://近24小时销量
-                    helper.setText(R.id.tv_sale_num,buildColoredText("近24小时热销", StringUtils.f(item.getSales_num()), "件"));
+                    helper.setText(R.id.tv_sale_num,buildColoredText("近24小时热销", StringUtils.formatNumber(item.getSales_num()), "件"));
                     break;
                 case "3":
                     //近7天销量
-                    helper.setText(R.id.tv_sale_num,buildColoredText("近7天热销", StringUtils.f(item.getSales_num()), "件"));
+                    helper.setText(R.id.tv_sale_num,buildColoredText("近7天热销", StringUtils.formatNumber(item.getSales_num()), "件"));
                     break;
                 case "2":
                     //近30天销量
-                    helper.setText(R.id.tv_sale_num,buildColoredText("近30天热销", StringUtils.f(item.getSales_num()), "件"));
+                    helper.setText(R.id.tv_sale_num,buildColoredText("近30天热销", StringUtils.formatNumber(item.getSales_num()), "件"));
                     break;
                 default:
-                    helper.setText(R.id.tv_sale_num,buildColoredText("全网热销", StringUtils.f(item.getSales_num()),"件"));
+                    helper.setText(R.id.tv_sale_num,buildColoredText("全网热销", StringUtils.formatNumber(item.getSales_num()),"件"));
                     break;
             }
         } else {
             switch (saleType) {
                 case 3:
                     //小店
-                    helper.setText(R.id.tv_sale_num,buildColoredText(StringUtils.a(item.getShop_title()),"",""));
+                    helper.setText(R.id.tv_sale_num,buildColoredText(StringUtils.nullToEmpty(item.getShop_title()),"",""));
                     break;
                 case 0:
                     // Used only when saleType is 0; a null sortType throws a NullPointerException
                     // here too.
                     switch (sortType) {
                         case "1"://两小时销量
-                            helper.setText(R.id.tv_sale_num,buildColoredText("2小时疯抢", StringUtils.f(item.getTwo_hours_sales()), "件"));
+                            helper.setText(R.id.tv_sale_num,buildColoredText("2小时疯抢", StringUtils.formatNumber(item.getTwo_hours_sales()), "件"));
                             break;
                         case "2":
                             //全天销量
-                            helper.setText(R.id.tv_sale_num,buildColoredText("全天疯抢", StringUtils.f(item.getDaily_sales()), "件"));
+                            helper.setText(R.id.tv_sale_num,buildColoredText("全天疯抢", StringUtils.formatNumber(item.getDaily_sales()), "件"));
                             break;
                         default:
-                            helper.setText(R.id.tv_sale_num, buildColoredText("热推指数", StringUtils.a(item.getHot_push()), ""));
+                            helper.setText(R.id.tv_sale_num, buildColoredText("热推指数", StringUtils.nullToEmpty(item.getHot_push()), ""));
                             break;
                     }
                     break;
 
                 default:
                     //全网销量
-                    helper.setText(R.id.tv_sale_num,buildColoredText("全网热销", StringUtils.f(item.getSales_num()),"件"));
+                    helper.setText(R.id.tv_sale_num,buildColoredText("全网热销", StringUtils.formatNumber(item.getSales_num()),"件"));
                     break;
             }
         }
@@ -199,11 +199,11 @@ public class NewCrazyBuyListAdapter2 extends BaseQuickAdapter<NewCrazyBuyListEnt
      */
     private SpannableStringBuilder buildColoredText(String p1, String p2, String p3) {//p2高亮颜色
         SpannableStringBuilder text = new SpannableStringBuilder(p1);
-        text.setSpan(new ForegroundColorSpan(ColorUtils.a("#893b19")), 0, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        text.setSpan(new ForegroundColorSpan(ColorUtils.parseColor("#893b19")), 0, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         text.append(p2);
-        text.setSpan(new ForegroundColorSpan(ColorUtils.a("#ff5615")), text.length() - p2.length(), text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        text.setSpan(new ForegroundColorSpan(ColorUtils.parseColor("#ff5615")), text.length() - p2.length(), text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         text.append(p3);
-        text.setSpan(new ForegroundColorSpan(ColorUtils.a("#893b19")), text.length() - p3.length(), text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        text.setSpan(new ForegroundColorSpan(ColorUtils.parseColor("#893b19")), text.length() - p3.length(), text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return text;
     }
 }

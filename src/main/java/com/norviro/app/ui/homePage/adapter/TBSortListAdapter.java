@@ -41,14 +41,14 @@ public class TBSortListAdapter extends BaseQuickAdapter<addsCommodityClassifyEnt
     protected void convert(@NonNull BaseViewHolder helper, addsCommodityClassifyEntity.BigCommodityInfo item) {
         RoundGradientTextView2 tv_content = helper.getView(R.id.tv_content);
 
-        tv_content.setText(StringUtils.a(item.getTitle()));
+        tv_content.setText(StringUtils.nullToEmpty(item.getTitle()));
         // Compared with the live adapter position, so the selection would move onto a different
         // item if headers were added.
         if (selectedPosition == helper.getAdapterPosition()) {
-            tv_content.setTextColor(ColorUtils.a("#ffffff"));
+            tv_content.setTextColor(ColorUtils.parseColor("#ffffff"));
             tv_content.setGradientColor("#df2c25");
         } else {
-            tv_content.setTextColor(ColorUtils.a("#444444"));
+            tv_content.setTextColor(ColorUtils.parseColor("#444444"));
             tv_content.setGradientColor("#f7f7f7");
         }
 

@@ -33,33 +33,33 @@ public class addsAdGoodsTopAdapter extends BaseQuickAdapter<addsAdListEntity.Lis
     @Override
     protected void convert(@NonNull BaseViewHolder helper, addsAdListEntity.ListBean item) {
         //商品图片
-        ImageLoader.b(mContext, helper.getView(R.id.iv_goods_pic), PicSizeUtils.a(item.getImage()), 4, R.drawable.ic_pic_default);
+        ImageLoader.loadRoundImage(mContext, helper.getView(R.id.iv_goods_pic), PicSizeUtils.getResizedUrl(item.getImage()), 4, R.drawable.ic_pic_default);
 
         //商品标题
-        helper.setText(R.id.tv_goods_title, String2SpannableStringUtil.a(mContext, StringUtils.a(item.getTitle()), item.getType()));
+        helper.setText(R.id.tv_goods_title, String2SpannableStringUtil.getPlatformTitle(mContext, StringUtils.nullToEmpty(item.getTitle()), item.getType()));
 
         // 优惠券
-        helper.setText(R.id.view_commodity_coupon, BigDecimalMoneyUtils.a(item.getCoupon_price()));
+        helper.setText(R.id.view_commodity_coupon, BigDecimalMoneyUtils.formatMoney(item.getCoupon_price()));
 
         //到手价
-        helper.setText(R.id.tv_commodity_real_price, StringUtils.a(item.getFinal_price()));
+        helper.setText(R.id.tv_commodity_real_price, StringUtils.nullToEmpty(item.getFinal_price()));
 
         // Commission is shown only when the check passes; otherwise set GONE, which clears what a
         // recycled row showed.
         if (addsAppConstants.b(item.getFan_price())) {
             helper.getView(R.id.tv_commodity_brokerage).setVisibility(View.VISIBLE);
-            helper.setText(R.id.tv_commodity_brokerage, AppConfigManager.a().k().getFan_price_text() + "￥" + item.getFan_price());
+            helper.setText(R.id.tv_commodity_brokerage, AppConfigManager.getInstance().getAppConfig().getFan_price_text() + "￥" + item.getFan_price());
         } else {
             helper.getView(R.id.tv_commodity_brokerage).setVisibility(View.GONE);
         }
 
         TextView originalView = helper.getView(R.id.tv_commodity_original_price);
-        originalView.setText("￥" + StringUtils.a(item.getOrigin_price()));
+        originalView.setText("￥" + StringUtils.nullToEmpty(item.getOrigin_price()));
         // setFlags replaces all paint flags, keeping only strike-through.
         originalView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
 
         //销量
-        helper.setText(R.id.tv_commodity_sales, "已售" + StringUtils.f(item.getSales_num()));
+        helper.setText(R.id.tv_commodity_sales, "已售" + StringUtils.formatNumber(item.getSales_num()));
 
     }
 }

@@ -27,11 +27,11 @@ public class addsBandGoodsHeadAdapter extends BaseQuickAdapter<addsBandInfoEntit
         // one extra item at the end for it; that item's data is never shown.
         if (helper.getAdapterPosition() == getItemCount() - 1) {
             // An empty URL is passed so the loader falls back to the brand-more drawable.
-            ImageLoader.a(mContext, helper.getView(R.id.iv_logo), "", R.drawable.addsbrand_more);
+            ImageLoader.loadImage(mContext, helper.getView(R.id.iv_logo), "", R.drawable.addsbrand_more);
             helper.setText(R.id.tv_title, "更多");
         } else {
-            ImageLoader.a(mContext, helper.getView(R.id.iv_logo), StringUtils.a(bean.getInside_logo()), R.drawable.ic_pic_default);
-            helper.setText(R.id.tv_title, StringUtils.a(bean.getFq_brand_name()));
+            ImageLoader.loadImage(mContext, helper.getView(R.id.iv_logo), StringUtils.nullToEmpty(bean.getInside_logo()), R.drawable.ic_pic_default);
+            helper.setText(R.id.tv_title, StringUtils.nullToEmpty(bean.getFq_brand_name()));
         }
 
     }

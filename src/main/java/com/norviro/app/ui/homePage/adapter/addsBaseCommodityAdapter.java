@@ -151,22 +151,22 @@ public abstract class addsBaseCommodityAdapter extends RecyclerViewBaseAdapter<a
         // A coupon that fails to parse counts as 0 and hides the coupon view; web type 9 and 11
         // handling further down can override this.
         if (StringUtils.parseFloat(commodity.getCoupon(), 0f) > 0) {
-            viewHolder.setVisibility(R.id.ll_commodity_coupon_view, View.VISIBLE);
+            viewHolder.setViewVisibility(R.id.ll_commodity_coupon_view, View.VISIBLE);
         } else {
-            viewHolder.setVisibility(R.id.ll_commodity_coupon_view, View.GONE);
+            viewHolder.setViewVisibility(R.id.ll_commodity_coupon_view, View.GONE);
         }
 
         viewHolder.setText(R.id.view_commodity_coupon, StringUtils.nullToEmpty(commodity.getCoupon()));
         final String originalPriceTxt = "￥" + StringUtils.nullToEmpty(commodity.getOriginalPrice());
 
-        viewHolder.setText(R.id.tv_commodity_sales, "已售" + StringUtils.formatSalesNum(commodity.getSalesNum()));
+        viewHolder.setText(R.id.tv_commodity_sales, "已售" + StringUtils.formatNumber(commodity.getSalesNum()));
         String fan_price_text = AppConfigManager.getInstance().getAppConfig().getFan_price_text();
 
         TextView tvCommodityStoreName = (TextView) viewHolder.getView(R.id.tv_commodity_store_name);
         // Not every layout has a store-name view, so the null check lets the same binder serve
         // them all.
         if (tvCommodityStoreName != null) {
-            tvCommodityStoreName.setText(String2SpannableStringUtil.getStoreNameText(context, commodity.getStoreName()));
+            tvCommodityStoreName.setText(String2SpannableStringUtil.formatStoreName(context, commodity.getStoreName()));
         }
         // Each branch must set or hide every view its layout holds, because recycled rows keep
         // whatever state was last set.
@@ -177,7 +177,7 @@ public abstract class addsBaseCommodityAdapter extends RecyclerViewBaseAdapter<a
                 tvCommodityOriginalPriceDefault.setText(originalPriceTxt);
                 tvCommodityOriginalPriceDefault.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
                 if (addsAppConstants.shouldShowMoney(commodity.getBrokerage())) {
-                    viewHolder.setVisibility(R.id.tv_commodity_brokerage, View.VISIBLE);
+                    viewHolder.setViewVisibility(R.id.tv_commodity_brokerage, View.VISIBLE);
 
                     // The customized brokerage text replaces both the config label and the "￥"
                     // sign; it applies only in viewTypes 0 and 1.
@@ -187,7 +187,7 @@ public abstract class addsBaseCommodityAdapter extends RecyclerViewBaseAdapter<a
                         viewHolder.setText(R.id.tv_commodity_brokerage, fan_price_text + "￥" + commodity.getBrokerage());
                     }
                 } else {
-                    viewHolder.setVisibility(R.id.tv_commodity_brokerage, View.GONE);
+                    viewHolder.setViewVisibility(R.id.tv_commodity_brokerage, View.GONE);
                 }
 
                 break;
@@ -196,11 +196,11 @@ public abstract class addsBaseCommodityAdapter extends RecyclerViewBaseAdapter<a
                 tvCommodityOriginalPrice0.setText(originalPriceTxt);
                 tvCommodityOriginalPrice0.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
                 if (addsAppConstants.shouldShowMoney(commodity.getBrokerage())) {
-                    viewHolder.setVisibility(R.id.tv_commodity_brokerage, View.VISIBLE);
+                    viewHolder.setViewVisibility(R.id.tv_commodity_brokerage, View.VISIBLE);
 
                     viewHolder.setText(R.id.tv_commodity_brokerage,fan_price_text + "￥" + commodity.getBrokerage());
                 } else {
-                    viewHolder.setVisibility(R.id.tv_commodity_brokerage, View.GONE);
+                    viewHolder.setViewVisibility(R.id.tv_commodity_brokerage, View.GONE);
                 }
 
                 break;
@@ -208,23 +208,23 @@ public abstract class addsBaseCommodityAdapter extends RecyclerViewBaseAdapter<a
                 viewHolder.setText(R.id.tv_commodity_sub_title, StringUtils.nullToEmpty(commodity.getIntroduce()));
 
                 if (addsAppConstants.shouldShowMoney(commodity.getUpgrade_money())) {
-                    viewHolder.setVisibility(R.id.tv_commodity_update, View.VISIBLE);
+                    viewHolder.setViewVisibility(R.id.tv_commodity_update, View.VISIBLE);
                     {
                         viewHolder.setText(R.id.tv_commodity_update, "升级赚￥" + commodity.getUpgrade_money());
                     }
                 } else {
-                    viewHolder.setVisibility(R.id.tv_commodity_update, View.GONE);
+                    viewHolder.setViewVisibility(R.id.tv_commodity_update, View.GONE);
                 }
 
                 TextView tvCommodityOriginalPrice4 = (TextView) viewHolder.getView(R.id.tv_commodity_original_price);
                 tvCommodityOriginalPrice4.setText(originalPriceTxt);
                 tvCommodityOriginalPrice4.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
                 if (addsAppConstants.shouldShowMoney(commodity.getBrokerage())) {
-                    viewHolder.setVisibility(R.id.tv_commodity_brokerage, View.VISIBLE);
+                    viewHolder.setViewVisibility(R.id.tv_commodity_brokerage, View.VISIBLE);
 
                     viewHolder.setText(R.id.tv_commodity_brokerage, fan_price_text + "￥" + commodity.getBrokerage());
                 } else {
-                    viewHolder.setVisibility(R.id.tv_commodity_brokerage, View.GONE);
+                    viewHolder.setViewVisibility(R.id.tv_commodity_brokerage, View.GONE);
                 }
 
                 break;
@@ -232,29 +232,29 @@ public abstract class addsBaseCommodityAdapter extends RecyclerViewBaseAdapter<a
                 viewHolder.setText(R.id.tv_commodity_real_price, "￥" + StringUtils.nullToEmpty(commodity.getRealPrice()));
 
                 if (addsAppConstants.shouldShowMoney(commodity.getBrokerage())) {
-                    viewHolder.setVisibility(R.id.tv_commodity_brokerage, View.VISIBLE);
+                    viewHolder.setViewVisibility(R.id.tv_commodity_brokerage, View.VISIBLE);
                     {
                         viewHolder.setText(R.id.tv_commodity_brokerage, fan_price_text + "￥" + commodity.getBrokerage());
                     }
                 } else {
-                    viewHolder.setVisibility(R.id.tv_commodity_brokerage, View.GONE);
+                    viewHolder.setViewVisibility(R.id.tv_commodity_brokerage, View.GONE);
                 }
                 break;
             case 5:
                 viewHolder.setText(R.id.tv_commodity_real_price, "￥" + StringUtils.nullToEmpty(commodity.getRealPrice()));
 
                 if (addsAppConstants.shouldShowMoney(commodity.getBrokerage())) {
-                    viewHolder.setVisibility(R.id.tv_commodity_brokerage, View.VISIBLE);
+                    viewHolder.setViewVisibility(R.id.tv_commodity_brokerage, View.VISIBLE);
                     viewHolder.setText(R.id.tv_commodity_brokerage, fan_price_text + "￥" + commodity.getBrokerage());
                 } else {
-                    viewHolder.setVisibility(R.id.tv_commodity_brokerage, View.GONE);
+                    viewHolder.setViewVisibility(R.id.tv_commodity_brokerage, View.GONE);
                 }
                 viewHolder.setText(R.id.tv_commodity_original_price, StringUtils.nullToEmpty(originalPriceTxt));
                 ((TextView) viewHolder.getView(R.id.tv_commodity_original_price)).getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
                 break;
             case 1:
                 if (addsAppConstants.shouldShowMoney(commodity.getUpgrade_money())) {
-                    viewHolder.setVisibility(R.id.tv_commodity_update, View.VISIBLE);
+                    viewHolder.setViewVisibility(R.id.tv_commodity_update, View.VISIBLE);
 
                     if (TextCustomizedManager.isCustomized() && !TextUtils.isEmpty(TextCustomizedManager.getUpgradeText())) {
                         viewHolder.setText(R.id.tv_commodity_update, TextCustomizedManager.getUpgradeText() + commodity.getUpgrade_money());
@@ -263,10 +263,10 @@ public abstract class addsBaseCommodityAdapter extends RecyclerViewBaseAdapter<a
                     }
 
                 } else {
-                    viewHolder.setVisibility(R.id.tv_commodity_update, View.GONE);
+                    viewHolder.setViewVisibility(R.id.tv_commodity_update, View.GONE);
                 }
                 if (addsAppConstants.shouldShowMoney(commodity.getBrokerage())) {
-                    viewHolder.setVisibility(R.id.tv_commodity_brokerage, View.VISIBLE);
+                    viewHolder.setViewVisibility(R.id.tv_commodity_brokerage, View.VISIBLE);
 
                     if (TextCustomizedManager.isCustomized() && !TextUtils.isEmpty(TextCustomizedManager.getBrokerageText())) {
                         viewHolder.setText(R.id.tv_commodity_brokerage, TextCustomizedManager.getBrokerageText() + commodity.getBrokerage());
@@ -274,7 +274,7 @@ public abstract class addsBaseCommodityAdapter extends RecyclerViewBaseAdapter<a
                         viewHolder.setText(R.id.tv_commodity_brokerage, fan_price_text + "￥" + commodity.getBrokerage());
                     }
                 } else {
-                    viewHolder.setVisibility(R.id.tv_commodity_brokerage, View.GONE);
+                    viewHolder.setViewVisibility(R.id.tv_commodity_brokerage, View.GONE);
                 }
 
                 TextView tvCommodityOriginalPrice = (TextView) viewHolder.getView(R.id.tv_commodity_original_price);
@@ -288,56 +288,56 @@ public abstract class addsBaseCommodityAdapter extends RecyclerViewBaseAdapter<a
         // A null picture URL becomes empty before resizing, so the placeholder is shown instead of
         // failing.
         String picUrl = StringUtils.nullToEmpty(commodity.getPicUrl());
-        ImageLoader.loadImageWithPlaceholder(context, photo, PicSizeUtils.getResizedUrl(picUrl), R.drawable.ic_pic_default);
+        ImageLoader.loadImage(context, photo, PicSizeUtils.getResizedUrl(picUrl), R.drawable.ic_pic_default);
         //销量
         TextView tvSales = (TextView) viewHolder.getView(R.id.tv_commodity_sales);
         // Web type 9 shows a discount in place of a coupon, and hides both the sales count and the
         // coupon prefix.
         if (commodity.getWebType() == 9) {
             if (tvSales != null) {
-                viewHolder.setVisibility(R.id.tv_commodity_sales, View.GONE);
+                viewHolder.setViewVisibility(R.id.tv_commodity_sales, View.GONE);
             }
-            viewHolder.setVisibility(R.id.view_commodity_coupon_str, View.GONE);
+            viewHolder.setViewVisibility(R.id.view_commodity_coupon_str, View.GONE);
             if (TextUtils.isEmpty(commodity.getDiscount())) {
-                viewHolder.setVisibility(R.id.ll_commodity_coupon_view, View.GONE);
+                viewHolder.setViewVisibility(R.id.ll_commodity_coupon_view, View.GONE);
             } else {
-                viewHolder.setVisibility(R.id.ll_commodity_coupon_view, View.VISIBLE);
+                viewHolder.setViewVisibility(R.id.ll_commodity_coupon_view, View.VISIBLE);
                 // Example: a discount of "8.5" is shown as "8.5折".
                 viewHolder.setText(R.id.view_commodity_coupon, commodity.getDiscount() + "折");
             }
-            viewHolder.setVisibility(R.id.view_black_price, View.GONE);
+            viewHolder.setViewVisibility(R.id.view_black_price, View.GONE);
         } else {
-            viewHolder.setVisibility(R.id.view_commodity_coupon_str, View.VISIBLE);
+            viewHolder.setViewVisibility(R.id.view_commodity_coupon_str, View.VISIBLE);
             // Web type 11 shows the member price view and hides the coupon and sales views, which
             // replaces what the earlier coupon check set.
             if (commodity.getWebType() == 11) {
                 //黑号价格
-                viewHolder.setVisibility(R.id.ll_commodity_coupon_view, View.GONE);
-                viewHolder.setVisibility(R.id.tv_commodity_sales, View.GONE);
+                viewHolder.setViewVisibility(R.id.ll_commodity_coupon_view, View.GONE);
+                viewHolder.setViewVisibility(R.id.tv_commodity_sales, View.GONE);
                 String black_price = commodity.getMember_price();
                 if (TextUtils.isEmpty(black_price)) {
-                    viewHolder.setVisibility(R.id.view_black_price, View.GONE);
+                    viewHolder.setViewVisibility(R.id.view_black_price, View.GONE);
                 } else {
-                    viewHolder.setVisibility(R.id.view_black_price, View.VISIBLE);
+                    viewHolder.setViewVisibility(R.id.view_black_price, View.VISIBLE);
                     viewHolder.setText(R.id.tv_black_price, "￥" + black_price);
                 }
             } else {
-                viewHolder.setVisibility(R.id.view_black_price, View.GONE);
+                viewHolder.setViewVisibility(R.id.view_black_price, View.GONE);
                 if (tvSales != null) {
-                    viewHolder.setVisibility(R.id.tv_commodity_sales, View.VISIBLE);
+                    viewHolder.setViewVisibility(R.id.tv_commodity_sales, View.VISIBLE);
                 }
             }
         }
 
         //商品点击
-        viewHolder.setOnClickListener(new View.OnClickListener() {
+        viewHolder.setOnItemClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // The agreement flag is read again on every click, so accepting it later takes
                 // effect without rebinding; until then items can only be browsed.
                 CommonConstant.userAgreementAccepted = SPManager.getInstance().getBoolean("10USER_SERVICE", false);
                 if(CommonConstant.userAgreementAccepted){
-                    addsPageManager.startCommodityDetail(context, commodity.getCommodityId(),commodity);
+                    addsPageManager.openCommodityDetailWithInfo(context, commodity.getCommodityId(),commodity);
                 }else {
                     ToastUtils.show(context,"未同意用户协议，仅有浏览功能");
 

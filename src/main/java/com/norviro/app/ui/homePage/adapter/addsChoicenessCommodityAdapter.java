@@ -59,7 +59,7 @@ public class addsChoicenessCommodityAdapter extends RecyclerViewBaseAdapter<adds
             ((addsItemHolderAds) holder).setViewPageChangeListener(pageChangeListener);
         }
 
-        holder.setOnClickListener(new View.OnClickListener() {
+        holder.setOnItemClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Only view types 0 and 1 open the page on tap; other types ignore the click.

@@ -27,18 +27,18 @@ public class addsCommodityCommentPicAdapter extends RecyclerViewBaseAdapter<Stri
 
     @Override
     public void bindData(ViewHolder holder, String item) {
-        ImageLoader.loadRoundImage(context,(ImageView) holder.getView(R.id.commodity_comment_img), PicSizeUtils.formatThumbUrl(item),2,R.drawable.ic_pic_default);
-        holder.setOnClickListener(new View.OnClickListener() {
+        ImageLoader.loadRoundImage(context,(ImageView) holder.getView(R.id.commodity_comment_img), PicSizeUtils.getThumbnailUrl(item),2,R.drawable.ic_pic_default);
+        holder.setOnItemClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Copied on each tap so the preview gets its own list, separate from the
                 // adapter's.
                 ArrayList<String> imagePaths = new ArrayList<>(picUrls);
-                PhotoPreview.a().a(imagePaths)
-                        .a(holder.getAdapterPosition())
-                        .a(false)
-                        .b(true)
-                        .a((Activity)context);
+                PhotoPreview.builder().setPhotos(imagePaths)
+                        .setCurrentItem(holder.getAdapterPosition())
+                        .setShowDeleteButton(false)
+                        .setShowSaveButton(true)
+                        .start((Activity)context);
             }
         });
     }

@@ -76,7 +76,7 @@ public class addsCommodityDetailsPicAdapter extends RecyclerViewBaseAdapter<Stri
                 item = "http://" + item;
             }
         }
-        ImageLoader.loadImageWithPlaceholder(context, imageView, item,R.drawable.ic_pic_default);
+        ImageLoader.loadImage(context, imageView, item,R.drawable.ic_pic_default);
     }
 
 }

@@ -34,9 +34,9 @@ public class addsCommoditySharePicAdapter extends RecyclerViewBaseAdapter<addsCo
 
     @Override
     public void bindData(ViewHolder holder, SharePicInfo item) {
-        ImageLoader.loadImage(context, (ImageView) holder.getView(R.id.iv_share_pic), PicSizeUtils.formatPicUrl(StringUtils.notNull(item.getUrl())));
+        ImageLoader.loadImage(context, (ImageView) holder.getView(R.id.iv_share_pic), PicSizeUtils.getResizedUrl(StringUtils.nullToEmpty(item.getUrl())));
         // Only the first picture shows the code label.
-        holder.setVisibility(R.id.tv_qr, holder.getAdapterPosition() == 0 ? View.VISIBLE : View.GONE);
+        holder.setViewVisibility(R.id.tv_qr, holder.getAdapterPosition() == 0 ? View.VISIBLE : View.GONE);
 
         View viewCheck = holder.getView(R.id.fl_checkbox_share_pic);
         ImageView ivCheckbbox = (ImageView) holder.getView(R.id.checkbox_share_pic);
@@ -59,15 +59,15 @@ public class addsCommoditySharePicAdapter extends RecyclerViewBaseAdapter<addsCo
             }
         });
 
-        holder.setOnClickListener(new View.OnClickListener() {
+        holder.setOnItemClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                PhotoPreview.a()
-                        .a(picUrls)
-                        .a(holder.getAdapterPosition())
-                        .a(false)
-                        .b(true)
-                        .a((Activity) context);
+                PhotoPreview.builder()
+                        .setPhotos(picUrls)
+                        .setCurrentItem(holder.getAdapterPosition())
+                        .setShowDeleteButton(false)
+                        .setShowSaveButton(true)
+                        .start((Activity) context);
             }
         });
     }

@@ -40,16 +40,16 @@ public class addsCrazyBuyHeadAdapter extends BaseQuickAdapter<addsAdListEntity.L
         discountCouponView.setCfg("#FFF15252", "#FFF15252");
         discountCouponView.reInit();
 
-        ImageLoader.loadRoundImage(mContext, (ImageView) holder.getView(R.id.iv_goods_pic), PicSizeUtils.formatPicUrl(bannerImageInfo.getImage()), 4, R.drawable.ic_pic_default);
-        holder.setText(R.id.tv_goods_title, StringUtils.notNull(bannerImageInfo.getTitle()));
+        ImageLoader.loadRoundImage(mContext, (ImageView) holder.getView(R.id.iv_goods_pic), PicSizeUtils.getResizedUrl(bannerImageInfo.getImage()), 4, R.drawable.ic_pic_default);
+        holder.setText(R.id.tv_goods_title, StringUtils.nullToEmpty(bannerImageInfo.getTitle()));
         // The coupon is formatted as money, while the final price below is shown as received.
-        holder.setText(R.id.view_commodity_coupon, BigDecimalMoneyUtils.format(bannerImageInfo.getCoupon_price()));
-        holder.setText(R.id.tv_final_price, "￥" + StringUtils.notNull(bannerImageInfo.getFinal_price()));
+        holder.setText(R.id.view_commodity_coupon, BigDecimalMoneyUtils.formatMoney(bannerImageInfo.getCoupon_price()));
+        holder.setText(R.id.tv_final_price, "￥" + StringUtils.nullToEmpty(bannerImageInfo.getFinal_price()));
         // The rebate line shows only for a valid rebate price and is hidden otherwise, so a
         // recycled row keeps no old text.
         if (addsAppConstants.isValidFanPrice(bannerImageInfo.getFan_price())) {
             holder.getView(R.id.tv_commission).setVisibility(View.VISIBLE);
-            holder.setText(R.id.tv_commission, AppConfigManager.getInstance().getConfig().getFan_price_text() + "￥" + bannerImageInfo.getFan_price());
+            holder.setText(R.id.tv_commission, AppConfigManager.getInstance().getAppConfig().getFan_price_text() + "￥" + bannerImageInfo.getFan_price());
         } else {
             holder.getView(R.id.tv_commission).setVisibility(View.GONE);
         }

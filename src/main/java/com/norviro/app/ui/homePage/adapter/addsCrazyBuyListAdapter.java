@@ -76,17 +76,17 @@ public class addsCrazyBuyListAdapter extends BaseQuickAdapter<addsCrazyBuyEntity
                 break;
         }
         String sub_title = bannerImageInfo.getSub_title();
-        ImageLoader.loadRoundImage(mContext, (ImageView) holder.getView(R.id.iv_pic), PicSizeUtils.formatPicUrl(bannerImageInfo.getImage()), 4, R.drawable.ic_pic_default);
+        ImageLoader.loadRoundImage(mContext, (ImageView) holder.getView(R.id.iv_pic), PicSizeUtils.getResizedUrl(bannerImageInfo.getImage()), 4, R.drawable.ic_pic_default);
         // The subtitle is used when present, otherwise the title.
-        holder.setText(R.id.tv_title, String2SpannableStringUtil.buildTypeTitle(mContext, StringUtils.notNull(TextUtils.isEmpty(sub_title) ? bannerImageInfo.getTitle() : sub_title), bannerImageInfo.getType()));
+        holder.setText(R.id.tv_title, String2SpannableStringUtil.getPlatformTitle(mContext, StringUtils.nullToEmpty(TextUtils.isEmpty(sub_title) ? bannerImageInfo.getTitle() : sub_title), bannerImageInfo.getType()));
         // A coupon price that is missing or cannot be parsed counts as 0, so the coupon view is
         // hidden.
         if (StringUtils.parseFloat(bannerImageInfo.getCoupon_price(), 0.0f) > 0) {
             holder.setGone(R.id.ll_commodity_coupon_view, true);
-            holder.setText(R.id.view_commodity_coupon, StringUtils.notNull(bannerImageInfo.getCoupon_price()));
+            holder.setText(R.id.view_commodity_coupon, StringUtils.nullToEmpty(bannerImageInfo.getCoupon_price()));
         } else {
             holder.setGone(R.id.ll_commodity_coupon_view, false);
-            holder.setText(R.id.view_commodity_coupon, StringUtils.notNull(bannerImageInfo.getCoupon_price()));
+            holder.setText(R.id.view_commodity_coupon, StringUtils.nullToEmpty(bannerImageInfo.getCoupon_price()));
         }
 
         addsDiscountCouponView2 discountCouponView = (addsDiscountCouponView2) holder.getView(R.id.ll_commodity_coupon_view);
@@ -97,14 +97,14 @@ public class addsCrazyBuyListAdapter extends BaseQuickAdapter<addsCrazyBuyEntity
 
         if (addsAppConstants.isValidFanPrice(bannerImageInfo.getFan_price())) {
             holder.getView(R.id.tv_commission).setVisibility(View.VISIBLE);
-            holder.setText(R.id.tv_commission, AppConfigManager.getInstance().getConfig().getFan_price_text() + "￥" + bannerImageInfo.getFan_price());
+            holder.setText(R.id.tv_commission, AppConfigManager.getInstance().getAppConfig().getFan_price_text() + "￥" + bannerImageInfo.getFan_price());
         } else {
             holder.getView(R.id.tv_commission).setVisibility(View.GONE);
         }
-        holder.setText(R.id.tv_final_price, StringUtils.notNull(bannerImageInfo.getFinal_price()));
+        holder.setText(R.id.tv_final_price, StringUtils.nullToEmpty(bannerImageInfo.getFinal_price()));
 
         TextView tvOriginPrice = (TextView) holder.getView(R.id.tv_origin_price);
-        tvOriginPrice.setText("￥" + StringUtils.notNull(bannerImageInfo.getOrigin_price()));
+        tvOriginPrice.setText("￥" + StringUtils.nullToEmpty(bannerImageInfo.getOrigin_price()));
         // setFlags replaces all paint flags rather than adding strike-through to the ones already
         // set.
         tvOriginPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
@@ -112,7 +112,7 @@ public class addsCrazyBuyListAdapter extends BaseQuickAdapter<addsCrazyBuyEntity
             // Unknown sale types fall through to the hot-push figure.
             default:
             case 0:
-                holder.setText(R.id.tv_sale_num, buildHighlightText("热推指数", StringUtils.notNull(bannerImageInfo.getHot_push()), ""));
+                holder.setText(R.id.tv_sale_num, buildHighlightText("热推指数", StringUtils.nullToEmpty(bannerImageInfo.getHot_push()), ""));
                 break;
             case 1:
                 holder.setText(R.id.tv_sale_num, buildHighlightText("近两小时疯抢", StringUtils.formatNumber(bannerImageInfo.getTwo_hours_sales()), "件"));

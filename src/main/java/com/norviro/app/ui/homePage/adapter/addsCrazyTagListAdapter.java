@@ -38,7 +38,7 @@ public class addsCrazyTagListAdapter extends BaseQuickAdapter<addsCommodityClass
 
     protected void bindItem(@NonNull BaseViewHolder holder, addsCommodityClassifyEntity.BigCommodityInfo bannerImageInfo) {
         RoundGradientTextView2 viewById = (RoundGradientTextView2) holder.getView(R.id.tv_title);
-        viewById.setText(StringUtils.notNull(bannerImageInfo.getTitle()));
+        viewById.setText(StringUtils.nullToEmpty(bannerImageInfo.getTitle()));
         // The selectable flag is never read here; the highlight follows selectedPosition either
         // way.
         if (selectedPosition == holder.getAdapterPosition()) {

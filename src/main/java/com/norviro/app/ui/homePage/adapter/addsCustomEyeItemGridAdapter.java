@@ -31,15 +31,15 @@ public class addsCustomEyeItemGridAdapter extends BaseQuickAdapter<addsSlideEyeE
     protected void bindItem(@NonNull BaseViewHolder holder, addsSlideEyeEntity.ListBean.ExtendsBean bannerImageInfo) {
         ImageView ivIcon = holder.getView(R.id.ic_icon);
         TextView tvtitle = holder.getView(R.id.tv_title);
-        String image_full = StringUtils.notNull(bannerImageInfo.getImage_full());
+        String image_full = StringUtils.nullToEmpty(bannerImageInfo.getImage_full());
         // getPage must not be null here. The edit entry shows its own placeholder icon while
         // loading.
         if (bannerImageInfo.getPage().equals("EyeCollectEditPage")) {
-            ImageLoader.loadImageWithPlaceholder(mContext, ivIcon, image_full, R.drawable.icon_eye_add_edit);
+            ImageLoader.loadImage(mContext, ivIcon, image_full, R.drawable.icon_eye_add_edit);
         } else {
             ImageLoader.loadImage(mContext, ivIcon, image_full);
         }
-        tvtitle.setText(StringUtils.notNull(bannerImageInfo.getName()));
+        tvtitle.setText(StringUtils.nullToEmpty(bannerImageInfo.getName()));
         AnimTextView animTextView = holder.getView(R.id.i_menu_anim1);
 
         String animationTag = bannerImageInfo.getAnimation_tag();

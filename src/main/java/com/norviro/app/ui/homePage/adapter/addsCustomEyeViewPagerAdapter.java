@@ -85,7 +85,7 @@ public class addsCustomEyeViewPagerAdapter extends PagerAdapter {
                 // The parameter shadows the outer item; this one is the tapped grid cell, and a
                 // null cell is ignored.
                 if (item != null) {
-                    addsPageManager.openRouteWithExtras(context,
+                    addsPageManager.openRouteByType(context,
                             item.getType(), item.getPage(), item.getExt_data(), item.getName(), item.getExt_array());
                 }
             }

@@ -613,13 +613,13 @@ public class addsGoodsDetailAdapter extends addsSearchResultCommodityAdapter {
 
 
         //开启定时器
-        long shengyu_time = DateUtils.getTimeLeft(presellInfoEntity.getPresale_end_time());
+        long shengyu_time = DateUtils.getRemainingSeconds(presellInfoEntity.getPresale_end_time());
 
         commodityTimeBt.start(shengyu_time);
 
         commodityTimeBt.setOnPresellFinishListener(new TimeCountDownButton.OnTimeFinishListener() {
             @Override
-            public void onFinish() {
+            public void onTimeFinish() {
                 if (detailListener != null) {
                     detailListener.onCountdownFinished();
                 }
@@ -629,7 +629,7 @@ public class addsGoodsDetailAdapter extends addsSearchResultCommodityAdapter {
         //预售中
         ImageLoader.loadImage(context,
                 ivPresellView,
-                StringUtils.notNull(presellInfoEntity.getPresale_image()),
+                StringUtils.nullToEmpty(presellInfoEntity.getPresale_image()),
                 R.drawable.addsic_presell_info_bg_default
         );
 
@@ -637,12 +637,12 @@ public class addsGoodsDetailAdapter extends addsSearchResultCommodityAdapter {
             presellText.setVisibility(View.GONE);
         } else {
             presellText.setText(presellInfoEntity.getPresale_discount_fee());
-            presellText.setTextColor(ColorUtils.parseColor(presellInfoEntity.getPresale_text_color(), R.color.text_white));
+            presellText.setTextColor(ColorUtils.parseColorWithDefault(presellInfoEntity.getPresale_text_color(), presellText.getResources().getColor(R.color.text_white)));
         }
 
         presellTimeText.setText("尾款支付时间：" +
-                DateUtils.formatTime(presellInfoEntity.getPresale_tail_start_time()) +
-                "-" + DateUtils.formatTime(presellInfoEntity.getPresale_tail_end_time())
+                DateUtils.formatDateTime(presellInfoEntity.getPresale_tail_start_time()) +
+                "-" + DateUtils.formatDateTime(presellInfoEntity.getPresale_tail_end_time())
         );
     }
 
@@ -690,7 +690,7 @@ public class addsGoodsDetailAdapter extends addsSearchResultCommodityAdapter {
         // hides it.
         if (itemModel.getPredict_status() == 1) {
             bijiaRoot.setVisibility(View.VISIBLE);
-            String brokerageDes = String.format("该收益为低佣比价单，非比价应为<font color='#FF8307'>%s</font>元", StringUtils.notNull(itemModel.getNomal_fan_price()));
+            String brokerageDes = String.format("该收益为低佣比价单，非比价应为<font color='#FF8307'>%s</font>元", StringUtils.nullToEmpty(itemModel.getNomal_fan_price()));
             defaultBrokerageText.setText(Html.fromHtml(brokerageDes));
         } else {
             bijiaRoot.setVisibility(View.GONE);
@@ -737,13 +737,13 @@ public class addsGoodsDetailAdapter extends addsSearchResultCommodityAdapter {
 
         rankView.setVisibility(View.VISIBLE);
         tvRankType.setText(rankGoodsDetailEntity.getSubdivision_name() + "类别");
-        tvRankNum.setText(StringUtils.notNull(rankGoodsDetailEntity.getSubdivision_rank()));
+        tvRankNum.setText(StringUtils.nullToEmpty(rankGoodsDetailEntity.getSubdivision_rank()));
         tvRankLook.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                addsPageManager.startSubdivisionRank(context,
-                        StringUtils.notNull(rankGoodsDetailEntity.getSubdivision_id()),
-                        StringUtils.notNull(rankGoodsDetailEntity.getSubdivision_name())
+                addsPageManager.openGoodsHotList(context,
+                        StringUtils.nullToEmpty(rankGoodsDetailEntity.getSubdivision_id()),
+                        StringUtils.nullToEmpty(rankGoodsDetailEntity.getSubdivision_name())
                 );
             }
         });
@@ -792,7 +792,7 @@ public class addsGoodsDetailAdapter extends addsSearchResultCommodityAdapter {
         setItemVisible(holder, true);
 
 
-        String commentTotalCountText = StringUtils.notNull(tbCommentBean.getTotalCount() + "");
+        String commentTotalCountText = StringUtils.nullToEmpty(tbCommentBean.getTotalCount() + "");
 
         final List<addsCommodityTbCommentBean.KeywordsBean> keywordsBeanList = tbCommentBean.getKeywords();
 
@@ -820,10 +820,10 @@ public class addsGoodsDetailAdapter extends addsSearchResultCommodityAdapter {
             // This is the tag click callback. Any keyword click opens the full comment list for
             // this commodity.
             @Override
-            public void a(int position, View view) {
-                super.a(position, view);
-                addsPageManager.startCommentList(context,
-                        StringUtils.notNull(itemModel.getCommodityId()));
+            public void onSelected(int position, View view) {
+                super.onSelected(position, view);
+                addsPageManager.openGoodsCommentList(context,
+                        StringUtils.nullToEmpty(itemModel.getCommodityId()));
             }
         });
         commentTotalCount.setText(String.format("商品评价(%s)", commentTotalCountText));
@@ -832,14 +832,14 @@ public class addsGoodsDetailAdapter extends addsSearchResultCommodityAdapter {
             llComment.setVisibility(View.VISIBLE);
 
             //展示评论用户头像
-            ImageLoader.loadResource(context,
+            ImageLoader.loadImageRes(context,
                     commentUserPhoto,
                     R.drawable.default_avatar
             );
 
 
-            commentUserName.setText(StringUtils.notNull(tbCommentBean.getName()));
-            commentInfo.setText(StringUtils.notNull(tbCommentBean.getHotComment()));
+            commentUserName.setText(StringUtils.nullToEmpty(tbCommentBean.getName()));
+            commentInfo.setText(StringUtils.nullToEmpty(tbCommentBean.getHotComment()));
 
             //用户晒图
             List<String> commentList = new ArrayList<>();
@@ -869,8 +869,8 @@ public class addsGoodsDetailAdapter extends addsSearchResultCommodityAdapter {
         llComment.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                addsPageManager.startCommentList(context,
-                        StringUtils.notNull(itemModel.getCommodityId()));
+                addsPageManager.openGoodsCommentList(context,
+                        StringUtils.nullToEmpty(itemModel.getCommodityId()));
             }
         });
     }
@@ -923,7 +923,7 @@ public class addsGoodsDetailAdapter extends addsSearchResultCommodityAdapter {
         List<Entry> valSet = new ArrayList<>();
         for (int i = 0; i < salesRecordList.size(); i++) {
             addsGoodsHistoryEntity.SalesRecordBean recordBean = salesRecordList.get(i);
-            float price = FloatUtils.toFloat(recordBean.getItemendprice());
+            float price = FloatUtils.parseFloat(recordBean.getItemendprice());
             max_price = Math.max(price, max_price);
             if (i == 0) {
                 min_price = price;
@@ -988,13 +988,13 @@ public class addsGoodsDetailAdapter extends addsSearchResultCommodityAdapter {
         if (!TextUtils.isEmpty(itemModel.getM_dsrScore())) {
             llShopEvaluate.setVisibility(View.VISIBLE);
             shopEvaluate1.setTaobaoScore(
-                    StringUtils.notNull(itemModel.getM_dsrScore()),
+                    StringUtils.nullToEmpty(itemModel.getM_dsrScore()),
                     "#e13e4c");
             shopEvaluate2.setTaobaoScore(
-                    StringUtils.notNull(itemModel.getM_serviceScore()),
+                    StringUtils.nullToEmpty(itemModel.getM_serviceScore()),
                     "#e13e4c");
             shopEvaluate3.setTaobaoScore(
-                    StringUtils.notNull(itemModel.getM_shipScore()),
+                    StringUtils.nullToEmpty(itemModel.getM_shipScore()),
                     "#e13e4c");
         }
 
@@ -1196,7 +1196,7 @@ public class addsGoodsDetailAdapter extends addsSearchResultCommodityAdapter {
                 if (TextUtils.isEmpty(config.getOrder_bijia_page())) {
                     return;
                 }
-                addsPageManager.startWebPage(context, config.getOrder_bijia_page(), "");
+                addsPageManager.openH5(context, config.getOrder_bijia_page(), "");
             }
         });
     }
@@ -1356,15 +1356,15 @@ public class addsGoodsDetailAdapter extends addsSearchResultCommodityAdapter {
             }
         });
 
-        ImageLoader.loadImageWithError(context, imageView, StringUtils.notNull(cfg.getGoodsinfo_banner_image()), R.drawable.ic_pic_default, R.drawable.ic_pic_default);
+        ImageLoader.loadImage(context, imageView, StringUtils.nullToEmpty(cfg.getGoodsinfo_banner_image()), R.drawable.ic_pic_default, R.drawable.ic_pic_default);
     }
 
     //商品标题、券后价、到手价、原价、拼、付款人数
     private void bindPriceInfo(String priceDesStr, String tittleStr, String originalPriceStr, String realPriceStr, String brokerStr, String salesNumStr, boolean isBillionSubsidy) {
-        SpannableString spannableString = String2SpannableStringUtil.getTitleSpan(context, StringUtils.notNull(tittleStr), mode, isBillionSubsidy);
+        SpannableString spannableString = String2SpannableStringUtil.getTitleSpan(context, StringUtils.nullToEmpty(tittleStr), mode, isBillionSubsidy);
         titleText.setText(spannableString);
 
-        quanhouPrice.setText(StringUtils.notNull(realPriceStr));
+        quanhouPrice.setText(StringUtils.nullToEmpty(realPriceStr));
         if (priceDes != null) {
             if (!TextUtils.isEmpty(priceDesStr)) {
                 priceDes.setText(priceDesStr);
@@ -1380,23 +1380,23 @@ public class addsGoodsDetailAdapter extends addsSearchResultCommodityAdapter {
         }
 
         // The "￥" prefix is added before notNull, so a null original price shows as "￥null".
-        originalPrice.setText(StringUtils.notNull("￥" + originalPriceStr));
+        originalPrice.setText(StringUtils.nullToEmpty("￥" + originalPriceStr));
         originalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
         if (mode == 9) {
-            sellNum.setText(StringUtils.notNull(String.format("%s折", salesNumStr)));
+            sellNum.setText(StringUtils.nullToEmpty(String.format("%s折", salesNumStr)));
         } else if (mode == 11) {
             sellNum.setVisibility(View.GONE);
         } else {
-            sellNum.setText(StringUtils.notNull(String.format("%s人已抢", salesNumStr)));
+            sellNum.setText(StringUtils.nullToEmpty(String.format("%s人已抢", salesNumStr)));
         }
 
         // The brokerage line is shown only for a positive parsed amount. Custom estimate text,
         // when enabled and non-empty, replaces the configured label and drops the "￥".
-        if (StringUtils.toDouble(brokerStr) > 0) {
-            String brokerText = StringUtils.notNull(AppConfigManager.getInstance().getAppCfg().getFan_price_text());
+        if (StringUtils.parseDouble(brokerStr) > 0) {
+            String brokerText = StringUtils.nullToEmpty(AppConfigManager.getInstance().getAppConfig().getFan_price_text());
             estimateBrokerage.setVisibility(View.VISIBLE);
 
-            if (TextCustomizedManager.isEnabled() && !TextUtils.isEmpty(TextCustomizedManager.getEstimateText())) {
+            if (TextCustomizedManager.isCustomized() && !TextUtils.isEmpty(TextCustomizedManager.getEstimateText())) {
                 estimateBrokerage.setText(TextCustomizedManager.getEstimateText() + brokerStr);
             } else {
                 estimateBrokerage.setText(brokerText + "￥" + brokerStr);
@@ -1427,8 +1427,8 @@ public class addsGoodsDetailAdapter extends addsSearchResultCommodityAdapter {
      * default label is "券后", and there is no brokerage line.
      */
     private void bindPriceInfoAlt(String priceDesStr, String tittleStr, String originalPriceStr, String realPriceStr, String brokerStr, String salesNumStr, boolean isBillionSubsidy) {
-        titleText.setText(String2SpannableStringUtil.getCompactTitleSpan(context, StringUtils.notNull(tittleStr), mode, isBillionSubsidy));
-        setSizedText(quanhouPrice, "￥" + StringUtils.notNull(realPriceStr), 12, 24);
+        titleText.setText(String2SpannableStringUtil.getCompactTitleSpan(context, StringUtils.nullToEmpty(tittleStr), mode, isBillionSubsidy));
+        setSizedText(quanhouPrice, "￥" + StringUtils.nullToEmpty(realPriceStr), 12, 24);
         if (priceDes != null) {
             if (!TextUtils.isEmpty(priceDesStr)) {
                 priceDes.setText(priceDesStr);
@@ -1443,14 +1443,14 @@ public class addsGoodsDetailAdapter extends addsSearchResultCommodityAdapter {
             }
         }
 
-        originalPrice.setText(StringUtils.notNull("￥" + originalPriceStr));
+        originalPrice.setText(StringUtils.nullToEmpty("￥" + originalPriceStr));
         originalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
         if (mode == 9) {
-            sellNum.setText(StringUtils.notNull(String.format("%s折", salesNumStr)));
+            sellNum.setText(StringUtils.nullToEmpty(String.format("%s折", salesNumStr)));
         } else if (mode == 11) {
             sellNum.setVisibility(View.GONE);
         } else {
-            sellNum.setText(StringUtils.notNull(String.format("%s人已抢", salesNumStr)));
+            sellNum.setText(StringUtils.nullToEmpty(String.format("%s人已抢", salesNumStr)));
         }
 
         titleText.setOnLongClickListener(new View.OnLongClickListener() {
@@ -1468,10 +1468,10 @@ public class addsGoodsDetailAdapter extends addsSearchResultCommodityAdapter {
     private void bindPriceInfoSubsidy(String priceDesStr, String tittleStr, String originalPriceStr, String realPriceStr, String brokerStr, String salesNumStr,
                                       boolean hasSubsidy,
                                       String subsidyPriceStr, String ad_reward_show, String ad_reward_price, boolean isBillionSubsidy) {
-        SpannableString spannableString = String2SpannableStringUtil.getTitleSpan(context, StringUtils.notNull(tittleStr), mode, isBillionSubsidy);
+        SpannableString spannableString = String2SpannableStringUtil.getTitleSpan(context, StringUtils.nullToEmpty(tittleStr), mode, isBillionSubsidy);
         titleText.setText(spannableString);
 
-        quanhouPrice.setText(StringUtils.notNull(realPriceStr));
+        quanhouPrice.setText(StringUtils.nullToEmpty(realPriceStr));
         if (priceDes != null) {
             if (!TextUtils.isEmpty(priceDesStr)) {
                 priceDes.setText(priceDesStr);
@@ -1485,21 +1485,21 @@ public class addsGoodsDetailAdapter extends addsSearchResultCommodityAdapter {
                 }
             }
         }
-        originalPrice.setText("原价" + StringUtils.notNull("￥" + originalPriceStr));
+        originalPrice.setText("原价" + StringUtils.nullToEmpty("￥" + originalPriceStr));
         originalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
         if (mode == 9) {
-            sellNum.setText(StringUtils.notNull(String.format("%s折", salesNumStr)));
+            sellNum.setText(StringUtils.nullToEmpty(String.format("%s折", salesNumStr)));
         } else if (mode == 11) {
             sellNum.setVisibility(View.GONE);
         } else {
-            sellNum.setText(StringUtils.notNull(String.format("已售 %s", salesNumStr)));
+            sellNum.setText(StringUtils.nullToEmpty(String.format("已售 %s", salesNumStr)));
         }
 
         // For the subsidy block, commission equals brokerage minus subsidy. For example, brokerage
         // 10 and subsidy 2 give 8.
-        double brokerage = StringUtils.toDouble(brokerStr);
-        double subsidy = StringUtils.toDouble(subsidyPriceStr);
-        String brokerText = StringUtils.notNull(AppConfigManager.getInstance().getAppCfg().getFan_price_text());
+        double brokerage = StringUtils.parseDouble(brokerStr);
+        double subsidy = StringUtils.parseDouble(subsidyPriceStr);
+        String brokerText = StringUtils.nullToEmpty(AppConfigManager.getInstance().getAppConfig().getFan_price_text());
         // The subsidy panel shows only when hasSubsidy is true (headType 3) and either the subsidy
         // is positive or ad_reward_show is "9".
         if (hasSubsidy && (subsidy > 0 || TextUtils.equals(ad_reward_show, "9"))) {
@@ -1514,9 +1514,9 @@ public class addsGoodsDetailAdapter extends addsSearchResultCommodityAdapter {
                 tvSubsidyPrice = BigDecimalMoneyUtils.add(ad_reward_price, subsidyPriceStr);
             }
 
-            commissionLeftText.setText(StringUtils.notNull("¥" + tvCommission));
-            commissionRightText.setText(StringUtils.notNull(brokerText));
-            subsidyPriceText.setText(StringUtils.notNull("¥" + tvSubsidyPrice));
+            commissionLeftText.setText(StringUtils.nullToEmpty("¥" + tvCommission));
+            commissionRightText.setText(StringUtils.nullToEmpty(brokerText));
+            subsidyPriceText.setText(StringUtils.nullToEmpty("¥" + tvSubsidyPrice));
 
         } else {
             // subsidyView is only looked up for headType 3, so it is touched only when hasSubsidy
@@ -1528,7 +1528,7 @@ public class addsGoodsDetailAdapter extends addsSearchResultCommodityAdapter {
             if (brokerage > 0) {
                 estimateBrokerage.setVisibility(View.VISIBLE);
 
-                if (TextCustomizedManager.isEnabled() && !TextUtils.isEmpty(TextCustomizedManager.getEstimateText())) {
+                if (TextCustomizedManager.isCustomized() && !TextUtils.isEmpty(TextCustomizedManager.getEstimateText())) {
                     estimateBrokerage.setText(TextCustomizedManager.getEstimateText() + brokerStr);
                 } else {
                     estimateBrokerage.setText(brokerText + "￥" + brokerStr);
@@ -1565,7 +1565,7 @@ public class addsGoodsDetailAdapter extends addsSearchResultCommodityAdapter {
 
 
         if (!TextUtils.isEmpty(msgStr)) {
-            if (TextCustomizedManager.isEnabled() && !TextUtils.isEmpty(TextCustomizedManager.getCommissionText())) {
+            if (TextCustomizedManager.isCustomized() && !TextUtils.isEmpty(TextCustomizedManager.getCommissionText())) {
                 // Custom commission wording replaces every "佣金" in the message.
                 msgStr = msgStr.replace("佣金", TextCustomizedManager.getCommissionText());
             }
@@ -1580,8 +1580,8 @@ public class addsGoodsDetailAdapter extends addsSearchResultCommodityAdapter {
 
     //升级
     private void bindUpgradeTip(String moneyStr, String msgStr, final String nativeUrl) {
-        moneyStr = StringUtils.notNull(moneyStr);
-        msgStr = StringUtils.notNull(msgStr);
+        moneyStr = StringUtils.nullToEmpty(moneyStr);
+        msgStr = StringUtils.nullToEmpty(msgStr);
 
         // The upgrade tip needs the upgrade_earn switch set to 1, plus non-empty money, message
         // and native URL.
@@ -1605,8 +1605,8 @@ public class addsGoodsDetailAdapter extends addsSearchResultCommodityAdapter {
     }
 
     private void bindUpgradeTipAlt(String moneyStr, String msgStr, final String nativeUrl) {
-        moneyStr = StringUtils.notNull(moneyStr);
-        msgStr = StringUtils.notNull(msgStr);
+        moneyStr = StringUtils.nullToEmpty(moneyStr);
+        msgStr = StringUtils.nullToEmpty(msgStr);
 
         if (AppConfigManager.getInstance().getGoodsInfoCfg().getUpgrade_earn().intValue() == 1) {
             if (TextUtils.isEmpty(moneyStr) || TextUtils.isEmpty(msgStr) || TextUtils.isEmpty(nativeUrl)) {
@@ -1641,10 +1641,10 @@ public class addsGoodsDetailAdapter extends addsSearchResultCommodityAdapter {
             String introduceText;
             // Style 4 shows the bare intro. Other styles prefix "推荐理由：" and style the result.
             if (headType == 4) {
-                introduceText = StringUtils.notNull(introduce);
+                introduceText = StringUtils.nullToEmpty(introduce);
                 this.introduceText.setText(introduceText);
             } else {
-                introduceText = StringUtils.notNull("推荐理由：" + introduce);
+                introduceText = StringUtils.nullToEmpty("推荐理由：" + introduce);
                 this.introduceText.setText(String2SpannableStringUtil.getIntroduceSpan(introduceText));
             }
 
@@ -1697,7 +1697,7 @@ public class addsGoodsDetailAdapter extends addsSearchResultCommodityAdapter {
             blackPriceLayout.setVisibility(View.GONE);
         } else {
             blackPriceLayout.setVisibility(View.VISIBLE);
-            blackPriceText.setText(StringUtils.notNull("￥" + blackPrice));
+            blackPriceText.setText(StringUtils.nullToEmpty("￥" + blackPrice));
         }
 
         lijinTag.setVisibility(View.GONE);
@@ -1763,10 +1763,10 @@ public class addsGoodsDetailAdapter extends addsSearchResultCommodityAdapter {
     private void bindCouponLijin(String couponPrice, String couponStartTime, String couponEndTime, String couponDesc, int is_lijin) {
         // The height keeps the artwork's 712:174 ratio across the width minus 20dp. For example, a
         // 1080px screen at 3x gives (1080-60)*174/712 = 249px.
-        int couponHeight = (ScreenUtils.getScreenWidth(context) - ScreenUtils.dpToPx(context, 20)) * 174 / 712;
+        int couponHeight = (ScreenUtils.getScreenWidth(context) - ScreenUtils.dp2px(context, 20)) * 174 / 712;
         LinearLayout.LayoutParams lp =
                 new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, couponHeight);
-        String coupon = StringUtils.notNull(couponPrice);
+        String coupon = StringUtils.nullToEmpty(couponPrice);
 
         // Gift money always shows the coupon block, even for a zero amount. Otherwise, "0" or
         // empty shows the no-coupon layout.
@@ -1789,8 +1789,8 @@ public class addsGoodsDetailAdapter extends addsSearchResultCommodityAdapter {
         }
         couponPriceText.setText(coupon);
 
-        String coupon_start_time = StringUtils.notNull(couponStartTime);
-        String coupon_end_time = StringUtils.notNull(couponEndTime);
+        String coupon_start_time = StringUtils.nullToEmpty(couponStartTime);
+        String coupon_end_time = StringUtils.nullToEmpty(couponEndTime);
         String finalCouponTime = "";
         // When only an end time exists, the text is "有效期至：" plus the end. When both exist, it is
         // "start-end". Otherwise it is empty. A non-empty description overrides this text.
@@ -1812,11 +1812,11 @@ public class addsGoodsDetailAdapter extends addsSearchResultCommodityAdapter {
     private void bindCouponFrame(String couponPrice, String couponStartTime, String couponEndTime, String couponDesc, int is_lijin) {
 
         //领券
-        int couponHeight = (ScreenUtils.getScreenWidth(context) - ScreenUtils.dpToPx(context, 20)) * 246 / 1041;
+        int couponHeight = (ScreenUtils.getScreenWidth(context) - ScreenUtils.dp2px(context, 20)) * 246 / 1041;
         FrameLayout.LayoutParams lp =
                 new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, couponHeight);
         coupon2Layout.setLayoutParams(lp);
-        String coupon = StringUtils.notNull(couponPrice);
+        String coupon = StringUtils.nullToEmpty(couponPrice);
         coupon2Layout.setVisibility(View.VISIBLE);
         couponNo2Layout.setVisibility(View.GONE);
 
@@ -1835,8 +1835,8 @@ public class addsGoodsDetailAdapter extends addsSearchResultCommodityAdapter {
         setSizedText(coupon2Price, "￥" + coupon, 16, 30);
         coupon2Go.setText("立即领券");
 
-        String coupon_start_time = StringUtils.notNull(couponStartTime);
-        String coupon_end_time = StringUtils.notNull(couponEndTime);
+        String coupon_start_time = StringUtils.nullToEmpty(couponStartTime);
+        String coupon_end_time = StringUtils.nullToEmpty(couponEndTime);
         String finalCouponTime = "";
         if (coupon_start_time.equals("") && !coupon_end_time.equals("")) {
             finalCouponTime = "有效期至：" + coupon_end_time;
@@ -1853,10 +1853,10 @@ public class addsGoodsDetailAdapter extends addsSearchResultCommodityAdapter {
     //优惠券信息处理-3 领券模式-超小布局
     private void bindCouponSmall(String couponPrice, String couponStartTime, String couponEndTime, String couponDesc, int is_lijin) {
         // This uses a 24dp margin and a 351:80 ratio. For example, (1080-72)*80/351 = 229px.
-        int couponHeight = (ScreenUtils.getScreenWidth(context) - ScreenUtils.dpToPx(context, 24)) * 80 / 351;
+        int couponHeight = (ScreenUtils.getScreenWidth(context) - ScreenUtils.dp2px(context, 24)) * 80 / 351;
         LinearLayout.LayoutParams lp
                 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, couponHeight);
-        String coupon = StringUtils.notNull(couponPrice);
+        String coupon = StringUtils.nullToEmpty(couponPrice);
         if (is_lijin == 1) {
             couponLayout.setLayoutParams(lp);
             couponLayout.setVisibility(View.VISIBLE);
@@ -1876,8 +1876,8 @@ public class addsGoodsDetailAdapter extends addsSearchResultCommodityAdapter {
         }
         couponPriceText.setText(coupon);
 
-        String coupon_start_time = StringUtils.notNull(couponStartTime);
-        String coupon_end_time = StringUtils.notNull(couponEndTime);
+        String coupon_start_time = StringUtils.nullToEmpty(couponStartTime);
+        String coupon_end_time = StringUtils.nullToEmpty(couponEndTime);
         String finalCouponTime = "";
         if (coupon_start_time.equals("") && !coupon_end_time.equals("")) {
             finalCouponTime = "有效期至：" + coupon_end_time;
@@ -1895,12 +1895,12 @@ public class addsGoodsDetailAdapter extends addsSearchResultCommodityAdapter {
 
     private void bindCouponPromo(String couponPrice, String couponStartTime, String couponEndTime, String couponDesc, int is_lijin) {
         // The 1038:264 ratio gives (1080-60)*264/1038 = 259px on a 1080px, 3x screen.
-        int couponHeight = (ScreenUtils.getScreenWidth(context) - ScreenUtils.dpToPx(context, 20)) * 264 / 1038;
+        int couponHeight = (ScreenUtils.getScreenWidth(context) - ScreenUtils.dp2px(context, 20)) * 264 / 1038;
         FrameLayout.LayoutParams lp1 =
                 new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, couponHeight);
         coupon1Layout.setLayoutParams(lp1);
         coupon1Time.setVisibility(View.VISIBLE);
-        String coupon = StringUtils.notNull(couponPrice);
+        String coupon = StringUtils.nullToEmpty(couponPrice);
 
         if (is_lijin == 1) {
             coupon1Price.setText(coupon + "元礼金券");
@@ -1921,8 +1921,8 @@ public class addsGoodsDetailAdapter extends addsSearchResultCommodityAdapter {
         coupon1Go.setText("立即领取");
 
 
-        String coupon_start_time = StringUtils.notNull(couponStartTime);
-        String coupon_end_time = StringUtils.notNull(couponEndTime);
+        String coupon_start_time = StringUtils.nullToEmpty(couponStartTime);
+        String coupon_end_time = StringUtils.nullToEmpty(couponEndTime);
         String finalCouponTime = "";
         if (coupon_start_time.equals("") && !coupon_end_time.equals("")) {
             finalCouponTime = "有效期至：" + coupon_end_time;
@@ -1940,19 +1940,19 @@ public class addsGoodsDetailAdapter extends addsSearchResultCommodityAdapter {
     private void bindCouponCash(String couponPrice, String couponStartTime, String couponEndTime, String couponDesc) {
 
 
-        int couponHeight = (ScreenUtils.getScreenWidth(context) - ScreenUtils.dpToPx(context, 20)) * 264 / 1038;
+        int couponHeight = (ScreenUtils.getScreenWidth(context) - ScreenUtils.dp2px(context, 20)) * 264 / 1038;
         FrameLayout.LayoutParams lp1 =
                 new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, couponHeight);
         coupon1Layout.setLayoutParams(lp1);
-        String coupon = StringUtils.notNull(couponPrice);
+        String coupon = StringUtils.nullToEmpty(couponPrice);
         // A real cash coupon exchanges its amount through onCouponExchange. With none, the button
         // falls back to onCouponClick.
         if (!coupon.equals("0") && !TextUtils.isEmpty(coupon)) {
             coupon1Go.setText("立即兑换");
             coupon1Price.setText(coupon + "元现金券");
 
-            String coupon_start_time = StringUtils.notNull(couponStartTime);
-            String coupon_end_time = StringUtils.notNull(couponEndTime);
+            String coupon_start_time = StringUtils.nullToEmpty(couponStartTime);
+            String coupon_end_time = StringUtils.nullToEmpty(couponEndTime);
             String finalCouponTime = "";
             if (coupon_start_time.equals("") && !coupon_end_time.equals("")) {
                 finalCouponTime = "有效期至：" + coupon_end_time;

@@ -32,7 +32,7 @@ public class addsHeadTimeLimitGridAdapter extends BaseQuickAdapter {
 
     protected void bindItem(@NonNull BaseViewHolder helper, addsAdListEntity.ListBean item) {
         ImageView iv_goods_pic = helper.getView(R.id.iv_goods_pic);
-        ImageLoader.loadRoundedImage(mContext, iv_goods_pic, StringUtils.nullToEmpty(item.getImage()), 4, R.drawable.ic_pic_default);
+        ImageLoader.loadRoundImage(mContext, iv_goods_pic, StringUtils.nullToEmpty(item.getImage()), 4, R.drawable.ic_pic_default);
         // nullToEmpty guards the text if formatMoney yields null, so the label is cleared rather
         // than set to null.
         helper.setText(R.id.tv_final_price, StringUtils.nullToEmpty(BigDecimalMoneyUtils.formatMoney(item.getFinal_price())));

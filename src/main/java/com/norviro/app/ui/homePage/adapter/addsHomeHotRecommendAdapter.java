@@ -54,12 +54,12 @@ public class addsHomeHotRecommendAdapter extends BaseQuickAdapter {
         dis_view_z.reInit();
 
         ImageView iv_goods_img = helper.getView(R.id.iv_goods_img);
-        ImageLoader.loadRoundedImage(mContext, iv_goods_img, StringUtils.nullToEmpty(item.getImage()), 4, R.drawable.ic_pic_default);
+        ImageLoader.loadRoundImage(mContext, iv_goods_img, StringUtils.nullToEmpty(item.getImage()), 4, R.drawable.ic_pic_default);
 
         String title = StringUtils.nullToEmpty(item.getTitle());
-        helper.setText(R.id.tv_goods_title, String2SpannableStringUtil.buildTypeTitle(mContext, title, item.getType()));
-        helper.setText(R.id.tv_see_num, StringUtils.toDisplayText(item.getViews()) + "人观看");
-        helper.setText(R.id.tv_goods_subtitle, StringUtils.toDisplayText(item.getSub_title()));
+        helper.setText(R.id.tv_goods_title, String2SpannableStringUtil.getPlatformTitle(mContext, title, item.getType()));
+        helper.setText(R.id.tv_see_num, StringUtils.nullToEmpty(item.getViews()) + "人观看");
+        helper.setText(R.id.tv_goods_subtitle, StringUtils.nullToEmpty(item.getSub_title()));
 
 
         helper.setText(R.id.tv_final_price, StringUtils.nullToEmpty(item.getFinal_price()));

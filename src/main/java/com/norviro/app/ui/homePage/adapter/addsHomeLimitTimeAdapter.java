@@ -36,7 +36,7 @@ public class addsHomeLimitTimeAdapter extends BaseQuickAdapter {
 
         ImageView iv_goods_pic = helper.getView(R.id.iv_goods_img);
 
-        ImageLoader.loadRoundedImage(mContext, iv_goods_pic, StringUtils.nullToEmpty(item.getImage()), 6, R.drawable.ic_pic_default);
+        ImageLoader.loadRoundImage(mContext, iv_goods_pic, StringUtils.nullToEmpty(item.getImage()), 6, R.drawable.ic_pic_default);
         String subTitle = item.getSub_title();
         // The subtitle is preferred; an empty or null subtitle falls back to the title, and
         // nullToEmpty covers both being null.

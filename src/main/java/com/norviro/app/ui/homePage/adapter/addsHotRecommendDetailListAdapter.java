@@ -38,12 +38,12 @@ public class addsHotRecommendDetailListAdapter extends BaseMultiItemQuickAdapter
         addItemType(3, R.layout.addsitem_list_hot_recommend_video);
         // The avatar URL is read once from the app config when the adapter is built, so later
         // config changes are not reflected.
-        this.materialImage = AppConfigManager.getInstance().getConfigEntity().getMaterial_image();
+        this.materialImage = AppConfigManager.getInstance().getAppConfig().getMaterial_image();
         this.viewCount = viewCount;
     }
 
     protected void bindItem(@NonNull BaseViewHolder helper, addsHotRecommendDetailEntity item) {
-        ImageLoader.loadAvatar(mContext, helper.getView(R.id.iv_avatar), materialImage, R.drawable.addsic_default_avatar_white);
+        ImageLoader.loadCircleImage(mContext, helper.getView(R.id.iv_avatar), materialImage, R.drawable.addsic_default_avatar_white);
 
         switch (item.getItemType()) {
             // Any unknown type is shown as text; the text view is long-clickable, and the click
@@ -58,14 +58,14 @@ public class addsHotRecommendDetailListAdapter extends BaseMultiItemQuickAdapter
                 // Only the image visibility is switched here; the type 2 layout is assumed to
                 // carry no text content.
                 helper.getView(R.id.iv_item_img).setVisibility(View.VISIBLE);
-                ImageLoader.loadImageWithDefault(mContext, helper.getView(R.id.iv_item_img), StringUtils.nullToEmpty(item.getContent()), R.drawable.ic_pic_default);
+                ImageLoader.loadImage(mContext, helper.getView(R.id.iv_item_img), StringUtils.nullToEmpty(item.getContent()), R.drawable.ic_pic_default);
                 break;
             case 3:
                 // The video cover is center-cropped, using the default picture both as placeholder
                 // and on error.
                 ImageLoader.with(mContext).load(StringUtils.nullToEmpty(item.getContent())).apply(RequestOptions.bitmapTransform(new CenterCrop())).error(R.drawable.ic_pic_default).placeholder(R.drawable
                         .ic_pic_default).into((ImageView) helper.getView(R.id.iv_item_img));
-                helper.setText(R.id.tv_hot_see_num, StringUtils.toDisplayText(viewCount) + "人观看");
+                helper.setText(R.id.tv_hot_see_num, StringUtils.nullToEmpty(viewCount) + "人观看");
                 break;
         }
     }

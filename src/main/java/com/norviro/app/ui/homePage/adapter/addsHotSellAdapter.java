@@ -25,15 +25,15 @@ public class addsHotSellAdapter extends RecyclerViewBaseAdapter<addsHotSellListE
 
     @Override
     public void bindData(ViewHolder holder, addsHotSellListEntity.HotSellInfo hotSellListInfo) {
-        ImageLoader.loadImageWithDefault(context,
+        ImageLoader.loadImage(context,
                 (ImageView) holder.getView(R.id.horizontal_commodity_photo),
                 "https://ss1.bdstatic.com/70cFuXSh_Q1YnxGkpoWK1HF6hhy/it/u=3300305952,1328708913&fm=27&gp=0.jpg", R.drawable.ic_pic_default);
 
         // A new listener is set on every bind, replacing the previous one on the recycled holder.
-        holder.setOnClickListener(new View.OnClickListener() {
+        holder.setOnItemClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                addsPageManager.openCommodityDetails(context, null);
+                addsPageManager.openCommodityDetail(context, null);
             }
         });
     }

@@ -32,12 +32,12 @@ public class addsKeywordsAdapter extends RecyclerViewBaseAdapter<String> {
         // Empty entries hide the divider line and leave the text view unset, so a recycled row can
         // keep the previous keyword's text.
         if (TextUtils.isEmpty(str)) {
-            viewHolder.setVisibility(R.id.popw_item_line, 8);
+            viewHolder.setViewVisibility(R.id.popw_item_line, 8);
         } else {
-            viewHolder.setVisibility(R.id.popw_item_line, 0);
+            viewHolder.setViewVisibility(R.id.popw_item_line, 0);
             textView2.setText(Html.fromHtml(str));
         }
-        viewHolder.setOnClickListener(new View.OnClickListener() {
+        viewHolder.setOnItemClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // The shown text is rendered HTML, but the listener gets the stripped string, so

@@ -169,8 +169,8 @@ public class addsMainCommodityAdapter extends addsBaseCommodityAdapter {
         param.width = ViewGroup.LayoutParams.MATCH_PARENT;
         switch (adType) {
             case PANGOLIN:
-                int margin1 = CommonUtils.dip2px(context, 0.0F);
-                adContainer.setRadius(CommonUtils.dip2px(context, 5.0F));
+                int margin1 = CommonUtils.dp2px(context, 0.0F);
+                adContainer.setRadius(CommonUtils.dp2px(context, 5.0F));
                 param.topMargin = margin1;
                 param.bottomMargin = margin1;
                 param.leftMargin = margin1 * 2;
@@ -184,7 +184,7 @@ public class addsMainCommodityAdapter extends addsBaseCommodityAdapter {
                     // attached on a later bind, so nothing is shown in this pass.
                     PangolinAdSdkManager.loadNativeAd(context, 12, new PangolinNativeLoadListener() {
                         @Override
-                        public void onSuccess(UniAdWraper wraper) {
+                        public void onAdLoaded(UniAdWraper wraper) {
                             pangolinTopAd = wraper;
                         }
 
@@ -198,7 +198,7 @@ public class addsMainCommodityAdapter extends addsBaseCommodityAdapter {
                         }
 
                         @Override
-                        public void onFail() {
+                        public void onAdFailed() {
                             if (handler != null) {
                                 // Message 1101 removes the ad row from the list.
                                 handler.sendEmptyMessage(1101);
@@ -218,12 +218,12 @@ public class addsMainCommodityAdapter extends addsBaseCommodityAdapter {
                 } else {
                     TencentAdManager.loadNativeAd(context, adContainer, new TencentNativeLoadListener() {
                         @Override
-                        public void onSuccess(UniAdWraper wraper) {
+                        public void onAdLoaded(UniAdWraper wraper) {
                             tencentTopAd = wraper;
                         }
 
                         @Override
-                        public void onFail() {
+                        public void onAdFailed() {
                             if (handler != null) {
                                 handler.sendEmptyMessage(1101);
                             }
@@ -242,12 +242,12 @@ public class addsMainCommodityAdapter extends addsBaseCommodityAdapter {
                 } else {
                     KuaishouAdManager.loadNativeAd(context, adContainer, new KuaishouNativeLoadListener() {
                         @Override
-                        public void onSuccess(UniAdWraper wraper) {
+                        public void onAdLoaded(UniAdWraper wraper) {
                             kuaishouTopAd = wraper;
                         }
 
                         @Override
-                        public void onFail() {
+                        public void onAdFailed() {
                             if (handler != null) {
                                 handler.sendEmptyMessage(1101);
                             }
@@ -275,8 +275,8 @@ public class addsMainCommodityAdapter extends addsBaseCommodityAdapter {
             case PANGOLIN:
                 // Pangolin fills the cell width, overriding the computed card width.
                 param.width = ViewGroup.LayoutParams.MATCH_PARENT;
-                int margin1 = CommonUtils.dip2px(context, 0.0F);
-                adContainer.setRadius(CommonUtils.dip2px(context, 5.0F));
+                int margin1 = CommonUtils.dp2px(context, 0.0F);
+                adContainer.setRadius(CommonUtils.dp2px(context, 5.0F));
                 param.topMargin = margin1;
                 param.bottomMargin = margin1;
                 param.leftMargin = margin1;
@@ -286,7 +286,7 @@ public class addsMainCommodityAdapter extends addsBaseCommodityAdapter {
                 } else {
                     PangolinAdSdkManager.loadGridNativeAd(context, new PangolinNativeLoadListener() {
                         @Override
-                        public void onSuccess(UniAdWraper wraper) {
+                        public void onAdLoaded(UniAdWraper wraper) {
                             pangolinGridAd = wraper;
                         }
 
@@ -298,7 +298,7 @@ public class addsMainCommodityAdapter extends addsBaseCommodityAdapter {
                         }
 
                         @Override
-                        public void onFail() {
+                        public void onAdFailed() {
                             if (handler != null) {
                                 handler.sendEmptyMessage(1101);
                             }
@@ -317,12 +317,12 @@ public class addsMainCommodityAdapter extends addsBaseCommodityAdapter {
                 } else {
                     TencentAdManager.loadGridNativeAd(context, adContainer, new TencentNativeLoadListener() {
                         @Override
-                        public void onSuccess(UniAdWraper wraper) {
+                        public void onAdLoaded(UniAdWraper wraper) {
                             tencentGridAd = wraper;
                         }
 
                         @Override
-                        public void onFail() {
+                        public void onAdFailed() {
                             if (handler != null) {
                                 handler.sendEmptyMessage(1101);
                             }
@@ -341,12 +341,12 @@ public class addsMainCommodityAdapter extends addsBaseCommodityAdapter {
                 } else {
                     KuaishouAdManager.loadGridNativeAd(context, adContainer, new KuaishouNativeLoadListener() {
                         @Override
-                        public void onSuccess(UniAdWraper wraper) {
+                        public void onAdLoaded(UniAdWraper wraper) {
                             kuaishouGridAd = wraper;
                         }
 
                         @Override
-                        public void onFail() {
+                        public void onAdFailed() {
                             if (handler != null) {
                                 handler.sendEmptyMessage(1101);
                             }

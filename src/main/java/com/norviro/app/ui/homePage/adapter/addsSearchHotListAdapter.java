@@ -48,11 +48,11 @@ public class addsSearchHotListAdapter extends BaseQuickAdapter {
             tvTag.setVisibility(View.VISIBLE);
             tvTag.setText(label);
             // Invalid or missing colours fall back to red for tags and dark grey for titles.
-            tvTag.setGradientColor(ColorUtils.getColor(bean.getLabel_color(), Color.parseColor("#ff0000")));
+            tvTag.setGradientColor(ColorUtils.parseColorWithDefault(bean.getLabel_color(), Color.parseColor("#ff0000")));
         }
 
-        tvTitle.setText(StringUtils.emptyIfNull(bean.getTitle()));
-        tvTitle.setTextColor(ColorUtils.getColor(bean.getTitle_color(), Color.parseColor("#333333")));
+        tvTitle.setText(StringUtils.nullToEmpty(bean.getTitle()));
+        tvTitle.setTextColor(ColorUtils.parseColorWithDefault(bean.getTitle_color(), Color.parseColor("#333333")));
 
         int position = helper.getAdapterPosition();
         // Rank is the 1-based adapter position, so it follows list order rather than any field on

@@ -116,7 +116,7 @@ public class addsSearchResultCommodityAdapter extends RecyclerViewBaseAdapter<ad
     }
 
     @Override
-    public void convert(ViewHolder holder, final addsCommodityInfoBean itemData) {
+    public void bindData(ViewHolder holder, final addsCommodityInfoBean itemData) {
         if (!canBind(holder, itemData)) {
             return;
         }
@@ -144,7 +144,7 @@ public class addsSearchResultCommodityAdapter extends RecyclerViewBaseAdapter<ad
             }
 
             ImageView imageView = holder.getView(R.id.iv_commodity_photo);
-            String pic = StringUtils.safeString(itemData.getPicUrl());
+            String pic = StringUtils.nullToEmpty(itemData.getPicUrl());
             int linkType;
             TextView tv_commodity_name = holder.getView(R.id.tv_commodity_name);
             // Items with web type 3 from owner "g" are titled with link type 1004 instead of their
@@ -154,7 +154,7 @@ public class addsSearchResultCommodityAdapter extends RecyclerViewBaseAdapter<ad
             } else {
                 linkType = itemData.getWebType();
             }
-            tv_commodity_name.setText(String2SpannableStringUtil.getGoodsTitle(context, StringUtils.safeString(itemData.getName()), linkType, highlight));
+            tv_commodity_name.setText(String2SpannableStringUtil.getGoodsTitle(context, StringUtils.nullToEmpty(itemData.getName()), linkType, highlight));
 
             int is_lijin = itemData.getIs_lijin();
             if (is_lijin == 1) {
@@ -165,14 +165,14 @@ public class addsSearchResultCommodityAdapter extends RecyclerViewBaseAdapter<ad
 
             // The coupon row shows only when the coupon parses to a number above zero; empty or
             // unparsable text counts as 0 and hides it.
-            if (StringUtils.toFloat(itemData.getCoupon(), 0.0f) > 0) {
-                holder.setVisibility(R.id.ll_commodity_coupon_view, View.VISIBLE);
+            if (StringUtils.parseFloat(itemData.getCoupon(), 0.0f) > 0) {
+                holder.setViewVisibility(R.id.ll_commodity_coupon_view, View.VISIBLE);
             } else {
-                holder.setVisibility(R.id.ll_commodity_coupon_view, View.GONE);
+                holder.setViewVisibility(R.id.ll_commodity_coupon_view, View.GONE);
             }
-            holder.setText(R.id.view_commodity_coupon, StringUtils.safeString(itemData.getCoupon()));
-            holder.setText(R.id.tv_commodity_real_price, StringUtils.safeString(itemData.getRealPrice()));
-            String price = "￥" + StringUtils.safeString(itemData.getOriginalPrice());
+            holder.setText(R.id.view_commodity_coupon, StringUtils.nullToEmpty(itemData.getCoupon()));
+            holder.setText(R.id.tv_commodity_real_price, StringUtils.nullToEmpty(itemData.getRealPrice()));
+            String price = "￥" + StringUtils.nullToEmpty(itemData.getOriginalPrice());
             TextView tv_store_name = holder.getView(R.id.tv_commodity_store_name);
             // Not every layout contains a store name view, so it is null-checked; the elder
             // layouts and the horizontal layout may lack it.
@@ -188,24 +188,24 @@ public class addsSearchResultCommodityAdapter extends RecyclerViewBaseAdapter<ad
             TextView tv_sales = holder.getView(R.id.tv_commodity_sales);
             if (layoutMode == TYPE_LINEAR) {
 
-                String imageUrl = PicSizeUtils.getSizedUrl(pic);
+                String imageUrl = PicSizeUtils.getResizedUrl(pic);
                 ImageLoader.loadRoundImage(context, imageView, imageUrl, 5, R.drawable.ic_pic_default);
 
                 TextView tv_commodity_original_price = holder.getView(R.id.tv_commodity_original_price);
                 tv_commodity_original_price.setText(price);
                 tv_commodity_original_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
 
-                holder.setText(R.id.tv_commodity_sales, "已售" + StringUtils.formatNum(itemData.getSalesNum()));
+                holder.setText(R.id.tv_commodity_sales, "已售" + StringUtils.formatNumber(itemData.getSalesNum()));
                 if (addsAppConstants.isShowBrokerage(itemData.getBrokerage())) {
 
-                    holder.setVisibility(R.id.tv_commodity_brokerage, View.VISIBLE);
+                    holder.setViewVisibility(R.id.tv_commodity_brokerage, View.VISIBLE);
                     if(TextCustomizedManager.isCustomized()&&!TextUtils.isEmpty(TextCustomizedManager.getBrokerageText())){
                         holder.setText(R.id.tv_commodity_brokerage,TextCustomizedManager.getBrokerageText()+itemData.getBrokerage());
                     }else {
-                        holder.setText(R.id.tv_commodity_brokerage, AppConfigManager.getInstance().getConfig().getFan_price_text() + "￥" + itemData.getBrokerage());
+                        holder.setText(R.id.tv_commodity_brokerage, AppConfigManager.getInstance().getAppConfig().getFan_price_text() + "￥" + itemData.getBrokerage());
                     }
                 } else {
-                    holder.setVisibility(R.id.tv_commodity_brokerage, View.GONE);
+                    holder.setViewVisibility(R.id.tv_commodity_brokerage, View.GONE);
                 }
                 // Web type 11 hides the sales count and shows the member price only when it is
                 // non-empty and not "0".
@@ -217,7 +217,7 @@ public class addsSearchResultCommodityAdapter extends RecyclerViewBaseAdapter<ad
                         holder.getView(R.id.view_black_price).setVisibility(View.GONE);
                     } else {
                         holder.getView(R.id.view_black_price).setVisibility(View.VISIBLE);
-                        holder.setText(R.id.tv_black_price, StringUtils.safeString("￥" + member_price));
+                        holder.setText(R.id.tv_black_price, StringUtils.nullToEmpty("￥" + member_price));
                     }
 
                 } else {
@@ -227,16 +227,16 @@ public class addsSearchResultCommodityAdapter extends RecyclerViewBaseAdapter<ad
 
             } else if (layoutMode == TYPE_GRID) {
 
-                ImageLoader.loadImage(context, imageView, PicSizeUtils.getSizedUrl(pic), R.drawable.ic_pic_default);
+                ImageLoader.loadImage(context, imageView, PicSizeUtils.getResizedUrl(pic), R.drawable.ic_pic_default);
 
                 TextView tv_commodity_original_price = holder.getView(R.id.tv_commodity_original_price);
                 tv_commodity_original_price.setText(price);
                 tv_commodity_original_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
 
-                holder.setText(R.id.tv_commodity_sales, "已售" + StringUtils.formatNum(itemData.getSalesNum()));
+                holder.setText(R.id.tv_commodity_sales, "已售" + StringUtils.formatNumber(itemData.getSalesNum()));
                 if (addsAppConstants.isShowBrokerage(itemData.getBrokerage())) {
-                    String tx = AppConfigManager.getInstance().getConfig().getFan_price_text();
-                    holder.setVisibility(R.id.tv_commodity_brokerage, View.VISIBLE);
+                    String tx = AppConfigManager.getInstance().getAppConfig().getFan_price_text();
+                    holder.setViewVisibility(R.id.tv_commodity_brokerage, View.VISIBLE);
 
                     if(TextCustomizedManager.isCustomized()&&!TextUtils.isEmpty(TextCustomizedManager.getBrokerageText())){
                         holder.setText(R.id.tv_commodity_brokerage,TextCustomizedManager.getBrokerageText()+itemData.getBrokerage());
@@ -244,7 +244,7 @@ public class addsSearchResultCommodityAdapter extends RecyclerViewBaseAdapter<ad
                         holder.setText(R.id.tv_commodity_brokerage, tx + "￥" + itemData.getBrokerage());
                     }
                 } else {
-                    holder.setVisibility(R.id.tv_commodity_brokerage, View.GONE);
+                    holder.setViewVisibility(R.id.tv_commodity_brokerage, View.GONE);
                 }
                 if (itemData.getWebType() == 11) {
                     holder.getView(R.id.tv_commodity_sales).setVisibility(View.GONE);
@@ -254,7 +254,7 @@ public class addsSearchResultCommodityAdapter extends RecyclerViewBaseAdapter<ad
                         holder.getView(R.id.view_black_price).setVisibility(View.GONE);
                     } else {
                         holder.getView(R.id.view_black_price).setVisibility(View.VISIBLE);
-                        holder.setText(R.id.tv_black_price, StringUtils.safeString("￥" + member_price));
+                        holder.setText(R.id.tv_black_price, StringUtils.nullToEmpty("￥" + member_price));
                     }
 
                 } else {
@@ -263,9 +263,9 @@ public class addsSearchResultCommodityAdapter extends RecyclerViewBaseAdapter<ad
                 }
 
             } else if (layoutMode == TYPE_HORIZONTAL) {
-                String imageUrl = PicSizeUtils.getSizedUrl(pic);
+                String imageUrl = PicSizeUtils.getResizedUrl(pic);
                 ImageLoader.loadRoundImage(context, imageView, imageUrl, 2, R.drawable.ic_pic_default);
-                holder.setVisibility(R.id.ll_commodity_coupon_view, View.GONE);
+                holder.setViewVisibility(R.id.ll_commodity_coupon_view, View.GONE);
 
                 TextView tv_commodity_original_price = holder.getView(R.id.tv_commodity_original_price);
                 tv_commodity_original_price.setText(price);
@@ -273,22 +273,22 @@ public class addsSearchResultCommodityAdapter extends RecyclerViewBaseAdapter<ad
 
                 // The horizontal layout overwrites the highlighted title set above with the plain
                 // name.
-                tv_commodity_name.setText(StringUtils.safeString(itemData.getName()));
+                tv_commodity_name.setText(StringUtils.nullToEmpty(itemData.getName()));
 
                 if (is_lijin == 1) {
-                    holder.setText(R.id.tv_commodity_coupon, StringUtils.safeString("礼金券" + " ￥" + StringUtils.safeString(itemData.getCoupon())));
+                    holder.setText(R.id.tv_commodity_coupon, StringUtils.nullToEmpty("礼金券" + " ￥" + StringUtils.nullToEmpty(itemData.getCoupon())));
                 } else {
-                    holder.setText(R.id.tv_commodity_coupon, StringUtils.safeString("券" + " ￥" + StringUtils.safeString(itemData.getCoupon())));
+                    holder.setText(R.id.tv_commodity_coupon, StringUtils.nullToEmpty("券" + " ￥" + StringUtils.nullToEmpty(itemData.getCoupon())));
                 }
 
-                if (StringUtils.toFloat(itemData.getCoupon(), 0.0f) > 0) {
-                    holder.setVisibility(R.id.tv_commodity_coupon, View.VISIBLE);
+                if (StringUtils.parseFloat(itemData.getCoupon(), 0.0f) > 0) {
+                    holder.setViewVisibility(R.id.tv_commodity_coupon, View.VISIBLE);
                     // With a coupon visible the sales text moves to the right so the two share the
                     // row; without one it aligns left.
                     tv_sales.setGravity(Gravity.RIGHT);
 
                 } else {
-                    holder.setVisibility(R.id.tv_commodity_coupon, View.GONE);
+                    holder.setViewVisibility(R.id.tv_commodity_coupon, View.GONE);
                     tv_sales.setGravity(Gravity.LEFT);
 
                 }
@@ -296,14 +296,14 @@ public class addsSearchResultCommodityAdapter extends RecyclerViewBaseAdapter<ad
                 // Only the first horizontal item gets a 10dp left inset, so the row starts offset
                 // from the edge while later items sit flush against their neighbours.
                 if (holder.getAdapterPosition() == 0) {
-                    spaceContent.setPadding(CommonUtils.dip2px(context, 10f), CommonUtils.dip2px(context, 10f), CommonUtils.dip2px(context, 1f), CommonUtils.dip2px(context, 15f));
+                    spaceContent.setPadding(CommonUtils.dp2px(context, 10f), CommonUtils.dp2px(context, 10f), CommonUtils.dp2px(context, 1f), CommonUtils.dp2px(context, 15f));
 
                 } else {
-                    spaceContent.setPadding(0, CommonUtils.dip2px(context, 10f), CommonUtils.dip2px(context, 1f), CommonUtils.dip2px(context, 15f));
+                    spaceContent.setPadding(0, CommonUtils.dp2px(context, 10f), CommonUtils.dp2px(context, 1f), CommonUtils.dp2px(context, 15f));
 
                 }
 
-                holder.setText(R.id.tv_commodity_sales, "已售" + StringUtils.formatNum(itemData.getSalesNum()));
+                holder.setText(R.id.tv_commodity_sales, "已售" + StringUtils.formatNumber(itemData.getSalesNum()));
             }
 
             // Web type 9 shows a discount ("折") in the coupon slot instead of a coupon amount, and
@@ -311,13 +311,13 @@ public class addsSearchResultCommodityAdapter extends RecyclerViewBaseAdapter<ad
             // overrides their sales and coupon visibility.
             if (itemData.getWebType() == 9) {
                 if (tv_sales != null) {
-                    holder.setVisibility(R.id.tv_commodity_sales, View.GONE);
+                    holder.setViewVisibility(R.id.tv_commodity_sales, View.GONE);
                 }
-                holder.setVisibility(R.id.view_commodity_coupon_str, View.GONE);
+                holder.setViewVisibility(R.id.view_commodity_coupon_str, View.GONE);
                 if (TextUtils.isEmpty(itemData.getDiscount())) {
-                    holder.setVisibility(R.id.ll_commodity_coupon_view, View.GONE);
+                    holder.setViewVisibility(R.id.ll_commodity_coupon_view, View.GONE);
                 } else {
-                    holder.setVisibility(R.id.ll_commodity_coupon_view, View.VISIBLE);
+                    holder.setViewVisibility(R.id.ll_commodity_coupon_view, View.VISIBLE);
                     holder.setText(R.id.view_commodity_coupon, itemData.getDiscount() + "折");
                 }
             } else {
@@ -328,18 +328,18 @@ public class addsSearchResultCommodityAdapter extends RecyclerViewBaseAdapter<ad
                     holder.getView(R.id.tv_commodity_sales).setVisibility(View.GONE);
 
                 } else {
-                    holder.setVisibility(R.id.view_commodity_coupon_str, View.VISIBLE);
+                    holder.setViewVisibility(R.id.view_commodity_coupon_str, View.VISIBLE);
                     if (tv_sales != null) {
-                        holder.setVisibility(R.id.tv_commodity_sales, View.VISIBLE);
+                        holder.setViewVisibility(R.id.tv_commodity_sales, View.VISIBLE);
                     }
                 }
 
 
             }
-            holder.setOnClickListener(new View.OnClickListener() {
+            holder.setOnItemClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    addsPageManager.startCommodityDetail(context, highlight, itemData.getCommodityId(), itemData);
+                    addsPageManager.openCommodityDetailWithSubsidy(context, highlight, itemData.getCommodityId(), itemData);
                 }
             });
         }
@@ -464,8 +464,8 @@ public class addsSearchResultCommodityAdapter extends RecyclerViewBaseAdapter<ad
         layoutParams.width =ViewGroup.LayoutParams.MATCH_PARENT;
         switch (adType){
             case PANGOLIN:
-                int px = CommonUtils.dip2px(context,0);
-                ad_container.setRadius(CommonUtils.dip2px(context,5));
+                int px = CommonUtils.dp2px(context,0);
+                ad_container.setRadius(CommonUtils.dp2px(context,5));
                 // px is zero, so these margins are cleared; this matters because a recycled
                 // container may still carry margins from an earlier bind.
                 layoutParams.topMargin=layoutParams.bottomMargin=px;
@@ -485,7 +485,7 @@ public class addsSearchResultCommodityAdapter extends RecyclerViewBaseAdapter<ad
                             pangolinFeedAd =ad;
                         }
                         @Override
-                        public void onRefreshItem(int loadedNum) {
+                        public void onRefreshDelayed(int loadedNum) {
                             if (handler!=null){
                                 // loadedNum is passed as the delay in milliseconds, so a larger
                                 // count postpones the rebind of row 4 by that many milliseconds.
@@ -572,8 +572,8 @@ public class addsSearchResultCommodityAdapter extends RecyclerViewBaseAdapter<ad
                 // Pangolin grid ads override the computed cell width and fill the span given by
                 // the grid.
                 layoutParams.width =ViewGroup.LayoutParams.MATCH_PARENT;
-                int px = CommonUtils.dip2px(context,0);
-                ad_container.setRadius(CommonUtils.dip2px(context,5));
+                int px = CommonUtils.dp2px(context,0);
+                ad_container.setRadius(CommonUtils.dp2px(context,5));
                 layoutParams.topMargin=layoutParams.bottomMargin=px;
                 layoutParams.rightMargin=layoutParams.leftMargin =px;
                 if (pangolinGridAd!=null){
@@ -585,7 +585,7 @@ public class addsSearchResultCommodityAdapter extends RecyclerViewBaseAdapter<ad
                             pangolinGridAd =ad;
                         }
                         @Override
-                        public void onRefreshItem(int loadedNum) {
+                        public void onRefreshDelayed(int loadedNum) {
                             if (handler!=null){
                                 handler.sendEmptyMessageDelayed(1000,loadedNum);
                             }
@@ -604,9 +604,9 @@ public class addsSearchResultCommodityAdapter extends RecyclerViewBaseAdapter<ad
                 layoutParams.topMargin=layoutParams.bottomMargin=0;
                 layoutParams.leftMargin =layoutParams.rightMargin =0;
                 if (tencentGridAd!=null){
-                    TencentAdManager.showGridAd(context,ad_container,tencentGridAd);
+                    TencentAdManager.showGridNativeAd(context,ad_container,tencentGridAd);
                 }else {
-                    TencentAdManager.loadGridAd(context,ad_container, new TencentNativeLoadListener() {
+                    TencentAdManager.loadGridNativeAd(context,ad_container, new TencentNativeLoadListener() {
                         @Override
                         public void onAdLoaded(UniAdWraper ad) {
                             tencentGridAd =ad;
@@ -629,7 +629,7 @@ public class addsSearchResultCommodityAdapter extends RecyclerViewBaseAdapter<ad
                 if (kuaishouGridAd!=null){
                     KuaishouAdManager.showNativeAd(context, false,ad_container, kuaishouGridAd);
                 }else {
-                    KuaishouAdManager.loadGridAd(context, ad_container, new KuaishouNativeLoadListener() {
+                    KuaishouAdManager.loadGridNativeAd(context, ad_container, new KuaishouNativeLoadListener() {
                         @Override
                         public void onAdLoaded(UniAdWraper ad) {
                             kuaishouGridAd =ad;

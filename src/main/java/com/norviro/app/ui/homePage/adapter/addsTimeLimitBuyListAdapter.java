@@ -66,7 +66,7 @@ public class addsTimeLimitBuyListAdapter extends BaseQuickAdapter<addsDDQEntity.
         iv_logo_video.setVisibility(View.GONE);
 
 
-        helper.setText(R.id.tv_title, String2SpannableStringUtil.buildTitle(mContext, StringUtils.nullToEmpty(dataBean.getTitle()), dataBean.getType()));
+        helper.setText(R.id.tv_title, String2SpannableStringUtil.getPlatformTitle(mContext, StringUtils.nullToEmpty(dataBean.getTitle()), dataBean.getType()));
 
 
         helper.setText(R.id.tv_real_price, StringUtils.nullToEmpty(dataBean.getFinal_price()));
@@ -79,7 +79,7 @@ public class addsTimeLimitBuyListAdapter extends BaseQuickAdapter<addsDDQEntity.
         helper.setText(R.id.tv_coupon, "购买立省" + StringUtils.nullToEmpty(dataBean.getCoupon_price()) + "元");
 
         //设置销量
-        helper.setText(R.id.tv_month_sale, buildSalesText(StringUtils.formatCount(dataBean.getSales_num())));
+        helper.setText(R.id.tv_month_sale, buildSalesText(StringUtils.formatNumber(dataBean.getSales_num())));
 
         if (addsAppConstants.isFanPriceVisible(dataBean.getFan_price())) {
             helper.getView(R.id.tv_commodity_brokerage).setVisibility(View.VISIBLE);

@@ -119,7 +119,7 @@ public class addsTypeCommodityAdapter extends addsBaseCommodityAdapter {
                 menuGroup.setMenuDatas(menuGroups, new addsMenuGroupView.MenuGroupViewListener() {
                     @Override
                     public void onItemClick(int position, addsMenuGroupBean channelBean) {
-                        addsPageManager.openCommodityType(context, channelBean.getCategoryId(), channelBean.getCategoryName());
+                        addsPageManager.openCommodityType(context, channelBean.getId(), channelBean.getName());
                     }
                 });
             }
@@ -169,8 +169,8 @@ public class addsTypeCommodityAdapter extends addsBaseCommodityAdapter {
                         addsCommodityInfoBean.setSubsidy_amount(bannerBean.getSubsidy_amount());
                         addsCommodityInfoBean.setStoreName(bannerBean.getShop_title());
                         addsCommodityInfoBean.setStoreId(bannerBean.getShop_id());
-                        addsCommodityInfoBean.setCouponStartTime(DateUtils.formatTime(bannerBean.getCoupon_start_time()));
-                        addsCommodityInfoBean.setCouponEndTime(DateUtils.formatTime(bannerBean.getCoupon_end_time()));
+                        addsCommodityInfoBean.setCouponStartTime(DateUtils.formatDateTime(bannerBean.getCoupon_start_time()));
+                        addsCommodityInfoBean.setCouponEndTime(DateUtils.formatDateTime(bannerBean.getCoupon_end_time()));
                         addsCommodityInfoBean.setCouponUrl(bannerBean.getCoupon_link());
                         addsCommodityInfoBean.setActivityId(bannerBean.getCoupon_id());
 
@@ -184,7 +184,7 @@ public class addsTypeCommodityAdapter extends addsBaseCommodityAdapter {
                             addsCommodityInfoBean.setUpgrade_msg(upgrade_earn_msg.getMsg());
                             addsCommodityInfoBean.setNative_url(upgrade_earn_msg.getNative_url());
                         }
-                        addsPageManager.openCommodityInfoRequest(context, addsCommodityInfoBean.getCommodityId(), addsCommodityInfoBean, false);
+                        addsPageManager.openCommodityDetailRequest(context, addsCommodityInfoBean.getCommodityId(), addsCommodityInfoBean, false);
 
                     }
                 });

@@ -125,7 +125,7 @@ public class addsBandGoodsSubFragment extends addsBasePageFragment {
                 // fall through with no effect.
                 switch (view.getId()) {
                     case R.id.tv_more:
-                        addsPageManager.openAgentFansDetailPage(mContext, listBean);
+                        addsPageManager.openBrandInfo(mContext, listBean);
                         break;
                 }
             }
@@ -153,7 +153,7 @@ public class addsBandGoodsSubFragment extends addsBasePageFragment {
                         commodityInfoBean.setBiz_scene_id(itemBean.getBiz_scene_id());
                         commodityInfoBean.setName(itemBean.getItemtitle());
                         commodityInfoBean.setSubTitle(itemBean.getItemshorttitle());
-                        commodityInfoBean.setPicUrl(PicSizeUtils.resizePicUrl(itemBean.getItempic()));
+                        commodityInfoBean.setPicUrl(PicSizeUtils.getResizedUrl(itemBean.getItempic()));
                         commodityInfoBean.setBrokerage(itemBean.getFan_price());
                         commodityInfoBean.setSubsidy_price(itemBean.getSubsidy_price());
                         commodityInfoBean.setIntroduce(itemBean.getItemdesc());
@@ -168,8 +168,8 @@ public class addsBandGoodsSubFragment extends addsBasePageFragment {
                         commodityInfoBean.setCouponUrl(itemBean.getCouponurl());
                         // The coupon start and end times go through DateUtils.convertTime before
                         // being stored.
-                        commodityInfoBean.setCouponStartTime(DateUtils.convertTime(itemBean.getCouponstarttime()));
-                        commodityInfoBean.setCouponEndTime(DateUtils.convertTime(itemBean.getCouponendtime()));
+                        commodityInfoBean.setCouponStartTime(DateUtils.formatDateTime(itemBean.getCouponstarttime()));
+                        commodityInfoBean.setCouponEndTime(DateUtils.formatDateTime(itemBean.getCouponendtime()));
                         commodityInfoBean.setActivityId(itemBean.getActivity_id());
 
                         addsUpgradeEarnMsgBean upgrade_earn_msg = itemBean.getUpgrade_earn_msg();
@@ -182,7 +182,7 @@ public class addsBandGoodsSubFragment extends addsBasePageFragment {
                             commodityInfoBean.setNative_url(upgrade_earn_msg.getNative_url());
                         }
 
-                        addsPageManager.openCommodityInfoFlags(mContext, commodityInfoBean.getCommodityId(), commodityInfoBean, false,true);
+                        addsPageManager.openCommodityDetailRequestFirstPic(mContext, commodityInfoBean.getCommodityId(), commodityInfoBean, false,true);
                     }
                 });
             }
@@ -215,10 +215,10 @@ public class addsBandGoodsSubFragment extends addsBasePageFragment {
 
                 // the last item is the "more" entry appended in getHeadData
                 if (position == adapter.getItemCount() - 1) {
-                    addsPageManager.openBrandListPage(mContext, tabList);
+                    addsPageManager.openBrandList(mContext, tabList);
                 } else {
                     addsBandInfoEntity.ListBean item = (addsBandInfoEntity.ListBean) adapter.getItem(position);
-                    addsPageManager.openAgentFansDetailPage(mContext, item);
+                    addsPageManager.openBrandInfo(mContext, item);
                 }
             }
         });
@@ -228,15 +228,15 @@ public class addsBandGoodsSubFragment extends addsBasePageFragment {
     private void getHttpData(int page) {
         // A null category id is passed through StringUtils.safeString before it goes into the
         // request.
-        addsRequestManager.superLargeBrand(page, StringUtils.safeString(mCatId), new SimpleHttpCallback<addsBandGoodsEntity>(mContext) {
+        addsRequestManager.superLargeBrand(page, StringUtils.nullToEmpty(mCatId), new SimpleHttpCallback<addsBandGoodsEntity>(mContext) {
             @Override
             public void success(addsBandGoodsEntity commodityTypeEntity) {
-                helper.handleData(commodityTypeEntity.getList());
+                helper.onDataLoaded(commodityTypeEntity.getList());
             }
 
             @Override
             public void error(int code, String msg) {
-                helper.handleError(code, msg);
+                helper.onDataLoadFailed(code, msg);
             }
         });
     }
@@ -245,7 +245,7 @@ public class addsBandGoodsSubFragment extends addsBasePageFragment {
     private void getHeadData() {
 
         // The head strip always asks for page 1 of the brand info for this category.
-        addsRequestManager.superBrandInfo(1, StringUtils.safeString(mCatId), new SimpleHttpCallback<addsBandInfoEntity>(mContext) {
+        addsRequestManager.superBrandInfo(1, StringUtils.nullToEmpty(mCatId), new SimpleHttpCallback<addsBandInfoEntity>(mContext) {
             @Override
             public void success(addsBandInfoEntity entity) {
                 super.success(entity);

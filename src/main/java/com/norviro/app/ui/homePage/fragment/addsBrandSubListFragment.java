@@ -91,7 +91,7 @@ public class addsBrandSubListFragment extends addsBasePageFragment {
                 if (item == null) {
                     return;
                 }
-                addsPageManager.openAgentFansDetailPage(mContext, item);
+                addsPageManager.openBrandInfo(mContext, item);
             }
 
             @Override
@@ -105,15 +105,15 @@ public class addsBrandSubListFragment extends addsBasePageFragment {
         // Unlike the head strip in addsBandGoodsSubFragment, which always asks for page 1, this
         // request follows the helper's page index. A null category id is passed through
         // StringUtils.safeString first.
-        addsRequestManager.superBrandInfo(page, StringUtils.safeString(mCatId), new SimpleHttpCallback<addsBandInfoEntity>(mContext) {
+        addsRequestManager.superBrandInfo(page, StringUtils.nullToEmpty(mCatId), new SimpleHttpCallback<addsBandInfoEntity>(mContext) {
             @Override
             public void success(addsBandInfoEntity commodityTypeEntity) {
-                helper.handleData(commodityTypeEntity.getList());
+                helper.onDataLoaded(commodityTypeEntity.getList());
             }
 
             @Override
             public void error(int code, String msg) {
-                helper.handleError(code, msg);
+                helper.onDataLoadFailed(code, msg);
             }
         });
     }

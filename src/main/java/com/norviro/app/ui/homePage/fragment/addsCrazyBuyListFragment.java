@@ -190,7 +190,7 @@ public class addsCrazyBuyListFragment extends addsBasePageFragment {
         for (addsCommodityClassifyEntity.BigCommodityInfo bean : tabList) {
             // Each page is told the tab type and the category id, and "全部" uses id "0".
             fragmentList.add(addsCrazyBuySubListFragment.newInstance(tabType, bean.getId()));
-            titleList.add(StringUtils.safeString(bean.getTitle()));
+            titleList.add(StringUtils.nullToEmpty(bean.getTitle()));
         }
 
         // Clears the old pages from the pager before a new adapter is attached on each reload.
@@ -256,7 +256,7 @@ public class addsCrazyBuyListFragment extends addsBasePageFragment {
         segmentTabLayout.setTabData(mTabEntities);
         segmentTabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void a(int position) {
+            public void onTabSelect(int position) {
                 // The segment position is zero-based and the tab type is one-based, so position 2
                 // gives type 3, the one without category tabs.
                 int tabType = position + 1;
@@ -275,11 +275,11 @@ public class addsCrazyBuyListFragment extends addsBasePageFragment {
             }
 
             @Override
-            public void b(int position) {
+            public void onTabReselect(int position) {
             }
 
             @Override
-            public boolean c(int position) {
+            public boolean canSelectTab(int position) {
                 // Returning true lets every tab be selected.
                 return true;
             }

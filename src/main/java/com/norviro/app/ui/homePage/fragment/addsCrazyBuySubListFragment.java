@@ -113,7 +113,7 @@ public class addsCrazyBuySubListFragment extends addsBasePageFragment {
     protected void initView(View view) {
         // The same page tag is used for every statistics call in the lifecycle, so create, resume,
         // pause and destroy events are grouped under one page.
-        addsStatisticsManager.onCreate(mContext, PAGE_TAG);
+        addsStatisticsManager.onPageCreate(mContext, PAGE_TAG);
         helper = new addsRecyclerViewHelper<addsCrazyBuyEntity.ListBean>(refreshLayout) {
             @Override
             protected BaseQuickAdapter getAdapter() {
@@ -139,7 +139,7 @@ public class addsCrazyBuySubListFragment extends addsBasePageFragment {
                 commodityInfoBean.setBiz_scene_id(listBean.getBiz_scene_id());
                 commodityInfoBean.setName(listBean.getTitle());
                 commodityInfoBean.setSubTitle(listBean.getSub_title());
-                commodityInfoBean.setPicUrl(PicSizeUtils.getPicUrl(listBean.getImage()));
+                commodityInfoBean.setPicUrl(PicSizeUtils.getResizedUrl(listBean.getImage()));
                 commodityInfoBean.setBrokerage(listBean.getFan_price());
                 commodityInfoBean.setSubsidy_price(listBean.getSubsidy_price());
                 commodityInfoBean.setIntroduce(listBean.getIntroduce());
@@ -154,8 +154,8 @@ public class addsCrazyBuySubListFragment extends addsBasePageFragment {
                 commodityInfoBean.setSubsidy_amount(listBean.getSubsidy_amount());//	补贴金额
                 commodityInfoBean.setStoreName(listBean.getShop_title());
                 commodityInfoBean.setStoreId(listBean.getSeller_id());
-                commodityInfoBean.setCouponStartTime(DateUtils.formatTime(listBean.getCoupon_start_time()));
-                commodityInfoBean.setCouponEndTime(DateUtils.formatTime(listBean.getCoupon_end_time()));
+                commodityInfoBean.setCouponStartTime(DateUtils.formatDateTime(listBean.getCoupon_start_time()));
+                commodityInfoBean.setCouponEndTime(DateUtils.formatDateTime(listBean.getCoupon_end_time()));
                 commodityInfoBean.setCouponUrl(listBean.getCoupon_link());
                 commodityInfoBean.setActivityId(listBean.getCoupon_id());
                 commodityInfoBean.setSearch_id(listBean.getSearch_id());
@@ -171,7 +171,7 @@ public class addsCrazyBuySubListFragment extends addsBasePageFragment {
                     commodityInfoBean.setNative_url(upgradeEarnMsgBean.getNative_url());
                 }
 
-                addsPageManager.openCommodityInfoRequest(mContext, commodityInfoBean.getCommodityId(), commodityInfoBean, false);
+                addsPageManager.openCommodityDetailRequest(mContext, commodityInfoBean.getCommodityId(), commodityInfoBean, false);
             }
 
             @Override
@@ -207,7 +207,7 @@ public class addsCrazyBuySubListFragment extends addsBasePageFragment {
                 commodityInfoBean.setBiz_scene_id(listBean.getBiz_scene_id());
                 commodityInfoBean.setName(listBean.getTitle());
                 commodityInfoBean.setSubTitle(listBean.getSub_title());
-                commodityInfoBean.setPicUrl(PicSizeUtils.getPicUrl(listBean.getImage()));
+                commodityInfoBean.setPicUrl(PicSizeUtils.getResizedUrl(listBean.getImage()));
                 commodityInfoBean.setBrokerage(listBean.getFan_price());
                 commodityInfoBean.setSubsidy_price(listBean.getSubsidy_price());
                 commodityInfoBean.setIntroduce(listBean.getIntroduce());
@@ -224,8 +224,8 @@ public class addsCrazyBuySubListFragment extends addsBasePageFragment {
                 // This uses getShop_id for the store id, where the list click handler uses
                 // getSeller_id, because the two beans expose different getters.
                 commodityInfoBean.setStoreId(listBean.getShop_id());
-                commodityInfoBean.setCouponStartTime(DateUtils.formatTime(listBean.getCoupon_start_time()));
-                commodityInfoBean.setCouponEndTime(DateUtils.formatTime(listBean.getCoupon_end_time()));
+                commodityInfoBean.setCouponStartTime(DateUtils.formatDateTime(listBean.getCoupon_start_time()));
+                commodityInfoBean.setCouponEndTime(DateUtils.formatDateTime(listBean.getCoupon_end_time()));
                 commodityInfoBean.setCouponUrl(listBean.getCoupon_link());
                 commodityInfoBean.setActivityId(listBean.getCoupon_id());
 
@@ -238,7 +238,7 @@ public class addsCrazyBuySubListFragment extends addsBasePageFragment {
                     commodityInfoBean.setNative_url(upgradeEarnMsgBean.getNative_url());
                 }
 
-                addsPageManager.openCommodityInfoRequest(mContext, commodityInfoBean.getCommodityId(), commodityInfoBean, false);
+                addsPageManager.openCommodityDetailRequest(mContext, commodityInfoBean.getCommodityId(), commodityInfoBean, false);
             }
         });
     }
@@ -251,7 +251,7 @@ public class addsCrazyBuySubListFragment extends addsBasePageFragment {
         }
         // Pages hold 10 items each; nonNull turns a null requestId into a non-null value before it
         // is sent.
-        addsRequestManager.getLocalRanking(rankType, cate_id, page, 10, StringUtils.nonNull(requestId), new SimpleHttpCallback<addsCrazyBuyEntity>(mContext) {
+        addsRequestManager.getLocalRanking(rankType, cate_id, page, 10, StringUtils.nullToEmpty(requestId), new SimpleHttpCallback<addsCrazyBuyEntity>(mContext) {
             @Override
             public void success(addsCrazyBuyEntity addsCrazyBuyEntity) {
                 super.success(addsCrazyBuyEntity);
@@ -260,13 +260,13 @@ public class addsCrazyBuySubListFragment extends addsBasePageFragment {
                 requestId = addsCrazyBuyEntity.getRequest_id();
                 // The helper appends the items or resets the list, depending on its current page
                 // index; errors go through onError so the refresh state is cleared.
-                helper.addData(addsCrazyBuyEntity.getList());
+                helper.onDataLoaded(addsCrazyBuyEntity.getList());
             }
 
             @Override
             public void error(int code, String msg) {
                 super.error(code, msg);
-                helper.onError(code, msg);
+                helper.onDataLoadFailed(code, msg);
             }
         });
     }
@@ -304,7 +304,7 @@ public class addsCrazyBuySubListFragment extends addsBasePageFragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
         // The registration here is paired with the unregistration in onDestroyView, so events are
         // delivered only while the view exists.
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
         return super.onCreateView(inflater, container, savedInstanceState);
     }
 
@@ -333,20 +333,20 @@ public class addsCrazyBuySubListFragment extends addsBasePageFragment {
     @Override
     public void onResume() {
         super.onResume();
-        addsStatisticsManager.onResume(mContext, PAGE_TAG);
+        addsStatisticsManager.onPageStart(mContext, PAGE_TAG);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        addsStatisticsManager.onPause(mContext, PAGE_TAG);
+        addsStatisticsManager.onPageEnd(mContext, PAGE_TAG);
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        EventBus.getDefault().c(this);
-        addsStatisticsManager.onDestroy(mContext, PAGE_TAG);
+        EventBus.getDefault().unregister(this);
+        addsStatisticsManager.onPageDestroy(mContext, PAGE_TAG);
     }
 
     private void addsCrazyBuySubListasdfghgod() {

@@ -128,9 +128,9 @@ public class addsHomeType2Fragment extends addsBasePageFragment {
 
                 addsMenuGroupBean groupBean = new addsMenuGroupBean();
 
-                groupBean.setTitle(StringUtils.safeString(classifyInfo.getTitle()));
-                groupBean.setId(StringUtils.safeString(classifyInfo.getId()));
-                groupBean.setImage(StringUtils.safeString(classifyInfo.getImage()));
+                groupBean.setName(StringUtils.nullToEmpty(classifyInfo.getTitle()));
+                groupBean.setId(StringUtils.nullToEmpty(classifyInfo.getId()));
+                groupBean.setIconUrl(StringUtils.nullToEmpty(classifyInfo.getImage()));
 
                 classifyList.add(groupBean);
 
@@ -145,7 +145,7 @@ public class addsHomeType2Fragment extends addsBasePageFragment {
 
     @Override
     protected void initView(View view) {
-        if (AppConfigManager.getInstance().useDefaultRefreshHeader()) {
+        if (AppConfigManager.getInstance().isDefaultWhiteStyle()) {
             refreshLayout.setRefreshHeader(new ShipRefreshHeader(mContext));
         } else {
             refreshLayout.setRefreshHeader(new ShipRefreshHeader(mContext, -1));
@@ -154,10 +154,10 @@ public class addsHomeType2Fragment extends addsBasePageFragment {
         // For the new layout, the top spacer reserves room under the status bar. It is 84 dp tall,
         // or 114 dp when native top content is configured.
         if (isNewType) {
-            if (TextUtils.isEmpty(AppConfigManager.getInstance().getConfig().getNative_top_content())) {
-                ((LinearLayout.LayoutParams) viewEmptyTop.getLayoutParams()).height = CommonUtils.dip2px(mContext, 84) + StatusBarUtil.getStatusBarHeight(mContext);
+            if (TextUtils.isEmpty(AppConfigManager.getInstance().getAppConfig().getNative_top_content())) {
+                ((LinearLayout.LayoutParams) viewEmptyTop.getLayoutParams()).height = CommonUtils.dp2px(mContext, 84) + StatusBarUtil.getStatusBarHeight(mContext);
             } else {
-                ((LinearLayout.LayoutParams) viewEmptyTop.getLayoutParams()).height = CommonUtils.dip2px(mContext, 114) + StatusBarUtil.getStatusBarHeight(mContext);
+                ((LinearLayout.LayoutParams) viewEmptyTop.getLayoutParams()).height = CommonUtils.dp2px(mContext, 114) + StatusBarUtil.getStatusBarHeight(mContext);
             }
         }
 
@@ -165,14 +165,14 @@ public class addsHomeType2Fragment extends addsBasePageFragment {
         refreshLayout.setEnableAutoLoadMore(true);
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(RefreshLayout refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 initChoicenessCommodity(pageNum);
             }
 
             // Pull-to-refresh goes back to page 1 and also reloads the ads, which load-more does
             // not do.
             @Override
-            public void b(RefreshLayout refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 pageNum = 1;
                 initChoicenessCommodity(1);
 
@@ -264,7 +264,7 @@ public class addsHomeType2Fragment extends addsBasePageFragment {
         });
 
 
-        addsStatisticsManager.onPageCreated(mContext, PAGE_TAG);
+        addsStatisticsManager.onPageCreate(mContext, PAGE_TAG);
         // Every view creation starts from the 综合 sort, and the adapter is told before any data
         // arrives.
         sort = 综合;
@@ -674,19 +674,19 @@ public class addsHomeType2Fragment extends addsBasePageFragment {
         EventBus.getDefault().unregister(this);
         // The page-created, resumed, paused and destroyed calls all use the same PAGE_TAG, so the
         // statistics pair up for this page.
-        addsStatisticsManager.onPageDestroyed(mContext, PAGE_TAG);
+        addsStatisticsManager.onPageDestroy(mContext, PAGE_TAG);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        addsStatisticsManager.onPageResumed(mContext, PAGE_TAG);
+        addsStatisticsManager.onPageStart(mContext, PAGE_TAG);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        addsStatisticsManager.onPagePaused(mContext, PAGE_TAG);
+        addsStatisticsManager.onPageEnd(mContext, PAGE_TAG);
     }
 
 

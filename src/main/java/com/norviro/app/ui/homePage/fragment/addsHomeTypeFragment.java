@@ -113,7 +113,7 @@ public class addsHomeTypeFragment extends addsBaseHomeTypeFragment {
     @Override
     protected void initView(View view) {
         super.initView(view);
-        addsStatisticsManager.onCreate(mContext,PAGE_TAG);
+        addsStatisticsManager.onPageCreate(mContext,PAGE_TAG);
 
         // The list always starts from page 1 when the view is created, even if the fragment
         // instance is reused.
@@ -153,9 +153,9 @@ public class addsHomeTypeFragment extends addsBaseHomeTypeFragment {
     }
 
     private void initList() {
-        boolean isDefaultUI = AppConfigManager.getInstance().isDefaultTheme();
-        final String headerBgColor = AppConfigManager.getInstance().getAppConfig().getTemplate().getHeader_bg_color();
-        final String bgImage = AppConfigManager.getInstance().getAppConfig().getTemplate().getTmp_bg_img();
+        boolean isDefaultUI = AppConfigManager.getInstance().isDefaultWhiteStyle();
+        final String headerBgColor = AppConfigManager.getInstance().getAppTemplate().getTemplate().getHeader_bg_color();
+        final String bgImage = AppConfigManager.getInstance().getAppTemplate().getTemplate().getTmp_bg_img();
 
         // The header background follows scrolling only for a non-default theme that has both a
         // header color and a background image.
@@ -163,7 +163,7 @@ public class addsHomeTypeFragment extends addsBaseHomeTypeFragment {
                 && !TextUtils.isEmpty(headerBgColor)
                 && !TextUtils.isEmpty(bgImage);
 
-        if (AppConfigManager.getInstance().isDefaultTheme()) {
+        if (AppConfigManager.getInstance().isDefaultWhiteStyle()) {
             refreshLayout.setRefreshHeader(new ShipRefreshHeader(mContext));
         } else {
             refreshLayout.setRefreshHeader(new ShipRefreshHeader(mContext, Color.WHITE));
@@ -172,13 +172,13 @@ public class addsHomeTypeFragment extends addsBaseHomeTypeFragment {
         refreshLayout.setEnableAutoLoadMore(true);
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(RefreshLayout refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 reLoadMoreDate();
             }
 
             @Override
-            public void b(RefreshLayout refreshLayout) {
-                EventBus.getDefault().d(new addsEventBusBean("EVENT_HOME_CONTROL_REFRESH", true));
+            public void onRefresh(RefreshLayout refreshLayout) {
+                EventBus.getDefault().post(new addsEventBusBean("EVENT_HOME_CONTROL_REFRESH", true));
                 // A pull to refresh resets to page 1 before reloading, so the success handler
                 // takes the replace path and not the append path.
                 pageNum = 1;
@@ -321,7 +321,7 @@ public class addsHomeTypeFragment extends addsBaseHomeTypeFragment {
             }
             // A missing or non-numeric extend type becomes 0. For the "goods" module that value is
             // the id of the goods list, and 0 turns the goods list off.
-            int extendType = StringUtils.toInt(flagList.get(i).getExtend_type(), 0);
+            int extendType = StringUtils.parseInt(flagList.get(i).getExtend_type(), 0);
             int margin = flagList.get(i).getMargin();
             int side_margin = flagList.get(i).getSide_margin();
             Log.e("kkkkqq0","type="+module_type);
@@ -568,7 +568,7 @@ public class addsHomeTypeFragment extends addsBaseHomeTypeFragment {
                 ivSmallAd.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        addsPageManager.openRouteInfo(mContext, new addsRouteInfoBean(entity.getType(), entity.getPage(), entity.getExt_data(), entity.getTitle(),entity.getExt_array()));
+                        addsPageManager.openRoute(mContext, new addsRouteInfoBean(entity.getType(), entity.getPage(), entity.getExt_data(), entity.getTitle(),entity.getExt_array()));
                     }
                 });
             }
@@ -634,7 +634,7 @@ public class addsHomeTypeFragment extends addsBaseHomeTypeFragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
         // The fragment registers on EventBus in onCreateView and unregisters in onDestroyView, so
         // events reach it only while it has a view.
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
         return super.onCreateView(inflater, container, savedInstanceState);
     }
 
@@ -670,9 +670,9 @@ public class addsHomeTypeFragment extends addsBaseHomeTypeFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        EventBus.getDefault().c(this);
-        addsStatisticsManager.onDestroy(mContext,PAGE_TAG);
-        AppUnionAdManager.onDestroy();
+        EventBus.getDefault().unregister(this);
+        addsStatisticsManager.onPageDestroy(mContext,PAGE_TAG);
+        AppUnionAdManager.destroyAll();
 
         // The adapter is null if the view was destroyed before initList ran.
         if (mainCommodityAdapter != null) {
@@ -683,14 +683,14 @@ public class addsHomeTypeFragment extends addsBaseHomeTypeFragment {
     @Override
     public void onResume() {
         super.onResume();
-        addsStatisticsManager.onResume(mContext,PAGE_TAG);
-        AppUnionAdManager.onResume();
+        addsStatisticsManager.onPageStart(mContext,PAGE_TAG);
+        AppUnionAdManager.resumeAll();
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        addsStatisticsManager.onPause(mContext,PAGE_TAG);
+        addsStatisticsManager.onPageEnd(mContext,PAGE_TAG);
     }
 
     private void initEmptyHooks() {

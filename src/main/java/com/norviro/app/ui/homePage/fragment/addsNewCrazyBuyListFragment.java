@@ -95,7 +95,7 @@ public class addsNewCrazyBuyListFragment extends addsBasePageFragment {
         // Registered here and unregistered in onDestroyView, so each view lifetime registers
         // exactly once.
         EventBus.getDefault().register(this);
-        statusBarHeight = StatusBarUtil.a(mContext);
+        statusBarHeight = StatusBarUtil.getStatusBarHeight(mContext);
         mTvTitle = view.findViewById(R.id.tv_title);
         mViewTitle = view.findViewById(R.id.view_title);
         mBarBack = view.findViewById(R.id.bar_back);
@@ -125,12 +125,12 @@ public class addsNewCrazyBuyListFragment extends addsBasePageFragment {
     private void initTitleBar() {
         // Collapsed height is the status bar plus a 44dp bar, so the tab strip and title bar stay
         // visible when fully scrolled.
-        mCollapsingToolbarLayout.setMinimumHeight(statusBarHeight + CommonUtils.a(mContext, 44));
+        mCollapsingToolbarLayout.setMinimumHeight(statusBarHeight + CommonUtils.dp2px(mContext, 44));
         if (mSource == 1) {
             mBarBack.setVisibility(View.VISIBLE);
         }
         CollapsingToolbarLayout.LayoutParams layoutParams = (CollapsingToolbarLayout.LayoutParams) mViewTitle.getLayoutParams();
-        layoutParams.height = statusBarHeight + CommonUtils.a(mContext, 44);
+        layoutParams.height = statusBarHeight + CommonUtils.dp2px(mContext, 44);
 
         mBarBack.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -143,24 +143,24 @@ public class addsNewCrazyBuyListFragment extends addsBasePageFragment {
     }
 
     private void initTitle() {
-        marginLeftOrigin = CommonUtils.a(mContext, 16);
+        marginLeftOrigin = CommonUtils.dp2px(mContext, 16);
 
         // Header image keeps a 406:750 aspect ratio of the screen width; for example a 1080px wide
         // screen gives 1080*406/750 = 584px.
-        int dimens = ScreenUtils.c(mContext) * 406 / 750;
+        int dimens = ScreenUtils.getScreenWidth(mContext) * 406 / 750;
         CollapsingToolbarLayout.LayoutParams layoutParams = (CollapsingToolbarLayout.LayoutParams) mIvTopBg.getLayoutParams();
         layoutParams.height = dimens;
         // Free vertical space in the header after the status bar, the 44dp title bar and the 55dp
         // tab strip.
-        int h = dimens - statusBarHeight - CommonUtils.a(mContext, 44) - CommonUtils.a(mContext, 55);
+        int h = dimens - statusBarHeight - CommonUtils.dp2px(mContext, 44) - CommonUtils.dp2px(mContext, 55);
         // Centres the 44dp title inside that free space, then adds 44dp so it sits below the title
         // bar when expanded.
-        marginTopDis = (h / 2 - CommonUtils.a(mContext, 44) / 2) + CommonUtils.a(mContext, 44);
+        marginTopDis = (h / 2 - CommonUtils.dp2px(mContext, 44) / 2) + CommonUtils.dp2px(mContext, 44);
 
         if (mSource == 1) {
-            marginLeftDis = -CommonUtils.a(mContext, 15);
+            marginLeftDis = -CommonUtils.dp2px(mContext, 15);
         } else {
-            marginLeftDis = -CommonUtils.a(mContext, 35);
+            marginLeftDis = -CommonUtils.dp2px(mContext, 35);
         }
 
         mTvTitle.setText("全网热销榜单");

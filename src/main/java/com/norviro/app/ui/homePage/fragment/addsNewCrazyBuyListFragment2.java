@@ -83,7 +83,7 @@ public class addsNewCrazyBuyListFragment2 extends addsBasePageFragment {
     @Override
     protected void initView(View view) {
         EventBus.getDefault().register(this);
-        statusBarHeight = StatusBarUtil.a(mContext);
+        statusBarHeight = StatusBarUtil.getStatusBarHeight(mContext);
         mViewTitle = view.findViewById(R.id.view_title);
         view_sub_tab_bg = view.findViewById(R.id.view_sub_tab_bg);
         mBarBack = view.findViewById(R.id.bar_back);
@@ -111,18 +111,18 @@ public class addsNewCrazyBuyListFragment2 extends addsBasePageFragment {
     private void initTitleBar() {
         FrameLayout.LayoutParams lp = (FrameLayout.LayoutParams) view_sub_tab_bg.getLayoutParams();
         // The sub-tab background sits directly below the status bar and the 44dp title bar.
-        lp.topMargin = statusBarHeight + CommonUtils.a(mContext, 44);
+        lp.topMargin = statusBarHeight + CommonUtils.dp2px(mContext, 44);
 
 
-        mCollapsingToolbarLayout.setMinimumHeight(statusBarHeight + CommonUtils.a(mContext, 44));
+        mCollapsingToolbarLayout.setMinimumHeight(statusBarHeight + CommonUtils.dp2px(mContext, 44));
         AppBarLayout.LayoutParams layoutParams1 = (AppBarLayout.LayoutParams) mCollapsingToolbarLayout.getLayoutParams();
         // Expanded height is the collapsed height plus 50dp for the tab strip.
-        layoutParams1.height = statusBarHeight + CommonUtils.a(mContext, 44) + CommonUtils.a(mContext, 50);
+        layoutParams1.height = statusBarHeight + CommonUtils.dp2px(mContext, 44) + CommonUtils.dp2px(mContext, 50);
         if (mSource == 1) {
             mBarBack.setVisibility(View.VISIBLE);
         }
         CollapsingToolbarLayout.LayoutParams layoutParams = (CollapsingToolbarLayout.LayoutParams) mViewTitle.getLayoutParams();
-        layoutParams.height = statusBarHeight + CommonUtils.a(mContext, 44);
+        layoutParams.height = statusBarHeight + CommonUtils.dp2px(mContext, 44);
 
         mBarBack.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -137,7 +137,7 @@ public class addsNewCrazyBuyListFragment2 extends addsBasePageFragment {
     private void initTitle() {
         // Header background keeps a 456:750 aspect ratio of the screen width; for example a 1080px
         // wide screen gives 1080*456/750 = 656px.
-        int dimens = ScreenUtils.c(mContext) * 456 / 750;
+        int dimens = ScreenUtils.getScreenWidth(mContext) * 456 / 750;
         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) mIvTopBg.getLayoutParams();
         layoutParams.height = dimens;
         mIvTopBg.setLayoutParams(layoutParams);

@@ -38,10 +38,10 @@ public class addsNewCrazyBuyPddSubFragment extends BaseNewCrazyBuySubFragment {
         if (page == 1) {
             requestId = "";
         }
-        addsRequestManager.getPddTopGoodsList(CommonUtils.f(mRankType), page, 10, StringUtils.a(requestId), new SimpleHttpCallback<NewCrazyBuyPddEntity>(mContext) {
+        addsRequestManager.getPddTopGoodsList(CommonUtils.stringToInt(mRankType), page, 10, StringUtils.nullToEmpty(requestId), new SimpleHttpCallback<NewCrazyBuyPddEntity>(mContext) {
             @Override
-            public void a(NewCrazyBuyPddEntity entity) {
-                super.a(entity);
+            public void success(NewCrazyBuyPddEntity entity) {
+                super.success(entity);
                 // The token is stored before the list is checked, so even an empty response
                 // updates it.
                 requestId = entity.getRequest_id();
@@ -88,8 +88,8 @@ public class addsNewCrazyBuyPddSubFragment extends BaseNewCrazyBuySubFragment {
             }
 
             @Override
-            public void a(int code, String msg) {
-                super.a(code, msg);
+            public void error(int code, String msg) {
+                super.error(code, msg);
                 // Errors go to the helper so the list can show a failure state.
                 helper.a(code, msg);
             }

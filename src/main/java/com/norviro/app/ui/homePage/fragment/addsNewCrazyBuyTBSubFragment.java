@@ -161,7 +161,7 @@ public class addsNewCrazyBuyTBSubFragment extends BaseNewCrazyBuySubFragment {
             requestId = "";
         }
         // Page size is fixed at 10. A null requestId is sent as an empty string.
-        addsRequestManager.getLocalRanking(CommonUtils.toInt(mRankType), mSortId, pageIndex, 10, StringUtils.nullToEmpty(requestId), new SimpleHttpCallback<addsCrazyBuyEntity>(mContext) {
+        addsRequestManager.getLocalRanking(CommonUtils.stringToInt(mRankType), mSortId, pageIndex, 10, StringUtils.nullToEmpty(requestId), new SimpleHttpCallback<addsCrazyBuyEntity>(mContext) {
             @Override
             public void success(addsCrazyBuyEntity addsCrazyBuyEntity) {
                 super.success(addsCrazyBuyEntity);

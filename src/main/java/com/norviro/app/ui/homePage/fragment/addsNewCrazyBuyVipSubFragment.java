@@ -38,7 +38,7 @@ public class addsNewCrazyBuyVipSubFragment extends BaseNewCrazyBuySubFragment {
         }
         // Page size is fixed at 10, and a null requestId is sent as an empty string. The extra
         // argument 1 is passed to every request unchanged.
-        addsRequestManager.vipList(CommonUtils.toInt(mRankType), pageIndex, 10, StringUtils.nullToEmpty(requestId), 1, new SimpleHttpCallback<NewCrazyBuyVipEntity>(mContext) {
+        addsRequestManager.vipList(CommonUtils.stringToInt(mRankType), pageIndex, 10, StringUtils.nullToEmpty(requestId), 1, new SimpleHttpCallback<NewCrazyBuyVipEntity>(mContext) {
             @Override
             public void success(NewCrazyBuyVipEntity addsCrazyBuyEntity) {
                 super.success(addsCrazyBuyEntity);

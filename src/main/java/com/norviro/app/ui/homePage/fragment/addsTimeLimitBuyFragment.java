@@ -131,7 +131,7 @@ public class addsTimeLimitBuyFragment extends addsBasePageFragment {
                 addsCommodityInfoBean.setBiz_scene_id(bean.getBiz_scene_id());
                 addsCommodityInfoBean.setName(bean.getTitle());
                 addsCommodityInfoBean.setSubTitle(bean.getSub_title());
-                addsCommodityInfoBean.setPicUrl(PicSizeUtils.getPicUrl(bean.getImage()));
+                addsCommodityInfoBean.setPicUrl(PicSizeUtils.getResizedUrl(bean.getImage()));
                 addsCommodityInfoBean.setBrokerage(bean.getFan_price());
                 addsCommodityInfoBean.setSubsidy_price(bean.getSubsidy_price());
                 addsCommodityInfoBean.setIntroduce(bean.getIntroduce());
@@ -145,8 +145,8 @@ public class addsTimeLimitBuyFragment extends addsBasePageFragment {
                 addsCommodityInfoBean.setSubsidy_amount(bean.getSubsidy_amount());
                 addsCommodityInfoBean.setStoreName(bean.getShop_title());
                 addsCommodityInfoBean.setStoreId(bean.getShop_id());
-                addsCommodityInfoBean.setCouponStartTime(DateUtils.convertTime(bean.getCoupon_start_time()));
-                addsCommodityInfoBean.setCouponEndTime(DateUtils.convertTime(bean.getCoupon_end_time()));
+                addsCommodityInfoBean.setCouponStartTime(DateUtils.formatDateTime(bean.getCoupon_start_time()));
+                addsCommodityInfoBean.setCouponEndTime(DateUtils.formatDateTime(bean.getCoupon_end_time()));
                 addsCommodityInfoBean.setCouponUrl(bean.getCoupon_link());
                 addsCommodityInfoBean.setActivityId(bean.getCoupon_id());
                 addsUpgradeEarnMsgBean upgrade_earn_msg = bean.getUpgrade_earn_msg();
@@ -156,7 +156,7 @@ public class addsTimeLimitBuyFragment extends addsBasePageFragment {
                     addsCommodityInfoBean.setUpgrade_msg(upgrade_earn_msg.getMsg());
                     addsCommodityInfoBean.setNative_url(upgrade_earn_msg.getNative_url());
                 }
-                addsPageManager.openCommodityInfoRequest(mContext, addsCommodityInfoBean.getCommodityId(), addsCommodityInfoBean, false);
+                addsPageManager.openCommodityDetailRequest(mContext, addsCommodityInfoBean.getCommodityId(), addsCommodityInfoBean, false);
             }
         });
 
@@ -202,7 +202,7 @@ public class addsTimeLimitBuyFragment extends addsBasePageFragment {
                 // Status 2 blocks opening a product and shows the "not started yet" toast. The
                 // round's status is taken from the arguments passed to newInstance.
                 if (roundsListBean != null && roundsListBean.getStatus() == 2) {
-                    ToastUtils.showToast(mContext, "抢购时间还未到哦");
+                    ToastUtils.show(mContext, "抢购时间还未到哦");
                     return;
                 }
 
@@ -219,7 +219,7 @@ public class addsTimeLimitBuyFragment extends addsBasePageFragment {
                 addsCommodityInfoBean.setBiz_scene_id(bean.getBiz_scene_id());
                 addsCommodityInfoBean.setName(bean.getTitle());
                 addsCommodityInfoBean.setSubTitle(bean.getSub_title());
-                addsCommodityInfoBean.setPicUrl(PicSizeUtils.getPicUrl(bean.getImage()));
+                addsCommodityInfoBean.setPicUrl(PicSizeUtils.getResizedUrl(bean.getImage()));
                 addsCommodityInfoBean.setBrokerage(bean.getFan_price());
                 addsCommodityInfoBean.setSubsidy_price(bean.getSubsidy_price());
                 addsCommodityInfoBean.setIntroduce(bean.getIntroduce());
@@ -243,7 +243,7 @@ public class addsTimeLimitBuyFragment extends addsBasePageFragment {
                     addsCommodityInfoBean.setUpgrade_msg(upgrade_earn_msg.getMsg());
                     addsCommodityInfoBean.setNative_url(upgrade_earn_msg.getNative_url());
                 }
-                addsPageManager.openCommodityInfoFlags(mContext, addsCommodityInfoBean.getCommodityId(), addsCommodityInfoBean, false, true);
+                addsPageManager.openCommodityDetailRequestFirstPic(mContext, addsCommodityInfoBean.getCommodityId(), addsCommodityInfoBean, false, true);
             }
 
             @Override
@@ -260,7 +260,7 @@ public class addsTimeLimitBuyFragment extends addsBasePageFragment {
         // With no round argument, an empty ddq time string is sent to the request.
         String ddq = "";
         if (roundsListBean != null) {
-            ddq = StringUtils.getString(roundsListBean.getDdqTime());
+            ddq = StringUtils.nullToEmpty(roundsListBean.getDdqTime());
         }
         Log.e("timelimit", "timelimit ddq2=====================" + ddq);
         addsRequestManager.ddq(ddq, new SimpleHttpCallback<addsDDQEntity>(mContext) {
@@ -274,7 +274,7 @@ public class addsTimeLimitBuyFragment extends addsBasePageFragment {
                 if (refreshLayout == null) {
                     return;
                 }
-                helper.setListData(addsTimeLimitBuyFragment.this.ddqEntity.getGoodsList());
+                helper.onDataLoaded(addsTimeLimitBuyFragment.this.ddqEntity.getGoodsList());
                 helper.setFootLayout(R.layout.addsfoot_list_no_more_bottom_line);
                 showTotalData();
             }
@@ -288,7 +288,7 @@ public class addsTimeLimitBuyFragment extends addsBasePageFragment {
                 if (refreshLayout == null) {
                     return;
                 }
-                helper.onError(code, msg);
+                helper.onDataLoadFailed(code, msg);
                 refreshLayout.setEnableLoadMore(false);
                 showTotalData();
             }
@@ -347,12 +347,12 @@ public class addsTimeLimitBuyFragment extends addsBasePageFragment {
             headTopView.setVisibility(View.GONE);
             // Removes the header from the list adapter entirely, not just hiding it, so an empty
             // ad list leaves no blank space above the goods.
-            helper.getCurrentAdapter().removeAllHeaderView();
+            helper.getListAdapter().removeAllHeaderView();
         } else {
             List<addsAdListEntity.ListBean> lists = this.adListEntity.getList();
             if (lists == null || lists.size() == 0) {
                 headTopView.setVisibility(View.GONE);
-                helper.getCurrentAdapter().removeAllHeaderView();
+                helper.getListAdapter().removeAllHeaderView();
             } else {
                 headTopView.setVisibility(View.VISIBLE);
                 headTimeLimitGridAdapter.setNewData(lists);
@@ -360,7 +360,7 @@ public class addsTimeLimitBuyFragment extends addsBasePageFragment {
                 initTimerTask();
             }
         }
-        helper.getCurrentAdapter().notifyDataSetChanged();
+        helper.getListAdapter().notifyDataSetChanged();
     }
 
     private void initTimerTask() {
@@ -416,13 +416,13 @@ public class addsTimeLimitBuyFragment extends addsBasePageFragment {
     @Override
     public void onResume() {
         super.onResume();
-        addsStatisticsManager.onPageResume(mContext, PAGE_TAG);
+        addsStatisticsManager.onPageStart(mContext, PAGE_TAG);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        addsStatisticsManager.onPagePause(mContext, PAGE_TAG);
+        addsStatisticsManager.onPageEnd(mContext, PAGE_TAG);
     }
 
     @Override

@@ -123,7 +123,7 @@ public class addsTimeLimitBuyListFragment extends addsBasePageFragment {
         initTimePrompt();
 
         // Top padding taken from ScreenUtils.b keeps the title bar below the area it measures.
-        rlTitleBar.setPadding(0, ScreenUtils.b(mContext),0,0);
+        rlTitleBar.setPadding(0, ScreenUtils.getStatusBarHeight(mContext),0,0);
 
         if (source == 0) {
             ivBack.setVisibility(View.INVISIBLE);
@@ -158,16 +158,16 @@ public class addsTimeLimitBuyListFragment extends addsBasePageFragment {
         Log.e("timelimit","timelimit ddq=====================");
         addsRequestManager.ddq("", new SimpleHttpCallback<addsDDQEntity>(mContext) {
             @Override
-            public void a(addsDDQEntity dqqRoundListBean) {
-                super.a(dqqRoundListBean);
+            public void success(addsDDQEntity dqqRoundListBean) {
+                super.success(dqqRoundListBean);
                 // Runs on every successful response, including the timed reloads, so the tabs and
                 // adapter are fully rebuilt each time.
                 initTab(dqqRoundListBean.getRoundsList());
             }
 
             @Override
-            public void a(int code, String msg) {
-                super.a(code, msg);
+            public void error(int code, String msg) {
+                super.error(code, msg);
             }
         });
     }
@@ -195,7 +195,7 @@ public class addsTimeLimitBuyListFragment extends addsBasePageFragment {
                     newDDQTime = dqqRoundList.get(i + 1).getDdqTime();
                     // Positive means the time is still in the future, non-positive means it has
                     // started; the status code below relies on the same sign.
-                    if (DateUtils.b(newDDQTime, "yyyy-MM-dd HH:mm:ss") > 0) {
+                    if (DateUtils.getMillisUntil(newDDQTime, "yyyy-MM-dd HH:mm:ss") > 0) {
                         //下一时间未到，仍为当前
                         newDDQTime = ddqTime;
                     }
@@ -214,11 +214,11 @@ public class addsTimeLimitBuyListFragment extends addsBasePageFragment {
         // the server, each round is 0 or 2 by its own start time.
         for (int i = 0; i < dqqRoundList.size(); i++) {
             addsDDQEntity.RoundsListBean roundsListBean = dqqRoundList.get(i);
-            titles[i] = DateUtils.q(roundsListBean.getDdqTime());
+            titles[i] = DateUtils.formatRoundTime(roundsListBean.getDdqTime());
             int status = 2;
             String thisTime = roundsListBean.getDdqTime();
             if (TextUtils.isEmpty(newDDQTime)) {
-                long t = DateUtils.b(thisTime, "yyyy-MM-dd HH:mm:ss");
+                long t = DateUtils.getMillisUntil(thisTime, "yyyy-MM-dd HH:mm:ss");
                 if (t <= 0) {
                     //已开始为0
                     status = 0;
@@ -228,8 +228,8 @@ public class addsTimeLimitBuyListFragment extends addsBasePageFragment {
                 }
             } else {
                 //有下一时间
-                long t1 = DateUtils.b(newDDQTime);
-                long t2 = DateUtils.b(thisTime);
+                long t1 = DateUtils.parseTimeMillis(newDDQTime);
+                long t2 = DateUtils.parseTimeMillis(thisTime);
                 if (t1 <= t2) {
                     if (t1 < t2) {
                         //未开始2
@@ -247,7 +247,7 @@ public class addsTimeLimitBuyListFragment extends addsBasePageFragment {
             // The status is written back into the shared beans, so check() and the tab selection
             // below see the recomputed values, not the server's.
             roundsListBean.setStatus(status);
-            twoLineEntities[i] = new TwoLineEntity(DateUtils.q(roundsListBean.getDdqTime()), CommonUtils.a(status));
+            twoLineEntities[i] = new TwoLineEntity(DateUtils.formatRoundTime(roundsListBean.getDdqTime()), CommonUtils.getRoundStateText(status));
             fragments.add(addsTimeLimitBuyFragment.newInstance(roundsListBean));
             dqqRoundList.set(i, roundsListBean);
 
@@ -282,7 +282,7 @@ public class addsTimeLimitBuyListFragment extends addsBasePageFragment {
 
         tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void a(int position) {
+            public void onTabSelect(int position) {
                 // Reads the field, not the parameter, so after a reload the index maps into the
                 // newest list.
                 List<addsDDQEntity.RoundsListBean> rounds = addsTimeLimitBuyListFragment.this.dqqRoundList;
@@ -293,12 +293,12 @@ public class addsTimeLimitBuyListFragment extends addsBasePageFragment {
             }
 
             @Override
-            public void b(int position) {
+            public void onTabReselect(int position) {
 
             }
 
             @Override
-            public boolean c(int position) {
+            public boolean canSelectTab(int position) {
                 return false;
             }
         });
@@ -356,7 +356,7 @@ public class addsTimeLimitBuyListFragment extends addsBasePageFragment {
             if (roundsListBean.getStatus() == 1) {
                 if (i + 1 < dqqRoundList.size()) {
                     String ddqTime = dqqRoundList.get(i + 1).getDdqTime();
-                    long t = DateUtils.b(ddqTime, "yyyy-MM-dd HH:mm:ss");
+                    long t = DateUtils.getMillisUntil(ddqTime, "yyyy-MM-dd HH:mm:ss");
                     if (t <= 0) {
                         return true;
                     } else {

@@ -22,7 +22,7 @@ public class addsCustomLogisticsProgessAdapter extends RecyclerViewBaseAdapter<a
     }
 
     @Override
-    public void convert(ViewHolder holder, addsCustomLogisticsInfoEntity.LogisticsInfoBean bean) {
+    public void bindData(ViewHolder holder, addsCustomLogisticsInfoEntity.LogisticsInfoBean bean) {
         holder.setText(R.id.progress_info, StringUtils.nullToEmpty(bean.getContent()));
         holder.setText(R.id.progress_info_time, StringUtils.nullToEmpty(bean.getTime()));
 

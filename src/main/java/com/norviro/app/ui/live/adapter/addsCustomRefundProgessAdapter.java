@@ -23,7 +23,7 @@ public class addsCustomRefundProgessAdapter extends RecyclerViewBaseAdapter<adds
     }
 
     @Override
-    public void convert(ViewHolder holder, addsCustomOrderRefundDetailsEntity.RefundLogBean bean) {
+    public void bindData(ViewHolder holder, addsCustomOrderRefundDetailsEntity.RefundLogBean bean) {
         holder.setText(R.id.progress_info, StringUtils.nullToEmpty(bean.getStatus_text()));
         // The create time goes through DateUtils.formatDate rather than nullToEmpty, so it is
         // shown formatted and not as the raw value.

@@ -35,8 +35,8 @@ public class addsLiveFansListAdapter extends RecyclerViewBaseAdapter<addsLiveFan
     }
 
     @Override
-    public void convert(ViewHolder holder, addsLiveFansListEntity.FansInfoBean bean) {
-        ImageLoader.loadAvatar(context, (ImageView) holder.getView(R.id.ic_author_photo), bean.getAvatar(), R.drawable.addsicon_user_photo_default);
+    public void bindData(ViewHolder holder, addsLiveFansListEntity.FansInfoBean bean) {
+        ImageLoader.loadCircleImage(context, (ImageView) holder.getView(R.id.ic_author_photo), bean.getAvatar(), R.drawable.addsicon_user_photo_default);
         holder.setText(R.id.tv_author_name, StringUtils.nullToEmpty(bean.getNickname()));
 
         TextView btAttention = (TextView) holder.getView(R.id.tv_cancel_attention);
@@ -92,7 +92,7 @@ public class addsLiveFansListAdapter extends RecyclerViewBaseAdapter<addsLiveFan
         holder.setOnItemClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                addsPageManager.openUserHomePage(context, bean.getUser_id(), bean.getNickname());
+                addsPageManager.openLivePersonHome(context, bean.getUser_id(), bean.getNickname());
             }
         });
 
@@ -106,8 +106,8 @@ public class addsLiveFansListAdapter extends RecyclerViewBaseAdapter<addsLiveFan
         addsBaseRequestManager.liveUnFollow(anchor_user_id, new SimpleHttpCallback<BaseEntity>(context) {
 
             @Override
-            public void onSuccess(BaseEntity baseEntity) {
-                super.onSuccess(baseEntity);
+            public void success(BaseEntity baseEntity) {
+                super.success(baseEntity);
                 ToastUtils.show(context, "已取消关注");
                 // In attentionMode the row stays and only loses mutual status; otherwise the row
                 // is removed from the list.
@@ -125,8 +125,8 @@ public class addsLiveFansListAdapter extends RecyclerViewBaseAdapter<addsLiveFan
             }
 
             @Override
-            public void onError(int type, String error) {
-                super.onError(type, error);
+            public void error(int type, String error) {
+                super.error(type, error);
             }
         });
     }
@@ -135,8 +135,8 @@ public class addsLiveFansListAdapter extends RecyclerViewBaseAdapter<addsLiveFan
         addsBaseRequestManager.liveFollow(anchor_user_id, new SimpleHttpCallback<BaseEntity>(context) {
 
             @Override
-            public void onSuccess(BaseEntity baseEntity) {
-                super.onSuccess(baseEntity);
+            public void success(BaseEntity baseEntity) {
+                super.success(baseEntity);
                 ToastUtils.show(context, "关注成功");
                 addsLiveFansListEntity.FansInfoBean fansInfoBean = dataList.get(position);
                 fansInfoBean.setIs_mutual_follow(true);
@@ -147,8 +147,8 @@ public class addsLiveFansListAdapter extends RecyclerViewBaseAdapter<addsLiveFan
             }
 
             @Override
-            public void onError(int type, String error) {
-                super.onError(type, error);
+            public void error(int type, String error) {
+                super.error(type, error);
             }
         });
     }

@@ -61,7 +61,7 @@ public class addsLiveGoodsSelectTypeAdapter extends RecyclerViewBaseAdapter<Live
     }
 
     @Override
-    public void convert(ViewHolder holder, LiveGoodsTypeListEntity.GoodsInfoBean bean) {
+    public void bindData(ViewHolder holder, LiveGoodsTypeListEntity.GoodsInfoBean bean) {
         ImageLoader.loadImage(context, (ImageView) holder.getView(R.id.goods_pic), bean.getImage(), R.drawable.ic_pic_default);
         holder.setText(R.id.goods_title, StringUtils.nullToEmpty(bean.getSubject()));
         holder.setText(R.id.goods_price, StringUtils.nullToEmpty(bean.getSalePrice()));
@@ -185,8 +185,8 @@ public class addsLiveGoodsSelectTypeAdapter extends RecyclerViewBaseAdapter<Live
         addsBaseRequestManager.liveCollectGoods(goods_id, goods_type, new SimpleHttpCallback<BaseEntity>(context) {
 
             @Override
-            public void onSuccess(BaseEntity baseEntity) {
-                super.onSuccess(baseEntity);
+            public void success(BaseEntity baseEntity) {
+                super.success(baseEntity);
                 ToastUtils.show(context, "收藏成功");
 
                 // Position was captured at click time; if rows shift before the reply arrives, a
@@ -196,14 +196,14 @@ public class addsLiveGoodsSelectTypeAdapter extends RecyclerViewBaseAdapter<Live
                 // The global flag is raised only outside the collected list, probably so that
                 // other screens reload.
                 if (listType != 4) {
-                    CommonConstant.liveGoodsCollectChanged = true;
+                    CommonConstant.needRefreshCollectGoods = true;
                 }
 
             }
 
             @Override
-            public void onError(int type, String error) {
-                super.onError(type, error);
+            public void error(int type, String error) {
+                super.error(type, error);
                 ToastUtils.show(context, error);
             }
         });
@@ -215,8 +215,8 @@ public class addsLiveGoodsSelectTypeAdapter extends RecyclerViewBaseAdapter<Live
         addsBaseRequestManager.liveUnCollectGoods(goods_type, goods_id, new SimpleHttpCallback<BaseEntity>(context) {
 
             @Override
-            public void onSuccess(BaseEntity baseEntity) {
-                super.onSuccess(baseEntity);
+            public void success(BaseEntity baseEntity) {
+                super.success(baseEntity);
 
                 ToastUtils.show(context, "已取消收藏");
 
@@ -225,7 +225,7 @@ public class addsLiveGoodsSelectTypeAdapter extends RecyclerViewBaseAdapter<Live
                     dataList.remove(position);
                     notifyItemRemoved(position);
                 } else {
-                    CommonConstant.liveGoodsCollectChanged = true;
+                    CommonConstant.needRefreshCollectGoods = true;
                     dataList.get(position).setIs_collect(false);
                     notifyItemChanged(position);
                 }
@@ -233,8 +233,8 @@ public class addsLiveGoodsSelectTypeAdapter extends RecyclerViewBaseAdapter<Live
             }
 
             @Override
-            public void onError(int type, String error) {
-                super.onError(type, error);
+            public void error(int type, String error) {
+                super.error(type, error);
                 ToastUtils.show(context, error);
             }
         });

@@ -29,7 +29,7 @@ public class addsLiveListAdapter extends RecyclerViewBaseAdapter {
     }
     
     @Override
-    public void convert(ViewHolder holder, Object item) {
+    public void bindData(ViewHolder holder, Object item) {
         bindLiveItem(holder, (addsLiveListEntity.LiveInfoBean) item);
     }
 
@@ -83,7 +83,7 @@ public class addsLiveListAdapter extends RecyclerViewBaseAdapter {
             holder.setText(R.id.tv_live_title, StringUtils.nullToEmpty(item.getVod_name()));
         }
 
-        ImageLoader.loadAvatar(context, (ImageView) holder.getView(R.id.ic_author_photo), item.getAnchor_avatar(), R.drawable.addsicon_user_photo_default);
+        ImageLoader.loadCircleImage(context, (ImageView) holder.getView(R.id.ic_author_photo), item.getAnchor_avatar(), R.drawable.addsicon_user_photo_default);
         holder.setText(R.id.tv_author_name, StringUtils.nullToEmpty(item.getAnchor_nickname()));
 
         holder.setOnItemClickListener(new View.OnClickListener() {
@@ -106,7 +106,7 @@ public class addsLiveListAdapter extends RecyclerViewBaseAdapter {
                     videoInfoBean.setPlay_count(item.getVod_play_count());
                     videoInfoBean.setVideoId(item.getVod_id());
 
-                    addsPageManager.openVideoDetail(context, videoInfoBean, true);
+                    addsPageManager.openLiveVideoDetails(context, videoInfoBean, true);
                 }
 
             }

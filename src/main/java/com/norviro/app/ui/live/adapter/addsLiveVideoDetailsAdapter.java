@@ -68,12 +68,12 @@ public class addsLiveVideoDetailsAdapter extends RecyclerViewBaseAdapter<addsVid
     }
 
     @Override
-    public void convert(ViewHolder holder, final addsVideoListEntity.VideoInfoBean info) {
+    public void bindData(ViewHolder holder, final addsVideoListEntity.VideoInfoBean info) {
         ImageLoader.loadCircleImage(mContext, (ImageView) holder.getView(R.id.anchor_head_photo), info.getAvatar(), R.drawable.ic_pic_default);
-        holder.setText(R.id.anchor_head_name, StringUtils.safeString(info.getNickname()));
+        holder.setText(R.id.anchor_head_name, StringUtils.nullToEmpty(info.getNickname()));
         // Play count is concatenated before safeString, so the string is never null here and "null
         // 观看" is not possible only if the count is a primitive.
-        holder.setText(R.id.anchor_spectator_number, StringUtils.safeString(info.getPlay_count() + " 观看"));
+        holder.setText(R.id.anchor_spectator_number, StringUtils.nullToEmpty(info.getPlay_count() + " 观看"));
 
         View anchorAttentionLayout = holder.getView(R.id.anchor_attention_layout);
 
@@ -113,7 +113,7 @@ public class addsLiveVideoDetailsAdapter extends RecyclerViewBaseAdapter<addsVid
         holder.setOnClickListener(R.id.goto_anchor_page, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                addsPageManager.openLivePersonHomePage(mContext, info.getUser_id(), info.getNickname());
+                addsPageManager.openLivePersonHome(mContext, info.getUser_id(), info.getNickname());
             }
         });
 
@@ -142,7 +142,7 @@ public class addsLiveVideoDetailsAdapter extends RecyclerViewBaseAdapter<addsVid
                         .showMorePop(holder.getView(R.id.live_more_bt),
                                 new addsBasePopWindowManager.ChatPopOnClickListener() {
                                     @Override
-                                    public void onReportClick() {
+                                    public void onReport() {
                                         LiveReportUtils.report(mContext, false, info.getId(), info.getUser_id());
                                     }
                                 });
@@ -159,7 +159,7 @@ public class addsLiveVideoDetailsAdapter extends RecyclerViewBaseAdapter<addsVid
         });
 
 
-        final String ownerId = StringUtils.safeString(info.getUser_id());
+        final String ownerId = StringUtils.nullToEmpty(info.getUser_id());
 
         // The follow control is hidden on the viewer's own videos, so nobody can follow themselves
         // from here.
@@ -187,7 +187,7 @@ public class addsLiveVideoDetailsAdapter extends RecyclerViewBaseAdapter<addsVid
             });
         }
 
-        holder.setText(R.id.live_video_title, StringUtils.safeString(info.getName()));
+        holder.setText(R.id.live_video_title, StringUtils.nullToEmpty(info.getName()));
 
         View videoGoodsLayout = holder.getView(R.id.video_goods_layout);
         View videoOpenCommodity = holder.getView(R.id.video_open_commodity);
@@ -204,8 +204,8 @@ public class addsLiveVideoDetailsAdapter extends RecyclerViewBaseAdapter<addsVid
                 videoGoodsLayout.setVisibility(View.GONE);
             } else {
                 ImageLoader.loadImage(mContext, (ImageView) holder.getView(R.id.video_goods_pic), bean.getImage(), R.drawable.ic_pic_default);
-                holder.setText(R.id.video_goods_title, StringUtils.safeString(bean.getSubject()));
-                holder.setText(R.id.video_goods_price, "￥" + StringUtils.safeString(bean.getSalePrice()));
+                holder.setText(R.id.video_goods_title, StringUtils.nullToEmpty(bean.getSubject()));
+                holder.setText(R.id.video_goods_price, "￥" + StringUtils.nullToEmpty(bean.getSalePrice()));
 
                 videoOpenCommodity.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -225,10 +225,10 @@ public class addsLiveVideoDetailsAdapter extends RecyclerViewBaseAdapter<addsVid
         showProgress();
         addsBaseRequestManager.liveUnFollow(follow_user_id, new SimpleHttpCallback<BaseEntity>(mContext) {
             @Override
-            public void onSuccess(final BaseEntity bean) {
-                super.onSuccess(bean);
+            public void success(final BaseEntity bean) {
+                super.success(bean);
                 hideProgress();
-                ToastUtils.showToast(mContext, "已取消关注");
+                ToastUtils.show(mContext, "已取消关注");
                 // The position was captured when the request started; if the list changed
                 // meanwhile this can update a different item.
                 addsVideoListEntity.VideoInfoBean itemAt = mData.get(position);
@@ -238,8 +238,8 @@ public class addsLiveVideoDetailsAdapter extends RecyclerViewBaseAdapter<addsVid
             }
 
             @Override
-            public void onError(int code, String msg) {
-                super.onError(code, msg);
+            public void error(int code, String msg) {
+                super.error(code, msg);
                 hideProgress();
             }
         });
@@ -249,10 +249,10 @@ public class addsLiveVideoDetailsAdapter extends RecyclerViewBaseAdapter<addsVid
         showProgress();
         addsBaseRequestManager.liveFollow(follow_user_id, new SimpleHttpCallback<BaseEntity>(mContext) {
             @Override
-            public void onSuccess(final BaseEntity bean) {
-                super.onSuccess(bean);
+            public void success(final BaseEntity bean) {
+                super.success(bean);
                 hideProgress();
-                ToastUtils.showToast(mContext, "已关注");
+                ToastUtils.show(mContext, "已关注");
                 addsVideoListEntity.VideoInfoBean itemAt = mData.get(position);
                 itemAt.setIs_follow(true);
 
@@ -260,10 +260,10 @@ public class addsLiveVideoDetailsAdapter extends RecyclerViewBaseAdapter<addsVid
             }
 
             @Override
-            public void onError(int code, String msg) {
-                super.onError(code, msg);
+            public void error(int code, String msg) {
+                super.error(code, msg);
                 hideProgress();
-                ToastUtils.showToast(mContext, msg);
+                ToastUtils.show(mContext, msg);
             }
         });
     }

@@ -27,21 +27,21 @@ public class addsLiveVideoListAdapter  extends RecyclerViewBaseAdapter<addsVideo
     }
 
     @Override
-    public void convert(final ViewHolder holder, final addsVideoListEntity.VideoInfoBean info) {
+    public void bindData(final ViewHolder holder, final addsVideoListEntity.VideoInfoBean info) {
         ImageLoader.loadImage(mContext, (ImageView) holder.getView(R.id.live_photo),
                 info.getCover_image(), R.drawable.ic_pic_default);
         ImageLoader.loadCircleImage(mContext, (ImageView) holder.getView(R.id.ic_author_photo),
                 info.getAvatar(), R.drawable.addsicon_user_photo_default);
-        holder.setText(R.id.tv_author_name, StringUtils.safeString(info.getNickname()));
-        holder.setText(R.id.tv_live_title, StringUtils.safeString(info.getName()));
-        holder.setText(R.id.tv_author_like, StringUtils.safeString("" + info.getPlay_count()));
+        holder.setText(R.id.tv_author_name, StringUtils.nullToEmpty(info.getNickname()));
+        holder.setText(R.id.tv_live_title, StringUtils.nullToEmpty(info.getName()));
+        holder.setText(R.id.tv_author_like, StringUtils.nullToEmpty("" + info.getPlay_count()));
 
         holder.setOnItemClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Passes the whole backing list and the tapped position so the details page can
                 // page through the same videos.
-                addsPageManager.openLiveVideoListPage(mContext, holder.getAdapterPosition(), (ArrayList) mData, false);
+                addsPageManager.openLiveVideoDetailsList(mContext, holder.getAdapterPosition(), (ArrayList) mData, false);
             }
         });
     }

@@ -20,9 +20,9 @@ public class addsLogisticsProgessAdapter extends RecyclerViewBaseAdapter<addsLog
     }
 
     @Override
-    public void convert(ViewHolder holder, addsLogisticsInfoEntity.LogisticsInfo info) {
-        holder.setText(R.id.progress_info, StringUtils.safeString(info.getRemark()));
-        holder.setText(R.id.progress_info_time, StringUtils.safeString(info.getAcceptTime()));
+    public void bindData(ViewHolder holder, addsLogisticsInfoEntity.LogisticsInfo info) {
+        holder.setText(R.id.progress_info, StringUtils.nullToEmpty(info.getRemark()));
+        holder.setText(R.id.progress_info_time, StringUtils.nullToEmpty(info.getAcceptTime()));
 
         View View_icon = holder.getView(R.id.progress_icon);
         View View_Line = holder.getView(R.id.progress_line);

@@ -21,8 +21,8 @@ public class addsRefundProgessAdapter extends RecyclerViewBaseAdapter<addsAliOrd
     }
 
     @Override
-    public void convert(ViewHolder holder, addsAliOrderRefundProgessEntity.ProgressInfoBean info) {
-        holder.setText(R.id.progress_info, StringUtils.safeString(info.getDiscription()));
+    public void bindData(ViewHolder holder, addsAliOrderRefundProgessEntity.ProgressInfoBean info) {
+        holder.setText(R.id.progress_info, StringUtils.nullToEmpty(info.getDiscription()));
         // Creation time is formatted by DateUtils instead of being shown raw.
         holder.setText(R.id.progress_info_time, DateUtils.formatDate(info.getCreatetime()));
 

@@ -76,7 +76,7 @@ public class addsTCUserAvatarListAdapter extends RecyclerViewBaseAdapter<addsTCS
     }
 
     @Override
-    public void convert(ViewHolder holder, addsTCSimpleUserInfo item) {
+    public void bindData(ViewHolder holder, addsTCSimpleUserInfo item) {
         ImageView avatar = (ImageView) holder.getView(R.id.iv_avatar);
         // Every row shows the default face, whatever the user is.
         ImageLoader.loadImage(context, avatar, "", R.drawable.addsface);

@@ -76,14 +76,14 @@ public class addsFansListFragment extends addsBasePageFragment {
         refreshLayout.setEnableAutoLoadMore(true);
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Load-more asks for pageNum, which onSuccess has already advanced past the last
                 // page loaded.
                 initDataList(pageNum);
             }
 
             @Override
-            public void b(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Pull-to-refresh starts again from page 1, so onSuccess replaces the data instead
                 // of appending.
                 initDataList(1);
@@ -156,8 +156,8 @@ public class addsFansListFragment extends addsBasePageFragment {
             //粉丝
             addsRequestManager.liveFansList(pageNum, PAGE_SIZE, new SimpleHttpCallback<addsLiveFansListEntity>(mContext) {
                 @Override
-                public void onSuccess(addsLiveFansListEntity liveFansListEntity) {
-                    super.onSuccess(liveFansListEntity);
+                public void success(addsLiveFansListEntity liveFansListEntity) {
+                    super.success(liveFansListEntity);
                     // The views are null once unbind has run after onDestroyView, so a late reply
                     // must not touch them.
                     if (refreshLayout != null && pageLoading != null) {
@@ -192,8 +192,8 @@ public class addsFansListFragment extends addsBasePageFragment {
                 }
 
                 @Override
-                public void onError(int e, String errorMsg) {
-                    super.onError(e, errorMsg);
+                public void error(int e, String errorMsg) {
+                    super.error(e, errorMsg);
                     if (refreshLayout != null && pageLoading != null) {
                         // Code 0 comes only from the empty-page path above; on page 1 it shows the
                         // empty layout with code 5006, otherwise it ends load-more without data.
@@ -217,8 +217,8 @@ public class addsFansListFragment extends addsBasePageFragment {
             //关注
             addsRequestManager.liveFollowList(pageNum, PAGE_SIZE, new SimpleHttpCallback<addsLiveFansListEntity>(mContext) {
                 @Override
-                public void onSuccess(addsLiveFansListEntity liveFansListEntity) {
-                    super.onSuccess(liveFansListEntity);
+                public void success(addsLiveFansListEntity liveFansListEntity) {
+                    super.success(liveFansListEntity);
                     if (refreshLayout != null && pageLoading != null) {
                         refreshLayout.finishRefresh();
                         hideLoadingPage();
@@ -246,8 +246,8 @@ public class addsFansListFragment extends addsBasePageFragment {
                 }
 
                 @Override
-                public void onError(int e, String errorMsg) {
-                    super.onError(e, errorMsg);
+                public void error(int e, String errorMsg) {
+                    super.error(e, errorMsg);
                     if (refreshLayout != null && pageLoading != null) {
                         if (e == 0) {
                             if (pageNum == 1) {

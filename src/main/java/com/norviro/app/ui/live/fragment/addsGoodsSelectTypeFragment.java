@@ -74,13 +74,13 @@ public class addsGoodsSelectTypeFragment extends addsBasePageFragment {
         refreshLayout.setEnableAutoLoadMore(true);
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Load-more asks for pageNum, which onSuccess has already moved to the next page.
                 initDataList(pageNum);
             }
 
             @Override
-            public void b(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 initDataList(1);
             }
         });
@@ -185,8 +185,8 @@ public class addsGoodsSelectTypeFragment extends addsBasePageFragment {
             // The fixed arguments 0 and 1 are passed through unchanged.
             addsBaseRequestManager.liveOfficialGoodsList(search_key, 0, 1, pageNum, PAGE_SIZE, new SimpleHttpCallback<LiveGoodsTypeListEntity>(mContext) {
                 @Override
-                public void onSuccess(LiveGoodsTypeListEntity commodityInfoBeanList) {
-                    super.onSuccess(commodityInfoBeanList);
+                public void success(LiveGoodsTypeListEntity commodityInfoBeanList) {
+                    super.success(commodityInfoBeanList);
                     if (refreshLayout != null && pageLoading != null) {
                         refreshLayout.finishRefresh();
                         hideLoadingPage();
@@ -213,8 +213,8 @@ public class addsGoodsSelectTypeFragment extends addsBasePageFragment {
                 }
 
                 @Override
-                public void onError(int e, String errorMsg) {
-                    super.onError(e, errorMsg);
+                public void error(int e, String errorMsg) {
+                    super.error(e, errorMsg);
                     if (refreshLayout != null && pageLoading != null) {
                         if (e == 0) {
                             if (pageNum == 1) {
@@ -236,8 +236,8 @@ public class addsGoodsSelectTypeFragment extends addsBasePageFragment {
         } else if (type == 4) {
             LiveRequestManager.liveCollectGoodsList(pageNum,PAGE_SIZE, new SimpleHttpCallback<LiveGoodsTypeListEntity>(mContext) {
                 @Override
-                public void onSuccess(LiveGoodsTypeListEntity liveGoodsGroupListEntity) {
-                    super.onSuccess(liveGoodsGroupListEntity);
+                public void success(LiveGoodsTypeListEntity liveGoodsGroupListEntity) {
+                    super.success(liveGoodsGroupListEntity);
                     if (refreshLayout != null && pageLoading != null) {
                         refreshLayout.finishRefresh();
                         hideLoadingPage();
@@ -260,8 +260,8 @@ public class addsGoodsSelectTypeFragment extends addsBasePageFragment {
                 }
 
                 @Override
-                public void onError(int e, String errorMsg) {
-                    super.onError(e, errorMsg);
+                public void error(int e, String errorMsg) {
+                    super.error(e, errorMsg);
                     if (refreshLayout != null && pageLoading != null) {
                         if (e == 0) {
                             if (pageNum == 1) {
@@ -283,8 +283,8 @@ public class addsGoodsSelectTypeFragment extends addsBasePageFragment {
             // search_key.
             LiveRequestManager.liveCustomShopGoodsList("", pageNum, PAGE_SIZE, new SimpleHttpCallback<LiveGoodsTypeListEntity>(mContext) {
                 @Override
-                public void onSuccess(LiveGoodsTypeListEntity commodityInfoBeanList) {
-                    super.onSuccess(commodityInfoBeanList);
+                public void success(LiveGoodsTypeListEntity commodityInfoBeanList) {
+                    super.success(commodityInfoBeanList);
                     if (refreshLayout != null && pageLoading != null) {
                         refreshLayout.finishRefresh();
                         hideLoadingPage();
@@ -307,8 +307,8 @@ public class addsGoodsSelectTypeFragment extends addsBasePageFragment {
                 }
 
                 @Override
-                public void onError(int e, String errorMsg) {
-                    super.onError(e, errorMsg);
+                public void error(int e, String errorMsg) {
+                    super.error(e, errorMsg);
                     if (refreshLayout != null && pageLoading != null) {
                         if (e == 0) {
                             if (pageNum == 1) {

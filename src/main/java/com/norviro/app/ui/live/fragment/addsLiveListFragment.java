@@ -87,13 +87,13 @@ public class addsLiveListFragment extends addsBasePageFragment {
             // Load-more: requests the stored next page, which already points one past the last
             // loaded page.
             @Override
-            public void a(@NonNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
 
                 initDataList(pageNum);
             }
 
             @Override
-            public void b(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
 
                 initDataList(1);
             }
@@ -194,8 +194,8 @@ addsLiveListasdfghgod();
 
         addsRequestManager.liveRoomList(user_id, this.pageNum, PAGE_SIZE, require_id, new SimpleHttpCallback<addsLiveListEntity>(mContext) {
             @Override
-            public void onSuccess(addsLiveListEntity liveListEntity) {
-                super.onSuccess(liveListEntity);
+            public void success(addsLiveListEntity liveListEntity) {
+                super.success(liveListEntity);
                 // Views may already be unbound when the response arrives, so UI calls are skipped
                 // then.
                 if (refreshLayout != null && pageLoading != null) {
@@ -234,8 +234,8 @@ addsLiveListasdfghgod();
             }
 
             @Override
-            public void onFail(int errType, String errMsg) {
-                super.onFail(errType, errMsg);
+            public void error(int errType, String errMsg) {
+                super.error(errType, errMsg);
                 if (refreshLayout != null && pageLoading != null) {
                     // Type 0 comes from the empty-page path above; it ends load-more as failed
                     // instead of ending a refresh.

@@ -82,13 +82,13 @@ public class addsLiveVideoListFragment extends addsBasePageFragment {
         refreshLayout.setEnableAutoLoadMore(true);
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
 
                 initDataList(pageNum);
             }
 
             @Override
-            public void b(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
 
                 initDataList(1);
             }
@@ -199,8 +199,8 @@ addsLiveVideoListasdfghgod();
         //直播间视频列表
         addsRequestManager.videoList(user_id, this.pageNum, PAGE_SIZE, 1, new SimpleHttpCallback<addsVideoListEntity>(mContext) {
             @Override
-            public void onSuccess(addsVideoListEntity videoListEntity) {
-                super.onSuccess(videoListEntity);
+            public void success(addsVideoListEntity videoListEntity) {
+                super.success(videoListEntity);
                 if (refreshLayout != null && pageLoading != null) {
                     refreshLayout.finishRefresh();
                     hideLoadingPage();
@@ -237,8 +237,8 @@ addsLiveVideoListasdfghgod();
             }
 
             @Override
-            public void onFail(int errType, String errMsg) {
-                super.onFail(errType, errMsg);
+            public void error(int errType, String errMsg) {
+                super.error(errType, errMsg);
                 // A failure result is posted on every failure, even for requests not made with
                 // isReply, and with an empty list.
                 postListMsg(addsLiveVideoListFragment.this.pageNum, false, new ArrayList<>());

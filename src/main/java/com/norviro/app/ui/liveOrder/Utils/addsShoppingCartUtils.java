@@ -53,7 +53,7 @@ public class addsShoppingCartUtils extends BaseShoppingCartUtils {
         addsDialogManager.getInstance(context).showConfirmDialog("",
                 "确定要取消订单吗？", "取消", "确认", new addsDialogManager.OnClickListener() {
                     @Override
-                    public void onConfirm() {
+                    public void onRightClick() {
                         setLoading(context, true);
 
                         if (isCustomShop(platformType)) {
@@ -101,7 +101,7 @@ public class addsShoppingCartUtils extends BaseShoppingCartUtils {
                     }
 
                     @Override
-                    public void onCancel() {
+                    public void onLeftClick() {
                     }
                 });
 
@@ -116,7 +116,7 @@ public class addsShoppingCartUtils extends BaseShoppingCartUtils {
         addsDialogManager.getInstance(context).showConfirmDialog("",
                 "确定要删除订单吗？", "取消", "确认", new addsDialogManager.OnClickListener() {
                     @Override
-                    public void onConfirm() {
+                    public void onRightClick() {
                         setLoading(context, true);
 
                         if (isCustomShop(payPlatform)) {
@@ -162,7 +162,7 @@ public class addsShoppingCartUtils extends BaseShoppingCartUtils {
                     }
 
                     @Override
-                    public void onCancel() {
+                    public void onLeftClick() {
                     }
                 });
 
@@ -185,7 +185,7 @@ public class addsShoppingCartUtils extends BaseShoppingCartUtils {
         addsDialogManager.getInstance(context).showConfirmDialog(title,
                 content, "取消", "确认", new addsDialogManager.OnClickListener() {
                     @Override
-                    public void onConfirm() {
+                    public void onRightClick() {
                         setLoading(context, true);
 
                         if (isReceivedCheck) {
@@ -231,7 +231,7 @@ public class addsShoppingCartUtils extends BaseShoppingCartUtils {
                     }
 
                     @Override
-                    public void onCancel() {
+                    public void onLeftClick() {
                     }
                 });
 
@@ -252,7 +252,7 @@ public class addsShoppingCartUtils extends BaseShoppingCartUtils {
                     setLoading(context, false);
                     if (payType == 2) {
                         String str = entity.getPayStr();
-                        addsPayManager.payByPayStr(context, str, new addsPayManager.PayListener() {
+                        addsPayManager.payByAlipay(context, str, new addsPayManager.PayListener() {
                             @Override
                             public void onResult(int payType, String desc) {
                                 if (listener != null) {
@@ -261,7 +261,7 @@ public class addsShoppingCartUtils extends BaseShoppingCartUtils {
                             }
                         });
                     } else if (payType == 1) {
-                        addsPayManager.payByPayObj(context, entity.getPayObj(), new addsPayManager.PayListener() {
+                        addsPayManager.payByAlipay(context, entity.getPayObj(), new addsPayManager.PayListener() {
                             @Override
                             public void onResult(int payType, String desc) {
                                 if (listener != null) {
@@ -274,7 +274,7 @@ public class addsShoppingCartUtils extends BaseShoppingCartUtils {
                         // tell that a web payment is pending. The alibb branch never sets it.
                         addsAppConstants.h5PayPending = true;
                         String payStr = entity.getPayStr();
-                        addsPageManager.openApiLinkH5(context, payStr, "");
+                        addsPageManager.openH5(context, payStr, "");
                     }
                 }
 
@@ -295,7 +295,7 @@ public class addsShoppingCartUtils extends BaseShoppingCartUtils {
                     setLoading(context, false);
                     String str = entity.getPayStr();
                     if (payType == 2) {
-                        addsPayManager.payByPayStr(context, str, new addsPayManager.PayListener() {
+                        addsPayManager.payByAlipay(context, str, new addsPayManager.PayListener() {
                             @Override
                             public void onResult(int payType, String desc) {
                                 if (listener != null) {
@@ -305,7 +305,7 @@ public class addsShoppingCartUtils extends BaseShoppingCartUtils {
                         });
                     } else if (payType == 5) {
                         String payStr = entity.getPayStr();
-                        addsPageManager.openApiLinkH5(context, payStr, "");
+                        addsPageManager.openH5(context, payStr, "");
                     }
                 }
 

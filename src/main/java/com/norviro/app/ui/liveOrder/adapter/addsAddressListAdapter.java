@@ -38,22 +38,22 @@ public class addsAddressListAdapter extends RecyclerViewBaseAdapter<addsAddressL
     @Override
     public void bindData(ViewHolder holder, final addsAddressListEntity.AddressInfoBean address) {
         //收货人
-        holder.setText(R.id.address_name, StringUtils.safeString(address.getConsigner()));
+        holder.setText(R.id.address_name, StringUtils.nullToEmpty(address.getConsigner()));
         //收货人电话
-        holder.setText(R.id.address_phone, StringUtils.safeString(address.getMobile()));
+        holder.setText(R.id.address_phone, StringUtils.nullToEmpty(address.getMobile()));
         //收货人详细地址
-        holder.setText(R.id.address_info, StringUtils.safeString(address.getProvince() + address.getCity() + address.getDistrict() + address.getTown() + address.getAddress()));
+        holder.setText(R.id.address_info, StringUtils.nullToEmpty(address.getProvince() + address.getCity() + address.getDistrict() + address.getTown() + address.getAddress()));
         //默认地址
         boolean isDefault = address.getIs_default() == 1;
         // Only an is_default value of exactly 1 shows the badge; both branches set visibility so a
         // recycled row never keeps a stale badge.
         if (isDefault) {
-            holder.setVisibility(R.id.address_is_default, View.VISIBLE);
+            holder.setViewVisibility(R.id.address_is_default, View.VISIBLE);
         } else {
-            holder.setVisibility(R.id.address_is_default, View.GONE);
+            holder.setViewVisibility(R.id.address_is_default, View.GONE);
         }
         //收货地址标签
-        String tag = StringUtils.safeString(address.getTag());
+        String tag = StringUtils.nullToEmpty(address.getTag());
         TextView mTxtAddressTag = holder.getView(R.id.address_tag);
         // The tag view is hidden when the tag is empty, and each branch resets visibility because
         // rows are reused.
@@ -67,11 +67,11 @@ public class addsAddressListAdapter extends RecyclerViewBaseAdapter<addsAddressL
         holder.setOnClickListener(R.id.address_goto_edit, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                addsPageManager.openEditAddressPage(context, address);
+                addsPageManager.openEditAddress(context, address);
             }
         });
         //选择模式-> 选中这个地址
-        holder.setItemClickListener(new View.OnClickListener() {
+        holder.setOnItemClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Outside choose mode a row tap does nothing. In choose mode the address is posted

@@ -48,9 +48,9 @@ public class addsCustomFansOrderListAdapter extends RecyclerViewBaseAdapter<adds
         }
         holder.setText(R.id.order_status, status_desc);
         //订单编号
-        holder.setText(R.id.order_No, StringUtils.safeString("订单号："+bean.getOrder_no()));
+        holder.setText(R.id.order_No, StringUtils.nullToEmpty("订单号："+bean.getOrder_no()));
         //订单返利类型
-        holder.setText(R.id.order_rebate_type, StringUtils.safeString(bean.getRebate_type()));
+        holder.setText(R.id.order_rebate_type, StringUtils.nullToEmpty(bean.getRebate_type()));
 
         //产品列表
         List<addsCustomFansOrderListEntity.FansOrderInfoBean.GoodsListBean> goodsList = bean.getGoods_list();
@@ -72,8 +72,8 @@ public class addsCustomFansOrderListAdapter extends RecyclerViewBaseAdapter<adds
         //订单佣金 && 订单金额
         TextView order_brokerage = holder.getView(R.id.order_brokerage);
         TextView order_pay_money = holder.getView(R.id.order_pay_money);
-        order_brokerage.setText(String2SpannableStringUtil.format(bean.getPrice()));
-        order_pay_money.setText(String2SpannableStringUtil.format(bean.getOrder_money()));
+        order_brokerage.setText(String2SpannableStringUtil.formatPrice(bean.getPrice()));
+        order_pay_money.setText(String2SpannableStringUtil.formatPrice(bean.getOrder_money()));
 
         //预佣佣金还是结算佣金
         holder.setText(R.id.tv_order_brokerage_pre, "");
@@ -92,7 +92,7 @@ public class addsCustomFansOrderListAdapter extends RecyclerViewBaseAdapter<adds
         // Both views are forced visible on every bind so recycled rows never stay hidden.
         tv_nickname.setVisibility(View.VISIBLE);
         iv_avatar.setVisibility(View.VISIBLE);
-        tv_nickname.setText(StringUtils.safeString(bean.getNickname()));
-        ImageLoader.loadImage(context, iv_avatar, StringUtils.safeString(bean.getAvatar()), R.drawable.addsic_default_avatar_white);
+        tv_nickname.setText(StringUtils.nullToEmpty(bean.getNickname()));
+        ImageLoader.loadImage(context, iv_avatar, StringUtils.nullToEmpty(bean.getAvatar()), R.drawable.addsic_default_avatar_white);
     }
 }

@@ -31,13 +31,13 @@ public class addsCustomFansOrderListGoodsListAdapter extends RecyclerViewBaseAda
         ImageLoader.loadRoundImage(context, order_goods_pic, bean.getImg(), 2, R.drawable.ic_pic_default);
         //产品标题
         TextView tvTitle = holder.getView(R.id.order_goods_title);
-        tvTitle.setText(StringUtils.safeString(bean.getName()));
+        tvTitle.setText(StringUtils.nullToEmpty(bean.getName()));
 
         //价格
         TextView order_goods_price = holder.getView(R.id.order_goods_price);
         // Price goes through the same spannable formatter as the order amounts so the styling
         // matches.
-        order_goods_price.setText(String2SpannableStringUtil.format(bean.getPrice()));
+        order_goods_price.setText(String2SpannableStringUtil.formatPrice(bean.getPrice()));
 
         //数量
         holder.setText(R.id.order_goods_num, "X" + bean.getNum());

@@ -37,7 +37,7 @@ public class addsLiveOrderMineListAdapter extends RecyclerViewBaseAdapter<addsAl
     }
 
     @Override
-    public void a(ViewHolder holder, addsAliOrderListEntity.AliOrderInfoBean bean) {
+    public void bindData(ViewHolder holder, addsAliOrderListEntity.AliOrderInfoBean bean) {
         // The name is inverted. True means the refund status is 0, and those rows go to bindOrder.
         // Any other refund value goes to the older bindRefundOrder layout.
         boolean refundOrder = bean.getRefund_status() == 0;
@@ -56,20 +56,20 @@ public class addsLiveOrderMineListAdapter extends RecyclerViewBaseAdapter<addsAl
      */
     @Deprecated
     private void bindRefundOrder(ViewHolder holder, addsAliOrderListEntity.AliOrderInfoBean bean) {
-        holder.a(R.id.tv_order_time).setVisibility(View.GONE);
-        holder.a(R.id.tv_order_sn).setVisibility(View.GONE);
-        holder.a(R.id.layout_button_root).setVisibility(View.VISIBLE);
-        TextView orderRefundState = holder.a(R.id.order_refund_state);
+        holder.getView(R.id.tv_order_time).setVisibility(View.GONE);
+        holder.getView(R.id.tv_order_sn).setVisibility(View.GONE);
+        holder.getView(R.id.layout_button_root).setVisibility(View.VISIBLE);
+        TextView orderRefundState = holder.getView(R.id.order_refund_state);
         orderRefundState.setVisibility(View.VISIBLE);
 
 
-        TextView orderGotoRefund = holder.a(R.id.order_goto_refund);
-        View orderCancleOrder = holder.a(R.id.order_cancle_order);
-        View orderGotoPay = holder.a(R.id.order_goto_pay);
-        View orderSureReceiving = holder.a(R.id.order_sure_receiving);
-        View orderDelOrder = holder.a(R.id.order_del_order);
-        View orderBuyAgain = holder.a(R.id.order_buy_again);
-        View orderLookLogistics = holder.a(R.id.order_look_logistics);
+        TextView orderGotoRefund = holder.getView(R.id.order_goto_refund);
+        View orderCancleOrder = holder.getView(R.id.order_cancle_order);
+        View orderGotoPay = holder.getView(R.id.order_goto_pay);
+        View orderSureReceiving = holder.getView(R.id.order_sure_receiving);
+        View orderDelOrder = holder.getView(R.id.order_del_order);
+        View orderBuyAgain = holder.getView(R.id.order_buy_again);
+        View orderLookLogistics = holder.getView(R.id.order_look_logistics);
 
         // These three values are captured here so the click listeners below can read them when
         // clicked. Because they are captured at bind time, a recycled row cannot pick up another
@@ -87,7 +87,7 @@ public class addsLiveOrderMineListAdapter extends RecyclerViewBaseAdapter<addsAl
         // This shows the number of goods lines, not units bought. Two lines with buy_num 3 and 1
         // display as 2 here, while bindOrder would show 4.
         int orderGoodsQuantityFinnal = goods_list.size();
-        RecyclerView order_goods_recyclerView = holder.a(R.id.order_goods_recyclerView);
+        RecyclerView order_goods_recyclerView = holder.getView(R.id.order_goods_recyclerView);
         // Each bind builds a new layout manager and nested adapter, so stale rows from a recycled
         // view are replaced.
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(e);
@@ -98,7 +98,7 @@ public class addsLiveOrderMineListAdapter extends RecyclerViewBaseAdapter<addsAl
                 bean.getCommission(),orderStatus);
         order_goods_recyclerView.setAdapter(faOrderListGoodsListAdapter);
         String shopName = bean.getShop_name();
-        holder.a(R.id.order_store_name, StringUtils.a(shopName));
+        holder.setText(R.id.order_store_name, StringUtils.nullToEmpty(shopName));
         String order_status = "";
         //订单状态：-1已关闭 0待付款 1待发货 2待收货 3已收货 4交易成功
         //操作状态：0申请退款 1退款中 2待修改 3待退货 4待确认 5结束
@@ -145,7 +145,7 @@ public class addsLiveOrderMineListAdapter extends RecyclerViewBaseAdapter<addsAl
             orderBuyAgain.setVisibility(View.GONE);
             // For goods types where addsShoppingCartUtils.a is true, the refund button is swapped
             // for delete once the order is received.
-            if (addsShoppingCartUtils.a(goodsType)) {
+            if (addsShoppingCartUtils.isCustomShop(goodsType)) {
                 orderGotoRefund.setVisibility(View.GONE);
                 orderDelOrder.setVisibility(View.VISIBLE);
             }
@@ -164,7 +164,7 @@ public class addsLiveOrderMineListAdapter extends RecyclerViewBaseAdapter<addsAl
             }else {
                 orderBuyAgain.setVisibility(View.VISIBLE);
             }
-            if (addsShoppingCartUtils.a(goodsType)) {
+            if (addsShoppingCartUtils.isCustomShop(goodsType)) {
                 orderDelOrder.setVisibility(View.VISIBLE);
             }
         }else if(orderStatus == -1){
@@ -178,10 +178,10 @@ public class addsLiveOrderMineListAdapter extends RecyclerViewBaseAdapter<addsAl
             orderGotoRefund.setVisibility(View.GONE);
             orderBuyAgain.setVisibility(View.GONE);
         }
-        holder.a(R.id.order_status, order_status)
+        holder.setText(R.id.order_status, order_status)
                 .a(R.id.order_goods_quantity, String.format("共%s件商品", orderGoodsQuantityFinnal));
-        ((TextView) holder.a(R.id.order_goods_total_money)).setText(
-                String2SpannableStringUtil.a(bean.getOrder_amount()));
+        ((TextView) holder.getView(R.id.order_goods_total_money)).setText(
+                String2SpannableStringUtil.formatPrice(bean.getOrder_amount()));
         // This only sets labels; visibility comes from the order status above. A refund value
         // outside -1..5 leaves the previous text in place.
         if (refund == 0) {
@@ -215,7 +215,7 @@ public class addsLiveOrderMineListAdapter extends RecyclerViewBaseAdapter<addsAl
         String orderId = bean.getId();
         // Both request shapes are built up front. The custom-type flows take orderBean, and the
         // rest take aliBean. The listener below picks one of them using isCustomType.
-        boolean isCustomType = addsShoppingCartUtils.a(goodsType);
+        boolean isCustomType = addsShoppingCartUtils.isCustomShop(goodsType);
         addsOrderInfoBean orderBean = new addsOrderInfoBean();
         List<addsCustomOrderDetailsEntity.CustomGoodsBean> goodsList = new ArrayList<>();
         // Copies each goods line into the custom-shop shape. Image maps to picture, unit_price to
@@ -253,23 +253,23 @@ public class addsLiveOrderMineListAdapter extends RecyclerViewBaseAdapter<addsAl
                             //待发货
                             if (isCustomType) {
                                 if (refund == 2) {
-                                    addsPageManager.b(e, orderId, true);
+                                    addsPageManager.openApplyRefundCustomById(e, orderId, true);
                                     return;
                                 }
-                                addsPageManager.a(e, orderBean, true);
+                                addsPageManager.openApplyRefundCustom(e, orderBean, true);
                                 return;
                             }
-                            addsPageManager.a(e, aliBean, true);
+                            addsPageManager.openApplyRefund(e, aliBean, true);
                         }else {
                             if (isCustomType) {
                                 if (refund == 2) {
-                                    addsPageManager.b(e, orderId, true);
+                                    addsPageManager.openApplyRefundCustomById(e, orderId, true);
                                     return;
                                 }
-                                addsPageManager.a(e, orderBean);
+                                addsPageManager.openOrderChooseServiceCustom(e, orderBean);
                                 return;
                             }
-                            addsPageManager.a(e, aliBean);
+                            addsPageManager.openOrderChooseService(e, aliBean);
                         }
                         break;
                     // In-progress and finished refunds open a detail page by order id. A different
@@ -280,17 +280,17 @@ public class addsLiveOrderMineListAdapter extends RecyclerViewBaseAdapter<addsAl
                     case 5:
                         //退款中/待同意||退款失败||待确认||退款成功
                         if (orderStatus == 1){
-                            addsPageManager.e(e, orderId, goodsType);
+                            addsPageManager.openRefundProgress(e, orderId, goodsType);
                         }else {
-                            addsPageManager.f(e, orderId, goodsType);
+                            addsPageManager.openRefundDetails(e, orderId, goodsType);
                         }
                         break;
                     case 3:
                         //待退货
                         if (isCustomType) {
-                            addsPageManager.a(e, orderId, orderBean);
+                            addsPageManager.openFillRefundLogisticsCustom(e, orderId, orderBean);
                         } else {
-                            addsPageManager.a(e,orderId,aliBean);
+                            addsPageManager.openFillRefundLogistics(e,orderId,aliBean);
                         }
                         break;
                 }
@@ -331,7 +331,7 @@ public class addsLiveOrderMineListAdapter extends RecyclerViewBaseAdapter<addsAl
         orderLookLogistics.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                addsPageManager.e(e,orderId,bean.getDelivery_id(),bean.getGoods_type());
+                addsPageManager.openLogisticsInfo(e,orderId,bean.getDelivery_id(),bean.getGoods_type());
             }
         });
 
@@ -349,22 +349,22 @@ public class addsLiveOrderMineListAdapter extends RecyclerViewBaseAdapter<addsAl
         orderBuyAgain.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                addsPageManager.b(e,bean.getAnchor_id(),orderId,bean.getSource(),bean.getGoods_type(),null);
+                addsPageManager.openLiveGoodsDetails(e,bean.getAnchor_id(),orderId,bean.getSource(),bean.getGoods_type(),null);
             }
         });
         // Tapping the whole row, or a goods item in the nested list, opens the same detail page.
         // That keeps the two entry points consistent.
-        holder.a(new View.OnClickListener() {
+        holder.setOnItemClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
-                addsPageManager.b(e,orderId,goodsType,bean.getDelivery_id());
+                addsPageManager.openOrderDetails(e,orderId,goodsType,bean.getDelivery_id());
             }
         });
         faOrderListGoodsListAdapter.setOnItemClickListener(new addsOrderListGoodsListAdapter2.OnOrderButton2Listener() {
             @Override
             public void onItemClick() {
-                addsPageManager.b(e,orderId,goodsType,bean.getDelivery_id());
+                addsPageManager.openOrderDetails(e,orderId,goodsType,bean.getDelivery_id());
             }
 
             @Override
@@ -381,11 +381,11 @@ public class addsLiveOrderMineListAdapter extends RecyclerViewBaseAdapter<addsAl
      * hidden here, and the time and order-number lines are shown.
      */
     private void bindOrder(ViewHolder holder, addsAliOrderListEntity.AliOrderInfoBean bean) {
-        TextView orderRefundState = holder.a(R.id.order_refund_state);
+        TextView orderRefundState = holder.getView(R.id.order_refund_state);
         orderRefundState.setVisibility(View.GONE);
 
-        holder.a(R.id.tv_order_time).setVisibility(View.VISIBLE);
-        holder.a(R.id.tv_order_sn).setVisibility(View.VISIBLE);
+        holder.getView(R.id.tv_order_time).setVisibility(View.VISIBLE);
+        holder.getView(R.id.tv_order_sn).setVisibility(View.VISIBLE);
 
         List<addsOrderGoodsInfoEntity> goods_list = bean.getGoods_list();
         if (goods_list == null){
@@ -397,7 +397,7 @@ public class addsLiveOrderMineListAdapter extends RecyclerViewBaseAdapter<addsAl
         for (addsOrderGoodsInfoEntity listDTO : goods_list) {
             orderGoodsQuantity += listDTO.getBuy_num();
         }
-        RecyclerView order_goods_recyclerView = holder.a(R.id.order_goods_recyclerView);
+        RecyclerView order_goods_recyclerView = holder.getView(R.id.order_goods_recyclerView);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(e);
         linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
         order_goods_recyclerView.setLayoutManager(linearLayoutManager);
@@ -410,15 +410,15 @@ public class addsLiveOrderMineListAdapter extends RecyclerViewBaseAdapter<addsAl
                         orderId,
                         bean.getUpgrade_goods() == 1);
         order_goods_recyclerView.setAdapter(faOrderListGoodsListAdapter);
-        holder.a(R.id.order_store_name, StringUtils.a(bean.getShop_name()));
+        holder.setText(R.id.order_store_name, StringUtils.nullToEmpty(bean.getShop_name()));
         String order_status = "";
-        View orderCancleOrder = holder.a(R.id.order_cancle_order);
-        View orderGotoPay = holder.a(R.id.order_goto_pay);
-        View orderLookLogistics = holder.a(R.id.order_look_logistics);
-        View orderSureReceiving = holder.a(R.id.order_sure_receiving);
-        View orderDelOrder = holder.a(R.id.order_del_order);
-        TextView orderGotoRefund = holder.a(R.id.order_goto_refund);
-        View orderBuyAgain = holder.a(R.id.order_buy_again);
+        View orderCancleOrder = holder.getView(R.id.order_cancle_order);
+        View orderGotoPay = holder.getView(R.id.order_goto_pay);
+        View orderLookLogistics = holder.getView(R.id.order_look_logistics);
+        View orderSureReceiving = holder.getView(R.id.order_sure_receiving);
+        View orderDelOrder = holder.getView(R.id.order_del_order);
+        TextView orderGotoRefund = holder.getView(R.id.order_goto_refund);
+        View orderBuyAgain = holder.getView(R.id.order_buy_again);
         // These two are hidden once, before the status branch, because no branch below ever shows
         // them.
         orderLookLogistics.setVisibility(View.GONE);
@@ -453,7 +453,7 @@ public class addsLiveOrderMineListAdapter extends RecyclerViewBaseAdapter<addsAl
             orderSureReceiving.setVisibility(View.GONE);
             orderDelOrder.setVisibility(View.GONE);
             orderBuyAgain.setVisibility(View.GONE);
-            if (addsShoppingCartUtils.a(goodsType)) {
+            if (addsShoppingCartUtils.isCustomShop(goodsType)) {
                 orderDelOrder.setVisibility(View.VISIBLE);
             }
         } else if (orderStatus == 4) {     //交易完成
@@ -467,7 +467,7 @@ public class addsLiveOrderMineListAdapter extends RecyclerViewBaseAdapter<addsAl
             } else {
                 orderBuyAgain.setVisibility(View.VISIBLE);
             }
-            if (addsShoppingCartUtils.a(goodsType)) {
+            if (addsShoppingCartUtils.isCustomShop(goodsType)) {
                 orderDelOrder.setVisibility(View.VISIBLE);
             }
         } else if (orderStatus == -1) {    //交易关闭
@@ -478,10 +478,10 @@ public class addsLiveOrderMineListAdapter extends RecyclerViewBaseAdapter<addsAl
             orderDelOrder.setVisibility(View.VISIBLE);
             orderBuyAgain.setVisibility(View.GONE);
         }
-        holder.a(R.id.order_status, order_status)
+        holder.setText(R.id.order_status, order_status)
                 .a(R.id.order_goods_quantity, String.format("共%s件商品", orderGoodsQuantity));
-        ((TextView) holder.a(R.id.order_goods_total_money)).setText(
-                String2SpannableStringUtil.a(bean.getOrder_amount()));
+        ((TextView) holder.getView(R.id.order_goods_total_money)).setText(
+                String2SpannableStringUtil.formatPrice(bean.getOrder_amount()));
 
         orderGotoPay.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -522,21 +522,21 @@ public class addsLiveOrderMineListAdapter extends RecyclerViewBaseAdapter<addsAl
         orderBuyAgain.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                addsPageManager.b(e,bean.getAnchor_id(),orderId,bean.getSource(),bean.getGoods_type(),null);
+                addsPageManager.openLiveGoodsDetails(e,bean.getAnchor_id(),orderId,bean.getSource(),bean.getGoods_type(),null);
             }
         });
         //订单详情
-        holder.a(new View.OnClickListener() {
+        holder.setOnItemClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                addsPageManager.u(e,orderId);
+                addsPageManager.openOrderDetailsById(e,orderId);
             }
         });
         faOrderListGoodsListAdapter.setOnItemClickListener(new addsNewOrderListGoodsListAdapter.OnOrderButton2Listener() {
 
             @Override
             public void onButtonClick() {
-                addsPageManager.u(e,orderId);
+                addsPageManager.openOrderDetailsById(e,orderId);
             }
 
             @Override
@@ -548,13 +548,13 @@ public class addsLiveOrderMineListAdapter extends RecyclerViewBaseAdapter<addsAl
         });
         // The sn is captured once, so the displayed text and the copied text are always identical.
         // Tapping the order-number line copies it to the clipboard.
-        String orderSn = StringUtils.a(bean.getOrder_sn());
-        holder.a(R.id.tv_order_time, "下单时间：" + DateUtils.c(bean.getCreatetime()));
-        holder.a(R.id.tv_order_sn, "订单编号：" + orderSn);
-        holder.a(R.id.tv_order_sn,new View.OnClickListener() {
+        String orderSn = StringUtils.nullToEmpty(bean.getOrder_sn());
+        holder.setText(R.id.tv_order_time, "下单时间：" + DateUtils.formatMinuteTime(bean.getCreatetime()));
+        holder.setText(R.id.tv_order_sn, "订单编号：" + orderSn);
+        holder.setOnClickListener(R.id.tv_order_sn, new View.OnClickListener() {
             @Override
             public void onClick(View v){
-                ClipBoardUtil.b(e,orderSn);
+                ClipBoardUtil.copyText(e,orderSn);
             }
         });
     }

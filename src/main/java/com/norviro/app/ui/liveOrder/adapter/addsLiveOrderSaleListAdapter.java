@@ -29,14 +29,14 @@ public class addsLiveOrderSaleListAdapter extends RecyclerViewBaseAdapter<addsAl
     }
 
     @Override
-    public void a(ViewHolder holder, addsAliOrderListEntity.AliOrderInfoBean bean) {
+    public void bindData(ViewHolder holder, addsAliOrderListEntity.AliOrderInfoBean bean) {
 
         List<addsOrderGoodsInfoEntity> goods_list = bean.getGoods_list();
         // A null goods list is replaced so the nested adapter always gets a list.
         if (goods_list == null){
             goods_list = new ArrayList<>();
         }
-        RecyclerView order_goods_recyclerView = holder.a(R.id.order_goods_recyclerView);
+        RecyclerView order_goods_recyclerView = holder.getView(R.id.order_goods_recyclerView);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(e);
         linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
         order_goods_recyclerView.setLayoutManager(linearLayoutManager);
@@ -60,9 +60,9 @@ public class addsLiveOrderSaleListAdapter extends RecyclerViewBaseAdapter<addsAl
         }else if(status == -1){
             order_status = "已关闭";
         }
-        holder.a(R.id.order_status,order_status)
-               .a(R.id.order_No, StringUtils.a("订单编号："+bean.getOrder_sn()))
-                .a(R.id.order_create_time, DateUtils.a(bean.getCreatetime()));
-        ((TextView)holder.a(R.id.order_brokerage)).setText(String2SpannableStringUtil.a(bean.getCommission()));
+        holder.setText(R.id.order_status,order_status)
+               .a(R.id.order_No, StringUtils.nullToEmpty("订单编号："+bean.getOrder_sn()))
+                .a(R.id.order_create_time, DateUtils.formatDateTime(bean.getCreatetime()));
+        ((TextView)holder.getView(R.id.order_brokerage)).setText(String2SpannableStringUtil.formatPrice(bean.getCommission()));
     }
 }

@@ -45,18 +45,18 @@ public class addsOrderDetailsGoodsListAdapter extends RecyclerViewBaseAdapter<ad
     }
 
     @Override
-    public void convert(ViewHolder holder, addsCustomOrderDetailsEntity.CustomGoodsBean entity) {
+    public void bindData(ViewHolder holder, addsCustomOrderDetailsEntity.CustomGoodsBean entity) {
         // Corner radius 2 and the default picture cover a missing or failing image URL.
         ImageLoader.loadRoundImage(context, (ImageView) holder.getView(R.id.order_goods_pic)
                 , entity.getGoods_picture(), 2, R.drawable.ic_pic_default);
-        ((TextView) holder.getView(R.id.order_goods_title)).setText(StringUtils.getNotNullString(entity.getGoods_name()));
+        ((TextView) holder.getView(R.id.order_goods_title)).setText(StringUtils.nullToEmpty(entity.getGoods_name()));
         // Null name or spec becomes empty text instead of the word "null" in the row.
-        holder.setText(R.id.order_goods_model, StringUtils.getNotNullString(entity.getSku_name()));
-        ((TextView) holder.getView(R.id.order_goods_price)).setText(String2SpannableStringUtil.getPriceSpannable(entity.getPrice()));
+        holder.setText(R.id.order_goods_model, StringUtils.nullToEmpty(entity.getSku_name()));
+        ((TextView) holder.getView(R.id.order_goods_price)).setText(String2SpannableStringUtil.formatPrice(entity.getPrice()));
         // Quantity renders with an "X" prefix, e.g. num 2 shows as "X2".
         holder.setText(R.id.order_goods_num, "X"+entity.getNum());
 
-        holder.setOnClickListener(new View.OnClickListener() {
+        holder.setOnItemClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (notSupported) {

@@ -38,18 +38,18 @@ public class addsOrderGoodsListAdapter extends RecyclerViewBaseAdapter<addsOrder
     }
 
     @Override
-    public void convert(ViewHolder holder, addsOrderGoodsInfoEntity entity) {
+    public void bindData(ViewHolder holder, addsOrderGoodsInfoEntity entity) {
         ImageLoader.loadRoundImage(context, (ImageView) holder.getView(R.id.order_goods_pic)
                 , entity.getGoods_img(), 2, R.drawable.ic_pic_default);
-        ((TextView) holder.getView(R.id.order_goods_title)).setText(StringUtils.getNotNullString(entity.getGoods_name()));
-        holder.setText(R.id.order_goods_model, StringUtils.getNotNullString(entity.getSku_name()));
-        ((TextView) holder.getView(R.id.order_goods_price)).setText(String2SpannableStringUtil.getPriceSpannable(entity.getUnit_price()));
+        ((TextView) holder.getView(R.id.order_goods_title)).setText(StringUtils.nullToEmpty(entity.getGoods_name()));
+        holder.setText(R.id.order_goods_model, StringUtils.nullToEmpty(entity.getSku_name()));
+        ((TextView) holder.getView(R.id.order_goods_price)).setText(String2SpannableStringUtil.formatPrice(entity.getUnit_price()));
         // The quantity comes from buy_num and is shown with an "X" prefix, e.g. "X3".
         holder.setText(R.id.order_goods_num, "X"+entity.getBuy_num());
 
 
 
-        holder.setOnClickListener(new View.OnClickListener() {
+        holder.setOnItemClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The listener gets no item data, so a listener cannot tell which goods row was

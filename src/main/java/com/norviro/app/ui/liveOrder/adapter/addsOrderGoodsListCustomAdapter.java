@@ -63,8 +63,8 @@ public class addsOrderGoodsListCustomAdapter extends RecyclerViewBaseAdapter<add
         return JSONObject.toJSONString(remarks);
     }
     @Override
-    public void convert(ViewHolder holder, addsCustomOrderInfoEntity.storeOrderInfo entity) {
-        holder.setText(R.id.order_store_name, StringUtils.getNotNullString(entity.getShop_name()));
+    public void bindData(ViewHolder holder, addsCustomOrderInfoEntity.storeOrderInfo entity) {
+        holder.setText(R.id.order_store_name, StringUtils.nullToEmpty(entity.getShop_name()));
 
         // A new watcher is added on every bind, and recycled rows keep their old watchers. Typing
         // can therefore also write under a shop id bound to this view earlier.
@@ -105,7 +105,7 @@ public class addsOrderGoodsListCustomAdapter extends RecyclerViewBaseAdapter<add
         // The count is the number of goods lines, not the sum of their quantities. Two lines with
         // quantity 3 each show 2.
         holder.setText(R.id.order_goods_quantity, String.format("共%s件商品", goodsList.size()));
-        ((TextView) holder.getView(R.id.order_goods_total_money)).setText(String2SpannableStringUtil.getPriceSpannable(entity.getShop_order_money()));
+        ((TextView) holder.getView(R.id.order_goods_total_money)).setText(String2SpannableStringUtil.formatPrice(entity.getShop_order_money()));
         TextView expressDesView = (TextView) holder.getView(R.id.oder_express_des);
         String shippinMoney = entity.getShippin_money();
         // A shipping fee that does not parse counts as 0, so the text reads "普通快递". A value of "5"

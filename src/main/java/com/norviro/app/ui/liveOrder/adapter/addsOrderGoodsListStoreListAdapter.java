@@ -43,13 +43,13 @@ public class addsOrderGoodsListStoreListAdapter extends RecyclerViewBaseAdapter<
     }
 
     @Override
-    public void convert(ViewHolder holder, addsCustomOrderInfoEntity.storeOrderInfo.GoodsListBean entity) {
+    public void bindData(ViewHolder holder, addsCustomOrderInfoEntity.storeOrderInfo.GoodsListBean entity) {
         ImageLoader.loadRoundImage(context, (ImageView) holder.getView(R.id.order_goods_pic)
                 , entity.getGoods_picture(), 2, R.drawable.ic_pic_default);
-        ((TextView) holder.getView(R.id.order_goods_title)).setText(StringUtils.getNotNullString(entity.getGoods_name()));
+        ((TextView) holder.getView(R.id.order_goods_title)).setText(StringUtils.nullToEmpty(entity.getGoods_name()));
         // The spec string fills the model line in this adapter.
-        holder.setText(R.id.order_goods_model, StringUtils.getNotNullString(entity.getSpec()));
-        ((TextView) holder.getView(R.id.order_goods_price)).setText(String2SpannableStringUtil.getPriceSpannable(entity.getPrice()));
+        holder.setText(R.id.order_goods_model, StringUtils.nullToEmpty(entity.getSpec()));
+        ((TextView) holder.getView(R.id.order_goods_price)).setText(String2SpannableStringUtil.formatPrice(entity.getPrice()));
         holder.setText(R.id.order_goods_num, "X" + entity.getNum());
         View priceRebateView = holder.getView(R.id.view_rebate);
         TextView priceRebateText = (TextView) holder.getView(R.id.order_rebate);

@@ -36,17 +36,17 @@ public class addsOrderListGoodsListAdapter extends RecyclerViewBaseAdapter<addsO
     }
 
     @Override
-    public void convert(ViewHolder holder, addsOrderGoodsInfoEntity entity) {
+    public void bindData(ViewHolder holder, addsOrderGoodsInfoEntity entity) {
         ImageLoader.loadRoundImage(context, (ImageView) holder.getView(R.id.order_goods_pic)
                 , entity.getGoods_img(), 2, R.drawable.ic_pic_default);
         TextView titleView = (TextView) holder.getView(R.id.order_goods_title);
         // The name is made non-null before it reaches the title spannable.
-        titleView.setText(String2SpannableStringUtil.getTitleSpannable(context,StringUtils.getNotNullString(entity.getGoods_name()), highlightColor));
-        holder.setText(R.id.order_goods_model, StringUtils.getNotNullString(entity.getSku_name()));
-        ((TextView) holder.getView(R.id.order_goods_price)).setText(String2SpannableStringUtil.getPriceSpannable(entity.getUnit_price()));
+        titleView.setText(String2SpannableStringUtil.getPlatformTitle(context,StringUtils.nullToEmpty(entity.getGoods_name()), highlightColor));
+        holder.setText(R.id.order_goods_model, StringUtils.nullToEmpty(entity.getSku_name()));
+        ((TextView) holder.getView(R.id.order_goods_price)).setText(String2SpannableStringUtil.formatPrice(entity.getUnit_price()));
         holder.setText(R.id.order_goods_num, "X"+entity.getBuy_num());
 
-        holder.setOnClickListener(new View.OnClickListener() {
+        holder.setOnItemClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // With no listener set, the tap is ignored and there is no fallback navigation.

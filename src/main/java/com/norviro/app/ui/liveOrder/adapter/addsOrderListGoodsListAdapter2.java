@@ -44,13 +44,13 @@ public class addsOrderListGoodsListAdapter2 extends RecyclerViewBaseAdapter<adds
     }
 
     @Override
-    public void convert(ViewHolder holder,final addsOrderGoodsInfoEntity entity) {
+    public void bindData(ViewHolder holder,final addsOrderGoodsInfoEntity entity) {
         ImageLoader.loadRoundImage(context, (ImageView) holder.getView(R.id.order_goods_pic)
                 , entity.getGoods_img(), 2, R.drawable.ic_pic_default);
         TextView titleView = (TextView) holder.getView(R.id.order_goods_title);
-        titleView.setText(String2SpannableStringUtil.getTitleSpannable(context,StringUtils.getNotNullString(entity.getGoods_name()), highlightColor));
-        holder.setText(R.id.order_goods_model, StringUtils.getNotNullString(entity.getSku_name()));
-        ((TextView) holder.getView(R.id.order_goods_price)).setText(String2SpannableStringUtil.getPriceSpannable(entity.getUnit_price()));
+        titleView.setText(String2SpannableStringUtil.getPlatformTitle(context,StringUtils.nullToEmpty(entity.getGoods_name()), highlightColor));
+        holder.setText(R.id.order_goods_model, StringUtils.nullToEmpty(entity.getSku_name()));
+        ((TextView) holder.getView(R.id.order_goods_price)).setText(String2SpannableStringUtil.formatPrice(entity.getUnit_price()));
         holder.setText(R.id.order_goods_num, "X"+entity.getBuy_num());
         TextView brokerageView = (TextView) holder.getView(R.id.order_goods_brokerage);
         // A brokerage that fails to parse counts as 0 and hides the label. A value of "1.5" shows
@@ -86,7 +86,7 @@ public class addsOrderListGoodsListAdapter2 extends RecyclerViewBaseAdapter<adds
             }
         });
 
-        holder.setOnClickListener(new View.OnClickListener() {
+        holder.setOnItemClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (itemClickListener!=null){

@@ -68,7 +68,7 @@ public class addsShoppingCartAdapter extends BaseExpandableListAdapter {
         if (shopInfo.isInvalid()) {
             groupViewHolder.invalid_store_layout.setVisibility(View.VISIBLE);
             groupViewHolder.store_layout.setVisibility(View.GONE);
-            groupViewHolder.invalid_goods_des.setText(StringUtils.toDisplayText(shopInfo.getGroup_name()));
+            groupViewHolder.invalid_goods_des.setText(StringUtils.nullToEmpty(shopInfo.getGroup_name()));
             // The clear button always reads the last group rather than this shopInfo, so it only
             // fires when the invalid group sits at the end of the list. With goods ids 7, 9 and 12
             // it sends "7,9,12"; an empty invalid group sends "".
@@ -96,7 +96,7 @@ public class addsShoppingCartAdapter extends BaseExpandableListAdapter {
             groupViewHolder.invalid_store_layout.setVisibility(View.GONE);
             groupViewHolder.store_layout.setVisibility(View.VISIBLE);
 
-            groupViewHolder.goods_shop_name.setText(StringUtils.toDisplayText(shopInfo.getGroup_name()));
+            groupViewHolder.goods_shop_name.setText(StringUtils.nullToEmpty(shopInfo.getGroup_name()));
 
             setCheckBoxState(groupViewHolder.checkBox, shopInfo.isShopChecked());
 
@@ -149,15 +149,15 @@ public class addsShoppingCartAdapter extends BaseExpandableListAdapter {
             childViewHolder.cart_goods_root_layout.setBackgroundColor(context.getResources().getColor(R.color.background_gray));
             ImageLoader.loadRoundImage(context, childViewHolder.invalid_goods_pic, goodsInfoBean.getGoods_img(), 5, R.drawable.ic_pic_default);
             childViewHolder.invalid_goods_pic.setAlpha(0.7f);
-            childViewHolder.invalid_goods_title.setText(StringUtils.toDisplayText(goodsInfoBean.getGoods_name()));
+            childViewHolder.invalid_goods_title.setText(StringUtils.nullToEmpty(goodsInfoBean.getGoods_name()));
         } else {
             childViewHolder.cart_goods_layout.setVisibility(View.VISIBLE);
             childViewHolder.checkBox.setVisibility(View.VISIBLE);
             childViewHolder.cart_invalid_goods_layout.setVisibility(View.GONE);
             childViewHolder.cart_goods_root_layout.setBackgroundColor(context.getResources().getColor(R.color.background_white));
             ImageLoader.loadRoundImage(context, childViewHolder.goods_pic, goodsInfoBean.getGoods_img(), 5, R.drawable.ic_pic_default);
-            childViewHolder.goods_title.setText(StringUtils.toDisplayText(goodsInfoBean.getGoods_name()));
-            childViewHolder.goods_spec.setText(StringUtils.toDisplayText(goodsInfoBean.getSku_name()));
+            childViewHolder.goods_title.setText(StringUtils.nullToEmpty(goodsInfoBean.getGoods_name()));
+            childViewHolder.goods_spec.setText(StringUtils.nullToEmpty(goodsInfoBean.getSku_name()));
             childViewHolder.goods_price.setText(String2SpannableStringUtil.formatPrice(goodsInfoBean.getUnit_price()));
 
             childViewHolder.addView.setNumberValue(goodsInfoBean.getBuy_num());
@@ -387,13 +387,13 @@ public class addsShoppingCartAdapter extends BaseExpandableListAdapter {
     private void adjustGoodsNum(String cart_id, int num) {
         addsRequestManager.liveCartAdjustNum(cart_id, num + "", new SimpleHttpCallback<BaseEntity>(context) {
             @Override
-            public void onSuccess(BaseEntity entity) {
-                super.onSuccess(entity);
+            public void success(BaseEntity entity) {
+                super.success(entity);
             }
 
             @Override
-            public void onError(int code, String msg) {
-                super.onError(code, msg);
+            public void error(int code, String msg) {
+                super.error(code, msg);
                 ToastUtils.show(context, msg);
             }
         });

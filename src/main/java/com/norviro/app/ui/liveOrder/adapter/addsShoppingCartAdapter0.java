@@ -65,7 +65,7 @@ public class addsShoppingCartAdapter0 extends BaseExpandableListAdapter{
         if (shopInfo.isInvalid()) {
             holder.invalid_store_layout.setVisibility(View.VISIBLE);
             holder.store_layout.setVisibility(View.GONE);
-            holder.invalid_goods_des.setText(com.commonlib.util.StringUtils.nonNull(shopInfo.getGroup_name()));
+            holder.invalid_goods_des.setText(com.commonlib.util.StringUtils.nullToEmpty(shopInfo.getGroup_name()));
             holder.invalid_goods_clear.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -90,7 +90,7 @@ public class addsShoppingCartAdapter0 extends BaseExpandableListAdapter{
         } else {
             holder.invalid_store_layout.setVisibility(View.GONE);
             holder.store_layout.setVisibility(View.VISIBLE);
-            holder.goods_shop_name.setText(com.commonlib.util.StringUtils.nonNull(shopInfo.getGroup_name()));
+            holder.goods_shop_name.setText(com.commonlib.util.StringUtils.nullToEmpty(shopInfo.getGroup_name()));
 
             updateCheckBox(holder.checkBox, shopInfo.isShopChecked());
             holder.checkBox.setOnClickListener(new View.OnClickListener() {
@@ -151,18 +151,18 @@ public class addsShoppingCartAdapter0 extends BaseExpandableListAdapter{
             holder.checkBox.setVisibility(View.GONE);
             holder.cart_invalid_goods_layout.setVisibility(View.VISIBLE);
             holder.cart_goods_root_layout.setBackgroundColor(context.getResources().getColor(R.color.background_gray));
-            com.commonlib.image.ImageLoader.loadImage(context, holder.invalid_goods_pic,goodsInfo.getGoods_img(),5,R.drawable.ic_pic_default);
-            holder.invalid_goods_title.setText(com.commonlib.util.StringUtils.nonNull(goodsInfo.getGoods_name()));
+            com.commonlib.image.ImageLoader.loadRoundImage(context, holder.invalid_goods_pic,goodsInfo.getGoods_img(),5,R.drawable.ic_pic_default);
+            holder.invalid_goods_title.setText(com.commonlib.util.StringUtils.nullToEmpty(goodsInfo.getGoods_name()));
         } else {
 
             holder.cart_goods_layout.setVisibility(View.VISIBLE);
             holder.checkBox.setVisibility(View.VISIBLE);
             holder.cart_invalid_goods_layout.setVisibility(View.GONE);
             holder.cart_goods_root_layout.setBackgroundColor(context.getResources().getColor(R.color.background_white));
-            com.commonlib.image.ImageLoader.loadImage(context, holder.goods_pic,goodsInfo.getGoods_img(),5,R.drawable.ic_pic_default);
-            holder.goods_title.setText(String2SpannableStringUtil.getTypedTitle(context, com.commonlib.util.StringUtils.nonNull(goodsInfo.getGoods_name()), goodsInfo.getGoods_type()));
-            holder.goods_spec.setText(com.commonlib.util.StringUtils.nonNull(goodsInfo.getSku_name()));
-            holder.goods_price.setText(String2SpannableStringUtil.getPriceText(goodsInfo.getUnit_price()));
+            com.commonlib.image.ImageLoader.loadRoundImage(context, holder.goods_pic,goodsInfo.getGoods_img(),5,R.drawable.ic_pic_default);
+            holder.goods_title.setText(String2SpannableStringUtil.getPlatformTitle(context, com.commonlib.util.StringUtils.nullToEmpty(goodsInfo.getGoods_name()), goodsInfo.getGoods_type()));
+            holder.goods_spec.setText(com.commonlib.util.StringUtils.nullToEmpty(goodsInfo.getSku_name()));
+            holder.goods_price.setText(String2SpannableStringUtil.formatPrice(goodsInfo.getUnit_price()));
             holder.addView.setNumberValue(goodsInfo.getBuy_num());
             holder.addView.setOnValueListener(new addsNumAddViw.OnValueListener() {
                 @Override
@@ -327,13 +327,13 @@ public class addsShoppingCartAdapter0 extends BaseExpandableListAdapter{
     private void adjustGoodsNum(String goodsId,int value) {
         addsRequestManager.liveCartAdjustNum(goodsId, value + "", new SimpleHttpCallback<BaseEntity>(context) {
             @Override
-            public void onSuccess(BaseEntity shoppingCartEntity) {
-                super.onSuccess(shoppingCartEntity);
+            public void success(BaseEntity shoppingCartEntity) {
+                super.success(shoppingCartEntity);
             }
 
             @Override
-            public void onError(int code, String msg) {
-                super.onError(code, msg);
+            public void error(int code, String msg) {
+                super.error(code, msg);
             }
         });
     }

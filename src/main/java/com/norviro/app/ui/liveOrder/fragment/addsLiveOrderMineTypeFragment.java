@@ -242,7 +242,7 @@ public class addsLiveOrderMineTypeFragment extends addsBasePageFragment {
                 addsDialogManager.getInstance(mContext).showPayDialog(wxPayType, aliPayType
                         , new addsDialogManager.PayDialogListener() {
                             @Override
-                            public void onPaySelected(int payWay) {
+                            public void onPayTypeSelected(int payWay) {
                                 int way = 1;
                                 // This condition holds for every payWay except 2, so way becomes 2
                                 // for all of them; the else branch is reached only when payWay is

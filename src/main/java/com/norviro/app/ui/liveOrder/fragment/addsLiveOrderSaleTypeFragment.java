@@ -73,13 +73,13 @@ public class addsLiveOrderSaleTypeFragment extends addsBasePageFragment {
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             // Loads the next page
             @Override
-            public void a(RefreshLayout refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 initDataList(pageNum);
             }
 
             // Reloads from the first page
             @Override
-            public void b(RefreshLayout refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 initDataList(1);
             }
         });
@@ -135,8 +135,8 @@ public class addsLiveOrderSaleTypeFragment extends addsBasePageFragment {
 
         addsRequestManager.unionOrderList(goodsType, 1, is_refund, type, pageNum, PAGE_SIZE, new SimpleHttpCallback<addsAliOrderListEntity>(mContext) {
             @Override
-            public void onSuccess(addsAliOrderListEntity model) {
-                super.onSuccess(model);
+            public void success(addsAliOrderListEntity model) {
+                super.success(model);
                 // The null check skips UI updates when the response arrives after the views were
                 // unbound, but the list is still updated below.
                 if (refreshLayout != null && pageLoading != null) {
@@ -166,8 +166,8 @@ public class addsLiveOrderSaleTypeFragment extends addsBasePageFragment {
             }
 
             @Override
-            public void onError(int e, String errorInfo) {
-                super.onError(e, errorInfo);
+            public void error(int e, String errorInfo) {
+                super.error(e, errorInfo);
                 if (refreshLayout != null && pageLoading != null) {
                     // Code 0 comes from the empty-page path above: on the first page it shows the
                     // empty state with code 5008, and otherwise only ends load-more without

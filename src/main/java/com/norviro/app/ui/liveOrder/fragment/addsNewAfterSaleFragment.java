@@ -60,13 +60,13 @@ public class addsNewAfterSaleFragment extends addsBasePageFragment {
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             // Loads the next page
             @Override
-            public void a(RefreshLayout refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 initDataList(pageNum);
             }
 
             // Reloads from the first page
             @Override
-            public void b(RefreshLayout refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 initDataList(1);
             }
         });
@@ -141,8 +141,8 @@ public class addsNewAfterSaleFragment extends addsBasePageFragment {
         this.pageNum = pageNum;
         addsRequestManager.getAfterSale(this.pageNum, 10, new SimpleHttpCallback<addsNewAfterSaleEntity>(mContext) {
             @Override
-            public void onSuccess(addsNewAfterSaleEntity model) {
-                super.onSuccess(model);
+            public void success(addsNewAfterSaleEntity model) {
+                super.success(model);
                 // These views are null after unbinding, so a late response skips the UI calls but
                 // still changes the adapter.
                 if (refreshLayout != null && pageLoading != null) {
@@ -170,8 +170,8 @@ public class addsNewAfterSaleFragment extends addsBasePageFragment {
             }
 
             @Override
-            public void onError(int e, String errorInfo) {
-                super.onError(e, errorInfo);
+            public void error(int e, String errorInfo) {
+                super.error(e, errorInfo);
                 if (refreshLayout != null && pageLoading != null) {
                     // Code 0 marks the end of the data: on page 1 it shows the empty state with
                     // code 5008, and otherwise load-more finishes as not successful.

@@ -30,7 +30,7 @@ public class addsNewAfterSaleListAdapter extends RecyclerViewBaseAdapter<addsNew
 
 
     @Override
-    public void bindItemView(ViewHolder holder, final addsNewAfterSaleEntity.ListBean bean) {
+    public void bindData(ViewHolder holder, final addsNewAfterSaleEntity.ListBean bean) {
         ImageView pic = holder.getView(R.id.order_goods_pic);
         TextView title = holder.getView(R.id.order_goods_title);
         TextView price = holder.getView(R.id.order_goods_price);
@@ -41,7 +41,7 @@ public class addsNewAfterSaleListAdapter extends RecyclerViewBaseAdapter<addsNew
         title.setText(StringUtils.nullToEmpty(bean.getGoods_name()));
         price.setText("￥" + StringUtils.nullToEmpty(bean.getPrice()));
         gtmNum.setText("x" + StringUtils.nullToEmpty(bean.getNum()));
-        time.setText("下单时间：" + DateUtils.formatTime(bean.getCreate_time()));
+        time.setText("下单时间：" + DateUtils.formatDateTime(bean.getCreate_time()));
         // Null becomes empty here, so a missing order number hides the row instead of showing a
         // bare label.
         final String orderNo = StringUtils.nullToEmpty(bean.getOrder_no());
@@ -65,7 +65,7 @@ public class addsNewAfterSaleListAdapter extends RecyclerViewBaseAdapter<addsNew
         holder.setOnItemClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                addsPageManager.startAfterSaleDetail(mContext, bean.getId());
+                addsPageManager.openNewRefundDetail(mContext, bean.getId());
             }
         });
     }

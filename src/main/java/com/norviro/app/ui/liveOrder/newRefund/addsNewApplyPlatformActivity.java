@@ -101,17 +101,17 @@ public class addsNewApplyPlatformActivity extends BaseActivity {
                     //预览
                     ArrayList<String> photos = new ArrayList<>();
                     photos.add(voucherUrl);
-                    PhotoPreview.a()
-                            .a(photos)
-                            .a(true)
-                            .a(0)
-                            .a(addsNewApplyPlatformActivity.this, 666);
+                    PhotoPreview.builder()
+                            .setPhotos(photos)
+                            .setShowDeleteButton(true)
+                            .setCurrentItem(0)
+                            .start(addsNewApplyPlatformActivity.this, 666);
                 } else {
-                    PhotoPicker.a()
-                            .a(1)
-                            .b(true)
-                            .c(true)
-                            .a(addsNewApplyPlatformActivity.this, 233);
+                    PhotoPicker.builder()
+                            .setPhotoCount(1)
+                            .setShowCamera(true)
+                            .setPreviewEnabled(true)
+                            .start(addsNewApplyPlatformActivity.this, 233);
                 }
             }
         });

@@ -128,7 +128,7 @@ public class addsNewApplyRefundActivity extends BaseActivity {
     protected void initView() {
         // Edit mode rebuilds the form from the server's saved refund; create mode builds it from
         // the order passed in the intent.
-        a(3);
+        setStatusBarMode(3);
         isEdit = getIntent().getBooleanExtra(isEditApply, false);
         if (isEdit) {
             orderId = getIntent().getStringExtra("order_id");
@@ -233,7 +233,7 @@ public class addsNewApplyRefundActivity extends BaseActivity {
             case R.id.order_refund_reason_select:
                 // Reasons are fetched per goods status, so a status has to be chosen first.
                 if (TextUtils.isEmpty(cargoStatus)) {
-                    ToastUtils.a(u, "请先选择货物状态");
+                    ToastUtils.show(mContext, "请先选择货物状态");
                 } else {
                     chooseRefundReason();
                 }
@@ -244,12 +244,12 @@ public class addsNewApplyRefundActivity extends BaseActivity {
                 if (!TextUtils.isEmpty(voucherUrl)) {
                     ArrayList<String> previewPhotos = new ArrayList<>();
                     previewPhotos.add(voucherUrl);
-                    PhotoPreview.a().a(previewPhotos).a(true).a(0).a(this, 0x29A);
+                    PhotoPreview.builder().setPhotos(previewPhotos).setShowDeleteButton(true).setCurrentItem(0).start(this, 0x29A);
                 } else {
-                    PhotoPicker.a().a(1)
-                            .b(true)
-                            .c(true)
-                            .a(this, 0xE9);
+                    PhotoPicker.builder().setPhotoCount(1)
+                            .setShowCamera(true)
+                            .setPreviewEnabled(true)
+                            .start(this, 0xE9);
                 }
                 break;
         }
@@ -257,24 +257,24 @@ public class addsNewApplyRefundActivity extends BaseActivity {
 
     private void setGoodsInfo(String img, String title, String model, String price, int amount) {
 
-        ImageLoader.a(u, order_goods_pic, img, R.drawable.ic_pic_default);
-        order_goods_title.setText(StringUtils.a(title));
-        order_goods_model.setText(StringUtils.a(model));
-        order_goods_price.setText(String2SpannableStringUtil.a(price));
-        order_goods_num.setText(StringUtils.a("X" + amount));
+        ImageLoader.loadImage(mContext, order_goods_pic, img, R.drawable.ic_pic_default);
+        order_goods_title.setText(StringUtils.nullToEmpty(title));
+        order_goods_model.setText(StringUtils.nullToEmpty(model));
+        order_goods_price.setText(String2SpannableStringUtil.formatPrice(price));
+        order_goods_num.setText(StringUtils.nullToEmpty("X" + amount));
     }
 
     private void showServiceTypeDialog() {
         List<addsReasonBean> serviceTypeList = new ArrayList<>();
         serviceTypeList.add(new addsReasonBean("1", "我要退款（无需退货）"));
         serviceTypeList.add(new addsReasonBean("2", "退货退款"));
-        addsDialogManager.b(u).a(serviceTypeList, "服务类型选择", "请选择货物状态（必选）", true,
+        addsDialogManager.getInstance(mContext).showReasonDialog(serviceTypeList, "服务类型选择", "请选择货物状态（必选）", true,
                 new addsDialogManager.OnCancelOrderDialogListener() {
                     @Override
-                    public void a(addsReasonBean clickItem) {
+                    public void onReasonSelected(addsReasonBean clickItem) {
                         order_choose_service.setContentText(clickItem.getValue());
                         // A non-numeric id falls back to 0.
-                        refundType = StringUtils.a(clickItem.getId(), 0);
+                        refundType = StringUtils.parseInt(clickItem.getId(), 0);
                     }
                 });
 
@@ -287,12 +287,12 @@ public class addsNewApplyRefundActivity extends BaseActivity {
             showCancelReasonDialog();
             return;
         }
-        f();
-        addsRequestManager.getNewRefundReason(cargoStatus, new SimpleHttpCallback<addsNewRefundReasonEntity>(u) {
+        showProgressDialog();
+        addsRequestManager.getNewRefundReason(cargoStatus, new SimpleHttpCallback<addsNewRefundReasonEntity>(mContext) {
             @Override
-            public void a(final addsNewRefundReasonEntity entity) {
-                super.a(entity);
-                h();
+            public void success(final addsNewRefundReasonEntity entity) {
+                super.success(entity);
+                dismissProgressDialog();
 
                 List<addsNewRefundReasonEntity.ListBean> allReason = entity.getList();
                 // If the response has no list, the loading dialog is dismissed but no reason
@@ -309,19 +309,19 @@ public class addsNewApplyRefundActivity extends BaseActivity {
             }
 
             @Override
-            public void a(int code, String msg) {
-                super.a(code, msg);
-                h();
-                ToastUtils.a(u, msg);
+            public void error(int code, String msg) {
+                super.error(code, msg);
+                dismissProgressDialog();
+                ToastUtils.show(mContext, msg);
             }
         });
     }
 
     private void loadRefundShipping(String orderId, final boolean isInit) {
-        addsRequestManager.getRefundShipping(orderId, new SimpleHttpCallback<addsCustomRefundShippingEntity>(u) {
+        addsRequestManager.getRefundShipping(orderId, new SimpleHttpCallback<addsCustomRefundShippingEntity>(mContext) {
             @Override
-            public void a(final addsCustomRefundShippingEntity entity) {
-                super.a(entity);
+            public void success(final addsCustomRefundShippingEntity entity) {
+                super.success(entity);
 
                 // The freight row is only ever made visible here; if refunding freight is not
                 // allowed it keeps its layout visibility.
@@ -339,9 +339,9 @@ public class addsNewApplyRefundActivity extends BaseActivity {
                         cb_tv_freight.setChecked(true);
                         // When freight may be refunded, the default amount is the goods money plus
                         // the shipping money, with the box pre-checked to match.
-                        order_refund_money.setText(BigDecimalMoneyUtils.b(shippingMoney, order_goods_money));
+                        order_refund_money.setText(BigDecimalMoneyUtils.add(shippingMoney, order_goods_money));
                     } else {
-                        order_refund_money.setText(StringUtils.a(order_goods_money));
+                        order_refund_money.setText(StringUtils.nullToEmpty(order_goods_money));
                     }
                 }
                 // Puts the cursor after the last character so further typing appends to the
@@ -359,18 +359,18 @@ public class addsNewApplyRefundActivity extends BaseActivity {
                             // unchecking subtracts it, so the field keeps a running total.
                             // Example: 50.00 typed with 8.00 freight gives 58.00 on check and
                             // 50.00 again on uncheck.
-                            order_refund_money.setText(BigDecimalMoneyUtils.b(countRefundMoney, shippingMoney));
+                            order_refund_money.setText(BigDecimalMoneyUtils.add(countRefundMoney, shippingMoney));
                         } else {
 
-                            order_refund_money.setText(BigDecimalMoneyUtils.a(countRefundMoney, shippingMoney));
+                            order_refund_money.setText(BigDecimalMoneyUtils.subtract(countRefundMoney, shippingMoney));
                         }
                     }
                 });
             }
 
             @Override
-            public void a(int code, String msg) {
-                super.a(code, msg);
+            public void error(int code, String msg) {
+                super.error(code, msg);
             }
         });
     }
@@ -380,10 +380,10 @@ public class addsNewApplyRefundActivity extends BaseActivity {
         goodsStatusList.add(new addsReasonBean("1", "售中等待卖家发货"));
         goodsStatusList.add(new addsReasonBean("2", "售中等待买家收货"));
         goodsStatusList.add(new addsReasonBean("3", "售中已收货"));
-        addsDialogManager.b(u).a(goodsStatusList, "货物状态选择", "请选择货物状态（必选）", true,
+        addsDialogManager.getInstance(mContext).showReasonDialog(goodsStatusList, "货物状态选择", "请选择货物状态（必选）", true,
                 new addsDialogManager.OnCancelOrderDialogListener() {
                     @Override
-                    public void a(addsReasonBean clickItem) {
+                    public void onReasonSelected(addsReasonBean clickItem) {
                         order_goods_status_select.setContentText(clickItem.getValue());
                         // The chosen status id is what the reason request and the submit both
                         // send.
@@ -396,10 +396,10 @@ public class addsNewApplyRefundActivity extends BaseActivity {
     private void showCancelReasonDialog() {
 
 
-        addsDialogManager.b(u).a(rejectReasons, "理由选择", "请选择取消订单原因（必选）", true,
+        addsDialogManager.getInstance(mContext).showReasonDialog(rejectReasons, "理由选择", "请选择取消订单原因（必选）", true,
                 new addsDialogManager.OnCancelOrderDialogListener() {
                     @Override
-                    public void a(addsReasonBean clickItem) {
+                    public void onReasonSelected(addsReasonBean clickItem) {
                         order_refund_reason_select.setContentText(clickItem.getValue());
                         refundReasonId = clickItem.getId();
                         // Remembered so that submit can require a voucher image for reasons that
@@ -417,28 +417,28 @@ public class addsNewApplyRefundActivity extends BaseActivity {
         String describe = et_refund_remark.getText().toString().trim();
 
         if (TextUtils.isEmpty(cargoStatus)) {
-            ToastUtils.a(u, "请选择货物状态");
+            ToastUtils.show(mContext, "请选择货物状态");
             return;
         }
 
         if (TextUtils.isEmpty(refundReasonId)) {
-            ToastUtils.a(u, "请选择退款原因");
+            ToastUtils.show(mContext, "请选择退款原因");
             return;
         }
 
         String countRefundMoney = order_refund_money.getText().toString().trim();
         if (TextUtils.isEmpty(countRefundMoney)) {
-            ToastUtils.a(u, "请输入退款金额");
+            ToastUtils.show(mContext, "请输入退款金额");
             return;
         }
 
         if (describe.length() < 2) {
-            ToastUtils.a(u, "请填写退款说明（2-150字）");
+            ToastUtils.show(mContext, "请填写退款说明（2-150字）");
             return;
         }
 
         if (reasonNeedVoucher && TextUtils.isEmpty(voucherUrl)) {
-            ToastUtils.a(u, "请上传图片");
+            ToastUtils.show(mContext, "请上传图片");
             return;
         }
 
@@ -446,30 +446,30 @@ public class addsNewApplyRefundActivity extends BaseActivity {
         if (TextUtils.isEmpty(voucherUrl)) {
             voucherUrl = "";
         }
-        f();
+        showProgressDialog();
 
-        SimpleHttpCallback callback = new SimpleHttpCallback<BaseEntity>(u) {
+        SimpleHttpCallback callback = new SimpleHttpCallback<BaseEntity>(mContext) {
             @Override
-            public void a(BaseEntity entity) {
-                super.a(entity);
-                h();
+            public void success(BaseEntity entity) {
+                super.success(entity);
+                dismissProgressDialog();
                 if (isEdit) {
-                    ToastUtils.a(u, "修改退款信息成功");
+                    ToastUtils.show(mContext, "修改退款信息成功");
                 } else {
-                    ToastUtils.a(u, "申请退款成功");
+                    ToastUtils.show(mContext, "申请退款成功");
                 }
                 // Other screens listening for this event refresh their order lists; the result
                 // code tells the caller the refund was saved.
-                addsEventBusManager.a().a(new addsEventBusBean("order_has_change"));
+                addsEventBusManager.getInstance().post(new addsEventBusBean("order_has_change"));
                 setResult(RESULT_OK);
                 finish();
             }
 
             @Override
-            public void a(int code, String msg) {
-                super.a(code, msg);
-                h();
-                ToastUtils.a(u, msg);
+            public void error(int code, String msg) {
+                super.error(code, msg);
+                dismissProgressDialog();
+                ToastUtils.show(mContext, msg);
             }
         };
         if (isEdit) {
@@ -483,19 +483,19 @@ public class addsNewApplyRefundActivity extends BaseActivity {
 
     private void uploadVoucher(String filePath) {
         selectedPhotos.add(filePath);
-        addsBaseRequestManager.upload(new File(filePath), "voucher", new SimpleHttpCallback<addsUploadEntity>(u) {
+        addsBaseRequestManager.upload(new File(filePath), "voucher", new SimpleHttpCallback<addsUploadEntity>(mContext) {
             @Override
-            public void a(addsUploadEntity addsUploadEntity) {
-                super.a(addsUploadEntity);
+            public void success(addsUploadEntity addsUploadEntity) {
+                super.success(addsUploadEntity);
                 // The voucher counts as attached only after the upload succeeds; a failed upload
                 // leaves voucherUrl as it was.
                 voucherUrl = addsUploadEntity.getUrl_full();
             }
 
             @Override
-            public void a(int code, String msg) {
-                super.a(code, msg);
-                ToastUtils.a(u, msg);
+            public void error(int code, String msg) {
+                super.error(code, msg);
+                ToastUtils.show(mContext, msg);
             }
         });
     }
@@ -504,7 +504,7 @@ public class addsNewApplyRefundActivity extends BaseActivity {
         // Uses the system crop action; the source file is shared through this app's FileProvider
         // with read permission granted.
         Intent intent = new Intent("com.android.camera.action.CROP");
-        Uri sourceUri = FileProvider.getUriForFile(u, u.getPackageName() + ".fileprovider", imageFile);
+        Uri sourceUri = FileProvider.getUriForFile(mContext, mContext.getPackageName() + ".fileprovider", imageFile);
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         intent.setDataAndType(sourceUri, "image/*");
         intent.putExtra("crop", true);
@@ -538,7 +538,7 @@ public class addsNewApplyRefundActivity extends BaseActivity {
                     selectedPhotos = data.getStringArrayListExtra("SELECTED_PHOTOS");
                     if (selectedPhotos == null || selectedPhotos.isEmpty()) {
                         voucherUrl = "";
-                        ImageLoader.a(u, publish_cover_pic, voucherUrl);
+                        ImageLoader.loadImage(mContext, publish_cover_pic, voucherUrl);
                     }
                     break;
                 case 0xE9:
@@ -552,8 +552,8 @@ public class addsNewApplyRefundActivity extends BaseActivity {
                     // The crop result is read from cropOutputUri rather than from the returned
                     // intent, since return-data is false.
                     String cropImagePath = cropOutputUri.getPath();
-                    cropImagePath = ImageUtils.a(u, cropImagePath);
-                    ImageLoader.a(u, publish_cover_pic, cropImagePath);
+                    cropImagePath = ImageUtils.compressImage(mContext, cropImagePath);
+                    ImageLoader.loadImage(mContext, publish_cover_pic, cropImagePath);
                     uploadVoucher(cropImagePath);
                     break;
             }
@@ -561,10 +561,10 @@ public class addsNewApplyRefundActivity extends BaseActivity {
     }
 
     private void loadRefundOrderInfo() {
-        addsRequestManager.getNewRefundOrderInfo(orderId, new SimpleHttpCallback<addsNewRefundOrderEntity>(u) {
+        addsRequestManager.getNewRefundOrderInfo(orderId, new SimpleHttpCallback<addsNewRefundOrderEntity>(mContext) {
             @Override
-            public void a(addsNewRefundOrderEntity entity) {
-                super.a(entity);
+            public void success(addsNewRefundOrderEntity entity) {
+                super.success(entity);
                 addsNewRefundOrderEntity.OrderGoodsBean rawOrderGoods = entity.getOrder_goods();
                 // An empty bean stands in for missing order goods so the getters below can run
                 // without null checks.
@@ -618,17 +618,17 @@ public class addsNewApplyRefundActivity extends BaseActivity {
 
                 addsNewRefundOrderEntity.RefundBean refundBean = entity.getRefund();
                 if (refundBean != null) {
-                    order_refund_money.setText(StringUtils.a(refundBean.getRefund_money()));
+                    order_refund_money.setText(StringUtils.nullToEmpty(refundBean.getRefund_money()));
                     order_refund_money.setSelection(order_refund_money.getText().toString().length());
-                    et_refund_remark.setText(StringUtils.a(refundBean.getDescribe()));
+                    et_refund_remark.setText(StringUtils.nullToEmpty(refundBean.getDescribe()));
 
 
-                    order_goods_status_select.setContentText(StringUtils.a(refundBean.getCargo_desc()));
-                    order_refund_reason_select.setContentText(StringUtils.a(refundBean.getReason_desc()));
+                    order_goods_status_select.setContentText(StringUtils.nullToEmpty(refundBean.getCargo_desc()));
+                    order_refund_reason_select.setContentText(StringUtils.nullToEmpty(refundBean.getReason_desc()));
 
                     if (!TextUtils.isEmpty(refundBean.getVouchers())) {
                         voucherUrl = refundBean.getVouchers();
-                        ImageLoader.a(u, publish_cover_pic, voucherUrl);
+                        ImageLoader.loadImage(mContext, publish_cover_pic, voucherUrl);
                     }
 
                     if (refundType == 1) {
@@ -649,8 +649,8 @@ public class addsNewApplyRefundActivity extends BaseActivity {
             }
 
             @Override
-            public void a(int code, String msg) {
-                super.a(code, msg);
+            public void error(int code, String msg) {
+                super.error(code, msg);
             }
         });
     }

@@ -102,7 +102,7 @@ public class addsNewApplyReturnedGoodsLogisticsActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        setStatusBarStyle(3);
+        setStatusBarMode(3);
         titleBar.setTitleWhiteTextStyle(false);
         titleBar.setTitle("填写物流信息");
         titleBar.setFinishActivity(this);
@@ -137,10 +137,10 @@ public class addsNewApplyReturnedGoodsLogisticsActivity extends BaseActivity {
                     ArrayList<String> photos = new ArrayList<>();
                     photos.add(voucherUrl);
                     // Request code 0x29a must match the preview case in onActivityResult.
-                    PhotoPreview.a().a(photos).a(true).a(0).a(this, 0x29a);
+                    PhotoPreview.builder().setPhotos(photos).setShowDeleteButton(true).setCurrentItem(0).start(this, 0x29a);
                 } else {
                     // 没有凭证，点击进行上传
-                    PhotoPicker.a().a(1).b(true).c(true).a(this, 233);
+                    PhotoPicker.builder().setPhotoCount(1).setShowCamera(true).setPreviewEnabled(true).start(this, 233);
                 }
                 break;
             case R.id.goto_submit:
@@ -156,7 +156,7 @@ public class addsNewApplyReturnedGoodsLogisticsActivity extends BaseActivity {
         if (expressCompanies != null) {
             showExpressCompanyDialog();
         }
-        addsRequestManager.expressCompany(new SimpleHttpCallback<addsExpressCompanyEntity>(context) {
+        addsRequestManager.expressCompany(new SimpleHttpCallback<addsExpressCompanyEntity>(mContext) {
             @Override
             public void success(addsExpressCompanyEntity entity) {
                 super.success(entity);
@@ -181,13 +181,13 @@ public class addsNewApplyReturnedGoodsLogisticsActivity extends BaseActivity {
             public void error(int code, String msg) {
                 super.error(code, msg);
                 addsNewApplyReturnedGoodsLogisticsActivity.this.dismissProgressDialog();
-                ToastUtils.show(addsNewApplyReturnedGoodsLogisticsActivity.this.context, msg);
+                ToastUtils.show(addsNewApplyReturnedGoodsLogisticsActivity.this.mContext, msg);
             }
         });
     }
 
     private void showExpressCompanyDialog() {
-        addsDialogManager.getInstance(context).showReasonSelectDialog(expressCompanies, "选择物流公司", "须选择与您发货的物流公司一致", true, new addsDialogManager.OnCancelOrderDialogListener() {
+        addsDialogManager.getInstance(mContext).showReasonDialog(expressCompanies, "选择物流公司", "须选择与您发货的物流公司一致", true, new addsDialogManager.OnCancelOrderDialogListener() {
             @Override
             public void onReasonSelected(addsReasonBean reasonBean) {
                 // Only the company name is kept and later submitted; the id in the bean is not
@@ -213,23 +213,23 @@ public class addsNewApplyReturnedGoodsLogisticsActivity extends BaseActivity {
         // Validation order: tracking number first, then company; each failure shows a toast and
         // stops without a request.
         if (TextUtils.isEmpty(courierNumber)) {
-            ToastUtils.show(context, "请填写物流单号");
+            ToastUtils.show(mContext, "请填写物流单号");
             return;
         }
 
         if (TextUtils.isEmpty(selectedCompanyName)) {
-            ToastUtils.show(context, "请选择物流公司");
+            ToastUtils.show(mContext, "请选择物流公司");
             return;
         }
 
         showProgressDialog();
         addsRequestManager.refundCourier(orderId, selectedCompanyName, courierNumber, Base64Utils.encode(shipperCode),
-                giveReason, voucherUrl, new SimpleHttpCallback<BaseEntity>(context) {
+                giveReason, voucherUrl, new SimpleHttpCallback<BaseEntity>(mContext) {
             @Override
             public void success(BaseEntity baseEntity) {
                 super.success(baseEntity);
                 addsNewApplyReturnedGoodsLogisticsActivity.this.dismissProgressDialog();
-                ToastUtils.show(addsNewApplyReturnedGoodsLogisticsActivity.this.context, "物流信息已提交");
+                ToastUtils.show(addsNewApplyReturnedGoodsLogisticsActivity.this.mContext, "物流信息已提交");
                 // RESULT_OK tells the caller the logistics info was accepted, so it can refresh.
                 addsNewApplyReturnedGoodsLogisticsActivity.this.setResult(RESULT_OK);
                 addsNewApplyReturnedGoodsLogisticsActivity.this.finish();
@@ -238,14 +238,14 @@ public class addsNewApplyReturnedGoodsLogisticsActivity extends BaseActivity {
             @Override
             public void error(int code, String msg) {
                 super.error(code, msg);
-                ToastUtils.show(addsNewApplyReturnedGoodsLogisticsActivity.this.context, msg);
+                ToastUtils.show(addsNewApplyReturnedGoodsLogisticsActivity.this.mContext, msg);
                 addsNewApplyReturnedGoodsLogisticsActivity.this.dismissProgressDialog();
             }
         });
     }
 
     private void bindGoodsInfo(addsNewRefundOrderEntity.OrderGoodsBean orderGoods) {
-        ImageLoader.loadImageWithPlaceholder(context, orderGoodsPic, orderGoods.getGoods_picture(), 2, R.drawable.ic_pic_default);
+        ImageLoader.loadImage(mContext, orderGoodsPic, orderGoods.getGoods_picture(), 2, R.drawable.ic_pic_default);
         orderGoodsTitle.setText(StringUtils.nullToEmpty(orderGoods.getGoods_name()));
         orderGoodsModel.setText(StringUtils.nullToEmpty(orderGoods.getSku_name()));
         orderGoodsPrice.setText(String2SpannableStringUtil.formatPrice(orderGoods.getPrice()));
@@ -257,7 +257,7 @@ public class addsNewApplyReturnedGoodsLogisticsActivity extends BaseActivity {
         // The path is added whether or not the upload succeeds; voucherUrl is set only on success,
         // so a failed upload leaves the voucher empty.
         selectedPhotos.add(cropPath);
-        addsBaseRequestManager.upload(new File(cropPath), "voucher", new SimpleHttpCallback<addsUploadEntity>(context) {
+        addsBaseRequestManager.upload(new File(cropPath), "voucher", new SimpleHttpCallback<addsUploadEntity>(mContext) {
             @Override
             public void success(addsUploadEntity uploadEntity) {
                 super.success(uploadEntity);
@@ -267,7 +267,7 @@ public class addsNewApplyReturnedGoodsLogisticsActivity extends BaseActivity {
             @Override
             public void error(int code, String msg) {
                 super.error(code, msg);
-                ToastUtils.show(addsNewApplyReturnedGoodsLogisticsActivity.this.context, msg);
+                ToastUtils.show(addsNewApplyReturnedGoodsLogisticsActivity.this.mContext, msg);
             }
         });
     }
@@ -277,7 +277,7 @@ public class addsNewApplyReturnedGoodsLogisticsActivity extends BaseActivity {
         Intent intent = new Intent("com.android.camera.action.CROP");
         // The authority must match a FileProvider declared as package name plus ".fileprovider",
         // or getUriForFile throws.
-        Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", file);
+        Uri uri = FileProvider.getUriForFile(mContext, mContext.getPackageName() + ".fileprovider", file);
 
         // The read grant lets the external crop app open the content URI.
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
@@ -319,8 +319,8 @@ public class addsNewApplyReturnedGoodsLogisticsActivity extends BaseActivity {
                     break;
                 case CROP_REQUEST_CODE:
                     // The compressed copy, not the raw crop, is both displayed and uploaded.
-                    String path = ImageUtils.compressImage(context, cropOutputUri.getPath());
-                    ImageLoader.loadImage(context, publish_cover_pic, path);
+                    String path = ImageUtils.compressImage(mContext, cropOutputUri.getPath());
+                    ImageLoader.loadImage(mContext, publish_cover_pic, path);
                     uploadVoucher(path);
                     break;
                 case 0x29a:
@@ -330,7 +330,7 @@ public class addsNewApplyReturnedGoodsLogisticsActivity extends BaseActivity {
                     if (selectedPhotos == null || selectedPhotos.isEmpty()) {
                         // 为空意味着凭证被删除了
                         voucherUrl = "";
-                        ImageLoader.loadImage(context, publish_cover_pic, voucherUrl);
+                        ImageLoader.loadImage(mContext, publish_cover_pic, voucherUrl);
                     }
                     break;
             }

@@ -88,13 +88,13 @@ public abstract class addsNewBaseRefundDetailActivity extends BaseActivity {
                         "取消退款后不能再次申请，是否取消退款？",
                         "取消", "确认", new addsDialogManager.OnClickListener() {
                             @Override
-                            public void onConfirm() {
+                            public void onRightClick() {
                                 submitCancelApply();
 
                             }
 
                             @Override
-                            public void onCancel() {
+                            public void onLeftClick() {
 
                             }
                         });
@@ -112,8 +112,8 @@ public abstract class addsNewBaseRefundDetailActivity extends BaseActivity {
     protected void setGoodsInfo(addsNewRefundOrderEntity.OrderGoodsBean goodsBean,addsNewRefundOrderEntity.RefundBean refund_data){
         ImageLoader.loadRoundImage(mContext, goodsImage,
                 goodsBean.getGoods_picture(), 2, R.drawable.ic_pic_default);
-        goodsTitle.setText(StringUtils.getSafeString(goodsBean.getGoods_name()));
-        goodsPrice.setText(String2SpannableStringUtil.getPriceText(goodsBean.getPrice()));
+        goodsTitle.setText(StringUtils.nullToEmpty(goodsBean.getGoods_name()));
+        goodsPrice.setText(String2SpannableStringUtil.formatPrice(goodsBean.getPrice()));
         goodsNum.setText("X" +goodsBean.getNum());
         goodsPriceTotal.setText("￥"+refund_data.getRefund_money());
     }
@@ -126,8 +126,8 @@ public abstract class addsNewBaseRefundDetailActivity extends BaseActivity {
         showProgressDialog();
         addsRequestManager.refundCancel(orderId, new SimpleHttpCallback<BaseEntity>(mContext) {
             @Override
-            public void onSuccess(BaseEntity baseEntity) {
-                super.onSuccess(baseEntity);
+            public void success(BaseEntity baseEntity) {
+                super.success(baseEntity);
                 dismissProgressDialog();
                 ToastUtils.show(mContext, "申请已取消");
                 addsEventBusManager.getInstance().post(new addsEventBusBean("order_has_change"));
@@ -135,8 +135,8 @@ public abstract class addsNewBaseRefundDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(int code, String msg) {
-                super.onError(code, msg);
+            public void error(int code, String msg) {
+                super.error(code, msg);
                 dismissProgressDialog();
                 ToastUtils.show(mContext, msg);
             }
@@ -153,16 +153,16 @@ public abstract class addsNewBaseRefundDetailActivity extends BaseActivity {
     protected void getHttpData() {
         addsRequestManager.getNewRefundOrderInfo(orderId, new SimpleHttpCallback<addsNewRefundOrderEntity>(mContext) {
             @Override
-            public void onSuccess(addsNewRefundOrderEntity result) {
-                super.onSuccess(result);
+            public void success(addsNewRefundOrderEntity result) {
+                super.success(result);
                 // Subclasses own rendering of the result, typically through setGoodsInfo and
                 // setRefundState.
                 handleHttp(result);
             }
 
             @Override
-            public void onError(int code, String msg) {
-                super.onError(code, msg);
+            public void error(int code, String msg) {
+                super.error(code, msg);
             }
         });
     }
@@ -274,7 +274,7 @@ public abstract class addsNewBaseRefundDetailActivity extends BaseActivity {
      */
     protected void setRefundState(addsNewRefundOrderEntity.OrderGoodsBean orderGoodsBean, addsNewRefundOrderEntity.RefundBean refund_data){
         int refundStatus = orderGoodsBean.getRefund_status();
-        refundStateView.setText(StringUtils.getSafeString(addsNewRefundUtil.getRefundStatusText(refundStatus)));
+        refundStateView.setText(StringUtils.nullToEmpty(addsNewRefundUtil.getRefundStatusText(refundStatus)));
 
         otherButton.setVisibility(View.GONE);
         editButton.setVisibility(View.GONE);
@@ -295,7 +295,7 @@ public abstract class addsNewBaseRefundDetailActivity extends BaseActivity {
                 otherButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        addsPageManager.openPlatformInterventionPage(mContext, orderId,
+                        addsPageManager.openNewApplyPlatform(mContext, orderId,
                                 1);
                     }
                 });
@@ -306,7 +306,7 @@ public abstract class addsNewBaseRefundDetailActivity extends BaseActivity {
                 otherButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        addsPageManager.openRefundLogisticsPage(mContext, orderId, 1);
+                        addsPageManager.openLogisticsInfoCustomOfType(mContext, orderId, 1);
                     }
                 });
                 break;
@@ -316,7 +316,7 @@ public abstract class addsNewBaseRefundDetailActivity extends BaseActivity {
                 otherButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        addsPageManager.openFillRefundLogisticsPage(mContext, orderGoodsBean);
+                        addsPageManager.openNewApplyReturnedGoodsLogistics(mContext, orderGoodsBean);
                     }
                 });
                 break;
@@ -335,7 +335,7 @@ public abstract class addsNewBaseRefundDetailActivity extends BaseActivity {
                 editButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        addsPageManager.openRefundApplyPage(mContext, orderId, true);
+                        addsPageManager.openNewApplyRefundById(mContext, orderId, true);
                     }
                 });
 
@@ -346,7 +346,7 @@ public abstract class addsNewBaseRefundDetailActivity extends BaseActivity {
                     public void onClick(View v) {
                         // The same intervention page as status 6, but with 0 as the last argument
                         // instead of 1.
-                        addsPageManager.openPlatformInterventionPage(mContext, orderId,
+                        addsPageManager.openNewApplyPlatform(mContext, orderId,
                                 0);
                     }
                 });

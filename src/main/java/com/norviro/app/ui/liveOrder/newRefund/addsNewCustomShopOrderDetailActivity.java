@@ -149,7 +149,7 @@ public class addsNewCustomShopOrderDetailActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        a(3);
+        setStatusBarMode(3);
 
         titleBar.setTitleWhiteTextStyle(true);
         titleBar.setTitle("订单详情");
@@ -157,7 +157,7 @@ public class addsNewCustomShopOrderDetailActivity extends BaseActivity {
 
         // Registration pairs with the unregister in onDestroy; order change and pay result events
         // trigger a reload while the page is alive.
-        addsEventBusManager.a().a(this);
+        addsEventBusManager.getInstance().register(this);
 
         // Load more is disabled because the detail is a single record; only pull-to-refresh
         // reloads it.
@@ -165,12 +165,12 @@ public class addsNewCustomShopOrderDetailActivity extends BaseActivity {
         refreshLayout.setEnableAutoLoadMore(false);
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void b(RefreshLayout refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 loadOrderDetail();
             }
 
             @Override
-            public void a(RefreshLayout refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
 
             }
         });
@@ -190,22 +190,22 @@ public class addsNewCustomShopOrderDetailActivity extends BaseActivity {
             case R.id.goto_kefu_service://联系客服
                 LoginCheckUtil.needLogin(new LoginCheckUtil.LoginStateListener() {
                     @Override
-                    public void a() {
+                    public void onLogin() {
                         // Opening the shop chat sits behind the login check, so a logged-out user
                         // signs in first.
-                        addsPageManager.q(u, shopChatUrl);
+                        addsPageManager.openCustomerServiceChat(mContext, shopChatUrl);
                     }
                 });
                 break;
             case R.id.order_copy_order_number://复制订单
                 String orderNumber = order_No.getText().toString().trim();
-                ClipBoardUtil.a(u, orderNumber);
-                ToastUtils.a(u, "复制成功");
+                ClipBoardUtil.copyText(mContext, orderNumber);
+                ToastUtils.show(mContext, "复制成功");
                 break;
             case R.id.order_cancle_order://取消订单
-                addsShoppingCartUtils.a(u, orderId, 3, new addsShoppingCartUtils.OnSuccessListener() {
+                addsShoppingCartUtils.cancelOrder(mContext, orderId, 3, new addsShoppingCartUtils.OnSuccessListener() {
                     @Override
-                    public void a() {
+                    public void onSuccess() {
                         loadOrderDetail();
                     }
                 });
@@ -215,7 +215,7 @@ public class addsNewCustomShopOrderDetailActivity extends BaseActivity {
                 break;
             case R.id.order_store_name://店铺
                 if (!TextUtils.isEmpty(shopId)) {
-                    addsPageManager.n(u, shopId);
+                    addsPageManager.openCustomShopStore(mContext, shopId);
                 }
                 break;
             case R.id.order_sure_receiving://确认收货
@@ -227,7 +227,7 @@ public class addsNewCustomShopOrderDetailActivity extends BaseActivity {
             case R.id.order_buy_again://重新购买
                 // sourceId and sourceType are passed through here, yet nothing on this page
                 // assigns them, so they keep their defaults of null and 0.
-                addsPageManager.b(u, sourceId, orderId, sourceType, 3, null);
+                addsPageManager.openLiveGoodsDetails(mContext, sourceId, orderId, sourceType, 3, null);
                 break;
         }
     }
@@ -250,13 +250,13 @@ public class addsNewCustomShopOrderDetailActivity extends BaseActivity {
      * 去支付
      */
     private void payOrder() {
-        addsShoppingPayUtils.a(u, new addsShoppingPayUtils.OnPayTypeListener() {
+        addsShoppingPayUtils.a(mContext, new addsShoppingPayUtils.OnPayTypeListener() {
             @Override
             public void a(boolean isPayTypeBalance, boolean isPayTypeAli) {
-                addsDialogManager.b(u)
-                        .a(isPayTypeBalance, isPayTypeAli, new addsDialogManager.PayDialogListener() {
+                addsDialogManager.getInstance(mContext)
+                        .showPayDialog(isPayTypeBalance, isPayTypeAli, new addsDialogManager.PayDialogListener() {
                             @Override
-                            public void a(int code) {
+                            public void onPayTypeSelected(int code) {
                                 int payType;
                                 if (code == 1) {
                                     payType = 2;
@@ -276,12 +276,12 @@ public class addsNewCustomShopOrderDetailActivity extends BaseActivity {
      * 删除订单
      */
     private void deleteOrder() {
-        addsShoppingCartUtils.b(u, orderId, 3, new addsShoppingCartUtils.OnSuccessListener() {
+        addsShoppingCartUtils.deleteOrder(mContext, orderId, 3, new addsShoppingCartUtils.OnSuccessListener() {
             @Override
-            public void a() {
+            public void onSuccess() {
                 // Posts the change before finishing so list pages subscribed to the same event
                 // reload without the deleted order.
-                addsEventBusManager.a().a(new addsEventBusBean("order_has_change"));
+                addsEventBusManager.getInstance().post(new addsEventBusBean("order_has_change"));
                 finish();
             }
         });
@@ -291,9 +291,9 @@ public class addsNewCustomShopOrderDetailActivity extends BaseActivity {
      * 确认收货
      */
     private void confirmReceipt() {
-        addsShoppingCartUtils.c(u, orderId, 3, new addsShoppingCartUtils.OnSuccessListener() {
+        addsShoppingCartUtils.confirmReceipt(mContext, orderId, 3, new addsShoppingCartUtils.OnSuccessListener() {
             @Override
-            public void a() {
+            public void onSuccess() {
                 loadOrderDetail();
             }
         });
@@ -308,9 +308,9 @@ public class addsNewCustomShopOrderDetailActivity extends BaseActivity {
 
         // The 3 passed with each cart utility call here matches the order type used for cancel,
         // delete and confirm on this page.
-        addsShoppingCartUtils.a(u, type, orderId, 3, new addsShoppingCartUtils.OnSuccessListener() {
+        addsShoppingCartUtils.payOrder(mContext, type, orderId, 3, new addsShoppingCartUtils.OnSuccessListener() {
             @Override
-            public void a() {
+            public void onSuccess() {
                 loadOrderDetail();
             }
         });
@@ -328,7 +328,7 @@ public class addsNewCustomShopOrderDetailActivity extends BaseActivity {
             // change.
             order_state_tip.setOnPresellFinishListener(new TimeCountDownButton2.OnTimeFinishListener() {
                 @Override
-                public void a() {
+                public void onTimeFinish() {
                     loadOrderDetail();
                 }
             });
@@ -419,10 +419,10 @@ public class addsNewCustomShopOrderDetailActivity extends BaseActivity {
      * 单子详情
      */
     private void loadOrderDetail() {
-        addsRequestManager.customOrderDetail(orderId, new SimpleHttpCallback<addsCustomOrderDetailsEntity>(u) {
+        addsRequestManager.customOrderDetail(orderId, new SimpleHttpCallback<addsCustomOrderDetailsEntity>(mContext) {
             @Override
-            public void a(addsCustomOrderDetailsEntity bean) {
-                super.a(bean);
+            public void success(addsCustomOrderDetailsEntity bean) {
+                super.success(bean);
                 // The refresh spinner is stopped on both success and failure so a pull-to-refresh
                 // never stays stuck.
                 refreshLayout.finishRefresh();
@@ -439,12 +439,12 @@ public class addsNewCustomShopOrderDetailActivity extends BaseActivity {
 
                 refreshStatusViews();
 
-                String receiver_name = StringUtils.a(bean.getReceiver_name());
-                String receiver_mobile = StringUtils.a(bean.getReceiver_mobile());
+                String receiver_name = StringUtils.nullToEmpty(bean.getReceiver_name());
+                String receiver_mobile = StringUtils.nullToEmpty(bean.getReceiver_mobile());
                 // The four address parts are concatenated before the null handling, so a null part
                 // is turned into the text "null" by string concatenation rather than being
                 // dropped.
-                String receiver_address = StringUtils.a(bean.getReceiver_pro() + bean.getReceiver_city() + bean.getReceiver_district() + bean.getReceiver_address());
+                String receiver_address = StringUtils.nullToEmpty(bean.getReceiver_pro() + bean.getReceiver_city() + bean.getReceiver_district() + bean.getReceiver_address());
                 address_name.setText(receiver_name);
                 address_phone.setText(receiver_mobile);
                 address_info.setText(receiver_address);
@@ -452,17 +452,17 @@ public class addsNewCustomShopOrderDetailActivity extends BaseActivity {
                 // shopId is only set after a successful load; until then a tap on the store name
                 // does nothing because of the empty check in the click handler.
                 shopId = bean.getShop_id();
-                String shop_name = StringUtils.a(bean.getShop_name());
+                String shop_name = StringUtils.nullToEmpty(bean.getShop_name());
                 order_store_name.setText(shop_name);
 
                 // A new layout manager and adapter are built on every load, so each refresh
                 // rebinds the whole goods list instead of updating it in place.
-                LinearLayoutManager layoutManager = new LinearLayoutManager(u);
+                LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
                 layoutManager.setOrientation(RecyclerView.VERTICAL);
                 order_goods_recyclerView.setLayoutManager(layoutManager);
                 addsNewOrderListGoodsListAdapter adapter;
                 // Live orders (is_live == 1) pass mode 3 to the adapter, others mode 2.
-                adapter = new addsNewOrderListGoodsListAdapter(u, toGoodsInfoList(bean.getGoods_list()), bean.getIs_live() == 1 ? 3 : 2, bean.getOrder_status(), orderId, upgradeGoods);
+                adapter = new addsNewOrderListGoodsListAdapter(mContext, toGoodsInfoList(bean.getGoods_list()), bean.getIs_live() == 1 ? 3 : 2, bean.getOrder_status(), orderId, upgradeGoods);
                 order_goods_recyclerView.setAdapter(adapter);
                 adapter.setOnCustomShopGoodsListener(new addsNewOrderListGoodsListAdapter.OnCustomShopGoodsListener() {
                     @Override
@@ -472,26 +472,26 @@ public class addsNewCustomShopOrderDetailActivity extends BaseActivity {
                         if (upgradeGoods) {//升级商品，不能点击进商详
                             return;
                         }
-                        addsPageManager.f(u, bean.getGoods_id(), sourceId, sourceType);
+                        addsPageManager.openCustomShopGoodsDetails(mContext, bean.getGoods_id(), sourceId, sourceType);
                     }
                 });
                 //商品总价
-                order_goods_total_money.setText(String2SpannableStringUtil.a(bean.getGoods_money()));
+                order_goods_total_money.setText(String2SpannableStringUtil.formatPrice(bean.getGoods_money()));
                 //运费
-                order_freight.setText(String2SpannableStringUtil.a(bean.getShipping_money()));
+                order_freight.setText(String2SpannableStringUtil.formatPrice(bean.getShipping_money()));
                 //订单合计
-                order_total_money.setText(String2SpannableStringUtil.a(bean.getOrder_money()));
+                order_total_money.setText(String2SpannableStringUtil.formatPrice(bean.getOrder_money()));
                 //实付款
-                order_need_pay_money.setText(String2SpannableStringUtil.a(bean.getPay_money()));
+                order_need_pay_money.setText(String2SpannableStringUtil.formatPrice(bean.getPay_money()));
                 //余额抵扣
-                order_use_balance_money.setText(String2SpannableStringUtil.b(bean.getShop_credit_money()));
+                order_use_balance_money.setText(String2SpannableStringUtil.formatDeductMoney(bean.getShop_credit_money()));
                 //满减优惠、优惠券
                 String shop_coupon_money = bean.getShop_coupon_money();
                 // The coupon row is hidden for an empty value and for the literal strings "0" and
                 // "0.00"; any other spelling of zero, such as "0.0", still shows the row.
                 if (!TextUtils.isEmpty(shop_coupon_money) && !TextUtils.equals(shop_coupon_money, "0") && !TextUtils.equals(shop_coupon_money, "0.00")) {
                     view_coupon.setVisibility(View.VISIBLE);
-                    order_use_coupon_money.setText(String2SpannableStringUtil.b(bean.getShop_coupon_money()));
+                    order_use_coupon_money.setText(String2SpannableStringUtil.formatDeductMoney(bean.getShop_coupon_money()));
                 } else {
                     view_coupon.setVisibility(View.GONE);
                 }
@@ -501,23 +501,23 @@ public class addsNewCustomShopOrderDetailActivity extends BaseActivity {
                 // "0" still shows the row.
                 if (!TextUtils.isEmpty(score_money) && !TextUtils.equals(score_money, "0.00")) {
                     view_score.setVisibility(View.VISIBLE);
-                    tv_order_score_deduction.setText(String2SpannableStringUtil.b(bean.getScore_money()));
+                    tv_order_score_deduction.setText(String2SpannableStringUtil.formatDeductMoney(bean.getScore_money()));
                 } else {
                     view_score.setVisibility(View.GONE);
                 }
                 //备注
-                String remarks = StringUtils.a(bean.getRemarks());
+                String remarks = StringUtils.nullToEmpty(bean.getRemarks());
                 // An empty or missing remark is shown as "无备注" instead of a blank line.
                 remarks = TextUtils.isEmpty(remarks) ? "无备注" : remarks;
                 order_remark.setText(remarks);
                 //订单编号
-                String orderNo = StringUtils.a(bean.getOrder_no());
+                String orderNo = StringUtils.nullToEmpty(bean.getOrder_no());
                 order_No.setText(orderNo);
                 //交易号
-                String dealNo = StringUtils.a(bean.getOut_trade_no());
+                String dealNo = StringUtils.nullToEmpty(bean.getOut_trade_no());
                 order_deal_No.setText(dealNo);
                 //创建时间
-                String create_time = StringUtils.a(bean.getCreate_time());
+                String create_time = StringUtils.nullToEmpty(bean.getCreate_time());
                 order_create_time.setText(create_time);
                 //付款时间
                 long payTime = bean.getPayTime();
@@ -526,7 +526,7 @@ public class addsNewCustomShopOrderDetailActivity extends BaseActivity {
                 if (payTime == 0) {
                     layout_order_pay_time.setVisibility(View.GONE);
                 } else {
-                    String pay_time = DateUtils.c(payTime);
+                    String pay_time = DateUtils.formatMinuteTime(payTime);
                     layout_order_pay_time.setVisibility(View.VISIBLE);
                     order_pay_time.setText(pay_time);
                 }
@@ -536,19 +536,19 @@ public class addsNewCustomShopOrderDetailActivity extends BaseActivity {
                 if (deliverTime == 0) {
                     layout_order_shipments_time.setVisibility(View.GONE);
                 } else {
-                    String shipments_time = DateUtils.c(deliverTime);
+                    String shipments_time = DateUtils.formatMinuteTime(deliverTime);
                     layout_order_shipments_time.setVisibility(View.VISIBLE);
                     order_shipments_time.setText(shipments_time);
                 }
             }
 
             @Override
-            public void a(int code, String msg) {
-                super.a(code, msg);
+            public void error(int code, String msg) {
+                super.error(code, msg);
                 refreshLayout.finishRefresh();
                 // The server message is shown as is; the existing detail views are left untouched,
                 // so an earlier successful load stays on screen.
-                ToastUtils.a(u, msg);
+                ToastUtils.show(mContext, msg);
             }
         });
     }
@@ -588,7 +588,7 @@ public class addsNewCustomShopOrderDetailActivity extends BaseActivity {
 
         // Unregisters the subscriber registered in initView so the event bus holds no reference to
         // the finished activity.
-        addsEventBusManager.a().b(this);
+        addsEventBusManager.getInstance().unregister(this);
     }
 
     // ---------------------------------------------------------------------------------------------

@@ -50,7 +50,7 @@ public class addsNewOrderChooseServiceActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        setStatusBar(3);
+        setStatusBarMode(3);
         mytitlebar.setTitleWhiteTextStyle(false);
         mytitlebar.setTitle("选择服务类型");
         mytitlebar.setFinishActivity(this);
@@ -88,13 +88,13 @@ public class addsNewOrderChooseServiceActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.goto_refund:// 仅退款
-                addsPageManager.openNewApplyRefundPage(mContext, orderInfo, true);
+                addsPageManager.openNewApplyRefund(mContext, orderInfo, true);
                 // finish() after opening the apply page keeps this chooser off the back stack, so
                 // going back skips it.
                 finish();
                 break;
             case R.id.goto_refund_with_goods:// 退货退款
-                addsPageManager.openNewApplyRefundPage(mContext, orderInfo, false);
+                addsPageManager.openNewApplyRefund(mContext, orderInfo, false);
                 finish();
                 break;
         }
@@ -104,12 +104,12 @@ public class addsNewOrderChooseServiceActivity extends BaseActivity {
         //设置商品图片
         ImageLoader.loadImage(mContext, orderGoodsPic, info.getGoods_img(), R.drawable.ic_pic_default);
 
-        orderGoodsTitle.setText(StringUtils.emptyIfNull(info.getGoods_name()));
-        orderGoodsModel.setText(StringUtils.emptyIfNull(info.getSku_name()));
-        orderGoodsPrice.setText(String2SpannableStringUtil.getPriceSpan(info.getUnit_price()));
+        orderGoodsTitle.setText(StringUtils.nullToEmpty(info.getGoods_name()));
+        orderGoodsModel.setText(StringUtils.nullToEmpty(info.getSku_name()));
+        orderGoodsPrice.setText(String2SpannableStringUtil.formatPrice(info.getUnit_price()));
         // emptyIfNull gets a string that always starts with "X", so it never returns empty here; a
         // buy count of 2 shows "X2".
-        orderGoodsNum.setText(StringUtils.emptyIfNull("X" + info.getBuy_num()));
+        orderGoodsNum.setText(StringUtils.nullToEmpty("X" + info.getBuy_num()));
     }
 
     private void initSteps() {

@@ -52,10 +52,10 @@ public class addsNewOrderListGoodsListAdapter extends RecyclerViewBaseAdapter<ad
         ImageLoader.loadRoundImage(mContext, (ImageView) holder.getView(R.id.order_goods_pic), goodsInfo.getGoods_img(),
             2, R.drawable.ic_pic_default);
 
-        ((TextView) holder.getView(R.id.order_goods_title)).setText(String2SpannableStringUtil.getTitleSpan(
-            mContext, StringUtils.emptyIfNull(goodsInfo.getGoods_name()), highlightColor));
-        holder.setText(R.id.order_goods_model, StringUtils.emptyIfNull(goodsInfo.getSku_name()));
-        ((TextView) holder.getView(R.id.order_goods_price)).setText(String2SpannableStringUtil.getPriceSpan(goodsInfo.getUnit_price()));
+        ((TextView) holder.getView(R.id.order_goods_title)).setText(String2SpannableStringUtil.getPlatformTitle(
+            mContext, StringUtils.nullToEmpty(goodsInfo.getGoods_name()), highlightColor));
+        holder.setText(R.id.order_goods_model, StringUtils.nullToEmpty(goodsInfo.getSku_name()));
+        ((TextView) holder.getView(R.id.order_goods_price)).setText(String2SpannableStringUtil.formatPrice(goodsInfo.getUnit_price()));
         holder.setText(R.id.order_goods_num, "X" + goodsInfo.getBuy_num());
         //显示预估佣金
         String share_price = goodsInfo.getCommission();
@@ -93,7 +93,7 @@ public class addsNewOrderListGoodsListAdapter extends RecyclerViewBaseAdapter<ad
             }
         });
         // A row tap notifies both listeners if set; either may be absent.
-        holder.setOnClickListener(new View.OnClickListener() {
+        holder.setOnItemClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (orderButtonListener != null) {
@@ -176,14 +176,14 @@ public class addsNewOrderListGoodsListAdapter extends RecyclerViewBaseAdapter<ad
                 if (refund_status != 0) {
                     if (refundType == 1) {
                         //仅退款
-                        addsPageManager.openNewRefundDetailPage(mContext, goodsInfo.getId());
+                        addsPageManager.openNewRefundDetail(mContext, goodsInfo.getId());
                     } else {
                         //退货退款
-                        addsPageManager.openNewRefundGoodsDetailPage(mContext, goodsInfo.getId());
+                        addsPageManager.openNewRefundGoodsDetail(mContext, goodsInfo.getId());
                     }
                 } else {
                     //选择服务
-                    addsPageManager.openNewChooseServicePage(mContext, goodsInfo, orderListType);
+                    addsPageManager.openNewOrderChooseService(mContext, goodsInfo, orderListType);
                 }
             }
         });

@@ -29,10 +29,10 @@ public class addsNewRefundDetailListAdapter extends BaseQuickAdapter<addsNewRefu
 
     protected void bindProgressItem(@NonNull BaseViewHolder holder, addsNewRefundOrderEntity.RefundLogBean item) {
         // A null status description is passed through safeString before it reaches the TextView.
-        String progressInfo = StringUtils.safeString(item.getStatus_desc());
+        String progressInfo = StringUtils.nullToEmpty(item.getStatus_desc());
         holder.setText(R.id.progress_info, progressInfo);
 
-        String progressInfoTime = DateUtils.formatTime(item.getCreatetime());
+        String progressInfoTime = DateUtils.formatDateTime(item.getCreatetime());
         holder.setText(R.id.progress_info_time, progressInfoTime);
 
         View progressIcon = holder.getView(R.id.progress_icon);

@@ -85,15 +85,15 @@ public class addsNewRefundGoodsDetailActivity extends addsNewBaseRefundDetailAct
             layout_seller_address.setVisibility(View.GONE);
         } else {
             layout_seller_address.setVisibility(View.VISIBLE);
-            String address_name0 = StringUtils.safeString(shop.getShop_man());
+            String address_name0 = StringUtils.nullToEmpty(shop.getShop_man());
             address_name.setText(address_name0);
 
-            String address_phone0 = StringUtils.safeString(shop.getShop_tel());
+            String address_phone0 = StringUtils.nullToEmpty(shop.getShop_tel());
             address_phone.setText(address_phone0);
 
             // City and street are joined with no separator, and a missing part adds nothing to the
             // text.
-            String address_info0 = StringUtils.safeString(shop.getShop_city()) + StringUtils.safeString(shop.getShop_address());
+            String address_info0 = StringUtils.nullToEmpty(shop.getShop_city()) + StringUtils.nullToEmpty(shop.getShop_address());
             address_info.setText(address_info0);
         }
 
@@ -107,7 +107,7 @@ public class addsNewRefundGoodsDetailActivity extends addsNewBaseRefundDetailAct
         if (null == refundBean) {
             refundBean = new addsNewRefundOrderEntity.RefundBean();
         }
-        String order_refund_reason0 = StringUtils.safeString(refundBean.getReason_desc());
+        String order_refund_reason0 = StringUtils.nullToEmpty(refundBean.getReason_desc());
         order_refund_reason.setText(order_refund_reason0);
 
         String order_refund_apply_time0 = DateUtils.formatDateTime(refundBean.getCreatetime());
@@ -117,7 +117,7 @@ public class addsNewRefundGoodsDetailActivity extends addsNewBaseRefundDetailAct
         CharSequence order_refund_money0 = String2SpannableStringUtil.formatPrice(refundBean.getRefund_money());
         order_refund_money.setText(order_refund_money0);
 
-        String order_refund_No0 = StringUtils.safeString(refundBean.getId());
+        String order_refund_No0 = StringUtils.nullToEmpty(refundBean.getId());
         order_refund_No.setText(order_refund_No0);
     }
 

@@ -26,11 +26,11 @@ public class addsLocationResultAdapter extends RecyclerViewBaseAdapter<Suggestio
     public void bindData(ViewHolder holder, final SuggestionResult.SuggestionInfo item) {
         // A null key from the suggestion is passed through safeString rather than straight to the
         // view.
-        holder.setText(R.id.location_key, StringUtils.safeString(item.getKey()));
+        holder.setText(R.id.location_key, StringUtils.nullToEmpty(item.getKey()));
         // The listener is read when each row is bound, so one set after rows are shown takes
         // effect only as rows rebind; with none set, rows get no click handler.
         if (itemClickListener != null){
-            holder.setOnClickListener(new View.OnClickListener(){
+            holder.setOnItemClickListener(new View.OnClickListener(){
                 @Override
                 public void onClick(View v) {
                     itemClickListener.onItemClick(item);

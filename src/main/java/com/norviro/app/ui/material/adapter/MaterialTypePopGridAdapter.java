@@ -67,14 +67,14 @@ public class MaterialTypePopGridAdapter extends BaseQuickAdapter<String, BaseVie
             tv_content.setStokeEnable(true);
             // Only the selected item gets a half-dp stroke in its text color; the normal branch
             // turns the stroke off.
-            tv_content.setStokeWidth(CommonUtils.dp2px(mContext, 0.5f));
-            tv_content.setStokeColor(ColorUtils.parseColorOrDefault(selectedTextColor, ColorUtils.parseColor("#ffffff")));
+            tv_content.setStrokeWidth(CommonUtils.dp2px(mContext, 0.5f));
+            tv_content.setStrokeColor(ColorUtils.parseColorWithDefault(selectedTextColor, ColorUtils.parseColor("#ffffff")));
             tv_content.setGradientColor(ColorUtils.parseColor(selectedGradientColor));
-            tv_content.setTextColor(ColorUtils.parseColorOrDefault(selectedTextColor, ColorUtils.parseColor("#ffffff")));
+            tv_content.setTextColor(ColorUtils.parseColorWithDefault(selectedTextColor, ColorUtils.parseColor("#ffffff")));
         } else {
             tv_content.setStokeEnable(false);
             tv_content.setGradientColor(ColorUtils.parseColor(normalGradientColor));
-            tv_content.setTextColor(ColorUtils.parseColorOrDefault(normalTextColor, ColorUtils.parseColor("#ffffff")));
+            tv_content.setTextColor(ColorUtils.parseColorWithDefault(normalTextColor, ColorUtils.parseColor("#ffffff")));
         }
         tv_content.setText(StringUtils.nullToEmpty(item));
     }

@@ -94,8 +94,8 @@ public class addsHomeCollegeNewAdaper extends BaseMultiItemQuickAdapter<addsMate
                     if (TextUtils.isEmpty(authMessage)) {
                         addsRequestManager.getArticleCfg(new SimpleHttpCallback<addsArticleCfgEntity>(mContext) {
                             @Override
-                            public void onSuccess(addsArticleCfgEntity addsArticleCfgEntity) {
-                                super.onSuccess(addsArticleCfgEntity);
+                            public void success(addsArticleCfgEntity addsArticleCfgEntity) {
+                                super.success(addsArticleCfgEntity);
                                 // If the server returns an empty message it stays empty and the
                                 // next click fetches again.
                                 authMessage = addsArticleCfgEntity.getArticle_model_auth_msg();
@@ -103,8 +103,8 @@ public class addsHomeCollegeNewAdaper extends BaseMultiItemQuickAdapter<addsMate
                             }
 
                             @Override
-                            public void onFailure(int type, String message) {
-                                super.onFailure(type, message);
+                            public void error(int type, String message) {
+                                super.error(type, message);
                             }
                         });
                     } else {
@@ -112,7 +112,7 @@ public class addsHomeCollegeNewAdaper extends BaseMultiItemQuickAdapter<addsMate
                     }
                     return;
                 }
-                addsWebUrlHostUtils.getArticleDetailUrl(mContext, item.getId(), new BaseWebUrlHostUtils.GetH5UrlListener() {
+                addsWebUrlHostUtils.getBusinessCollegeUrl(mContext, item.getId(), new BaseWebUrlHostUtils.GetH5UrlListener() {
                     @Override
                     public void onGetUrl(String url) {
                         // An empty detail URL shows a toast instead of opening a blank page.
@@ -120,7 +120,7 @@ public class addsHomeCollegeNewAdaper extends BaseMultiItemQuickAdapter<addsMate
                             ToastUtils.show(mContext, "地址为空");
                             return;
                         }
-                        addsPageManager.openWebPage(mContext, url, item.getTitle());
+                        addsPageManager.openH5(mContext, url, item.getTitle());
                     }
                 });
             }

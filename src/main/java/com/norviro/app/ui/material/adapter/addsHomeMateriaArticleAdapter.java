@@ -49,7 +49,7 @@ public class addsHomeMateriaArticleAdapter extends RecyclerViewBaseAdapter<Mater
 
 
     @Override
-    public void convert(ViewHolder viewHolder, final MaterialHomeArticleEntity item) {
+    public void bindData(ViewHolder viewHolder, final MaterialHomeArticleEntity item) {
         viewHolder.getView(R.id.view_root);
 
         TextView tv_title = viewHolder.getView(R.id.tv_title);
@@ -60,7 +60,7 @@ public class addsHomeMateriaArticleAdapter extends RecyclerViewBaseAdapter<Mater
         tv_more.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                addsPageManager.openArticleTypeList( mContext, item.getId(), item.getTitle());
+                addsPageManager.openMaterialType( mContext, item.getId(), item.getTitle());
             }
         });
 
@@ -123,15 +123,15 @@ public class addsHomeMateriaArticleAdapter extends RecyclerViewBaseAdapter<Mater
                 if (TextUtils.isEmpty(authMessage)) {
                     addsRequestManager.getArticleCfg(new SimpleHttpCallback<addsArticleCfgEntity>(mContext) {
                         @Override
-                        public void onSuccess(addsArticleCfgEntity addsArticleCfgEntity) {
-                            super.onSuccess(addsArticleCfgEntity);
+                        public void success(addsArticleCfgEntity addsArticleCfgEntity) {
+                            super.success(addsArticleCfgEntity);
                             authMessage = addsArticleCfgEntity.getArticle_model_auth_msg();
                             ToastUtils.show( mContext, authMessage);
                         }
 
                         @Override
-                        public void onFailure(int type, String message) {
-                            super.onFailure(type, message);
+                        public void error(int type, String message) {
+                            super.error(type, message);
                         }
                     });
                 } else {
@@ -139,7 +139,7 @@ public class addsHomeMateriaArticleAdapter extends RecyclerViewBaseAdapter<Mater
                 }
                 return;
             }
-            addsWebUrlHostUtils.getArticleDetailUrl( mContext, item.getId(), new BaseWebUrlHostUtils.GetH5UrlListener() {
+            addsWebUrlHostUtils.getBusinessCollegeUrl( mContext, item.getId(), new BaseWebUrlHostUtils.GetH5UrlListener() {
                 @Override
                 public void onGetUrl(String url) {
                     // An empty detail URL shows a toast and stops.
@@ -147,7 +147,7 @@ public class addsHomeMateriaArticleAdapter extends RecyclerViewBaseAdapter<Mater
                         ToastUtils.show( mContext, "地址为空");
                         return;
                     }
-                    addsPageManager.openWebPage( mContext, url, item.getTitle());
+                    addsPageManager.openH5( mContext, url, item.getTitle());
                 }
             });
         }

@@ -51,9 +51,9 @@ public class addsHomeMateriaArticleVAdapter extends BaseQuickAdapter<addsMateria
 
         // Image, time and view count are routed through StringUtils.a before use, so a missing
         // field on the bean does not reach the loader or the TextViews directly.
-        ImageLoader.b(mContext, img, StringUtils.a(item.getImage()), 5, R.drawable.ic_pic_default);
-        tvTime.setText(StringUtils.a(item.getCreatetime_text()));
-        tvViews.setText(StringUtils.a(item.getLook_num()));
+        ImageLoader.loadRoundImage(mContext, img, StringUtils.nullToEmpty(item.getImage()), 5, R.drawable.ic_pic_default);
+        tvTime.setText(StringUtils.nullToEmpty(item.getCreatetime_text()));
+        tvViews.setText(StringUtils.nullToEmpty(item.getLook_num()));
         // Only type 2 shows the video tag; every other type hides it explicitly, because a
         // recycled row may still carry VISIBLE from a video item.
         if (item.getType() == 2) {
@@ -65,9 +65,9 @@ public class addsHomeMateriaArticleVAdapter extends BaseQuickAdapter<addsMateria
         // Authorized articles show their plain title; the rest get the styled span from
         // String2SpannableStringUtil.c built from the raw title.
         if (item.isIs_auth()) {
-            tvTitle.setText(StringUtils.a(item.getTitle()));
+            tvTitle.setText(StringUtils.nullToEmpty(item.getTitle()));
         } else {
-            tvTitle.setText(String2SpannableStringUtil.c(mContext, item.getTitle()));
+            tvTitle.setText(String2SpannableStringUtil.getLockedTitle(mContext, item.getTitle()));
         }
     }
 

@@ -48,32 +48,32 @@ public class addsHomeMateriaTypeCollegeAdapter extends RecyclerViewBaseAdapter<a
     }
 
     @Override
-    public void a(ViewHolder holder, addsMaterialCollegeArticleListEntity.CollegeArticleBean article) {
+    public void bindData(ViewHolder holder, addsMaterialCollegeArticleListEntity.CollegeArticleBean article) {
         bindArticle(holder, article);
     }
 
     public void bindArticle(ViewHolder holder, addsMaterialCollegeArticleListEntity.CollegeArticleBean article) {
-        ImageView imageView = (ImageView) holder.a(R.id.college_news_photo);
-        ImageLoader.b(e, imageView, StringUtils.a(article.getImage()), 5, R.drawable.ic_pic_default);
-        holder.a(R.id.college_news_time, StringUtils.a(article.getCreatetime_text()));
-        holder.a(R.id.college_news_viewCount, StringUtils.a(article.getLook_num()));
+        ImageView imageView = (ImageView) holder.getView(R.id.college_news_photo);
+        ImageLoader.loadRoundImage(e, imageView, StringUtils.nullToEmpty(article.getImage()), 5, R.drawable.ic_pic_default);
+        holder.setText(R.id.college_news_time, StringUtils.nullToEmpty(article.getCreatetime_text()));
+        holder.setText(R.id.college_news_viewCount, StringUtils.nullToEmpty(article.getLook_num()));
 
-        final TextView tv = (TextView) holder.a(R.id.college_news_title);
-        String title = StringUtils.a(article.getTitle());
+        final TextView tv = (TextView) holder.getView(R.id.college_news_title);
+        String title = StringUtils.nullToEmpty(article.getTitle());
         boolean isAuth = article.isIs_auth();
         // Four title styles: pinned (is_topping == 1) versus not, crossed with authorized versus
         // not; only an authorized, unpinned article shows the plain title.
         if (article.getIs_topping() == 1) {
             if (isAuth) {
-                tv.setText(String2SpannableStringUtil.b(e, title));
+                tv.setText(String2SpannableStringUtil.getToppingTitle(e, title));
             } else {
-                tv.setText(String2SpannableStringUtil.d(e, title));
+                tv.setText(String2SpannableStringUtil.getToppingLockedTitle(e, title));
             }
         } else {
             if (isAuth) {
                 tv.setText(title);
             } else {
-                tv.setText(String2SpannableStringUtil.c(e, title));
+                tv.setText(String2SpannableStringUtil.getLockedTitle(e, title));
             }
         }
 
@@ -81,14 +81,14 @@ public class addsHomeMateriaTypeCollegeAdapter extends RecyclerViewBaseAdapter<a
         // only on rows inflated from the no-picture layout.
         int itemViewType = getItemViewType(holder.getAdapterPosition());
         if (itemViewType == 3) {
-            TextView textView = (TextView) holder.a(R.id.college_news_content);
+            TextView textView = (TextView) holder.getView(R.id.college_news_content);
             // The null check allows for a layout that lacks college_news_content.
             if (textView != null) {
-                textView.setText(StringUtils.a(article.getDescription()));
+                textView.setText(StringUtils.nullToEmpty(article.getDescription()));
             }
         }
 
-        holder.a(new View.OnClickListener() {
+        holder.setOnItemClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Unauthorized articles do not open; a toast shows the auth message instead. The
@@ -98,30 +98,30 @@ public class addsHomeMateriaTypeCollegeAdapter extends RecyclerViewBaseAdapter<a
                     if (TextUtils.isEmpty(authMessage)) {
                         addsRequestManager.getArticleCfg(new SimpleHttpCallback<addsArticleCfgEntity>(addsHomeMateriaTypeCollegeAdapter.this.e) {
                             @Override
-                            public void a(addsArticleCfgEntity articleCfgEntity) {
-                                super.a(articleCfgEntity);
+                            public void success(addsArticleCfgEntity articleCfgEntity) {
+                                super.success(articleCfgEntity);
                                 authMessage = articleCfgEntity.getArticle_model_auth_msg();
-                                ToastUtils.a(addsHomeMateriaTypeCollegeAdapter.this.e, authMessage);
+                                ToastUtils.show(addsHomeMateriaTypeCollegeAdapter.this.e, authMessage);
                             }
 
                             @Override
-                            public void a(int code, String msg) {
-                                super.a(code, msg);
+                            public void error(int code, String msg) {
+                                super.error(code, msg);
                             }
                         });
                     } else {
-                        ToastUtils.a(e, authMessage);
+                        ToastUtils.show(e, authMessage);
                     }
                 } else {
                     // Authorized articles resolve an H5 address by id; an empty result shows a
                     // toast instead of opening a blank page.
-                    addsWebUrlHostUtils.b(e, article.getId(), new BaseWebUrlHostUtils.GetH5UrlListener() {
+                    addsWebUrlHostUtils.getBusinessCollegeUrl(e, article.getId(), new BaseWebUrlHostUtils.GetH5UrlListener() {
                         @Override
-                        public void a(String str) {
+                        public void onGetUrl(String str) {
                             if (TextUtils.isEmpty(str)) {
-                                ToastUtils.a(e, "地址为空");
+                                ToastUtils.show(e, "地址为空");
                             } else {
-                                addsPageManager.e(e, str, article.getTitle());
+                                addsPageManager.openH5(e, str, article.getTitle());
                             }
                         }
                     });

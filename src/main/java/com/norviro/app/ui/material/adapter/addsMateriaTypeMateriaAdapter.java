@@ -80,7 +80,7 @@ public class addsMateriaTypeMateriaAdapter extends RecyclerViewBaseAdapter<addsM
         this.showSendButton = sendButton;
         // The fan-price text is read once at construction, so later config changes do not reach
         // this adapter.
-        this.fanPriceText = AppConfigManager.getInstance().getTextConfig().getFan_price_text();
+        this.fanPriceText = AppConfigManager.getInstance().getAppConfig().getFan_price_text();
         this.displayMode = displayMode;
 
         // With no config, the share font falls back to white and the other values to empty
@@ -93,15 +93,15 @@ public class addsMateriaTypeMateriaAdapter extends RecyclerViewBaseAdapter<addsM
         } else {
             // An unparsable font color falls back to white. The background color has no such
             // fallback.
-            shareFontColor = ColorUtils.parseColorOrDefault(cfgBean.getMaterial_share_font_color(), ColorUtils.parseColor("#ffffff"));
+            shareFontColor = ColorUtils.parseColorWithDefault(cfgBean.getMaterial_share_font_color(), ColorUtils.parseColor("#ffffff"));
             shareBgColor = ColorUtils.parseColor(cfgBean.getMaterial_share_bg_color());
-            userPhotoUrl = StringUtils.safeString(cfgBean.getMaterial_image());
-            userNickname = StringUtils.safeString(cfgBean.getMaterial_nickname());
+            userPhotoUrl = StringUtils.nullToEmpty(cfgBean.getMaterial_image());
+            userNickname = StringUtils.nullToEmpty(cfgBean.getMaterial_nickname());
         }
     }
 
     @Override
-    public void convert(ViewHolder holder, addsMaterialSingleListEntity.MaterialInfo item) {
+    public void bindData(ViewHolder holder, addsMaterialSingleListEntity.MaterialInfo item) {
         // Goods-panel visibility is set here from hasgoods, then overwritten further down from
         // whether goodsinfo is null. The later rule is the one that takes effect.
         if (item.getSharetype().getHasgoods() == 1) {
@@ -149,22 +149,22 @@ public class addsMateriaTypeMateriaAdapter extends RecyclerViewBaseAdapter<addsM
                                     // 校验备案
                                     CheckBeiAnUtils.getInstance().checkBeiAn(context, position, new CheckBeiAnUtils.BeiAnListener() {
                                         @Override
-                                        public boolean isChecked() {
+                                        public boolean hasChecked() {
                                             return beiAnChecked;
                                         }
 
                                         @Override
-                                        public void onStartCheck() {
+                                        public void onStart() {
                                             showLoading();
                                         }
 
                                         @Override
-                                        public void onEndCheck() {
+                                        public void onEnd() {
                                             hideLoading();
                                         }
 
                                         @Override
-                                        public void onPass() {
+                                        public void onSuccess() {
                                             // Shares the same flag as the comment-copy path, so
                                             // passing here also skips later checks there.
                                             beiAnChecked = true;
@@ -177,7 +177,7 @@ public class addsMateriaTypeMateriaAdapter extends RecyclerViewBaseAdapter<addsM
 
                                 @Override
                                 public void onMessage(String message) {
-                                    ToastUtils.show(context, StringUtils.safeString(message));
+                                    ToastUtils.show(context, StringUtils.nullToEmpty(message));
                                 }
 
                                 @Override
@@ -218,7 +218,7 @@ public class addsMateriaTypeMateriaAdapter extends RecyclerViewBaseAdapter<addsM
 
         // 商品背景色
         RoundGradientLinearLayout2 stokeLayout = (RoundGradientLinearLayout2) holder.getView(R.id.ll_goods_stroke);
-        stokeLayout.setStokeColor(shareBgColor);
+        stokeLayout.setStrokeColor(shareBgColor);
         Drawable bg_drawable = context.getResources().getDrawable(R.drawable.addsmaterial_button_bg);
         // The background drawable takes the share icon's intrinsic size as its bounds.
         bg_drawable.setBounds(0, 0, shareDrawable.getIntrinsicWidth(), shareDrawable.getIntrinsicHeight());
@@ -292,17 +292,17 @@ public class addsMateriaTypeMateriaAdapter extends RecyclerViewBaseAdapter<addsM
         });
 
         // 显示小编头像及用户昵称
-        ImageLoader.loadImageWithDefault(context, (ImageView) holder.getView(R.id.meterial_user_photo), StringUtils.safeString(userPhotoUrl), R.drawable.addsicon_user_photo_default);
+        ImageLoader.loadImage(context, (ImageView) holder.getView(R.id.meterial_user_photo), StringUtils.nullToEmpty(userPhotoUrl), R.drawable.addsicon_user_photo_default);
         // An empty nickname shows the default editor label instead.
         holder.setText(R.id.meterial_user_name, TextUtils.isEmpty(userNickname) ? "小编推荐" : userNickname);
         // 获取时间并显示
-        holder.setText(R.id.meterial_time, StringUtils.safeString(item.getCreatetime_new()));
+        holder.setText(R.id.meterial_time, StringUtils.nullToEmpty(item.getCreatetime_new()));
 
         // 获取文案
         TextView descView = (TextView) holder.getView(R.id.meterial_des);
         // Newlines become <br /> before HTML parsing so line breaks survive fromHtml; toString
         // then drops any markup, leaving plain text for display and copying.
-        final String text = Html.fromHtml(StringUtils.safeString(item.getContent()).replace("\n", "<br />")).toString();
+        final String text = Html.fromHtml(StringUtils.nullToEmpty(item.getContent()).replace("\n", "<br />")).toString();
         descView.setText(text);
         holder.getView(R.id.material_text_copy).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -349,7 +349,7 @@ public class addsMateriaTypeMateriaAdapter extends RecyclerViewBaseAdapter<addsM
         }
 
         // 获取评论文案
-        final String comment = StringUtils.safeString(item.getComment());
+        final String comment = StringUtils.nullToEmpty(item.getComment());
         View commentLayout = holder.getView(R.id.rl_material_comment);
         holder.setText(R.id.material_comment, comment);
 
@@ -374,22 +374,22 @@ public class addsMateriaTypeMateriaAdapter extends RecyclerViewBaseAdapter<addsM
                                 // path passes the position it is given by the manager.
                                 CheckBeiAnUtils.getInstance().checkBeiAn(context, item.getType(), new CheckBeiAnUtils.BeiAnListener() {
                                     @Override
-                                    public boolean isChecked() {
+                                    public boolean hasChecked() {
                                         return beiAnChecked;
                                     }
 
                                     @Override
-                                    public void onStartCheck() {
+                                    public void onStart() {
                                         showLoading();
                                     }
 
                                     @Override
-                                    public void onEndCheck() {
+                                    public void onEnd() {
                                         hideLoading();
                                     }
 
                                     @Override
-                                    public void onPass() {
+                                    public void onSuccess() {
                                         // Once any check passes, isChecked reports true for every
                                         // later check in this adapter, across all rows and both
                                         // the comment-copy and cloud-bill paths.
@@ -493,7 +493,7 @@ public class addsMateriaTypeMateriaAdapter extends RecyclerViewBaseAdapter<addsM
                     commodityInfoBean.setUpgrade_money(upgradeMsgBean.getMoney());
                     commodityInfoBean.setUpgrade_msg(upgradeMsgBean.getMsg());
                 }
-                addsPageManager.openCommodityInfo(context, StringUtils.safeString(commodityInfoBean.getCommodityId()), commodityInfoBean);
+                addsPageManager.openCommodityDetailWithInfo(context, StringUtils.nullToEmpty(commodityInfoBean.getCommodityId()), commodityInfoBean);
             }
         });
 
@@ -514,7 +514,7 @@ public class addsMateriaTypeMateriaAdapter extends RecyclerViewBaseAdapter<addsM
             holder.setViewVisibility(R.id.rl_material_goods, View.VISIBLE);
 
             ImageLoader.loadRoundImage(context, (ImageView) holder.getView(R.id.iv_commodity_photo), goods.getImage(), 2, R.drawable.ic_pic_default);
-            ((TextView) holder.getView(R.id.tv_commodity_name)).setText(String2SpannableStringUtil.getGoodsTitle(context, StringUtils.safeString(goods.getTitle()), goods.getType()));
+            ((TextView) holder.getView(R.id.tv_commodity_name)).setText(String2SpannableStringUtil.getGoodsTitle(context, StringUtils.nullToEmpty(goods.getTitle()), goods.getType()));
             //显示券后价
             holder.setText(R.id.tv_commodity_real_price, "\uffe5" + goods.getCoupon_price());
             //显示优惠券/折扣
@@ -571,7 +571,7 @@ public class addsMateriaTypeMateriaAdapter extends RecyclerViewBaseAdapter<addsM
         }
 
         // 下载地址
-        String appUrl = AppConfigManager.getInstance().getAppInfo().getApp_tencenturl();
+        String appUrl = AppConfigManager.getInstance().getAppConfig().getApp_tencenturl();
         // 用户邀请码
         UserEntity.UserInfo userInfo = UserManager.getInstance().getUserInfo();
         // A custom invite code takes priority; an empty one falls back to the standard code. A
@@ -582,8 +582,8 @@ public class addsMateriaTypeMateriaAdapter extends RecyclerViewBaseAdapter<addsM
         }
 
         // 合并内容
-        text = text.replace("$下载地址$", StringUtils.safeString(appUrl));
-        text = text.replace("$邀请码$", StringUtils.safeString(inviteCode));
+        text = text.replace("$下载地址$", StringUtils.nullToEmpty(appUrl));
+        text = text.replace("$邀请码$", StringUtils.nullToEmpty(inviteCode));
         // 复制文案内容到剪贴板
         copyText(text, true);
     }
@@ -615,16 +615,16 @@ public class addsMateriaTypeMateriaAdapter extends RecyclerViewBaseAdapter<addsM
                 0, goods.getFan_price(), goods.getGoods_sign());
         // The second flag asks for the shop link only when the text actually contains the
         // personal-shop placeholder.
-        commodityDetailShareUtil.createShareInfo(true, text.contains("$个人店铺$"), new addsCommodityDetailShareUtil.OnShareListener() {
+        commodityDetailShareUtil.getShareInfo(true, text.contains("$个人店铺$"), new addsCommodityDetailShareUtil.OnShareListener() {
 
             @Override
             public void onSuccess(addsCommodityShareEntity shareEntity) {
                 hideLoading();
                 // merge text with params
-                String result = text.replace("$淘口令$", StringUtils.safeString(shareEntity.getTbPwd()));
-                result = result.replace("$下单地址$", StringUtils.safeString(shareEntity.getShorUrl()));
-                result = result.replace("$个人店铺$", StringUtils.safeString(shareEntity.getShopWebUrl()));
-                result = result.replace("$直达链接$", StringUtils.safeString(shareEntity.getTb_url()));
+                String result = text.replace("$淘口令$", StringUtils.nullToEmpty(shareEntity.getTbPwd()));
+                result = result.replace("$下单地址$", StringUtils.nullToEmpty(shareEntity.getShorUrl()));
+                result = result.replace("$个人店铺$", StringUtils.nullToEmpty(shareEntity.getShopWebUrl()));
+                result = result.replace("$直达链接$", StringUtils.nullToEmpty(shareEntity.getTb_url()));
                 // 复制文案内容到剪贴板
                 copyText(result, true);
             }
@@ -642,10 +642,10 @@ public class addsMateriaTypeMateriaAdapter extends RecyclerViewBaseAdapter<addsM
      * 显示分享弹窗，分享视频
      */
     private void showShareDialog2(final String desc, final String videoUrl, final String videoCoverUrl) {
-        addsDialogManager.with(context).showShareDialog(new addsDialogManager.OnShareDialogListener() {
+        addsDialogManager.getInstance(context).showShareDialog(new addsDialogManager.OnShareDialogListener() {
 
             @Override
-            public void onShareClick(addsShareMedia shareMedia) {
+            public void onShare(addsShareMedia shareMedia) {
                 // Sharing goes through the host's permission listener. With no listener set,
                 // tapping a platform does nothing.
                 if (sharePermissionListener != null) {
@@ -683,9 +683,9 @@ public class addsMateriaTypeMateriaAdapter extends RecyclerViewBaseAdapter<addsM
     // 分享到微信、QQ
     private void shareToPlatform(String content, String videoUrl, String videoCoverUrl, addsShareMedia mShareMedia) {
         showLoading();
-        addsShareManager.share2(context, mShareMedia, "", content, videoUrl, videoCoverUrl, new addsBaseShareManager.ShareActionListener() {
+        addsShareManager.shareVideo(context, mShareMedia, "", content, videoUrl, videoCoverUrl, new addsBaseShareManager.ShareActionListener() {
             @Override
-            public void onShareFinish() {
+            public void onShareFinished() {
                 hideLoading();
             }
         });
@@ -695,9 +695,9 @@ public class addsMateriaTypeMateriaAdapter extends RecyclerViewBaseAdapter<addsM
      * 显示分享弹窗，分享图片及文案
      */
     private void showShareDialogForImages(final List<String> imageList, final String desc) {
-        addsDialogManager.with(context).showShareDialog(new addsDialogManager.OnShareDialogListener() {
+        addsDialogManager.getInstance(context).showShareDialog(new addsDialogManager.OnShareDialogListener() {
             @Override
-            public void onShareClick(addsShareMedia shareMedia) {
+            public void onShare(addsShareMedia shareMedia) {
                 if (sharePermissionListener != null) {
                     sharePermissionListener.onShareImages(shareMedia, imageList, desc);
                 }
@@ -715,9 +715,9 @@ public class addsMateriaTypeMateriaAdapter extends RecyclerViewBaseAdapter<addsM
                 if (imageList.size() == 1) {
                     shareImagesToPlatform(imageList, addsShareMedia.WEIXIN_MOMENTS);
                 } else { //多张图片用打开微信的方式分享
-                    addsDialogManager.with(context).showShareWechatTipDialog(new addsDialogManager.OnShareDialogListener() {
+                    addsDialogManager.getInstance(context).showShareWechatTipDialog(new addsDialogManager.OnShareDialogListener() {
                         @Override
-                        public void onShareClick(addsShareMedia share_media) {
+                        public void onShare(addsShareMedia share_media) {
                             shareImagesToPlatform(imageList, addsShareMedia.OPEN_WX);
                         }
                     });
@@ -747,7 +747,7 @@ public class addsMateriaTypeMateriaAdapter extends RecyclerViewBaseAdapter<addsM
         showLoading();
         addsShareManager.shareImages(context, mShareMedia, "", "", imageList, new addsBaseShareManager.ShareActionListener() {
             @Override
-            public void onShareFinish() {
+            public void onShareFinished() {
                 hideLoading();
             }
         });
@@ -757,14 +757,14 @@ public class addsMateriaTypeMateriaAdapter extends RecyclerViewBaseAdapter<addsM
     private void saveImagesLocal(final List<String> imageList) {
         // Saving starts only after storage permission is granted; a denial leaves no loading
         // dialog open.
-        addsPermissionManager.with(context).requestStoragePermission(new addsPermissionManager.PermissionResultListener() {
+        addsPermissionManager.getInstance(context).requestStoragePermission(new addsPermissionManager.PermissionResultListener() {
             @Override
             public void onGranted() {
                 showLoading();
                 // The loading dialog is hidden only in the success callback shown here.
-                SharePicUtils.with(context).savePics(imageList, true, new SharePicUtils.PicDownSuccessListener() {
+                SharePicUtils.getInstance(context).downloadPics(imageList, true, new SharePicUtils.PicDownSuccessListener() {
                     @Override
-                    public void onDownSuccess(List<String> paths) {
+                    public void onSuccess(List<String> paths) {
                         hideLoading();
                         ToastUtils.show(context, "保存本地成功");
                     }
@@ -777,10 +777,10 @@ public class addsMateriaTypeMateriaAdapter extends RecyclerViewBaseAdapter<addsM
     private void copyText(String text, boolean openWechat) {
         // The text is always copied first; openWechat only controls the toast and the confirm
         // dialog.
-        ClipBoardUtil.copy(context, text);
+        ClipBoardUtil.copyText(context, text);
         if (openWechat) {
             Toast.makeText(context, "复制成功", Toast.LENGTH_SHORT).show();
-            addsDialogManager.with(context).showConfirmDialog("", "复制成功,是否打开微信？", "取消", "确认", new addsDialogManager.OnClickListener() {
+            addsDialogManager.getInstance(context).showConfirmDialog("", "复制成功,是否打开微信？", "取消", "确认", new addsDialogManager.OnClickListener() {
                 @Override
                 public void onLeftClick() {
 
@@ -788,7 +788,7 @@ public class addsMateriaTypeMateriaAdapter extends RecyclerViewBaseAdapter<addsM
 
                 @Override
                 public void onRightClick() {
-                    addsPageManager.openWeChat(context);
+                    addsPageManager.openWechatApp(context);
                 }
             });
         }

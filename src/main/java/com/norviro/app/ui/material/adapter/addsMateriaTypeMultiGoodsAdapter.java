@@ -83,7 +83,7 @@ public class addsMateriaTypeMultiGoodsAdapter extends RecyclerViewBaseAdapter<ad
         } else {
             // The font color falls back to white when the configured value cannot be parsed; the
             // background color has no explicit fallback.
-            shareFontColor = ColorUtils.parseColor(cfgBean.getMaterial_share_font_color(), ColorUtils.parseColor("#ffffff"));
+            shareFontColor = ColorUtils.parseColorWithDefault(cfgBean.getMaterial_share_font_color(), ColorUtils.parseColor("#ffffff"));
             shareBgColor = ColorUtils.parseColor(cfgBean.getMaterial_share_bg_color());
 
             materialImage = StringUtils.nullToEmpty(cfgBean.getMaterial_image());
@@ -93,7 +93,7 @@ public class addsMateriaTypeMultiGoodsAdapter extends RecyclerViewBaseAdapter<ad
     }
 
     @Override
-    public void convert(ViewHolder holder, final addsMaterialGoodListEntity.MaterialGoodInfo goodInfo) {
+    public void bindData(ViewHolder holder, final addsMaterialGoodListEntity.MaterialGoodInfo goodInfo) {
         // A copy is taken so the click listeners below keep the commodity list of this bind; a
         // null item list gives an empty grid.
         List<addsMaterialGoodListEntity.MaterialGoodInfo.CommodityInfo> commodities = new ArrayList<>();
@@ -147,7 +147,7 @@ public class addsMateriaTypeMultiGoodsAdapter extends RecyclerViewBaseAdapter<ad
                                 public void checkRecord(int type, final addsCloudBillManager.OnBAListener listener) {
                                     CheckBeiAnUtils.getInstance().checkBeiAn(context, type, new CheckBeiAnUtils.BeiAnListener() {
                                         @Override
-                                        public boolean isCheckPassed() {
+                                        public boolean hasChecked() {
                                             // The record check is remembered for the whole adapter
                                             // once passed, so later shares from any row skip the
                                             // check.
@@ -155,17 +155,17 @@ public class addsMateriaTypeMultiGoodsAdapter extends RecyclerViewBaseAdapter<ad
                                         }
 
                                         @Override
-                                        public void onLoadingStart() {
+                                        public void onStart() {
                                             showCopyLoading();
                                         }
 
                                         @Override
-                                        public void onLoadingEnd() {
+                                        public void onEnd() {
                                             dismissLoading();
                                         }
 
                                         @Override
-                                        public void onCheckPassed() {
+                                        public void onSuccess() {
                                             beiAnPassed = true;
                                             if (listener != null) {
                                                 listener.onApproved();
@@ -191,7 +191,7 @@ public class addsMateriaTypeMultiGoodsAdapter extends RecyclerViewBaseAdapter<ad
 
 
         //用户头像
-        ImageLoader.loadImageWithDefault(context, (ImageView) holder.getView(R.id.meterial_user_photo), StringUtils.nullToEmpty(materialImage), R.drawable.addsicon_user_photo_default);
+        ImageLoader.loadImage(context, (ImageView) holder.getView(R.id.meterial_user_photo), StringUtils.nullToEmpty(materialImage), R.drawable.addsicon_user_photo_default);
 
         //小编昵称
         holder.setText(R.id.meterial_user_name, TextUtils.isEmpty(materialNickname) ? "小编推荐" : materialNickname);
@@ -208,7 +208,7 @@ public class addsMateriaTypeMultiGoodsAdapter extends RecyclerViewBaseAdapter<ad
 
         tvShare.setCompoundDrawables(CommonUtils.tintDrawable(drawableShare, shareFontColor), null, null, null);
 
-        ((RoundGradientLinearLayout2) holder.getView(R.id.ll_goods_stroke)).setStokeColor(shareBgColor);
+        ((RoundGradientLinearLayout2) holder.getView(R.id.ll_goods_stroke)).setStrokeColor(shareBgColor);
 
         Drawable bg = context.getResources().getDrawable(R.drawable.addsmaterial_button_bg);
         // The background uses the share icon's intrinsic size for its bounds, so both drawables
@@ -275,7 +275,7 @@ public class addsMateriaTypeMultiGoodsAdapter extends RecyclerViewBaseAdapter<ad
         List<String> price = new ArrayList<>();
 
         for (int i = 0; i < commodities.size(); i++) {
-            picurls.add(PicSizeUtils.getThumbUrl(commodities.get(i).getItempic()));
+            picurls.add(PicSizeUtils.getThumbnailUrl(commodities.get(i).getItempic()));
             picoulrs.add(commodities.get(i).getItempic());
 
             // A commodity without an item id gets an empty price label, so plain pictures show no
@@ -298,7 +298,7 @@ public class addsMateriaTypeMultiGoodsAdapter extends RecyclerViewBaseAdapter<ad
                 // maps to 1.
                 int type = TextUtils.equals(shop_type, "B") || TextUtils.equals(shop_type, "b") ? 2 : 1;
                 if (!itemId.equals("")) {
-                    addsPageManager.startCommodityDetail(context, itemId, type,commodities.get(position).getItemdesc());
+                    addsPageManager.openCommodityDetailWithIntroduce(context, itemId, type,commodities.get(position).getItemdesc());
                 } else {
                     String realpicurl = commodities.get(position).getItempic();
                     ArrayList<String> realpic = new ArrayList<>();
@@ -311,8 +311,8 @@ public class addsMateriaTypeMultiGoodsAdapter extends RecyclerViewBaseAdapter<ad
                     // The preview only holds pictures of commodities without an item id, so the
                     // start index is looked up by url in that filtered list; if the same url
                     // appears twice, indexOf picks the first one.
-                    PhotoPreview.a().a(realpic).a(realpic.indexOf(realpicurl))
-                            .a(false).b(true).a(((Activity) context));
+                    PhotoPreview.builder().setPhotos(realpic).setCurrentItem(realpic.indexOf(realpicurl))
+                            .setShowDeleteButton(false).setShowSaveButton(true).start(((Activity) context));
                 }
             }
         });
@@ -341,22 +341,22 @@ public class addsMateriaTypeMultiGoodsAdapter extends RecyclerViewBaseAdapter<ad
                         CheckBeiAnUtils.getInstance().checkBeiAn(context, goodInfo.getItem_type(), new CheckBeiAnUtils.BeiAnListener() {
 
                             @Override
-                            public boolean isCheckPassed() {
+                            public boolean hasChecked() {
                                 return beiAnPassed;
                             }
 
                             @Override
-                            public void onLoadingStart() {
+                            public void onStart() {
                                 showCopyLoading();
                             }
 
                             @Override
-                            public void onLoadingEnd() {
+                            public void onEnd() {
                                 dismissLoading();
                             }
 
                             @Override
-                            public void onCheckPassed() {
+                            public void onSuccess() {
                                 beiAnPassed = true;
                                 copyText(htmlParsev2, false);
                                 showCopyLoading();
@@ -454,7 +454,7 @@ public class addsMateriaTypeMultiGoodsAdapter extends RecyclerViewBaseAdapter<ad
      * When showTips is false the text is copied without a toast or the prompt to open WeChat.
      */
     private void copyText(String copyText, boolean showTips) {
-        ClipBoardUtil.copy(context, copyText);
+        ClipBoardUtil.copyText(context, copyText);
         if (!showTips) {
             return;
         }
@@ -462,12 +462,12 @@ public class addsMateriaTypeMultiGoodsAdapter extends RecyclerViewBaseAdapter<ad
         Toast.makeText(context, "复制成功", Toast.LENGTH_SHORT).show();
         addsDialogManager.getInstance(context).showConfirmDialog("", "复制成功,是否打开微信？", "取消", "确认", new addsDialogManager.OnClickListener() {
             @Override
-            public void onRightBtnClick() {
-                addsPageManager.openWeixin(context);
+            public void onRightClick() {
+                addsPageManager.openWechatApp(context);
             }
 
             @Override
-            public void onLeftBtnClick() {
+            public void onLeftClick() {
 
             }
         });
@@ -555,16 +555,16 @@ public class addsMateriaTypeMultiGoodsAdapter extends RecyclerViewBaseAdapter<ad
 
     private void doShare(List<String> pics, addsShareMedia shareMedia) {
         showLoading();
-        addsShareManager.shareFiles(context, shareMedia, "", "", pics, new addsBaseShareManager.ShareActionListener() {
+        addsShareManager.shareImages(context, shareMedia, "", "", pics, new addsBaseShareManager.ShareActionListener() {
             @Override
-            public void onShareFinish() {
+            public void onShareFinished() {
                 dismissLoading();
             }
         });
     }
 
     private void saveLocalPics(final List<String> pics) {
-        addsPermissionManager.getInstance(context).checkStoragePermission(new addsPermissionManager.PermissionResultListener() {
+        addsPermissionManager.getInstance(context).requestStoragePermission(new addsPermissionManager.PermissionResultListener() {
             @Override
             public void onGranted() {
                 showLoading();

@@ -62,7 +62,7 @@ public class addsMateriaTypeSingleGoodsAdapter extends RecyclerViewBaseAdapter<a
     private String userNickname;
     private OnSendListener sendListener;
     private boolean beiAnPassed = false;
-    private String fanPriceText = AppConfigManager.getInstance().getConfig().getFan_price_text();
+    private String fanPriceText = AppConfigManager.getInstance().getAppConfig().getFan_price_text();
     private addsOnSharePermissionListener sharePermissionListener;
     private LoadingDialog loadingDialog;
 
@@ -116,7 +116,7 @@ public class addsMateriaTypeSingleGoodsAdapter extends RecyclerViewBaseAdapter<a
     }
 
     @Override
-    public void convert(ViewHolder holder, addsMaterialSelectedListEntity.MaterialSelectedInfo info) {
+    public void bindData(ViewHolder holder, addsMaterialSelectedListEntity.MaterialSelectedInfo info) {
         // Banner rows use a separate layout (see createHolder) and have none of the goods views.
         // They must return before any goods binding runs.
         if(BANNER_VIEW_TYPE == holder.getItemViewType()) {
@@ -139,9 +139,9 @@ public class addsMateriaTypeSingleGoodsAdapter extends RecyclerViewBaseAdapter<a
                 // Only the first banner image is fetched, into a throwaway ImageView, to learn its
                 // size. The pager is given its layout and image list only after that load
                 // succeeds, so if the load fails the pager keeps its previous size and content.
-                ImageLoader.loadBitmap(context, new ImageView(context), imageEntitys.get(0).getUrl(), 0, 0, new ImageLoader.ImageLoadListener() {
+                ImageLoader.loadImageWithListener(context, new ImageView(context), imageEntitys.get(0).getUrl(), 0, 0, new ImageLoader.ImageLoadListener() {
                     @Override
-                    public void onSuccess(ImageView imageView, String url, Bitmap bitmap) {
+                    public void onLoadSuccess(ImageView imageView, String url, Bitmap bitmap) {
                         if (imageEntitys == null) {
                             return;
                         }
@@ -158,14 +158,14 @@ public class addsMateriaTypeSingleGoodsAdapter extends RecyclerViewBaseAdapter<a
                             @Override
                             public void onImageClick(int position, View imageView) {
                                 addsImageEntity info = imageEntitys.get(position);
-                                addsPageManager.openRouteInfo(context, new addsRouteInfoBean(info.getType(),
+                                addsPageManager.openRoute(context, new addsRouteInfoBean(info.getType(),
                                         info.getPage(), info.getExt_data(), info.getPage_name(), info.getExt_array()));
                             }
                         });
                     }
 
                     @Override
-                    public void onFailed(ImageView imageView, String originUrl) {
+                    public void onLoadFailed(ImageView imageView, String originUrl) {
 
                     }
                 });
@@ -241,7 +241,7 @@ public class addsMateriaTypeSingleGoodsAdapter extends RecyclerViewBaseAdapter<a
                                     // The record check is skipped once beiAnPassed is set. The
                                     // flag is shared by the whole adapter, so one pass covers
                                     // every row for the rest of its life.
-                                    CheckBeiAnUtils.getInstance().check(context, type, new CheckBeiAnUtils.BeiAnListener() {
+                                    CheckBeiAnUtils.getInstance().checkBeiAn(context, type, new CheckBeiAnUtils.BeiAnListener() {
                                         @Override
                                         public boolean hasChecked() {
                                             return beiAnPassed;
@@ -258,7 +258,7 @@ public class addsMateriaTypeSingleGoodsAdapter extends RecyclerViewBaseAdapter<a
                                         }
 
                                         @Override
-                                        public void onPass() {
+                                        public void onSuccess() {
                                             beiAnPassed = true;
                                             onBAListener.onApproved();
                                         }
@@ -282,7 +282,7 @@ public class addsMateriaTypeSingleGoodsAdapter extends RecyclerViewBaseAdapter<a
 
 
         final ImageView iv_meterial_user_photo = holder.getView(R.id.meterial_user_photo);
-        ImageLoader.loadWithPlaceholder(context, iv_meterial_user_photo,
+        ImageLoader.loadImage(context, iv_meterial_user_photo,
                 StringUtils.nullToEmpty(userPhotoUrl), R.drawable.addsicon_user_photo_default);
 
         holder.setText(R.id.meterial_user_name, TextUtils.isEmpty(userNickname) ? "小编推荐" : userNickname);
@@ -297,7 +297,7 @@ public class addsMateriaTypeSingleGoodsAdapter extends RecyclerViewBaseAdapter<a
 
 
         RoundGradientLinearLayout2 llGoods = holder.getView(R.id.ll_goods_stroke);
-        llGoods.setStokeColor(bgColor);
+        llGoods.setStrokeColor(bgColor);
 
         Drawable phLeftBg = context.getResources().getDrawable(R.drawable.addsmaterial_button_bg);
         // The bounds are taken from the share icon's size, not from this drawable's own size.
@@ -357,7 +357,7 @@ public class addsMateriaTypeSingleGoodsAdapter extends RecyclerViewBaseAdapter<a
             if (TextUtils.isEmpty(itemImage)){
                 continue;
             }
-            String thumbnailImg = PicSizeUtils.getSmallPicUrl(itemImage);
+            String thumbnailImg = PicSizeUtils.getThumbnailUrl(itemImage);
             showImages.add(thumbnailImg);
             sourceImages.add(itemPics.get(i));
         }
@@ -370,7 +370,7 @@ public class addsMateriaTypeSingleGoodsAdapter extends RecyclerViewBaseAdapter<a
         holder.setOnClickListener(R.id.rl_material_goods, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                addsPageManager.openCommodityDetailsByType(context, itemId, goodsType);
+                addsPageManager.openCommodityDetailOfType(context, itemId, goodsType);
             }
         });
 
@@ -395,7 +395,7 @@ public class addsMateriaTypeSingleGoodsAdapter extends RecyclerViewBaseAdapter<a
                 LoginCheckUtil.needLogin(new LoginCheckUtil.LoginStateListener() {
                     @Override
                     public void onLogin() {
-                        CheckBeiAnUtils.getInstance().check(context, goodsType, new CheckBeiAnUtils.BeiAnListener() {
+                        CheckBeiAnUtils.getInstance().checkBeiAn(context, goodsType, new CheckBeiAnUtils.BeiAnListener() {
                             @Override
                             public boolean hasChecked() {
                                 return beiAnPassed;
@@ -412,7 +412,7 @@ public class addsMateriaTypeSingleGoodsAdapter extends RecyclerViewBaseAdapter<a
                             }
 
                             @Override
-                            public void onPass() {
+                            public void onSuccess() {
                                 // Setting the shared flag here lets later comment copies skip the
                                 // record check.
                                 beiAnPassed = true;
@@ -427,12 +427,12 @@ public class addsMateriaTypeSingleGoodsAdapter extends RecyclerViewBaseAdapter<a
             }
         });
 
-        holder.setVisibility(R.id.rl_material_goods, 0);
-        ImageLoader.loadRounded(context, holder.getView(R.id.iv_commodity_photo), StringUtils.nullToEmpty(itemPic), 2, R.drawable.ic_pic_default);
+        holder.setViewVisibility(R.id.rl_material_goods, 0);
+        ImageLoader.loadRoundImage(context, holder.getView(R.id.iv_commodity_photo), StringUtils.nullToEmpty(itemPic), 2, R.drawable.ic_pic_default);
         TextView view_commodity_name = holder.getView(R.id.tv_commodity_name);
         // This deliberately uses itemPage, which already holds the Tmall remap, so the title badge
         // agrees with goodsType.
-        view_commodity_name.setText(String2SpannableStringUtil.getTitleSpannable(context, StringUtils.nullToEmpty(info.getTitle()), itemPage));
+        view_commodity_name.setText(String2SpannableStringUtil.getPlatformTitle(context, StringUtils.nullToEmpty(info.getTitle()), itemPage));
 
         holder.setText(R.id.view_commodity_coupon, "￥" + StringUtils.nullToEmpty(info.getCouponmoney()));
         holder.setText(R.id.tv_commodity_real_price, "￥" + StringUtils.nullToEmpty(info.getItemendprice()));
@@ -446,10 +446,10 @@ public class addsMateriaTypeSingleGoodsAdapter extends RecyclerViewBaseAdapter<a
         }
         if (addsAppConstants.isShowBrokerage(info.getFan_price())) {
             holder.setText(R.id.tv_commodity_brokerage, "￥" + info.getFan_price());
-            holder.setVisibility(R.id.tv_brokerage_des, View.VISIBLE);
+            holder.setViewVisibility(R.id.tv_brokerage_des, View.VISIBLE);
         } else {
             holder.setText(R.id.tv_commodity_brokerage, "立即购买");
-            holder.setVisibility(R.id.tv_brokerage_des, View.GONE);
+            holder.setViewVisibility(R.id.tv_brokerage_des, View.GONE);
         }
 
         if (showSendButton) {
@@ -577,14 +577,14 @@ public class addsMateriaTypeSingleGoodsAdapter extends RecyclerViewBaseAdapter<a
      * true.
      */
     private void copyToClipboard(String copyText, boolean showOpenWechat) {
-        ClipBoardUtil.copy(context, copyText);
+        ClipBoardUtil.copyText(context, copyText);
 
         if (!showOpenWechat) {
             return;
         }
 
         Toast.makeText(context, "复制成功", Toast.LENGTH_SHORT).show();
-        addsDialogManager.getInstance(context).showTipDialog("", "复制成功,是否打开微信？", "取消", "确认", new addsDialogManager.OnClickListener() {
+        addsDialogManager.getInstance(context).showConfirmDialog("", "复制成功,是否打开微信？", "取消", "确认", new addsDialogManager.OnClickListener() {
             @Override
             public void onLeftClick() {
 
@@ -653,7 +653,7 @@ public class addsMateriaTypeSingleGoodsAdapter extends RecyclerViewBaseAdapter<a
         showLoading();
         addsShareManager.shareImages(context, amdia, "", "", images, new addsBaseShareManager.ShareActionListener() {
             @Override
-            public void onComplete() {
+            public void onShareFinished() {
                 hideLoading();
             }
         });

@@ -33,16 +33,16 @@ public class addsSwitchAsyItemGridAdapter extends BaseQuickAdapter {
     protected void convertItem(@NonNull BaseViewHolder holder, addsSlideEyeEntity.ListBean.ExtendsBean extendsBean) {
         // Logs the holder's adapter position on every bind, so scrolling through the grid writes
         // one line per bound cell.
-        LogUtils.log("onPageScrolled", "addsSwitchAsyItemGridAdapter=======  " + holder.getAdapterPosition());
+        LogUtils.d("onPageScrolled", "addsSwitchAsyItemGridAdapter=======  " + holder.getAdapterPosition());
 
         ImageView ic_icon = holder.getView(R.id.ic_icon);
         TextView tv_title = holder.getView(R.id.tv_title);
         TextView tv_subtitle = holder.getView(R.id.tv_subtitle);
 
-        ImageLoader.load(mContext, ic_icon, StringUtils.safeString(extendsBean.getImage_full()));
-        tv_title.setText(StringUtils.safeString(extendsBean.getName()));
+        ImageLoader.loadImage(mContext, ic_icon, StringUtils.nullToEmpty(extendsBean.getImage_full()));
+        tv_title.setText(StringUtils.nullToEmpty(extendsBean.getName()));
         String sub_name = extendsBean.getSub_name();
-        tv_subtitle.setText(StringUtils.safeString(sub_name));
+        tv_subtitle.setText(StringUtils.nullToEmpty(sub_name));
         // Both branches are needed because holders are recycled; a row without a sub name hides
         // the subtitle, and the next bound row must show it again.
         if(TextUtils.isEmpty(sub_name)){

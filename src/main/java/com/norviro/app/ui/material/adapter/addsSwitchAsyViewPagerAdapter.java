@@ -50,7 +50,7 @@ public class addsSwitchAsyViewPagerAdapter extends PagerAdapter {
         layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
         // Only the first page takes firstHeight; every later page takes otherHeight. Both are in
         // dp and converted to pixels for the layout params.
-        layoutParams.height = CommonUtils.dpToPx(context, position == 0 ? firstHeight : otherHeight);
+        layoutParams.height = CommonUtils.dp2px(context, position == 0 ? firstHeight : otherHeight);
 
         recyclerView.setLayoutParams(layoutParams);
         // Five columns per row, so a page holding 12 entries lays out as three rows: 5, 5 and 2.
@@ -70,7 +70,7 @@ public class addsSwitchAsyViewPagerAdapter extends PagerAdapter {
                 // pager position passed to instantiateItem.
                 addsSlideEyeEntity.ListBean.ExtendsBean item1 = (addsSlideEyeEntity.ListBean.ExtendsBean) adapter.getItem(position);
                 if (item1 != null) {
-                    addsPageManager.openRouteWithExtras(context,item1.getType(),
+                    addsPageManager.openRouteByType(context,item1.getType(),
                             item1.getPage(), item1.getExt_data(), item1.getName(),item1.getExt_array());
                 }
             }

@@ -25,7 +25,7 @@ public class addsTypeCollegeBtAdapter extends RecyclerViewBaseAdapter<addsMateri
     }
 
     @Override
-    public void convert(ViewHolder holder, final addsMaterialCollegeBtEntity.CollegeBtBean bean) {
+    public void bindData(ViewHolder holder, final addsMaterialCollegeBtEntity.CollegeBtBean bean) {
         RelativeLayout view_content1 = (RelativeLayout) holder.getView(R.id.view_content1);
         ImageView college_bt_pic_bg = (ImageView) holder.getView(R.id.college_bt_pic_bg);
         TextView college_bt_name = (TextView) holder.getView(R.id.college_bt_name);
@@ -43,15 +43,15 @@ public class addsTypeCollegeBtAdapter extends RecyclerViewBaseAdapter<addsMateri
                 view_content1.setVisibility(View.VISIBLE);
                 view_content2.setVisibility(View.GONE);
 
-                ImageLoader.loadRoundCorner(context, college_bt_pic_bg, StringUtils.safeString(bean.getImage()), 5, R.drawable.ic_pic_default);
-                holder.setText(R.id.college_bt_name, StringUtils.safeString(bean.getTitle()));
+                ImageLoader.loadRoundImage(context, college_bt_pic_bg, StringUtils.nullToEmpty(bean.getImage()), 5, R.drawable.ic_pic_default);
+                holder.setText(R.id.college_bt_name, StringUtils.nullToEmpty(bean.getTitle()));
                 break;
             // Type 1 shows only the icon, and the title is hidden.
             case 1:
                 view_content1.setVisibility(View.GONE);
                 view_content2.setVisibility(View.VISIBLE);
                 tv_title.setVisibility(View.GONE);
-                ImageLoader.loadWithPlaceholder(context, ic_icon, StringUtils.safeString(bean.getImage()), R.drawable.ic_pic_default);
+                ImageLoader.loadImage(context, ic_icon, StringUtils.nullToEmpty(bean.getImage()), R.drawable.ic_pic_default);
                 break;
             // Type 2 shows the icon with its title.
             case 2:
@@ -59,18 +59,18 @@ public class addsTypeCollegeBtAdapter extends RecyclerViewBaseAdapter<addsMateri
                 view_content2.setVisibility(View.VISIBLE);
 
                 tv_title.setVisibility(View.VISIBLE);
-                ImageLoader.loadWithPlaceholder(context, ic_icon, StringUtils.safeString(bean.getImage()), R.drawable.ic_pic_default);
-                tv_title.setText(StringUtils.safeString(bean.getTitle()));
+                ImageLoader.loadImage(context, ic_icon, StringUtils.nullToEmpty(bean.getImage()), R.drawable.ic_pic_default);
+                tv_title.setText(StringUtils.nullToEmpty(bean.getTitle()));
                 break;
         }
 
 
         // Whatever the viewType, a click always opens the college page for this bean's id and
         // title.
-        holder.setItemClickListener(new View.OnClickListener() {
+        holder.setOnItemClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                addsPageManager.openMateriaTypeCollegeDefault(context,bean.getId(),bean.getTitle());
+                addsPageManager.openMaterialType(context,bean.getId(),bean.getTitle());
             }
         });
 

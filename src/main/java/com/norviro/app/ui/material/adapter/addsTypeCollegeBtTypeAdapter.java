@@ -18,11 +18,11 @@ public class addsTypeCollegeBtTypeAdapter extends RecyclerViewBaseAdapter<addsMa
     }
 
     @Override
-    public void convert(ViewHolder holder, final addsMaterialCollegeBtEntity.CollegeBtBean bean) {
+    public void bindData(ViewHolder holder, final addsMaterialCollegeBtEntity.CollegeBtBean bean) {
         TextView college_bt_type_tv = (TextView) holder.getView(R.id.college_bt_type_tv);
         View college_bt_type_rl = holder.getView(R.id.college_bt_type_rl);
 
-        college_bt_type_tv.setText(StringUtils.safeString(bean.getTitle()));
+        college_bt_type_tv.setText(StringUtils.nullToEmpty(bean.getTitle()));
         if (bean.isChecked()) {
             college_bt_type_rl.setBackgroundResource(R.drawable.round_shape_orange_10);
             college_bt_type_tv.setTextColor(context.getResources().getColor(R.color.text_orange));
@@ -32,7 +32,7 @@ public class addsTypeCollegeBtTypeAdapter extends RecyclerViewBaseAdapter<addsMa
         }
 
 
-        holder.setItemClickListener(new View.OnClickListener() {
+        holder.setOnItemClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Without a listener the click is ignored entirely, and the checked state is not

@@ -138,7 +138,7 @@ public class addsHomeMateriaTypeCollegeFragment extends addsBasePageFragment {
                 mytitlebar.setShowStatusbarLayout();
             }
             mytitlebar.setVisibility(View.VISIBLE);
-            mytitlebar.setTitle(StringUtils.a(intentTitle));
+            mytitlebar.setTitle(StringUtils.nullToEmpty(intentTitle));
         }
         myRecycler.setNestedScrollingEnabled(false);
         btRecycler.setNestedScrollingEnabled(false);
@@ -148,12 +148,12 @@ public class addsHomeMateriaTypeCollegeFragment extends addsBasePageFragment {
         refreshLayout.setEnableOverScrollDrag(false);
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(RefreshLayout refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 requestData(false);
             }
 
             @Override
-            public void b(RefreshLayout refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 pageNum = 1;
                 getCfg();
             }
@@ -167,16 +167,16 @@ public class addsHomeMateriaTypeCollegeFragment extends addsBasePageFragment {
             firstRequest();
         }
         // The search box border takes the app's configured color.
-        mViewSearch.setStokeColor(AppConfigManager.a().s());
+        mViewSearch.setStrokeColor(AppConfigManager.getInstance().getThemeColor());
         mTvSearch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 String keyWords = mEtSearch.getText().toString().trim();
                 if (TextUtils.isEmpty(keyWords)){
-                    ToastUtils.a(mContext,"请输入要搜索的内容");
+                    ToastUtils.show(mContext,"请输入要搜索的内容");
                 }else {
                     // The search is only opened for non-blank text after trimming.
-                    addsPageManager.d(mContext, "", keyWords,1);
+                    addsPageManager.openMaterialTypeOf(mContext, "", keyWords,1);
                 }
             }
         });
@@ -202,8 +202,8 @@ public class addsHomeMateriaTypeCollegeFragment extends addsBasePageFragment {
     private void getBanner() {
         addsRequestManager.getBanner(new SimpleHttpCallback<addsShopBannerEntity>(mContext) {
             @Override
-            public void a(addsShopBannerEntity bannerEntity) {
-                super.a(bannerEntity);
+            public void success(addsShopBannerEntity bannerEntity) {
+                super.success(bannerEntity);
                 List<addsShopBannerEntity.ListBean> banners = bannerEntity.getList();
                 showBanner(banners);
             }
@@ -229,16 +229,16 @@ public class addsHomeMateriaTypeCollegeFragment extends addsBasePageFragment {
         // Only the first banner image is loaded, and only to measure its size for the card. The
         // image view it loads into is never shown.
         String imgUrl = imageList.get(0).getUrl();
-        ImageLoader.a(getContext(), imageView, imgUrl, 0, 0, new ImageLoader.ImageLoadListener() {
+        ImageLoader.loadImageWithListener(getContext(), imageView, imgUrl, 0, 0, new ImageLoader.ImageLoadListener() {
             @Override
-            public void a(ImageView mImageView, String url) {
+            public void onLoadFailed(ImageView mImageView, String url) {
 
             }
 
             @Override
-            public void a(ImageView mImageView, String url, Bitmap bitmap) {
-                int px10 = CommonUtils.a(mContext, 10);
-                int screenWidth = ScreenUtils.c(getContext());
+            public void onLoadSuccess(ImageView mImageView, String url, Bitmap bitmap) {
+                int px10 = CommonUtils.dp2px(mContext, 10);
+                int screenWidth = ScreenUtils.getScreenWidth(getContext());
                 int imgWidth = screenWidth - px10*2;//计算图片宽度 = 屏幕宽度-两边宽度
                 // The card height keeps the first banner image's aspect ratio at the padded screen
                 // width. For example, with a 1080 px screen and 30 px padding, width is 1020, and
@@ -255,8 +255,8 @@ public class addsHomeMateriaTypeCollegeFragment extends addsBasePageFragment {
                 }
                 cardView.setLayoutParams(layoutParams);
                 //设置banner下的点距离
-                banner.setBackgroundColor(ColorUtils.a("#FFFFFF"));
-                banner.setPointMarginBottom(CommonUtils.a(mContext, 10));
+                banner.setBackgroundColor(ColorUtils.parseColor("#FFFFFF"));
+                banner.setPointMarginBottom(CommonUtils.dp2px(mContext, 10));
                 banner.setImageResources(imageList, new ShipImageViewPager.ImageCycleViewListener() {
                     @Override
                     public void a(int position, View imageView) {
@@ -268,22 +268,22 @@ public class addsHomeMateriaTypeCollegeFragment extends addsBasePageFragment {
                         }
                         if (bean.getType() == 1) {
                             // 进入列表
-                            addsPageManager.i(mContext, bean.getCategory_id() + "", intentTitle);
+                            addsPageManager.openMaterialType(mContext, bean.getCategory_id() + "", intentTitle);
                         } else {
                             //进入详情 需要授权才能浏览
                             if (!bean.isIs_auth()) {
                                 // Article detail requires is_auth. Otherwise the config's auth
                                 // message is shown, and it is null if the config never loaded.
-                                ToastUtils.a(mContext, article_model_auth_msg);
+                                ToastUtils.show(mContext, article_model_auth_msg);
                                 return;
                             }
-                            addsWebUrlHostUtils.b(mContext, bean.getArticle_id() + "", new BaseWebUrlHostUtils.GetH5UrlListener() {
+                            addsWebUrlHostUtils.getBusinessCollegeUrl(mContext, bean.getArticle_id() + "", new BaseWebUrlHostUtils.GetH5UrlListener() {
                                 @Override
-                                public void a(String url) {
+                                public void onGetUrl(String url) {
                                     if (TextUtils.isEmpty(url)) {
-                                        ToastUtils.a(mContext, "地址为空");
+                                        ToastUtils.show(mContext, "地址为空");
                                     } else {
-                                        addsPageManager.e(mContext, url, intentTitle);
+                                        addsPageManager.openH5(mContext, url, intentTitle);
                                     }
                                 }
                             });
@@ -302,8 +302,8 @@ public class addsHomeMateriaTypeCollegeFragment extends addsBasePageFragment {
     private void getCfg() {
         addsRequestManager.getArticleCfg(new SimpleHttpCallback<addsArticleCfgEntity>(mContext) {
             @Override
-            public void a(addsArticleCfgEntity entity) {
-                super.a(entity);
+            public void success(addsArticleCfgEntity entity) {
+                super.success(entity);
                 article_model_category_type = entity.getArticle_model_category_type();
                 article_model_auth_msg = entity.getArticle_model_auth_msg();
                 article_home_layout_type = entity.getArticle_home_layout_type();
@@ -315,8 +315,8 @@ public class addsHomeMateriaTypeCollegeFragment extends addsBasePageFragment {
             // are the defaults on first load. Only the category grid and banner are requested, so
             // in layout 0 the paged feed is not reloaded on this path.
             @Override
-            public void a(int code, String msg) {
-                super.a(code, msg);
+            public void error(int code, String msg) {
+                super.error(code, msg);
                 requestTypeData();
                 getBanner();
             }
@@ -326,8 +326,8 @@ public class addsHomeMateriaTypeCollegeFragment extends addsBasePageFragment {
     private void requestTypeData() {
         addsRequestManager.collegeType(typeCode, new SimpleHttpCallback<addsMaterialCollegeBtEntity>(mContext) {
             @Override
-            public void a(addsMaterialCollegeBtEntity collegeBtEntity) {
-                super.a(collegeBtEntity);
+            public void success(addsMaterialCollegeBtEntity collegeBtEntity) {
+                super.success(collegeBtEntity);
                 List<addsMaterialCollegeBtEntity.CollegeBtBean> list = collegeBtEntity.getList();
                 if (list == null) {
                     list = new ArrayList<>();
@@ -393,7 +393,7 @@ public class addsHomeMateriaTypeCollegeFragment extends addsBasePageFragment {
             }
 
             @Override
-            public void a(int code, String msg) {
+            public void error(int code, String msg) {
                 if (article_home_layout_type != 0) {
                     if (refreshLayout != null) {
                         refreshLayout.finishRefresh();
@@ -410,11 +410,11 @@ public class addsHomeMateriaTypeCollegeFragment extends addsBasePageFragment {
      */
     private void requestArticleList(String id, final int index) {
         // Each section always shows page 1 with at most 10 articles, with no paging.
-        addsRequestManager.collegeArticleList(StringUtils.a(id), "", "",
+        addsRequestManager.collegeArticleList(StringUtils.nullToEmpty(id), "", "",
                 1, 10, "", new SimpleHttpCallback<addsMaterialCollegeArticleListEntity>(mContext) {
                     @Override
-                    public void a(addsMaterialCollegeArticleListEntity collegeArticleListEntity) {
-                        super.a(collegeArticleListEntity);
+                    public void success(addsMaterialCollegeArticleListEntity collegeArticleListEntity) {
+                        super.success(collegeArticleListEntity);
                         // The list may have been cleared and rebuilt by a later refresh before
                         // this response arrives. The size check keeps a stale index from throwing,
                         // though a reply that comes late can still land on a row of the newer
@@ -431,7 +431,7 @@ public class addsHomeMateriaTypeCollegeFragment extends addsBasePageFragment {
                     }
 
                     @Override
-                    public void a(int code, String msg) {
+                    public void error(int code, String msg) {
                         // On failure the row is still refreshed, so it shows its title without
                         // articles.
                         if (articleAdapter != null && articleAdapter.getItemCount() > index) {
@@ -471,8 +471,8 @@ public class addsHomeMateriaTypeCollegeFragment extends addsBasePageFragment {
         myRecycler.setAdapter(myAdapter);
         addsRequestManager.collegeIndexList(pageNum, pageSize, new SimpleHttpCallback<addsMaterialCollegeHomeArticleListEntity>(mContext) {
             @Override
-            public void a(addsMaterialCollegeHomeArticleListEntity articleListEntity) {
-                super.a(articleListEntity);
+            public void success(addsMaterialCollegeHomeArticleListEntity articleListEntity) {
+                super.success(articleListEntity);
                 // Responses can arrive after the views are unbound, so work stops here if they are
                 // gone.
                 if (refreshLayout == null || pageLoading == null) {
@@ -508,8 +508,8 @@ public class addsHomeMateriaTypeCollegeFragment extends addsBasePageFragment {
             }
 
             @Override
-            public void a(int code, String msg) {
-                super.a(code, msg);
+            public void error(int code, String msg) {
+                super.error(code, msg);
                 if (refreshLayout == null || pageLoading == null) {
                     return;
                 }

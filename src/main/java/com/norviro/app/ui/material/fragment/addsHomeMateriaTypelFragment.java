@@ -165,7 +165,7 @@ public class addsHomeMateriaTypelFragment extends addsBasePageFragment {
                 // When this page refreshes everything, the event is posted before this page
                 // reloads its own first page.
                 if (isRefreshTotal) {
-                    EventBus.getDefault().d(new addsEventBusBean("material_refresh"));
+                    EventBus.getDefault().post(new addsEventBusBean("material_refresh"));
                 }
                 pageNum = 1;
                 requestDatas();
@@ -374,7 +374,7 @@ public class addsHomeMateriaTypelFragment extends addsBasePageFragment {
             }
         });
 
-        addsStatisticsManager.onCreate(mContext, PAGE_TAG);
+        addsStatisticsManager.onPageCreate(mContext, PAGE_TAG);
     }
 
     @OnClick({R.id.go_back_top})
@@ -411,8 +411,8 @@ public class addsHomeMateriaTypelFragment extends addsBasePageFragment {
             case 1:
                 addsRequestManager.materialIndex(typeId, pageNum, new SimpleHttpCallback<addsMaterialSingleListEntity>(mContext) {
                     @Override
-                    public void onSuccess(addsMaterialSingleListEntity materialInfoListBean) {
-                        super.onSuccess(materialInfoListBean);
+                    public void success(addsMaterialSingleListEntity materialInfoListBean) {
+                        super.success(materialInfoListBean);
                         //防止请求延迟，页面被销毁
                         if (refreshLayout == null || pageLoading == null)
                             return;
@@ -444,8 +444,8 @@ public class addsHomeMateriaTypelFragment extends addsBasePageFragment {
                     }
 
                     @Override
-                    public void onFailure(int code, String msg) {
-                        super.onFailure(code, msg);
+                    public void error(int code, String msg) {
+                        super.error(code, msg);
                         if (refreshLayout == null || pageLoading == null)
                             return;
                         // With code 0, the first page shows error state 5007 and any later page
@@ -472,8 +472,8 @@ public class addsHomeMateriaTypelFragment extends addsBasePageFragment {
             case 3:
                 addsRequestManager.materialSubjectHot(pageNum, 10, new SimpleHttpCallback<addsMaterialGoodListEntity>(mContext) {
                     @Override
-                    public void onSuccess(addsMaterialGoodListEntity materialInfoListBean) {
-                        super.onSuccess(materialInfoListBean);
+                    public void success(addsMaterialGoodListEntity materialInfoListBean) {
+                        super.success(materialInfoListBean);
                         //防止请求延迟，页面被销毁
                         if (refreshLayout == null || pageLoading == null)
                             return;
@@ -499,8 +499,8 @@ public class addsHomeMateriaTypelFragment extends addsBasePageFragment {
                     }
 
                     @Override
-                    public void onFailure(int code, String msg) {
-                        super.onFailure(code, msg);
+                    public void error(int code, String msg) {
+                        super.error(code, msg);
                         if (refreshLayout == null || pageLoading == null)
                             return;
                         if (code == 0) {
@@ -527,13 +527,13 @@ public class addsHomeMateriaTypelFragment extends addsBasePageFragment {
         if (pageNum == 1) {
             addsRequestManager.selectedBanner(StringUtils.nullToEmpty(typeId), new SimpleHttpCallback<SelectBannerEntity>(mContext) {
                 @Override
-                public void onSuccess(SelectBannerEntity selectBannerEntity) {
-                    super.onSuccess(selectBannerEntity);
+                public void success(SelectBannerEntity selectBannerEntity) {
+                    super.success(selectBannerEntity);
                     typeWithCommentPicAdapter.setBannerList(selectBannerEntity.getList());
                 }
 
                 @Override
-                public void onFailure(int code, String msg) {
+                public void error(int code, String msg) {
                     typeWithCommentPicAdapter.setBannerList(new ArrayList<>());
                 }
             });
@@ -542,8 +542,8 @@ public class addsHomeMateriaTypelFragment extends addsBasePageFragment {
 
         addsRequestManager.materialSelected(pageNum, StringUtils.nullToEmpty(typeId), new SimpleHttpCallback<addsMaterialSelectedListEntity>(mContext) {
             @Override
-            public void onSuccess(addsMaterialSelectedListEntity materialInfoListBean) {
-                super.onSuccess(materialInfoListBean);
+            public void success(addsMaterialSelectedListEntity materialInfoListBean) {
+                super.success(materialInfoListBean);
                 //防止请求延迟，页面被销毁
                 if (refreshLayout == null || pageLoading == null)
                     return;
@@ -591,8 +591,8 @@ public class addsHomeMateriaTypelFragment extends addsBasePageFragment {
             }
 
             @Override
-            public void onFailure(int code, String msg) {
-                super.onFailure(code, msg);
+            public void error(int code, String msg) {
+                super.error(code, msg);
                 if (refreshLayout == null || pageLoading == null)
                     return;
                 if (code == 0) {
@@ -650,7 +650,7 @@ public class addsHomeMateriaTypelFragment extends addsBasePageFragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
         // Paired with the call in onDestroyView, so this fragment is attached to EventBus only
         // while its view exists.
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
         return super.onCreateView(inflater, container, savedInstanceState);
     }
 
@@ -679,8 +679,8 @@ public class addsHomeMateriaTypelFragment extends addsBasePageFragment {
                 showProgressDialog();
                 addsRequestManager.addRingInfo(StringUtils.nullToEmpty(editId), StringUtils.nullToEmpty(cat_id), StringUtils.nullToEmpty(content), StringUtils.nullToEmpty(text_content), StringUtils.nullToEmpty(itemid), StringUtils.nullToEmpty(itemImg), new SimpleHttpCallback<BaseEntity>(mContext) {
                     @Override
-                    public void onSuccess(BaseEntity o) {
-                        super.onSuccess(o);
+                    public void success(BaseEntity o) {
+                        super.success(o);
                         dismissProgressDialog();
                         ToastUtils.show(mContext, o.getRsp_msg());
 
@@ -690,8 +690,8 @@ public class addsHomeMateriaTypelFragment extends addsBasePageFragment {
                     }
 
                     @Override
-                    public void onFailure(int code, String msg) {
-                        super.onFailure(code, msg);
+                    public void error(int code, String msg) {
+                        super.error(code, msg);
                         dismissProgressDialog();
                         ToastUtils.show(mContext, msg);
                     }
@@ -708,8 +708,8 @@ public class addsHomeMateriaTypelFragment extends addsBasePageFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        EventBus.getDefault().c(this);
-        addsStatisticsManager.onDestroy(mContext, PAGE_TAG);
+        EventBus.getDefault().unregister(this);
+        addsStatisticsManager.onPageDestroy(mContext, PAGE_TAG);
     }
 
     @Override
@@ -720,13 +720,13 @@ public class addsHomeMateriaTypelFragment extends addsBasePageFragment {
     @Override
     public void onResume() {
         super.onResume();
-        addsStatisticsManager.onResume(mContext, PAGE_TAG);
+        addsStatisticsManager.onPageStart(mContext, PAGE_TAG);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        addsStatisticsManager.onPause(mContext, PAGE_TAG);
+        addsStatisticsManager.onPageEnd(mContext, PAGE_TAG);
         // Pauses video playback whenever the page is paused.
         GSYVideoManager.onPause();
     }

@@ -230,7 +230,7 @@ public class addsBindZFBActivity extends addsBlackTitleBaseActivity {
 
     private void sendSmsCode(String phone) {
         // Catches an empty mobile as well, since nullToEmpty turns null into "".
-        if (!StringUtils.isMobile(phone)) {
+        if (!StringUtils.isValidPhone(phone)) {
             ToastUtils.show(mContext, "手机号格式不正确");
             return;
         }

@@ -10,8 +10,8 @@ import com.norviro.app.R;
 public abstract class addsBlackTitleBaseActivity extends BaseActivity {
 
     @Override
-    public void setStatusBar(int color) {
-        super.setStatusBar(color);
+    public void setStatusBarMode(int color) {
+        super.setStatusBarMode(color);
     }
 
     /**

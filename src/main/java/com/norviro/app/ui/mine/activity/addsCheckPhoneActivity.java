@@ -48,7 +48,7 @@ public class addsCheckPhoneActivity extends addsBlackTitleBaseActivity {
 
     @Override
     protected void initView() {
-        setStatusBar(1);
+        setStatusBarMode(1);
         initTitleBar("身份验证");
         tvNext.setEnabled(false);
         // Clears the button background and sets a gray text color, changing the countdown button's
@@ -57,7 +57,7 @@ public class addsCheckPhoneActivity extends addsBlackTitleBaseActivity {
         tvGetCode.setTextColor(getResources().getColor(R.color.font_gray444));
         phonecode.setOnInputListener(new PhoneCode.OnInputListener() {
             @Override
-            public void onSuccess(String code) {
+            public void onComplete(String code) {
                 // Next is enabled as soon as the code input reports completion, and verification
                 // also starts right away.
                 tvNext.setEnabled(true);
@@ -141,7 +141,7 @@ public class addsCheckPhoneActivity extends addsBlackTitleBaseActivity {
 
                 // After a successful check this screen closes, so going back does not return to
                 // it.
-                addsPageManager.openEditPhonePage(mContext, 1);
+                addsPageManager.openEditPhone(mContext, 1);
                 finish();
             }
 

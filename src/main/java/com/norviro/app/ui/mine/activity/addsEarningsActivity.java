@@ -214,8 +214,8 @@ public class addsEarningsActivity extends BaseActivity {
                 ivImgTop.setImageDrawable(createGradientDrawable(template.getColor_start(), template.getColor_end()));
                 ivCenterBg.setImageDrawable(createGradientDrawable(template.getColor_start(), template.getColor_end()));
             } else {
-                ImageLoader.load(mContext, ivImgTop, profit_bg_image);
-                ImageLoader.load(mContext, ivCenterBg, profit_bg_image);
+                ImageLoader.loadImage(mContext, ivImgTop, profit_bg_image);
+                ImageLoader.loadImage(mContext, ivCenterBg, profit_bg_image);
             }
         }
 
@@ -291,7 +291,7 @@ public class addsEarningsActivity extends BaseActivity {
         tabLayout.setTabData(items);
         tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void a(int position) {
+            public void onTabSelect(int position) {
                 // Tab positions 0 to 3 become ranges 1 to 4; the detail request and the dialog
                 // labels both read this field, so it must be set before refreshIncomeDetail runs.
                 timeRange = position + 1;
@@ -301,12 +301,12 @@ public class addsEarningsActivity extends BaseActivity {
             }
 
             @Override
-            public void b(int position) {
+            public void onTabReselect(int position) {
 
             }
 
             @Override
-            public boolean c(int position) {
+            public boolean canSelectTab(int position) {
                 return true;
             }
         });
@@ -421,7 +421,7 @@ public class addsEarningsActivity extends BaseActivity {
             case R.id.rl_team_pay_num:
                 // 付款笔数说明
                 addsDialogManager.getInstance(mContext)
-                        .showTipDialog(getPeriodLabel() + "付款笔数",
+                        .showConfirmDialog(getPeriodLabel() + "付款笔数",
                                 getPeriodLabel() + "所有付款的订单数量，只包含有效订单",
                                 "",
                                 "确定", null);
@@ -430,7 +430,7 @@ public class addsEarningsActivity extends BaseActivity {
             case R.id.rl_team_pay_result:
                 // 预估收益说明
                 addsDialogManager.getInstance(mContext)
-                        .showTipDialog(getPeriodLabel() + "预估收益",
+                        .showConfirmDialog(getPeriodLabel() + "预估收益",
                                 getPeriodLabel() + "创建的所有有效订单预估收益",
                                 "",
                                 "确定", null);
@@ -445,11 +445,11 @@ public class addsEarningsActivity extends BaseActivity {
                 break;
             case R.id.tv_ye_detail:
                 // 账户明细
-                addsPageManager.openBalanceDetail(mContext, 0, credit);
+                addsPageManager.openWithdrawDetail(mContext, 0, credit);
                 break;
             case R.id.tv_withdraw_detail:
                 // 提现记录
-                addsPageManager.openBalanceDetail(mContext, 1, credit);
+                addsPageManager.openWithdrawDetail(mContext, 1, credit);
                 break;
         }
     }

@@ -67,7 +67,7 @@ public class addsEditPhoneActivity extends addsBaseEditPhoneActivity {
             @Override
             public void afterTextChanged(Editable editable) {
                 super.afterTextChanged(editable);
-                if (StringUtils.isPhoneNumber(editable.toString())) {
+                if (StringUtils.isValidPhone(editable.toString())) {
                     if (timeBtnGetSmsCode.getStatus() != 1) {
                         timeBtnGetSmsCode.setEnabled(true);
                     }
@@ -98,7 +98,7 @@ public class addsEditPhoneActivity extends addsBaseEditPhoneActivity {
         titleBar.getBackView().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                KeyboardUtils.hideSoftInput(context);
+                KeyboardUtils.hideSoftInput(mContext);
                 finish();
             }
         });
@@ -110,7 +110,7 @@ public class addsEditPhoneActivity extends addsBaseEditPhoneActivity {
 
         sourceType = getIntent().getIntExtra("INTENT_SOURCE_TYPE", 0);
 
-        setStatusBar(1);
+        setStatusBarMode(1);
 
         initTitleBar(isBindMode() ? "绑定手机号" : "修改手机号");
         tvEdit.setText(isBindMode() ? "确认绑定" : "确认修改");
@@ -124,21 +124,21 @@ public class addsEditPhoneActivity extends addsBaseEditPhoneActivity {
     private void sendSmsCode() {
         String phone = phoneLoginEtPhone.getText().toString().trim();
         if (TextUtils.isEmpty(phone)) {
-            ToastUtils.show(context, "请填写手机号");
+            ToastUtils.show(mContext, "请填写手机号");
             return;
         }
-        if (!StringUtils.isPhoneNumber(phone)) {
-            ToastUtils.show(context, "手机号格式不正确");
+        if (!StringUtils.isValidPhone(phone)) {
+            ToastUtils.show(mContext, "手机号格式不正确");
             return;
         }
         showProgressDialog();
-        addsRequestManager.getSmsCode(getCountryCode(), Base64Utils.encode(phone), isBindMode() ? "wxbindmobile" : "changemobile", new SimpleHttpCallback<addsSmsCodeEntity>(context) {
+        addsRequestManager.getSmsCode(getCountryCode(), Base64Utils.encode(phone), isBindMode() ? "wxbindmobile" : "changemobile", new SimpleHttpCallback<addsSmsCodeEntity>(mContext) {
             @Override
             public void success(addsSmsCodeEntity saleReportEntity) {
                 super.success(saleReportEntity);
                 dismissProgressDialog();
                 timeBtnGetSmsCode.start();
-                ToastUtils.show(addsEditPhoneActivity.this.context, saleReportEntity.getRsp_msg());
+                ToastUtils.show(addsEditPhoneActivity.this.mContext, saleReportEntity.getRsp_msg());
             }
 
             @Override
@@ -159,11 +159,11 @@ public class addsEditPhoneActivity extends addsBaseEditPhoneActivity {
         final String smsCode = phoneLoginEtSmsCode.getText().toString().trim();
 
         if (TextUtils.isEmpty(phone) || TextUtils.isEmpty(smsCode)) {
-            ToastUtils.show(context, "请填写内容");
+            ToastUtils.show(mContext, "请填写内容");
             return;
         }
         showProgressDialog();
-        addsRequestManager.bindMobile(getCountryCode(), Base64Utils.encode(phone), smsCode, new SimpleHttpCallback<BaseEntity>(context) {
+        addsRequestManager.bindMobile(getCountryCode(), Base64Utils.encode(phone), smsCode, new SimpleHttpCallback<BaseEntity>(mContext) {
             @Override
             public void success(BaseEntity BaseEntity) {
                 super.success(BaseEntity);
@@ -174,7 +174,7 @@ public class addsEditPhoneActivity extends addsBaseEditPhoneActivity {
                 userInfo.setMobile(phone);
                 userEntity.setUserinfo(userInfo);
                 UserUpdateManager.updateUser(userEntity);
-                ToastUtils.show(addsEditPhoneActivity.this.context, BaseEntity.getRsp_msg());
+                ToastUtils.show(addsEditPhoneActivity.this.mContext, BaseEntity.getRsp_msg());
                 setResult(RESULT_OK);
                 finish();
             }
@@ -197,11 +197,11 @@ public class addsEditPhoneActivity extends addsBaseEditPhoneActivity {
         final String smsCode = phoneLoginEtSmsCode.getText().toString().trim();
 
         if (TextUtils.isEmpty(phone) || TextUtils.isEmpty(smsCode)) {
-            ToastUtils.show(context, "请填写内容");
+            ToastUtils.show(mContext, "请填写内容");
             return;
         }
         showProgressDialog();
-        addsRequestManager.changemobile(getCountryCode(), Base64Utils.encode(phone), smsCode, new SimpleHttpCallback<BaseEntity>(context) {
+        addsRequestManager.changemobile(getCountryCode(), Base64Utils.encode(phone), smsCode, new SimpleHttpCallback<BaseEntity>(mContext) {
             @Override
             public void success(BaseEntity BaseEntity) {
                 super.success(BaseEntity);
@@ -212,7 +212,7 @@ public class addsEditPhoneActivity extends addsBaseEditPhoneActivity {
                 userInfo.setMobile(phone);
                 userEntity.setUserinfo(userInfo);
                 UserUpdateManager.updateUser(userEntity);
-                ToastUtils.show(addsEditPhoneActivity.this.context, BaseEntity.getRsp_msg());
+                ToastUtils.show(addsEditPhoneActivity.this.mContext, BaseEntity.getRsp_msg());
                 finish();
             }
 
@@ -235,10 +235,10 @@ public class addsEditPhoneActivity extends addsBaseEditPhoneActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.phone_login_choose_country_code:
-                if (AppConfigManager.getInstance().getConfig().getArea_type() == 1) {
+                if (AppConfigManager.getInstance().getAppConfig().getArea_type() == 1) {
                     return;
                 }
-                addsPageManager.openCountryPicker(context, REQUEST_CODE_CHOOSE_COUNTRY);
+                addsPageManager.openChooseCountry(mContext, REQUEST_CODE_CHOOSE_COUNTRY);
                 break;
             case R.id.timeBtn_get_sms_code:
                 sendSmsCode();
@@ -277,13 +277,13 @@ public class addsEditPhoneActivity extends addsBaseEditPhoneActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        addsStatisticsManager.onPageStart(context, "EditPhoneActivity");
+        addsStatisticsManager.onPageStart(mContext, "EditPhoneActivity");
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        addsStatisticsManager.onPageEnd(context, "EditPhoneActivity");
+        addsStatisticsManager.onPageEnd(mContext, "EditPhoneActivity");
     }
 
 

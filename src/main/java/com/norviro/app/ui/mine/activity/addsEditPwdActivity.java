@@ -126,13 +126,13 @@ public class addsEditPwdActivity extends BaseActivity {
     private void sendSmsCode() {
         UserEntity.UserInfo userInfo = UserManager.getInstance().getUserInfo();
         showProgressDialog();
-        addsRequestManager.getSmsCode(userInfo.getIso(), Base64Utils.encode(userInfo.getMobile()), "resetpwd", new SimpleHttpCallback<addsSmsCodeEntity>(context) {
+        addsRequestManager.getSmsCode(userInfo.getIso(), Base64Utils.encode(userInfo.getMobile()), "resetpwd", new SimpleHttpCallback<addsSmsCodeEntity>(mContext) {
             @Override
             public void success(addsSmsCodeEntity saleReportEntity) {
                 super.success(saleReportEntity);
                 dismissProgressDialog();
                 timeBtnGetSmsCode.start();
-                ToastUtils.show(addsEditPwdActivity.this.context, saleReportEntity.getRsp_msg());
+                ToastUtils.show(addsEditPwdActivity.this.mContext, saleReportEntity.getRsp_msg());
             }
 
             @Override
@@ -152,19 +152,19 @@ public class addsEditPwdActivity extends BaseActivity {
         String newPwdCopy = etNewPwdCopy.getText().toString().trim();
         final String smsCode = phoneLoginEtSmsCode.getText().toString().trim();
         if (!TextUtils.equals(newPwd, newPwdCopy)) {
-            ToastUtils.show(context, "两次密码输入不一致");
+            ToastUtils.show(mContext, "两次密码输入不一致");
             return;
         }
         showProgressDialog();
         UserEntity.UserInfo userInfo = UserManager.getInstance().getUserInfo();
-        addsRequestManager.resetpwd(1, userInfo.getIso(), Base64Utils.encode(userInfo.getMobile()), AEsUtils.encrypt(newPwd, "1234567890abcdef", "1234567890abcdef"), smsCode, new SimpleHttpCallback<BaseEntity>(context) {
+        addsRequestManager.resetpwd(1, userInfo.getIso(), Base64Utils.encode(userInfo.getMobile()), AEsUtils.encrypt(newPwd, "1234567890abcdef", "1234567890abcdef"), smsCode, new SimpleHttpCallback<BaseEntity>(mContext) {
             @Override
             public void success(BaseEntity BaseEntity) {
                 dismissProgressDialog();
                 ToastUtils.show(context, BaseEntity.getRsp_msg());
                 UserManager.getInstance().logout();
-                EventBus.getDefault().d(new addsEventBusBean("login_out"));
-                addsPageManager.openLoginPage(context);
+                EventBus.getDefault().post(new addsEventBusBean("login_out"));
+                addsPageManager.openLogin(context);
                 finish();
             }
 
@@ -180,13 +180,13 @@ public class addsEditPwdActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        addsStatisticsManager.onPageStart(context, "EditPwdActivity");
+        addsStatisticsManager.onPageStart(mContext, "EditPwdActivity");
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        addsStatisticsManager.onPageEnd(context, "EditPwdActivity");
+        addsStatisticsManager.onPageEnd(mContext, "EditPwdActivity");
     }
 
 

@@ -104,7 +104,7 @@ public class addsFansDetailActivity extends BaseActivity {
             @Override
             protected void onAdapterItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Tapping a team member opens that member's detail page.
-                addsPageManager.openFansDetailPage(addsFansDetailActivity.this.mContext, (addsFansItem) adapter.getData().get(position));
+                addsPageManager.openFansDetail(addsFansDetailActivity.this.mContext, (addsFansItem) adapter.getData().get(position));
                 // This page finishes after opening the next one, so drilling down replaces the
                 // current page instead of stacking pages.
                 finish();
@@ -189,14 +189,14 @@ public class addsFansDetailActivity extends BaseActivity {
             fansItem = new addsFansItem();
         }
 
-        ImageLoader.loadImageWithDefault(mContext, iv_avatar, StringUtils.nullToEmpty(fansItem.getAvatar()), R.drawable.addsicon_user_photo_default);
+        ImageLoader.loadImage(mContext, iv_avatar, StringUtils.nullToEmpty(fansItem.getAvatar()), R.drawable.addsicon_user_photo_default);
         iv_name.setText(fansItem.getNickname());
         tv_time.setText("加入时间：" + fansItem.getCreatetime());
 
         TextView tv_diy_item_fans_one = view.findViewById(R.id.tv_diy_item_fans_one);
         TextView tv_team_order_num = view.findViewById(R.id.tv_team_order_num);
         TextView tv_self_order_num = view.findViewById(R.id.tv_self_order_num);
-        tv_diy_item_fans_one.setText(StringUtils.nullToEmpty(AppConfigManager.getInstance().getDiyTextConfig().getFans_one_diy()));
+        tv_diy_item_fans_one.setText(StringUtils.nullToEmpty(AppConfigManager.getInstance().getDiyTextCfg().getFans_one_diy()));
         tv_team_order_num.setText(String.valueOf(fansItem.getOrder_num()));
         tv_self_order_num.setText(String.valueOf(fansItem.getNum()));
 
@@ -302,11 +302,11 @@ public class addsFansDetailActivity extends BaseActivity {
         // strip and the centre area match.
         if (TextUtils.isEmpty(team_fans_bg_image)) {
             ivTopBg.setImageDrawable(createGradientDrawable(
-                    AppConfigManager.getInstance().getTemplateConfig().getTemplate().getColor_start(),
-                    AppConfigManager.getInstance().getTemplateConfig().getTemplate().getColor_end()));
+                    AppConfigManager.getInstance().getAppTemplate().getTemplate().getColor_start(),
+                    AppConfigManager.getInstance().getAppTemplate().getTemplate().getColor_end()));
             ivCenterBg.setImageDrawable(createGradientDrawable(
-                    AppConfigManager.getInstance().getTemplateConfig().getTemplate().getColor_start(),
-                    AppConfigManager.getInstance().getTemplateConfig().getTemplate().getColor_end()));
+                    AppConfigManager.getInstance().getAppTemplate().getTemplate().getColor_start(),
+                    AppConfigManager.getInstance().getAppTemplate().getTemplate().getColor_end()));
         } else {
             //显示
             ImageLoader.loadImage(mContext, ivTopBg, team_fans_bg_image);
@@ -362,13 +362,13 @@ public class addsFansDetailActivity extends BaseActivity {
                 // The progress dialog is dismissed on both success and error, because search
                 // starts it before calling here.
                 dismissProgressDialog();
-                recyclerHelper.onLoadSuccess(fansItemEntity.getFansItemList());
+                recyclerHelper.onDataLoaded(fansItemEntity.getFansItemList());
             }
 
             @Override
             public void error(int code, String msg) {
                 dismissProgressDialog();
-                recyclerHelper.onLoadFailure(code, msg);
+                recyclerHelper.onDataLoadFailed(code, msg);
             }
         });
     }

@@ -121,13 +121,13 @@ public class addsLoginByPwdActivity extends BaseActivity {
             case R.id.phone_login_choose_country_code:
                 // When the area type is 1, the country code cannot be changed and the default "CN"
                 // region stays in use.
-                if (AppConfigManager.getInstance().getAreaConfig().getArea_type() == 1) {
+                if (AppConfigManager.getInstance().getAppConfig().getArea_type() == 1) {
                     return;
                 }
 
                 // Request code 121 must match the check in onActivityResult that reads the chosen
                 // country.
-                addsPageManager.openChooseCountryPage(mContext, 121);
+                addsPageManager.openChooseCountry(mContext, 121);
                 break;
             case R.id.tv_goto_login:
                 // Login runs only after the agreement is accepted, either already ticked or
@@ -140,7 +140,7 @@ public class addsLoginByPwdActivity extends BaseActivity {
                 });
                 break;
             case R.id.tv_help:
-                addsPageManager.openUserAgreementPage(mContext, "unablelogin");
+                addsPageManager.openUserAgreement(mContext, "unablelogin");
                 break;
         }
     }
@@ -150,7 +150,7 @@ public class addsLoginByPwdActivity extends BaseActivity {
         String smsCode = et_smsCode.getText().toString().trim();
 
         // The phone format is checked here because the button only checks the password length.
-        if (!StringUtils.isPhoneNumber(phone)) {
+        if (!StringUtils.isValidPhone(phone)) {
             ToastUtils.show(mContext, "手机号格式不正确");
             return;
         }
@@ -164,25 +164,25 @@ public class addsLoginByPwdActivity extends BaseActivity {
 
         // The phone is sent Base64 encoded and the password as an MD5 hash; the region short code
         // goes with them, defaulting to "CN".
-        addsRequestManager.login(getCountryCode(), Base64Utils.encodeToString(phone), MD5Utils.md5(smsCode), new SimpleHttpCallback<UserEntity>(mContext) {
+        addsRequestManager.login(getCountryCode(), Base64Utils.encode(phone), MD5Utils.md5(smsCode), new SimpleHttpCallback<UserEntity>(mContext) {
             @Override
-            public void onSuccess(UserEntity m) {
+            public void success(UserEntity m) {
                 dismissProgressDialog();
                 // The stored user is updated before the "login" event is posted, so listeners see
                 // the new user.
                 UserUpdateManager.updateUser(m);
 
-                EventBus.getDefault().d(new addsEventBusBean("login"));
+                EventBus.getDefault().post(new addsEventBusBean("login"));
                 // RESULT_OK tells the caller that login succeeded.
                 setResult(RESULT_OK);
                 finish();
             }
 
             @Override
-            public void onError(int e, String m) {
+            public void error(int e, String m) {
                 // The progress dialog is dismissed on error as well, and the server message is
                 // shown as is.
-                super.onError(e, m);
+                super.error(e, m);
                 dismissProgressDialog();
                 ToastUtils.show(mContext, m);
             }
@@ -246,12 +246,12 @@ public class addsLoginByPwdActivity extends BaseActivity {
         addsDialogManager.getInstance(mContext).showLoginTip(new addsDialogManager.OnShowLoginTipListener() {
             @Override
             public void onAgreementClick() {
-                addsPageManager.openUserAgreementPage(mContext, "agreement");
+                addsPageManager.openUserAgreement(mContext, "agreement");
             }
 
             @Override
             public void onPrivacyClick() {
-                addsPageManager.openUserAgreementPage(mContext, "privacy");
+                addsPageManager.openUserAgreement(mContext, "privacy");
             }
 
             @Override
@@ -313,7 +313,7 @@ public class addsLoginByPwdActivity extends BaseActivity {
         ssb.setSpan(new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
-                addsPageManager.openUserAgreementPage(mContext, "agreement");
+                addsPageManager.openUserAgreement(mContext, "agreement");
             }
 
             @Override
@@ -326,7 +326,7 @@ public class addsLoginByPwdActivity extends BaseActivity {
         ssb.setSpan(new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
-                addsPageManager.openUserAgreementPage(mContext, "privacy");
+                addsPageManager.openUserAgreement(mContext, "privacy");
             }
 
             @Override

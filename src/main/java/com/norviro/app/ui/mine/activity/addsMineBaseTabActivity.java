@@ -71,8 +71,8 @@ public abstract class addsMineBaseTabActivity extends BaseActivity {
      * 应用 tab 颜色
      */
     private void applyIndicatorColors() {
-        int start = ColorUtils.parseColor(AppConfigManager.getInstance().getTemplateConfig().getTemplate().getColor_start());
-        int end = ColorUtils.parseColor(AppConfigManager.getInstance().getTemplateConfig().getTemplate().getColor_end());
+        int start = ColorUtils.parseColor(AppConfigManager.getInstance().getAppTemplate().getTemplate().getColor_start());
+        int end = ColorUtils.parseColor(AppConfigManager.getInstance().getAppTemplate().getTemplate().getColor_end());
 
         tabLayout.setIndicatorColor(start, end);
     }

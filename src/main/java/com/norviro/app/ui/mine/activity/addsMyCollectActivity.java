@@ -105,8 +105,8 @@ public class addsMyCollectActivity extends BaseActivity {
     protected void initView() {
         emptyView.setOnReloadListener(new BaseEmptyView.OnReloadListener() {
             @Override
-            public void reload() {
-                recyclerHelper.setPageNum(1);
+            public void onReload() {
+                recyclerHelper.setPageIndex(1);
                 loadCollectList(true, 1);
             }
         });
@@ -126,7 +126,7 @@ public class addsMyCollectActivity extends BaseActivity {
                                 .setText("删除")
                                 .setTextSize(16)
                                 .setTextColor(-1)
-                                .setWidth(CommonUtils.dip2px(mContext, 80.0f))
+                                .setWidth(CommonUtils.dp2px(mContext, 80.0f))
                                 .setHeight(-1);
                         rightMenu.addMenuItem(deleteItem);
                     }
@@ -156,7 +156,7 @@ public class addsMyCollectActivity extends BaseActivity {
 
             @Override
             protected BaseQuickAdapter getAdapter() {
-                adapter = new addsCollectCommodityAdapter(context);
+                adapter = new addsCollectCommodityAdapter(mContext);
                 return adapter;
             }
 
@@ -172,7 +172,7 @@ public class addsMyCollectActivity extends BaseActivity {
                     refreshSelectAllState();
                 } else {
                     //点击后跳转到商品详情界面
-                    final String goodsId = StringUtils.safeString(item.getCommodityId());
+                    final String goodsId = StringUtils.nullToEmpty(item.getCommodityId());
 
                     //来源为1的商品先请求商品信息
                     if (TextUtils.equals(item.getGoods_source(), "1")) {
@@ -182,7 +182,7 @@ public class addsMyCollectActivity extends BaseActivity {
                             @Override
                             public void onSuccess() {
                                 dismissProgressDialog();
-                                addsPageManager.openCommodityInfoRequest(mContext, goodsId, item, true);
+                                addsPageManager.openCommodityDetailRequest(mContext, goodsId, item, true);
                             }
 
                             @Override
@@ -192,7 +192,7 @@ public class addsMyCollectActivity extends BaseActivity {
                             }
                         });
                     } else {
-                        addsPageManager.openCommodityInfoRequest(mContext, goodsId, item, true);
+                        addsPageManager.openCommodityDetailRequest(mContext, goodsId, item, true);
                     }
 
                 }
@@ -249,10 +249,10 @@ public class addsMyCollectActivity extends BaseActivity {
             }
         }
 
-        addsRequestManager.collectList(StringUtils.safeString(searchKeyword), "1", "", pageNum, new SimpleHttpCallback<addsCollectListEntity>(mContext) {
+        addsRequestManager.collectList(StringUtils.nullToEmpty(searchKeyword), "1", "", pageNum, new SimpleHttpCallback<addsCollectListEntity>(mContext) {
             @Override
-            public void onSuccess(addsCollectListEntity dataEntity) {
-                super.onSuccess(dataEntity);
+            public void success(addsCollectListEntity dataEntity) {
+                super.success(dataEntity);
                 refreshLayout.finishRefresh();
                 // A null list is treated as empty, so page 1 falls through to the "没有收藏" message.
                 List<addsCollectListEntity.CollectInfo> collectList = dataEntity.getCollectList();
@@ -309,7 +309,7 @@ public class addsMyCollectActivity extends BaseActivity {
                     goodsList.add(summary);
                 }
 
-                recyclerHelper.addData(goodsList);
+                recyclerHelper.onDataLoaded(goodsList);
                 if (checkboxAll.isSelected()) {
                     adapter.setAllChecked(true);
                     // A page that arrives while "select all" is on is checked in full, so the
@@ -325,7 +325,7 @@ public class addsMyCollectActivity extends BaseActivity {
                 emptyView.setVisibility(View.GONE);
                 // The page number is read from the helper here, so a page other than 1 with no
                 // items shows no empty message.
-                if (recyclerHelper.getPageNum() == 1) {
+                if (recyclerHelper.getPageIndex() == 1) {
                     if (goodsList.size() == 0) {
                         showEmptyError("没有收藏");
                     }
@@ -333,8 +333,8 @@ public class addsMyCollectActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(int code, String msg) {
-                super.onError(code, msg);
+            public void error(int code, String msg) {
+                super.error(code, msg);
                 refreshLayout.finishRefresh();
                 if (manageMode == 1) {
                     refreshLayout.setEnableRefresh(false);
@@ -343,7 +343,7 @@ public class addsMyCollectActivity extends BaseActivity {
                 // Only code 0 on page 1 shows the error message in the empty view; other failures
                 // keep the list as it was.
                 if (code == 0) {
-                    if (recyclerHelper.getPageNum() == 1) {
+                    if (recyclerHelper.getPageIndex() == 1) {
                         showEmptyError(msg);
                     }
                 }
@@ -352,10 +352,10 @@ public class addsMyCollectActivity extends BaseActivity {
     }
 
     private void deleteCollects(String id, final int deleteIndex) {
-        addsRequestManager.multiCleanCollect(StringUtils.safeString(id), new SimpleHttpCallback<BaseEntity>(mContext) {
+        addsRequestManager.multiCleanCollect(StringUtils.nullToEmpty(id), new SimpleHttpCallback<BaseEntity>(mContext) {
             @Override
-            public void onSuccess(BaseEntity entity) {
-                super.onSuccess(entity);
+            public void success(BaseEntity entity) {
+                super.success(entity);
                 // An index of -1 marks a bulk delete from manage mode; any other value is the
                 // single swiped row to remove.
                 if (deleteIndex == -1) {
@@ -370,14 +370,14 @@ public class addsMyCollectActivity extends BaseActivity {
                 // may still hold items.
                 if (adapter.getData().size() == 0) {
                     //重新请求
-                    recyclerHelper.setPageNum(1);
+                    recyclerHelper.setPageIndex(1);
                     loadCollectList(true, 1);
                 }
             }
 
             @Override
-            public void onError(int code, String msg) {
-                super.onError(code, msg);
+            public void error(int code, String msg) {
+                super.error(code, msg);
                 ToastUtils.show(mContext, msg);
             }
         });
@@ -460,12 +460,12 @@ public class addsMyCollectActivity extends BaseActivity {
                 searchKeyword = etCenterSearch.getText().toString().trim();
                 KeyboardUtils.hideSoftInput(etCenterSearch);
                 if (!TextUtils.isEmpty(searchKeyword)) {
-                    recyclerHelper.setPageNum(1);
+                    recyclerHelper.setPageIndex(1);
                     loadCollectList(true, 1);
                 }else{
                     viewTitleBar.setVisibility(View.VISIBLE);
                     viewSearchBar.setVisibility(View.GONE);
-                    recyclerHelper.setPageNum(1);
+                    recyclerHelper.setPageIndex(1);
                     loadCollectList(false, 1);
                 }
                 break;

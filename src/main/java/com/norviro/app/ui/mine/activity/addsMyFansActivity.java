@@ -115,7 +115,7 @@ public class addsMyFansActivity extends BaseActivity implements View.OnClickList
     protected void initView() {
         // The template's start color is kept here to highlight the selected sub-tab and to pass to
         // the list adapter.
-        colorStart = AppConfigManager.getInstance().getTemplateConfig().getTemplate().getColor_start();
+        colorStart = AppConfigManager.getInstance().getAppTemplate().getTemplate().getColor_start();
         initTitleBar();
         bindSearchListeners();
         hideSearchBar();
@@ -140,7 +140,7 @@ public class addsMyFansActivity extends BaseActivity implements View.OnClickList
             protected void onAdapterItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Opens the detail page for the tapped item. The cast relies on this adapter
                 // holding addsFansItem entries.
-                addsPageManager.openFansDetailPage(mContext, (addsFansItem) adapter.getData().get(position));
+                addsPageManager.openFansDetail(mContext, (addsFansItem) adapter.getData().get(position));
             }
 
             @Override
@@ -212,7 +212,7 @@ public class addsMyFansActivity extends BaseActivity implements View.OnClickList
     }
 
     private void initTitleBar() {
-        setStatusBarStyle(4);
+        setStatusBarMode(4);
         // Place the title bar below the status bar
         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) mytitlebar.getLayoutParams();
         layoutParams.topMargin = ScreenUtils.getStatusBarHeight(mContext);
@@ -331,8 +331,8 @@ public class addsMyFansActivity extends BaseActivity implements View.OnClickList
         // If the mine-page config has no team_fans_bg_image, both backgrounds fall back to a
         // left-to-right gradient from the template's start color to its end color.
         if (TextUtils.isEmpty(teamFansBgImage)) {
-            String colorStart = AppConfigManager.getInstance().getTemplateConfig().getTemplate().getColor_start();
-            String colorEnd = AppConfigManager.getInstance().getTemplateConfig().getTemplate().getColor_end();
+            String colorStart = AppConfigManager.getInstance().getAppTemplate().getTemplate().getColor_start();
+            String colorEnd = AppConfigManager.getInstance().getAppTemplate().getTemplate().getColor_end();
             ivTopBg.setImageDrawable(createGradientBackground(colorStart, colorEnd));
             ivCenterBg.setImageDrawable(createGradientBackground(colorStart, colorEnd));
         } else {
@@ -422,7 +422,7 @@ public class addsMyFansActivity extends BaseActivity implements View.OnClickList
                     layoutParams.height = ScreenUtils.getStatusBarHeight(mContext) + ScreenUtils.dp2px(mContext, 44) + ScreenUtils.dp2px(mContext, 167);
                     rlCenter.setLayoutParams(layoutParams);
                 }
-                 ImageLoader.loadImageWithPlaceholder(mContext, ivUpAvatar, StringUtils.nullToEmpty(avatar), R.drawable.addsic_default_avatar_white);
+                 ImageLoader.loadImage(mContext, ivUpAvatar, StringUtils.nullToEmpty(avatar), R.drawable.addsic_default_avatar_white);
                 tvUpName.setText(StringUtils.nullToEmpty(nickName));
 
                 // The inviter's WeChat id is shown only when team_contact_switch is exactly "1"
@@ -454,7 +454,7 @@ public class addsMyFansActivity extends BaseActivity implements View.OnClickList
                     public void onClick(View view) {
                         if (!TextUtils.isEmpty(wechatId)) {
                             ClipBoardUtil.copyText(mContext, wechatId);
-                            ToastUtils.showToast(mContext,"复制成功");
+                            ToastUtils.show(mContext,"复制成功");
                         }
 
                     }
@@ -488,13 +488,13 @@ public class addsMyFansActivity extends BaseActivity implements View.OnClickList
             @Override
             public void success(addsFansListEntity fansItemList) {
                  hideLoading();
-                recyclerViewHelper.addData(fansItemList.getFansItemList());
+                recyclerViewHelper.onDataLoaded(fansItemList.getFansItemList());
             }
             
             @Override
             public void error(int code, String msg) {
                  hideLoading();
-                recyclerViewHelper.onError(code, msg);
+                recyclerViewHelper.onDataLoadFailed(code, msg);
             }
         });
     }
@@ -510,9 +510,9 @@ public class addsMyFansActivity extends BaseActivity implements View.OnClickList
                     hideSearchBar();
                 } else {
                     hideSearchBar();
-                    showLoading();
-                    recyclerViewHelper.setPage(1);
-                    loadFansList(fansType, recyclerViewHelper.getPage(), trim);
+                    showProgressDialog();
+                    recyclerViewHelper.setPageIndex(1);
+                    loadFansList(fansType, recyclerViewHelper.getPageIndex(), trim);
                 }
             }
         });
@@ -541,9 +541,9 @@ public class addsMyFansActivity extends BaseActivity implements View.OnClickList
                     // 执行搜索操作
                     if (!TextUtils.isEmpty(keywords)) {
                         hideSearchBar();
-                        showLoading();
-                        recyclerViewHelper.setPage(1);
-                        loadFansList(fansType, recyclerViewHelper.getPage(), keywords);
+                        showProgressDialog();
+                        recyclerViewHelper.setPageIndex(1);
+                        loadFansList(fansType, recyclerViewHelper.getPageIndex(), keywords);
                     }
                     return true;
                 } else {
@@ -578,11 +578,11 @@ public class addsMyFansActivity extends BaseActivity implements View.OnClickList
     public void onClick(View v) {
         // Loading is shown before the switch runs, and it is hidden only when loadFansList gets a
         // success or an error back.
-        showLoading();
+        showProgressDialog();
         resetTabSelection();
         // Every tab change starts over at page 1, so the new list is never appended to pages of
         // the previous type.
-        recyclerViewHelper.setPage(1);
+        recyclerViewHelper.setPageIndex(1);
 
         switch (v.getId()) {
             case R.id.ll_fans_direct:
@@ -590,45 +590,45 @@ public class addsMyFansActivity extends BaseActivity implements View.OnClickList
                 // matches the direct tab being marked as selected when the header is set up.
                 fansType = 1;
                 llFansDirect.setSelected(true);
-                requestFansPage(recyclerViewHelper.getPage());
+                requestFansPage(recyclerViewHelper.getPageIndex());
                 break;
             case R.id.ll_fans_sub:
                 fansType = 7;
                 llFansSub.setSelected(true);
-                requestFansPage(recyclerViewHelper.getPage());
+                requestFansPage(recyclerViewHelper.getPageIndex());
                 break;
             case R.id.ll_fans_all:
                 fansType = 6;
                 llFansAll.setSelected(true);
-                requestFansPage(recyclerViewHelper.getPage());
+                requestFansPage(recyclerViewHelper.getPageIndex());
                 break;
             case R.id.ll_sub_fans_avable:
                 fansType = 4;
                 llSubFansAvailable.setSelected(true);
                 tvTotalDes.setTextColor(ColorUtils.parseColor(colorStart));
                 tCountView.setTextColor(ColorUtils.parseColor(colorStart));
-                requestFansPage(recyclerViewHelper.getPage());
+                requestFansPage(recyclerViewHelper.getPageIndex());
                 break;
             case R.id.ll_sub_fans_direct:
                 fansType = 5;
                 llSubFansDirect.setSelected(true);
                 tvYesDes.setTextColor(ColorUtils.parseColor(colorStart));
                 yCountView.setTextColor(ColorUtils.parseColor(colorStart));
-                requestFansPage(recyclerViewHelper.getPage());
+                requestFansPage(recyclerViewHelper.getPageIndex());
                 break;
             case R.id.ll_sub_fans_recommend:
                 fansType = 2;
                 llSubFansRecommend.setSelected(true);
                 tvDiyFansTwo.setTextColor(ColorUtils.parseColor(colorStart));
                 erCountView.setTextColor(ColorUtils.parseColor(colorStart));
-                requestFansPage(recyclerViewHelper.getPage());
+                requestFansPage(recyclerViewHelper.getPageIndex());
                 break;
             case R.id.ll_sub_fans_team:
                 fansType = 3;
                 llSubFansTeam.setSelected(true);
                 tvDiyFansMore.setTextColor(ColorUtils.parseColor(colorStart));
                 moreCountView.setTextColor(ColorUtils.parseColor(colorStart));
-                requestFansPage(recyclerViewHelper.getPage());
+                requestFansPage(recyclerViewHelper.getPageIndex());
                 break;
         }
     }
@@ -677,7 +677,7 @@ public class addsMyFansActivity extends BaseActivity implements View.OnClickList
         addsDialogManager.getInstance(mContext).showEditInfoDialog("", new addsDialogManager.OnEditInfoClickListener() {
             @Override
             public void onConfirm(String wechatId) {
-                showLoading();
+                showProgressDialog();
                 submitWechatId(wechatId);
             }
         });
@@ -697,14 +697,14 @@ public class addsMyFansActivity extends BaseActivity implements View.OnClickList
                 UserUpdateManager.updateUser(userEntity);
 
                 EventBus.getDefault().post(new addsEventBusBean("TO_USER_CHANGE"));
-                ToastUtils.showToast( mContext,"保存成功");
+                ToastUtils.show( mContext,"保存成功");
             }
 
             @Override
             public void error(int code, String msg) {
                 super.error(code, msg);
                  hideLoading();
-                ToastUtils.showToast( mContext,msg);
+                ToastUtils.show( mContext,msg);
             }
         });
     }

@@ -170,7 +170,7 @@ public class addsMyFootprintActivity extends BaseActivity {
                     commonItem.setUpgrade_money(upgrade_earn_msg.getMoney());
                     commonItem.setUpgrade_msg(upgrade_earn_msg.getMsg());
                 }
-                addsPageManager.openCommodityInfoRequest(addsMyFootprintActivity.this.mContext, commonItem.getCommodityId(), commonItem, true);
+                addsPageManager.openCommodityDetailRequest(addsMyFootprintActivity.this.mContext, commonItem.getCommodityId(), commonItem, true);
 
             }
 
@@ -218,8 +218,8 @@ public class addsMyFootprintActivity extends BaseActivity {
         addsRequestManager.footList(page, StringUtils.nullToEmpty(keyword), new SimpleHttpCallback<addsFootListEntity>(mContext) {
 
             @Override
-            public void onSuccess(addsFootListEntity entity) {
-                super.onSuccess(entity);
+            public void success(addsFootListEntity entity) {
+                super.success(entity);
 
                 List<addsFootListEntity.FootPrintInfo> data = new ArrayList<>();
                 // Page 1 resets the known dates, so a refresh or a new search shows its headers
@@ -259,9 +259,9 @@ public class addsMyFootprintActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(int code, String msg) {
-                super.onFailure(code, msg);
-                recyclerHelper.onDataError(code, msg);
+            public void error(int code, String msg) {
+                super.error(code, msg);
+                recyclerHelper.onDataLoadFailed(code, msg);
 
             }
         });
@@ -287,32 +287,32 @@ public class addsMyFootprintActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        addsStatisticsManager.onPageResume(mContext, pageName);
+        addsStatisticsManager.onPageStart(mContext, pageName);
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        addsStatisticsManager.onPagePause(mContext, pageName);
+        addsStatisticsManager.onPageEnd(mContext, pageName);
     }
 
     private void clearFootprints() {
         showProgressDialog();
         addsRequestManager.cleanFoot(new SimpleHttpCallback<BaseEntity>(mContext) {
             @Override
-            public void onSuccess(BaseEntity entity) {
-                super.onSuccess(entity);
+            public void success(BaseEntity entity) {
+                super.success(entity);
                 addsMyFootprintActivity.this.dismissProgressDialog();
                 ToastUtils.show(addsMyFootprintActivity.this.mContext, entity.getRsp_msg());
                 // After clearing, the list resets to page 1 with empty data, so the empty-state
                 // view shows without another request.
-                recyclerHelper.setPageNum(1);
+                recyclerHelper.setPageIndex(1);
                 recyclerHelper.onDataLoaded(new ArrayList());
             }
 
             @Override
-            public void onFailure(final int code, final String msg) {
-                super.onFailure(code, msg);
+            public void error(final int code, final String msg) {
+                super.error(code, msg);
                 addsMyFootprintActivity.this.dismissProgressDialog();
                 ToastUtils.show(addsMyFootprintActivity.this.mContext, msg);
             }
@@ -366,12 +366,12 @@ public class addsMyFootprintActivity extends BaseActivity {
                 // Both branches reload from page 1 with the new keyword. An empty keyword also
                 // closes the search bar and lists every footprint again.
                 if (!TextUtils.isEmpty(keyword)) {
-                    recyclerHelper.setPageNum(1);
+                    recyclerHelper.setPageIndex(1);
                     loadFootList(1);
                 } else {
                     viewTitleBar.setVisibility(View.VISIBLE);
                     viewSearchBar.setVisibility(View.GONE);
-                    recyclerHelper.setPageNum(1);
+                    recyclerHelper.setPageIndex(1);
                     loadFootList(1);
                 }
 

@@ -277,11 +277,11 @@ public class addsSettingActivity extends BaseActivity {
                 // Otherwise the filing flow starts and re-checks type "1" on success, which
                 // updates both the flag and the row text.
                 if (taobaoAuthorized) {
-                    addsPageManager.openBeianSuccessPage(mContext, taobaoNickname, 1);
+                    addsPageManager.openBeianSuccess(mContext, taobaoNickname, 1);
                 } else {
-                    CheckBeiAnUtils.getInstance().startBeian(mContext, new CheckBeiAnUtils.BeiAnListener() {
+                    CheckBeiAnUtils.getInstance().checkBeiAn(mContext, new CheckBeiAnUtils.BeiAnListener() {
                         @Override
-                        public boolean shouldIntercept() {
+                        public boolean hasChecked() {
                             return false;
                         }
 
@@ -291,7 +291,7 @@ public class addsSettingActivity extends BaseActivity {
                         }
 
                         @Override
-                        public void onFinish() {
+                        public void onEnd() {
                             dismissProgressDialog();
                         }
 
@@ -306,11 +306,11 @@ public class addsSettingActivity extends BaseActivity {
                 // This is the same flow as the taobao row, but for type 4, and the check after
                 // success uses "4".
                 if (pddAuthorized) {
-                    addsPageManager.openBeianSuccessPage(mContext, pddNickname, 4);
+                    addsPageManager.openBeianSuccess(mContext, pddNickname, 4);
                 } else {
-                    CheckBeiAnUtils.getInstance().startBeianOfType(mContext, 4, new CheckBeiAnUtils.BeiAnListener() {
+                    CheckBeiAnUtils.getInstance().checkBeiAn(mContext, 4, new CheckBeiAnUtils.BeiAnListener() {
                         @Override
-                        public boolean shouldIntercept() {
+                        public boolean hasChecked() {
                             return false;
                         }
 
@@ -320,7 +320,7 @@ public class addsSettingActivity extends BaseActivity {
                         }
 
                         @Override
-                        public void onFinish() {
+                        public void onEnd() {
                             dismissProgressDialog();
                         }
 
@@ -332,38 +332,38 @@ public class addsSettingActivity extends BaseActivity {
                 }
                 break;
             case R.id.setting_user_collect://个人信息收集清单
-                addsPageManager.openUserAgreementPage(mContext, "plistCollect");
+                addsPageManager.openUserAgreement(mContext, "plistCollect");
                 break;
             case R.id.setting_user_share://第三方信息共享清单
-                addsPageManager.openUserAgreementPage(mContext, "plistShare");
+                addsPageManager.openUserAgreement(mContext, "plistShare");
                 break;
             case R.id.setting_user_logout://退出账号
                 confirmLogout();
                 break;
             case R.id.setting_about_us://关于我们
-                addsPageManager.openAboutUsPage(mContext);
+                addsPageManager.openAboutUs(mContext);
                 break;
 
             case R.id.setting_edit_pwd://修改登录密码
                 if (TextUtils.isEmpty(userInfo.getMobile())) {
-                    addsPageManager.openEditPhonePage(mContext, 0);
+                    addsPageManager.openEditPhone(mContext, 0);
                 } else {
-                    addsPageManager.openEditPwdPage(mContext);
+                    addsPageManager.openEditPwd(mContext);
                 }
 
                 break;
             case R.id.setting_bind_phone://绑定手机号
                 if (TextUtils.isEmpty(userInfo.getMobile())) {
-                    addsPageManager.openEditPhonePage(mContext, 0);
+                    addsPageManager.openEditPhone(mContext, 0);
                 } else {
-                    addsPageManager.openCheckPhonePage(mContext);
+                    addsPageManager.openCheckPhone(mContext);
                 }
                 break;
             case R.id.setting_bind_zfb://绑定支付宝
                 if (!TextUtils.isEmpty(userInfo.getMobile())) {
-                    addsPageManager.openBindZfbPage(mContext, 1, zfbInfo, ZFB_BIND_REQUEST_CODE);
+                    addsPageManager.openBindZfb(mContext, 1, zfbInfo, ZFB_BIND_REQUEST_CODE);
                 } else {
-                    addsPageManager.openEditPhonePage(mContext, 0);
+                    addsPageManager.openEditPhone(mContext, 0);
 
                 }
 
@@ -392,20 +392,20 @@ public class addsSettingActivity extends BaseActivity {
             case R.id.setting_photo:
                 ArrayList<String> urls = new ArrayList<>();
                 urls.add(StringUtils.nullToEmpty(userInfo.getAvatar()));
-                PhotoPreview.a()
-                        .a(urls)
-                        .a(false)
-                        .a(0)
-                        .a(this);
+                PhotoPreview.builder()
+                        .setPhotos(urls)
+                        .setShowDeleteButton(false)
+                        .setCurrentItem(0)
+                        .start(this);
 
                 break;
             case R.id.setting_change_photo:
                 if (nicknameEditLocked) return;
-                PhotoPicker.a()
-                        .a(1)
-                        .b(true)
-                        .c(true)
-                        .a(this, 233);
+                PhotoPicker.builder()
+                        .setPhotoCount(1)
+                        .setShowCamera(true)
+                        .setPreviewEnabled(true)
+                        .start(this, 233);
                 break;
             case R.id.setting_nickName:
                 if (nicknameEditLocked) return;
@@ -416,9 +416,9 @@ public class addsSettingActivity extends BaseActivity {
                 break;
             case R.id.setting_edit_pay_pwd://修改支付密码
                 if (TextUtils.isEmpty(userInfo.getMobile())) {
-                    addsPageManager.openEditPhonePage(mContext, 0);
+                    addsPageManager.openEditPhone(mContext, 0);
                 } else {
-                    addsPageManager.openEditPayPwdPage(mContext);
+                    addsPageManager.openEditPayPwd(mContext);
                 }
 
                 break;
@@ -446,13 +446,13 @@ public class addsSettingActivity extends BaseActivity {
     private void testJumpApi() {
         addsBaseRequestManager.jumpTest(0, "apilink", "http://www.baidu.com", "", "", new SimpleHttpCallback<BaseEntity>(mContext) {
             @Override
-            public void onSuccess(BaseEntity baseEntity) {
-                super.onSuccess(baseEntity);
+            public void success(BaseEntity baseEntity) {
+                super.success(baseEntity);
             }
 
             @Override
-            public void onFailure(int i, String s) {
-                super.onFailure(i, s);
+            public void error(int i, String s) {
+                super.error(i, s);
             }
         });
     }
@@ -524,8 +524,8 @@ public class addsSettingActivity extends BaseActivity {
         showProgressDialog();
         addsRequestManager.editUserPrivacy(privacy_status, new SimpleHttpCallback<BaseEntity>(mContext) {
             @Override
-            public void onSuccess(BaseEntity baseEntity) {
-                super.onSuccess(baseEntity);
+            public void success(BaseEntity baseEntity) {
+                super.success(baseEntity);
                 dismissProgressDialog();
                 // After a successful request, the new privacy value is written into the cached
                 // user and saved through UserUpdateManager. This keeps the next tap's toggle
@@ -553,8 +553,8 @@ public class addsSettingActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(int code, String msg) {
-                super.onFailure(code, msg);
+            public void error(int code, String msg) {
+                super.error(code, msg);
                 dismissProgressDialog();
 
             }
@@ -567,8 +567,8 @@ public class addsSettingActivity extends BaseActivity {
     private void checkBeian(String beianType) {
         addsBaseRequestManager.checkBeian(beianType, new SimpleHttpCallback<addsCheckBeianEntity>(mContext) {
             @Override
-            public void onSuccess(addsCheckBeianEntity checkBeianEntity) {
-                super.onSuccess(checkBeianEntity);
+            public void success(addsCheckBeianEntity checkBeianEntity) {
+                super.success(checkBeianEntity);
                 // need_beian 0 means filing is already done. Any other value is treated as not
                 // done. Type "1" updates the taobao row and every other type updates the pdd row,
                 // so only the types "1" and "4" may be passed here.
@@ -597,8 +597,8 @@ public class addsSettingActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(int code, String msg) {
-                super.onFailure(code, msg);
+            public void error(int code, String msg) {
+                super.error(code, msg);
 
             }
         });
@@ -726,8 +726,8 @@ public class addsSettingActivity extends BaseActivity {
         showProgressDialog();
         addsRequestManager.editUserInfo(avatar, "", nickname, "", wechat_id, new SimpleHttpCallback<BaseEntity>(mContext) {
             @Override
-            public void onSuccess(BaseEntity baseEntity) {
-                super.onSuccess(baseEntity);
+            public void success(BaseEntity baseEntity) {
+                super.success(baseEntity);
                 dismissProgressDialog();
                 // Success triggers a reload of the user info instead of editing the cached user in
                 // place.
@@ -737,8 +737,8 @@ public class addsSettingActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(int code, String msg) {
-                super.onFailure(code, msg);
+            public void error(int code, String msg) {
+                super.error(code, msg);
                 dismissProgressDialog();
                 ToastUtils.show(mContext, msg);
 
@@ -757,13 +757,13 @@ public class addsSettingActivity extends BaseActivity {
                     public void onRightClick() {
                         addsRequestManager.logOut(new SimpleHttpCallback<BaseEntity>(mContext) {
                             @Override
-                            public void onSuccess(BaseEntity baseEntity) {
-                                super.onSuccess(baseEntity);
+                            public void success(BaseEntity baseEntity) {
+                                super.success(baseEntity);
                                 onLogoutSuccess();
                             }
 
                             @Override
-                            public void onFailure(int code, String msg) {
+                            public void error(int code, String msg) {
                                 // Logout completes locally even when the request fails, so the
                                 // user is always signed out on this device.
                                 onLogoutSuccess();
@@ -788,7 +788,7 @@ public class addsSettingActivity extends BaseActivity {
         UserManager.getInstance().logout();
         // This Activity receives its own event and finishes in onEventChange as well.
         EventBus.getDefault().post(new addsEventBusBean("login_out"));
-        addsPageManager.openLoginPage(mContext);
+        addsPageManager.openLogin(mContext);
         finish();
     }
 
@@ -799,8 +799,8 @@ public class addsSettingActivity extends BaseActivity {
         selectedPhotos.add(filePath);
         addsBaseRequestManager.upload(new File(filePath), "avatar", new SimpleHttpCallback<addsUploadEntity>(mContext) {
             @Override
-            public void onSuccess(addsUploadEntity uploadEntity) {
-                super.onSuccess(uploadEntity);
+            public void success(addsUploadEntity uploadEntity) {
+                super.success(uploadEntity);
                 String url = uploadEntity.getUrl_full();
                 // The uploaded URL is shown first, then saved as the avatar. Empty nickname and
                 // wechat arguments are passed for the fields this call does not change.
@@ -809,8 +809,8 @@ public class addsSettingActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(int code, String msg) {
-                super.onFailure(code, msg);
+            public void error(int code, String msg) {
+                super.error(code, msg);
                 ToastUtils.show(mContext, msg);
 
             }
@@ -875,7 +875,7 @@ public class addsSettingActivity extends BaseActivity {
     private void bindWx(String jsonStr) {
         addsRequestManager.mobilebindwx(jsonStr, new SimpleHttpCallback<addsBindWechatEntity>(mContext) {
             @Override
-            public void onSuccess(addsBindWechatEntity bindWechatEntity) {
+            public void success(addsBindWechatEntity bindWechatEntity) {
                 // No hint is set here. The row updates once the refreshed user info arrives
                 // through the USER_CHANGE event.
                 UserManager.getInstance().refreshUserInfo();
@@ -883,8 +883,8 @@ public class addsSettingActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(int code, String msg) {
-                super.onFailure(code, msg);
+            public void error(int code, String msg) {
+                super.error(code, msg);
                 ToastUtils.show(mContext, msg);
 
             }
@@ -896,7 +896,7 @@ public class addsSettingActivity extends BaseActivity {
         showProgressDialog();
         addsRequestManager.unbindwx(new SimpleHttpCallback<BaseEntity>(mContext) {
             @Override
-            public void onSuccess(BaseEntity baseEntity) {
+            public void success(BaseEntity baseEntity) {
                 dismissProgressDialog();
                 UserManager.getInstance().refreshUserInfo();
                 // The hint is set to unbound straight away, while refreshUserInfo reloads the
@@ -906,8 +906,8 @@ public class addsSettingActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(int code, String msg) {
-                super.onFailure(code, msg);
+            public void error(int code, String msg) {
+                super.error(code, msg);
                 dismissProgressDialog();
                 ToastUtils.show(mContext, msg);
 
@@ -960,7 +960,7 @@ public class addsSettingActivity extends BaseActivity {
                 // asks for a file output and sets return-data to false. Nothing comes back in the
                 // Intent extras.
                 if (resultCode == RESULT_OK) {
-                    String path = ImageUtils.resolveImagePath(mContext, cacheHeaderPhotoUri.getPath());
+                    String path = ImageUtils.compressImage(mContext, cacheHeaderPhotoUri.getPath());
                     ImageLoader.loadImage(mContext, setting_photo, path, R.drawable.ic_pic_default);
                     uploadAvatar(path);
                 }

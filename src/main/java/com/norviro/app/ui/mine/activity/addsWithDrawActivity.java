@@ -135,7 +135,7 @@ public class addsWithDrawActivity extends addsBlackTitleBaseActivity {
     protected void initView() {
         setStatusBarStyle(1);
         withDrawType = getIntent().getIntExtra(WITHDRAW_TYPE, 0);
-        if (TextCustomizedManager.isEnabled() && !TextUtils.isEmpty(TextCustomizedManager.getWithdrawTitle())) {
+        if (TextCustomizedManager.isCustomized() && !TextUtils.isEmpty(TextCustomizedManager.getWithdrawTitle())) {
             initTitleBar(TextCustomizedManager.getWithdrawTitle());
         } else {
             initTitleBar("余额提现");
@@ -146,9 +146,9 @@ public class addsWithDrawActivity extends addsBlackTitleBaseActivity {
             public void onClick(View v) {
                 // Type 3 records are listed on a separate agent record page.
                 if (withDrawType == 3) {
-                    addsPageManager.openAgentWithdrawRecord(mContext, 1);
+                    addsPageManager.openWithdrawRecord(mContext, 1);
                 } else {
-                    addsPageManager.openWithdrawRecord(mContext, 1, "");
+                    addsPageManager.openWithdrawDetail(mContext, 1, "");
                 }
             }
         });
@@ -164,7 +164,7 @@ public class addsWithDrawActivity extends addsBlackTitleBaseActivity {
     }
 
     private void initAd() {
-        AppUnionAdManager.showAd(mContext);
+        AppUnionAdManager.showInterstitialAd(mContext);
     }
 
 
@@ -230,7 +230,7 @@ public class addsWithDrawActivity extends addsBlackTitleBaseActivity {
         }
         // The text is shown as received and is not reformatted. "12.5" stays "12.5".
         etCharge.setText("" + availableMoney);
-        if (TextCustomizedManager.isEnabled() && !TextUtils.isEmpty(TextCustomizedManager.getWithdrawableAmountText())) {
+        if (TextCustomizedManager.isCustomized() && !TextUtils.isEmpty(TextCustomizedManager.getWithdrawableAmountText())) {
             tvChargeTip.setText(TextCustomizedManager.getWithdrawableAmountText() + availableMoney);
         } else {
             tvChargeTip.setText("可提现金额 " + availableMoney + " 元");
@@ -268,7 +268,7 @@ public class addsWithDrawActivity extends addsBlackTitleBaseActivity {
                 }
             }
         });
-        if (TextCustomizedManager.isEnabled() && !TextUtils.isEmpty(TextCustomizedManager.getTotalBalanceText())) {
+        if (TextCustomizedManager.isCustomized() && !TextUtils.isEmpty(TextCustomizedManager.getTotalBalanceText())) {
             tvWithdrawTotalDes.setText(TextCustomizedManager.getTotalBalanceText());
             // With custom text enabled, the currency sign goes in its own view. The default label
             // leaves that view empty.
@@ -278,7 +278,7 @@ public class addsWithDrawActivity extends addsBlackTitleBaseActivity {
             tvWithdrawTotalMoneyDes.setText("");
         }
 
-        if (TextCustomizedManager.isEnabled() && !TextUtils.isEmpty(TextCustomizedManager.getWithdrawAmountText())) {
+        if (TextCustomizedManager.isCustomized() && !TextUtils.isEmpty(TextCustomizedManager.getWithdrawAmountText())) {
             tvWithdrawTitleDes.setText(TextCustomizedManager.getWithdrawAmountText());
         } else {
             tvWithdrawTitleDes.setText("提现金额");
@@ -403,7 +403,7 @@ public class addsWithDrawActivity extends addsBlackTitleBaseActivity {
         tvUrl.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                addsPageManager.openUrl(mContext, withDrawCfgBean.getAgreement_url(), tvUrl.getText().toString());
+                addsPageManager.openH5(mContext, withDrawCfgBean.getAgreement_url(), tvUrl.getText().toString());
             }
         });
 
@@ -446,7 +446,7 @@ public class addsWithDrawActivity extends addsBlackTitleBaseActivity {
         if (zfbInfoBean == null) {
             if (TextUtils.isEmpty(UserManager.getInstance().getUserInfo().getMobile())) {
                 ToastUtils.show(mContext, "请先绑定手机号");
-                addsPageManager.openBindPhone(mContext, 0, REQUEST_CODE_BIND_PHONE);
+                addsPageManager.openEditPhoneForResult(mContext, 0, REQUEST_CODE_BIND_PHONE);
             } else {
                 ToastUtils.show(mContext, "请先绑定支付宝");
                 addsPageManager.openBindZfb(mContext, 0, null, REQUEST_CODE_BIND_ZFB);
@@ -633,19 +633,19 @@ public class addsWithDrawActivity extends addsBlackTitleBaseActivity {
         // string the user entered, not as the parsed float.
         addsRequestManager.withdraw(1, accountString, new SimpleHttpCallback<addsBindZFBEntity>(mContext) {
             @Override
-            public void onSuccess(addsBindZFBEntity fromPage) {
+            public void success(addsBindZFBEntity fromPage) {
                 addsWithDrawActivity.this.dismissProgressDialog();
                 onWithdrawSuccess();
             }
 
             @Override
-            public void onError(int code, String message) {
-                super.onError(code, message);
+            public void error(int code, String message) {
+                super.error(code, message);
                 addsWithDrawActivity.this.dismissProgressDialog();
                 // The tip dialog is only built while a context exists. The server message is shown
                 // as it is.
                 if (addsWithDrawActivity.this.mContext != null) {
-                    addsDialogManager.getInstance(addsWithDrawActivity.this.mContext).showTipDialog("", message, "", "我知道了", null);
+                    addsDialogManager.getInstance(addsWithDrawActivity.this.mContext).showConfirmDialog("", message, "", "我知道了", null);
                 }
             }
         });
@@ -668,14 +668,14 @@ public class addsWithDrawActivity extends addsBlackTitleBaseActivity {
         showProgressDialog();
         addsRequestManager.withdrawAgencyWallet(inputMoney, new SimpleHttpCallback<addsBindZFBEntity>(this) {
             @Override
-            public void onSuccess(addsBindZFBEntity fromPage) {
+            public void success(addsBindZFBEntity fromPage) {
                 addsWithDrawActivity.this.dismissProgressDialog();
                 onWithdrawSuccess();
             }
 
             @Override
-            public void onError(int code, String message) {
-                super.onError(code, message);
+            public void error(int code, String message) {
+                super.error(code, message);
                 addsWithDrawActivity.this.dismissProgressDialog();
                 ToastUtils.show(addsWithDrawActivity.this.mContext, message);
             }
@@ -696,14 +696,14 @@ public class addsWithDrawActivity extends addsBlackTitleBaseActivity {
         showProgressDialog();
         addsRequestManager.withdrawCreditcard(inputMoney, new SimpleHttpCallback<addsBindZFBEntity>(this) {
             @Override
-            public void onSuccess(addsBindZFBEntity fromPage) {
+            public void success(addsBindZFBEntity fromPage) {
                 addsWithDrawActivity.this.dismissProgressDialog();
                 onWithdrawSuccess();
             }
 
             @Override
-            public void onError(int code, String message) {
-                super.onError(code, message);
+            public void error(int code, String message) {
+                super.error(code, message);
                 addsWithDrawActivity.this.dismissProgressDialog();
                 ToastUtils.show(addsWithDrawActivity.this.mContext, message);
             }
@@ -737,7 +737,7 @@ public class addsWithDrawActivity extends addsBlackTitleBaseActivity {
         showProgressDialog();
         addsRequestManager.getAgentWithdrawApply(StringUtils.nullToEmpty(inputMoney), new SimpleHttpCallback<addsBindZFBEntity>(this) {
             @Override
-            public void onSuccess(addsBindZFBEntity fromPage) {
+            public void success(addsBindZFBEntity fromPage) {
                 addsWithDrawActivity.this.dismissProgressDialog();
                 ToastUtils.show(addsWithDrawActivity.this.mContext, "申请提现成功");
                 EventBus.getDefault().post(new addsEventBusBean("TO_ZD_WITH_DRAW"));
@@ -745,8 +745,8 @@ public class addsWithDrawActivity extends addsBlackTitleBaseActivity {
             }
 
             @Override
-            public void onError(int code, String message) {
-                super.onError(code, message);
+            public void error(int code, String message) {
+                super.error(code, message);
                 addsWithDrawActivity.this.dismissProgressDialog();
                 ToastUtils.show(addsWithDrawActivity.this.mContext, message);
             }
@@ -759,7 +759,7 @@ public class addsWithDrawActivity extends addsBlackTitleBaseActivity {
     private void onWithdrawSuccess() {
         ToastUtils.show(mContext, "申请提现成功");
         EventBus.getDefault().post(new addsEventBusBean("TO_USER_CHANGE"));
-        addsPageManager.openWithdrawRecord(mContext, 1, "");
+        addsPageManager.openWithdrawDetail(mContext, 1, "");
         finish();
     }
 

@@ -33,7 +33,7 @@ public class MineTopIconListAdapter extends BaseQuickAdapter<addsRouteInfoBean, 
         // An icon id of 0 means no local drawable, so the remote image URL is loaded instead; any
         // nonzero id wins over the URL.
         if(localIcon == 0) {
-            ImageLoader.loadImage(mContext, iv_mine_icon, StringUtils.safeString(item.getImage_full()));
+            ImageLoader.loadImage(mContext, iv_mine_icon, StringUtils.nullToEmpty(item.getImage_full()));
         } else {
             ImageLoader.loadImageRes(mContext, iv_mine_icon, localIcon);
         }

@@ -24,7 +24,7 @@ public class addsBalanceDetailsListAdapter extends BaseQuickAdapter<com.norviro.
       this.context = context;
       // The replacement text is read once here, so a config change after construction is not seen
       // by this adapter.
-      if (TextCustomizedManager.isEnabled() && !TextUtils.isEmpty(TextCustomizedManager.getCommissionText())) {
+      if (TextCustomizedManager.isCustomized() && !TextUtils.isEmpty(TextCustomizedManager.getCommissionText())) {
          this.highlightText = TextCustomizedManager.getCommissionText();
       }
 
@@ -37,7 +37,7 @@ public class addsBalanceDetailsListAdapter extends BaseQuickAdapter<com.norviro.
    }
 
    protected void bindDetail(BaseViewHolder helper, com.norviro.app.entity.mine.addsBalanceListEntity.BalanceItemEntity item) {
-      String title = StringUtils.safeString(item.getMsg());
+      String title = StringUtils.nullToEmpty(item.getMsg());
       if (!TextUtils.isEmpty(this.highlightText)) {
          // Swaps every occurrence of the fixed commission word in the message for the configured
          // text; with no configured text the message is shown as sent.
@@ -45,11 +45,11 @@ public class addsBalanceDetailsListAdapter extends BaseQuickAdapter<com.norviro.
       }
 
       helper.setText(R.id.tv_detail_title, title);
-      helper.setText(R.id.tv_detail_time, StringUtils.safeString(item.getCreatetime()));
-      helper.setText(R.id.tv_detail_balance, StringUtils.safeString(item.getPrice()));
+      helper.setText(R.id.tv_detail_time, StringUtils.nullToEmpty(item.getCreatetime()));
+      helper.setText(R.id.tv_detail_balance, StringUtils.nullToEmpty(item.getPrice()));
       // Any "+" in the amount counts as a credit, e.g. "+1.50" is red while "-1.50" or "1.50"
       // stays gray.
-      if (StringUtils.safeString(item.getPrice()).contains("+")) {
+      if (StringUtils.nullToEmpty(item.getPrice()).contains("+")) {
          helper.setTextColor(R.id.tv_detail_balance, this.context.getResources().getColor(R.color.font_red));
       } else {
          helper.setTextColor(R.id.tv_detail_balance, this.context.getResources().getColor(R.color.font_gray444));

@@ -107,7 +107,7 @@ public class addsCollectCommodityAdapter extends BaseQuickAdapter<addsCommodityI
         List<String> messageIds = new ArrayList<>();
         for (int i = 0; i < this.mData.size(); i++) {
             if (this.mData.get(i).isChecked()) {
-                messageIds.add(StringUtils.safeString(this.mData.get(i).getId()));
+                messageIds.add(StringUtils.nullToEmpty(this.mData.get(i).getId()));
             }
         }
         return messageIds;
@@ -122,32 +122,32 @@ public class addsCollectCommodityAdapter extends BaseQuickAdapter<addsCommodityI
         CheckBox checkBox = helper.getView(R.id.checkbox_choose);
         //商品图
         ImageView goodsImage = helper.getView(R.id.iv_commodity_photo);
-        ImageLoader.loadImageWithDefault(mContext, goodsImage, StringUtils.safeString(item.getPicUrl()), R.drawable.ic_pic_default);
+        ImageLoader.loadImage(mContext, goodsImage, StringUtils.nullToEmpty(item.getPicUrl()), R.drawable.ic_pic_default);
         //商品文本
         TextView title = helper.getView(R.id.tv_commodity_name);
-        title.setText(String2SpannableStringUtil.getTitleSpan(mContext, StringUtils.safeString(item.getName()), item.getWebType()));
+        title.setText(String2SpannableStringUtil.getPlatformTitle(mContext, StringUtils.nullToEmpty(item.getName()), item.getWebType()));
         //实付
-        helper.setText(R.id.tv_commodity_real_price, StringUtils.safeString(item.getRealPrice()));
+        helper.setText(R.id.tv_commodity_real_price, StringUtils.nullToEmpty(item.getRealPrice()));
         // An unparsable or missing coupon parses as 0 and hides the coupon block.
         if (StringUtils.parseFloat(item.getCoupon(), 0.0F) > 0.0F) {
             //优惠券
             helper.setGone(R.id.ll_commodity_coupon_view, true);
-            helper.setText(R.id.view_commodity_coupon, StringUtils.safeString(item.getCoupon()));
+            helper.setText(R.id.view_commodity_coupon, StringUtils.nullToEmpty(item.getCoupon()));
         } else {
             //优惠券
             helper.setGone(R.id.ll_commodity_coupon_view, false);
-            helper.setText(R.id.view_commodity_coupon, StringUtils.safeString(item.getCoupon()));
+            helper.setText(R.id.view_commodity_coupon, StringUtils.nullToEmpty(item.getCoupon()));
         }
         //原价
         TextView view_commodity_old_price = helper.getView(R.id.tv_commodity_original_price);
-        view_commodity_old_price.setText("￥" + StringUtils.safeString(item.getOriginalPrice()));
+        view_commodity_old_price.setText("￥" + StringUtils.nullToEmpty(item.getOriginalPrice()));
         view_commodity_old_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
         //已售
         helper.setText(R.id.tv_commodity_sales, "已售" + StringUtils.formatNumber(item.getSalesNum()));
         //佣金
         boolean showFanPrice = addsAppConstants.shouldShowBrokerage(item.getBrokerage());
         if (showFanPrice) {
-            String fanPriceText = AppConfigManager.getInstance().getTextConfig().getFan_price_text();
+            String fanPriceText = AppConfigManager.getInstance().getAppConfig().getFan_price_text();
             helper.setGone(R.id.tv_commodity_brokerage, true);
             helper.setText(R.id.tv_commodity_brokerage, fanPriceText + "￥" + item.getBrokerage());
         } else {
@@ -158,7 +158,7 @@ public class addsCollectCommodityAdapter extends BaseQuickAdapter<addsCommodityI
         TextView store_name_view = helper.getView(R.id.tv_commodity_store_name);
         // The store name view may be absent from this layout, so it is only filled when found.
         if (store_name_view != null) {
-            store_name_view.setText(String2SpannableStringUtil.getStoreNameSpan(mContext, item.getStoreName()));
+            store_name_view.setText(String2SpannableStringUtil.formatStoreName(mContext, item.getStoreName()));
         }
 
         TextView tvSales = helper.getView(R.id.tv_commodity_sales);

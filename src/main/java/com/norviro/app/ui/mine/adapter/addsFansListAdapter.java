@@ -54,10 +54,10 @@ public class addsFansListAdapter extends BaseQuickAdapter<addsFansItem, BaseView
         this.userType = userType;
         this.context = context;
         // Config values are read once at construction; later config changes need a new adapter.
-        fansOneDiy = AppConfigManager.getInstance().getTextConfig().getFans_one_diy();
-        teamFansProfitOn = AppConfigManager.getInstance().getFunctionConfig().getTeam_fans_profit_on();
-        teamContactSwitch = AppConfigManager.getInstance().getFunctionConfig().getTeam_contact_switch();
-        fansLevelLabel = AppConfigManager.getInstance().getFunctionConfig().getFans_level_label();
+        fansOneDiy = AppConfigManager.getInstance().getAppConfig().getFans_one_diy();
+        teamFansProfitOn = AppConfigManager.getInstance().getAppConfig().getTeam_fans_profit_on();
+        teamContactSwitch = AppConfigManager.getInstance().getAppConfig().getTeam_contact_switch();
+        fansLevelLabel = AppConfigManager.getInstance().getAppConfig().getFans_level_label();
     }
     @Override
     protected void convert(BaseViewHolder helper, addsFansItem item) {
@@ -66,9 +66,9 @@ public class addsFansListAdapter extends BaseQuickAdapter<addsFansItem, BaseView
 
     protected void bindFan(BaseViewHolder helper, addsFansItem item) {
         ImageView fansImage = helper.getView(R.id.iv_avatar);
-        ImageLoader.loadAvatarWithDefault(context, fansImage, StringUtils.safeString(item.getAvatar()), R.drawable.addsicon_user_photo_default);
-        helper.setText(R.id.iv_name, StringUtils.safeString(item.getNickname()));
-        helper.setText(R.id.tv_diy_item_fans_one, StringUtils.safeString(fansOneDiy));
+        ImageLoader.loadCircleImage(context, fansImage, StringUtils.nullToEmpty(item.getAvatar()), R.drawable.addsicon_user_photo_default);
+        helper.setText(R.id.iv_name, StringUtils.nullToEmpty(item.getNickname()));
+        helper.setText(R.id.tv_diy_item_fans_one, StringUtils.nullToEmpty(fansOneDiy));
         helper.setText(R.id.tv_time, "加入时间：" + item.getCreatetime());
         helper.setText(R.id.tv_team_order_num, item.getOrder_num() + "");
         helper.setText(R.id.tv_self_order_num, item.getNum() + "");
@@ -112,9 +112,9 @@ public class addsFansListAdapter extends BaseQuickAdapter<addsFansItem, BaseView
             }else{
                 helper.getView(R.id.ll_center).setVisibility(View.VISIBLE);
                 helper.getView(R.id.view_line).setVisibility(View.VISIBLE);
-                helper.setText(R.id.tv_income_total, StringUtils.safeString(item.getToday_commission()));
-                helper.setText(R.id.tv_income_now_month, StringUtils.safeString(item.getPredict_income()));
-                helper.setText(R.id.tv_income_pre_month, StringUtils.safeString(item.getLast_income()));
+                helper.setText(R.id.tv_income_total, StringUtils.nullToEmpty(item.getToday_commission()));
+                helper.setText(R.id.tv_income_now_month, StringUtils.nullToEmpty(item.getPredict_income()));
+                helper.setText(R.id.tv_income_pre_month, StringUtils.nullToEmpty(item.getLast_income()));
             }
         }
 

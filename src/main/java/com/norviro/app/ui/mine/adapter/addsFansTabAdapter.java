@@ -44,7 +44,7 @@ public class addsFansTabAdapter extends BaseQuickAdapter {
 
     protected void bindTab(@NonNull BaseViewHolder holder, addsNewFansTimeFilter entity) {
         RoundGradientTextView2 view = holder.getView(R.id.tv_tab);
-        view.setText(StringUtils.a(entity.getTitle()));
+        view.setText(StringUtils.nullToEmpty(entity.getTitle()));
 
         //加粗
         view.getPaint().setFakeBoldText(true);
@@ -53,13 +53,13 @@ public class addsFansTabAdapter extends BaseQuickAdapter {
         // inserts or removals.
         int pos = holder.getAdapterPosition();
         if (pos == selectedPosition) {
-            view.setStokeColor(ColorUtils.a("#FFFF835C"));
-            view.setTextColor(ColorUtils.a("#FFFF835C"));
-            view.setGradientColor(ColorUtils.a("#FFFFF1ED"));
+            view.setStrokeColor(ColorUtils.parseColor("#FFFF835C"));
+            view.setTextColor(ColorUtils.parseColor("#FFFF835C"));
+            view.setGradientColor(ColorUtils.parseColor("#FFFFF1ED"));
         } else {
-            view.setStokeColor(ColorUtils.a("#FFEEEEEE"));
-            view.setTextColor(ColorUtils.a("#FF666666"));
-            view.setGradientColor(ColorUtils.a("#FFFFFFFF"));
+            view.setStrokeColor(ColorUtils.parseColor("#FFEEEEEE"));
+            view.setTextColor(ColorUtils.parseColor("#FF666666"));
+            view.setGradientColor(ColorUtils.parseColor("#FFFFFFFF"));
         }
 
     }

@@ -40,7 +40,7 @@ public class addsFootPrintCommodityAdapter extends BaseMultiItemQuickAdapter {
         addItemType(DATE_ITEM_TYPE, R.layout.addsitem_foot_print_commodity_date);
         // The goods layout is chosen once here, so toggling elder mode later does not affect this
         // adapter instance.
-        addItemType(0, ElderManager.a() ? R.layout.item_goods_elder_grid : R.layout.addsitem_commodity_search_result_2);
+        addItemType(0, ElderManager.isElderMode() ? R.layout.item_goods_elder_grid : R.layout.addsitem_commodity_search_result_2);
         this.itemMargin = itemMargin;
     }
 
@@ -67,7 +67,7 @@ public class addsFootPrintCommodityAdapter extends BaseMultiItemQuickAdapter {
             }
 
             ImageView ivCommodityPhoto = holder.getView(R.id.iv_commodity_photo);
-            ImageLoader.a(mContext, ivCommodityPhoto, StringUtils.a(item.getImage()), R.drawable.ic_pic_default);
+            ImageLoader.loadImage(mContext, ivCommodityPhoto, StringUtils.nullToEmpty(item.getImage()), R.drawable.ic_pic_default);
 
             TextView tvCommodityName = holder.getView(R.id.tv_commodity_name);
             CharSequence spannableString = null;
@@ -78,31 +78,31 @@ public class addsFootPrintCommodityAdapter extends BaseMultiItemQuickAdapter {
                 goodsType = 1003;
             }
 
-            spannableString = String2SpannableStringUtil.a(mContext, StringUtils.a(item.getTitle()), goodsType);
+            spannableString = String2SpannableStringUtil.getPlatformTitle(mContext, StringUtils.nullToEmpty(item.getTitle()), goodsType);
 
             tvCommodityName.setText(spannableString);
 
             //显示券后价
-            holder.setText(R.id.tv_commodity_real_price, StringUtils.a(item.getCoupon_price()));
+            holder.setText(R.id.tv_commodity_real_price, StringUtils.nullToEmpty(item.getCoupon_price()));
 
             // The coupon badge appears only for a positive coupon value; an empty or zero value
             // hides it.
-            if (StringUtils.a(item.getQuan_price(), 0.0F) > 0.0F) {
+            if (StringUtils.parseFloat(item.getQuan_price(), 0.0F) > 0.0F) {
                 holder.setGone(R.id.ll_commodity_coupon_view, true);
-                holder.setText(R.id.view_commodity_coupon, StringUtils.a(item.getQuan_price()));
+                holder.setText(R.id.view_commodity_coupon, StringUtils.nullToEmpty(item.getQuan_price()));
             } else {
                 holder.setGone(R.id.ll_commodity_coupon_view, false);
-                holder.setText(R.id.view_commodity_coupon, StringUtils.a(item.getQuan_price()));
+                holder.setText(R.id.view_commodity_coupon, StringUtils.nullToEmpty(item.getQuan_price()));
             }
 
             //原价划线
-            String originPrice = "￥" + StringUtils.a(item.getOrigin_price());
+            String originPrice = "￥" + StringUtils.nullToEmpty(item.getOrigin_price());
 
 
             TextView tvShopName = holder.getView(R.id.tv_commodity_store_name);
             if (tvShopName != null){
                 CharSequence shopNameStrBuilder = null;
-                shopNameStrBuilder = String2SpannableStringUtil.a(mContext,item.getShop_title());
+                shopNameStrBuilder = String2SpannableStringUtil.formatStoreName(mContext,item.getShop_title());
                 tvShopName.setText(shopNameStrBuilder);
             }
 
@@ -114,7 +114,7 @@ public class addsFootPrintCommodityAdapter extends BaseMultiItemQuickAdapter {
 
 
 
-            holder.setText(R.id.tv_commodity_sales, "已售" + StringUtils.f(item.getSales_num()));
+            holder.setText(R.id.tv_commodity_sales, "已售" + StringUtils.formatNumber(item.getSales_num()));
             holder.setGone(R.id.tv_commodity_brokerage, false);
 
 

@@ -28,7 +28,7 @@ public class addsInviteListAdapter extends RecyclerView.Adapter {
         this.context = context;
         this.imageUrls = urls;
         // The margin is a fixed 10dp on every side, converted to pixels for this context.
-        itemMargin = CommonUtils.a(context, 10.0F);
+        itemMargin = CommonUtils.dp2px(context, 10.0F);
 
         this.itemWidth = itemWidth;
         this.itemHeight = itemHeight;
@@ -67,7 +67,7 @@ public class addsInviteListAdapter extends RecyclerView.Adapter {
         FrameLayout.LayoutParams ip = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         holder.inviteImage.setLayoutParams(ip);
 
-        ImageLoader.b(context, holder.inviteImage, imageUrls.get(position), 5, 0);
+        ImageLoader.loadRoundImage(context, holder.inviteImage, imageUrls.get(position), 5, 0);
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -78,12 +78,12 @@ public class addsInviteListAdapter extends RecyclerView.Adapter {
                 }
                 // The preview gets its own copy of the URLs and opens at the position clicked;
                 // context must be an Activity, otherwise the cast fails.
-                PhotoPreview.a()
-                        .a(new ArrayList<String>(imageUrls))
-                        .a(holder.getAdapterPosition())
-                        .a(false)
-                        .b(true)
-                        .a((Activity) context);
+                PhotoPreview.builder()
+                        .setPhotos(new ArrayList<String>(imageUrls))
+                        .setCurrentItem(holder.getAdapterPosition())
+                        .setShowDeleteButton(false)
+                        .setShowSaveButton(true)
+                        .start((Activity) context);
             }
         });
     }

@@ -40,7 +40,7 @@ public class addsMyMsgAdapter extends BaseQuickAdapter {
         this.listType = listType;
         // Icons are read from config only once, here; later config changes are not shown until a
         // new adapter is created.
-        addsMinePageConfigEntityNew entity = AppConfigManager.a().o();
+        addsMinePageConfigEntityNew entity = AppConfigManager.getInstance().getMinePageConfig();
         if (entity != null){
             addsMinePageConfigEntityNew.CfgBean cfgBean = entity.getCfg();
             if (cfgBean != null){
@@ -51,8 +51,8 @@ public class addsMyMsgAdapter extends BaseQuickAdapter {
 
         // A custom name is kept only when customization is on and the name is non-empty; otherwise
         // it stays null and text is shown unchanged.
-        if (TextCustomizedManager.a() && !TextUtils.isEmpty(TextCustomizedManager.c())) {
-            customizedName = TextCustomizedManager.c();
+        if (TextCustomizedManager.isCustomized() && !TextUtils.isEmpty(TextCustomizedManager.getCommissionName())) {
+            customizedName = TextCustomizedManager.getCommissionName();
         }
     }
 
@@ -64,7 +64,7 @@ public class addsMyMsgAdapter extends BaseQuickAdapter {
                 holder.setImageResource(R.id.iv_logo, R.drawable.addsic_msg_mine);
             }else{
                 ImageView ivIcon = holder.getView(R.id.iv_logo);
-                ImageLoader.a(mContext, ivIcon, userMsgIcon);
+                ImageLoader.loadImage(mContext, ivIcon, userMsgIcon);
             }
 
         } else {
@@ -72,12 +72,12 @@ public class addsMyMsgAdapter extends BaseQuickAdapter {
                 holder.setImageResource(R.id.iv_logo, R.drawable.addsic_msg_sys);
             }else{
                 ImageView ivIcon = holder.getView(R.id.iv_logo);
-                ImageLoader.a(mContext, ivIcon, noticeMsgIcon);
+                ImageLoader.loadImage(mContext, ivIcon, noticeMsgIcon);
             }
         }
 
-        String title = StringUtils.a(entity.getName());
-        String des = StringUtils.a(entity.getContent());
+        String title = StringUtils.nullToEmpty(entity.getName());
+        String des = StringUtils.nullToEmpty(entity.getContent());
 
         if (TextUtils.isEmpty(customizedName)) {
             holder.setText(R.id.tv_title,title);
@@ -88,6 +88,6 @@ public class addsMyMsgAdapter extends BaseQuickAdapter {
             holder.setText(R.id.tv_content,des.replace("佣金",customizedName));
         }
 
-        holder.setText(R.id.tv_msg_time, StringUtils.a(entity.getCreate_time_text()));
+        holder.setText(R.id.tv_msg_time, StringUtils.nullToEmpty(entity.getCreate_time_text()));
     }
 }

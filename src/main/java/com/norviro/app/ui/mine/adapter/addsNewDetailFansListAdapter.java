@@ -33,8 +33,8 @@ public class addsNewDetailFansListAdapter extends BaseQuickAdapter {
         this.context = context;
         // The results of k() and f() are dereferenced directly, so both config objects must exist
         // before this adapter is built.
-        fansOneDiy = AppConfigManager.a().k().getFans_one_diy();
-        teamProfitOn = AppConfigManager.a().f().getTeam_fans_profit_on();
+        fansOneDiy = AppConfigManager.getInstance().getAppConfig().getFans_one_diy();
+        teamProfitOn = AppConfigManager.getInstance().getAppConfig().getTeam_fans_profit_on();
 
         // 隐藏粉丝等级标签
         hideLevelLabel = isLevelLabelHidden();
@@ -42,10 +42,10 @@ public class addsNewDetailFansListAdapter extends BaseQuickAdapter {
 
     protected void bindFansItem(BaseViewHolder holder, addsFansItem item) {
         ImageView iconIv = holder.getView(R.id.iv_avatar);
-        ImageLoader.b(context, iconIv, StringUtils.a(item.getAvatar()), R.drawable.addsicon_user_photo_default);
+        ImageLoader.loadCircleImage(context, iconIv, StringUtils.nullToEmpty(item.getAvatar()), R.drawable.addsicon_user_photo_default);
 
-        holder.setText(R.id.iv_name,StringUtils.a(item.getNickname()));
-        holder.setText(R.id.tv_diy_item_fans_one, StringUtils.a(fansOneDiy));
+        holder.setText(R.id.iv_name,StringUtils.nullToEmpty(item.getNickname()));
+        holder.setText(R.id.tv_diy_item_fans_one, StringUtils.nullToEmpty(fansOneDiy));
         holder.setText(R.id.tv_time,"加入时间：" + item.getCreatetime());
         holder.setText(R.id.tv_team_order_num,item.getOrder_num() + "");
         holder.setText(R.id.tv_self_order_num,item.getNum() + "");
@@ -71,7 +71,7 @@ public class addsNewDetailFansListAdapter extends BaseQuickAdapter {
             holder.getView(R.id.tv_fans_agent_level_text).setVisibility(View.GONE);
 
             ImageView ivLevelIcon = holder.getView(R.id.tv_fans_agent_level);
-            ImageLoader.a(mContext, ivLevelIcon,level_icon);
+            ImageLoader.loadImage(mContext, ivLevelIcon,level_icon);
         }
 
 
@@ -94,9 +94,9 @@ public class addsNewDetailFansListAdapter extends BaseQuickAdapter {
             holder.getView(R.id.ll_center).setVisibility(View.VISIBLE);
             holder.getView(R.id.view_line).setVisibility(View.VISIBLE);
 
-            holder.setText(R.id.tv_income_total, StringUtils.a(item.getToday_commission()));
-            holder.setText(R.id.tv_income_now_month, StringUtils.a(item.getPredict_income()));
-            holder.setText(R.id.tv_income_pre_month, StringUtils.a(item.getLast_income()));
+            holder.setText(R.id.tv_income_total, StringUtils.nullToEmpty(item.getToday_commission()));
+            holder.setText(R.id.tv_income_now_month, StringUtils.nullToEmpty(item.getPredict_income()));
+            holder.setText(R.id.tv_income_pre_month, StringUtils.nullToEmpty(item.getLast_income()));
         }
     }
 
@@ -109,7 +109,7 @@ public class addsNewDetailFansListAdapter extends BaseQuickAdapter {
     private boolean isLevelLabelHidden() {
         // Labels are hidden only when the switch is exactly "0"; a missing config, missing cfg or
         // any other value keeps them visible.
-        addsMinePageConfigEntityNew configEntityNew = AppConfigManager.a().o();
+        addsMinePageConfigEntityNew configEntityNew = AppConfigManager.getInstance().getMinePageConfig();
         return configEntityNew != null
                 && configEntityNew.getCfg() != null
                 && TextUtils.equals(configEntityNew.getCfg().getLevel_label_switch(), "0");

@@ -45,13 +45,13 @@ public class addsNewFansListAdapter extends BaseQuickAdapter {
         TextView tvFansNum = holder.getView(R.id.tv_fans_num);
         TextView tvTotalCount = holder.getView(R.id.tv_total_count);
 
-        ImageLoader.b(mContext, ivAvatar, StringUtils.a(entity.getAvatar()), R.drawable.addsic_default_avatar_white);
-        tvNickname.setText(StringUtils.a(entity.getNickname()));
-        tvInviteCode.setText("邀请码：" + StringUtils.a(entity.getInvite_code()));
+        ImageLoader.loadCircleImage(mContext, ivAvatar, StringUtils.nullToEmpty(entity.getAvatar()), R.drawable.addsic_default_avatar_white);
+        tvNickname.setText(StringUtils.nullToEmpty(entity.getNickname()));
+        tvInviteCode.setText("邀请码：" + StringUtils.nullToEmpty(entity.getInvite_code()));
         // Clicks on the invite code are passed to the adapter's child click listener, not the row
         // click.
         holder.addOnClickListener(R.id.tv_invite_code);
-        tvTime.setText(DateUtils.j(entity.getJointime()));
+        tvTime.setText(DateUtils.formatDateTime(entity.getJointime()));
         tvOrderNum.setText(entity.getOrder_num() + "");
         tvFansNum.setText(entity.getFansLevel1() + "");
         tvTotalCount.setText(entity.getCredit_total() + "");
@@ -61,7 +61,7 @@ public class addsNewFansListAdapter extends BaseQuickAdapter {
         String level_icon = entity.getLevel_icon();
         // The name text is set before the visibility decision, so it is already current whichever
         // label ends up shown.
-        mineVipName.setText(StringUtils.a(level_name));
+        mineVipName.setText(StringUtils.nullToEmpty(level_name));
         // An icon takes priority over the name; the name shows only when there is no icon and the
         // name is non-empty.
         if (TextUtils.isEmpty(level_icon)) {
@@ -74,7 +74,7 @@ public class addsNewFansListAdapter extends BaseQuickAdapter {
         } else {
             ivVipLogo.setVisibility(View.VISIBLE);
             mineVipName.setVisibility(View.GONE);
-            ImageLoader.a(mContext, ivVipLogo, level_icon);
+            ImageLoader.loadImage(mContext, ivVipLogo, level_icon);
         }
 
         // Applied last, so the config switch hides both labels regardless of the data.
@@ -92,7 +92,7 @@ public class addsNewFansListAdapter extends BaseQuickAdapter {
      */
     private boolean isLevelLabelHidden() {
         // Returns true only for an exact "0"; a null config or cfg means labels are shown.
-        addsMinePageConfigEntityNew configEntityNew = AppConfigManager.a().o();
+        addsMinePageConfigEntityNew configEntityNew = AppConfigManager.getInstance().getMinePageConfig();
         return configEntityNew != null
                 && configEntityNew.getCfg() != null
                 && TextUtils.equals(configEntityNew.getCfg().getLevel_label_switch(), "0");

@@ -194,7 +194,7 @@ public class addsOrderListAdapter extends BaseQuickAdapter<addsOrderListEntity.O
             helper.setGone(R.id.tv_yg, true);
             // A customized label is used only when the feature is enabled and its text is non
             // empty; otherwise the default label applies.
-            if (TextCustomizedManager.isEnabled() && !TextUtils.isEmpty(TextCustomizedManager.getOrderCommissionText())) {
+            if (TextCustomizedManager.isCustomized() && !TextUtils.isEmpty(TextCustomizedManager.getOrderCommissionText())) {
                 applyPriceSpans((TextView) helper.getView(R.id.tv_yg),
                         TextCustomizedManager.getOrderCommissionText(),
                         priceVisible ? "￥" : "",
@@ -225,7 +225,7 @@ public class addsOrderListAdapter extends BaseQuickAdapter<addsOrderListEntity.O
         // Colour depends on the raw status code, while the text comes from the server label, so
         // the two can differ for unknown codes.
         int colorRes = ColorUtils.parseColor(getStatusColor(orderInfo.getStatus(), orderInfo.getIs_lock()));
-        statusTxt.setStokeColor(colorRes);
+        statusTxt.setStrokeColor(colorRes);
         statusTxt.setTextColor(colorRes);
 
         ImageView ivRefundStatus = helper.getView(R.id.tv_pre_title);
@@ -268,11 +268,11 @@ public class addsOrderListAdapter extends BaseQuickAdapter<addsOrderListEntity.O
         // symbol "￥" and value "12.5", sizes apply to 0-5, 5-6 and 6-10. An empty part gives a
         // zero length span, which is allowed.
         SpannableString ss = new SpannableString(label + symbol + value);
-        ss.setSpan(new AbsoluteSizeSpan(CommonUtils.dpToPx(mContext,labelTextSize)), 0, label.length(),
+        ss.setSpan(new AbsoluteSizeSpan(CommonUtils.dp2px(mContext,labelTextSize)), 0, label.length(),
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        ss.setSpan(new AbsoluteSizeSpan(CommonUtils.dpToPx(mContext,symbolTextSize)), label.length(),
+        ss.setSpan(new AbsoluteSizeSpan(CommonUtils.dp2px(mContext,symbolTextSize)), label.length(),
                 (label + symbol).length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        ss.setSpan(new AbsoluteSizeSpan(CommonUtils.dpToPx(mContext,valueTextSize)),
+        ss.setSpan(new AbsoluteSizeSpan(CommonUtils.dp2px(mContext,valueTextSize)),
                 (label + symbol).length(), (label + symbol + value).length(),
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         textView.setText(ss);

@@ -190,7 +190,7 @@ public class addsOrderTeamListAdapter extends BaseQuickAdapter<addsOrderTeamEnti
         }
 
         // A null avatar becomes an empty URL, so the default placeholder is shown.
-        ImageLoader.loadImageWithPlaceholder(mContext,(ImageView) helper.getView(R.id.iv_avatar),
+        ImageLoader.loadImage(mContext,(ImageView) helper.getView(R.id.iv_avatar),
                 StringUtils.nullToEmpty(orderInfo.getAvatar()),R.drawable.addsic_default_avatar_white);
 
         helper.setText(R.id.tv_nickname, StringUtils.nullToEmpty(orderInfo.getNickname()));
@@ -204,7 +204,7 @@ public class addsOrderTeamListAdapter extends BaseQuickAdapter<addsOrderTeamEnti
             helper.setGone(R.id.tv_yg, true);
             // The team commission label is used only when customization is enabled and its text is
             // non empty; masking replaces the amount with "***" and drops "￥".
-            if (TextCustomizedManager.isEnabled() && !TextUtils.isEmpty(TextCustomizedManager.getTeamOrderCommissionText())) {
+            if (TextCustomizedManager.isCustomized() && !TextUtils.isEmpty(TextCustomizedManager.getTeamOrderCommissionText())) {
                 applyPriceSpans((TextView) helper.getView(R.id.tv_yg),
                         TextCustomizedManager.getTeamOrderCommissionText(),
                         priceVisible ? "￥" : "",
@@ -233,7 +233,7 @@ public class addsOrderTeamListAdapter extends BaseQuickAdapter<addsOrderTeamEnti
         helper.setText(R.id.tv_status, StringUtils.nullToEmpty(orderInfo.getOrder_status()));
         RoundGradientTextView2 statusTxt = helper.getView(R.id.tv_status);
         int colorRes  = ColorUtils.parseColor(getStatusColor(orderInfo.getStatus(), orderInfo.getIs_lock()));
-        statusTxt.setStokeColor(colorRes);
+        statusTxt.setStrokeColor(colorRes);
         statusTxt.setTextColor(colorRes);
         // Unlike the personal list, the time is shown without a prefix label and null becomes
         // empty.
@@ -273,11 +273,11 @@ public class addsOrderTeamListAdapter extends BaseQuickAdapter<addsOrderTeamEnti
     private void applyPriceSpans(TextView textView, String label, String symbol, String value,
             int labelTextSize, int symbolTextSize, int valueTextSize) {
         SpannableString ss = new SpannableString(label + symbol + value);
-        ss.setSpan(new AbsoluteSizeSpan(CommonUtils.dpToPx(mContext,labelTextSize)), 0, label.length(),
+        ss.setSpan(new AbsoluteSizeSpan(CommonUtils.dp2px(mContext,labelTextSize)), 0, label.length(),
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        ss.setSpan(new AbsoluteSizeSpan(CommonUtils.dpToPx(mContext,symbolTextSize)), label.length(),
+        ss.setSpan(new AbsoluteSizeSpan(CommonUtils.dp2px(mContext,symbolTextSize)), label.length(),
                 (label + symbol).length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        ss.setSpan(new AbsoluteSizeSpan(CommonUtils.dpToPx(mContext,valueTextSize)),
+        ss.setSpan(new AbsoluteSizeSpan(CommonUtils.dp2px(mContext,valueTextSize)),
                 (label + symbol).length(), (label + symbol + value).length(),
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         textView.setText(ss);

@@ -43,12 +43,12 @@ public class addsWithDrawDetailsListAdapter extends BaseQuickAdapter<addsWithDra
      * are recycled and a row left untouched would keep the visibility of the previous record.
      */
     protected void bindWithDrawDetail(BaseViewHolder holder, addsWithDrawListEntity.WithDrawEntity data) {
-        holder.setText(R.id.tv_detail_zfb, "支付宝账号：" + StringUtils.a(data.getPay_to()));
+        holder.setText(R.id.tv_detail_zfb, "支付宝账号：" + StringUtils.nullToEmpty(data.getPay_to()));
         // Three spans over one string: "￥" at 12dp and the amount at 16dp; the suffix is empty, so
         // its 16dp span covers nothing. For amount "8.50" the text is "￥8.50", where span [0,1) is
         // 12dp and span [1,5) is 16dp.
-        setSizedText((TextView) holder.getView(R.id.tv_detail_zfb_detail), "￥", StringUtils.a(data.getAmount_money()), "", 12, 16, 16);
-        holder.setText(R.id.tv_detail_time, StringUtils.a(data.getCreatetime()));
+        setSizedText((TextView) holder.getView(R.id.tv_detail_zfb_detail), "￥", StringUtils.nullToEmpty(data.getAmount_money()), "", 12, 16, 16);
+        holder.setText(R.id.tv_detail_time, StringUtils.nullToEmpty(data.getCreatetime()));
 
         LinearLayout ll_detail_withdraw_num = holder.getView(R.id.ll_detail_withdraw_num);
         LinearLayout ll_detail_withdraw_num_free = holder.getView(R.id.ll_detail_withdraw_num_free);
@@ -60,13 +60,13 @@ public class addsWithDrawDetailsListAdapter extends BaseQuickAdapter<addsWithDra
         // Labels are reset before the switch so a recycled row that last showed status "1" does
         // not keep "审核时间" and the approval date.
         tv_already_time.setText("到账时间");
-        holder.setText(R.id.tv_detail_withdraw_time, StringUtils.a(data.getAlipay_date()));
+        holder.setText(R.id.tv_detail_withdraw_time, StringUtils.nullToEmpty(data.getAlipay_date()));
         // Status is compared as a string. Any value not listed, including "0", falls to the
         // pending branch.
         switch (data.getStatus()) {
             case "-2":  //提现失败
                 holder.setText(R.id.tv_detail_status, "提现失败");
-                holder.setTextColor(R.id.tv_detail_status, ColorUtils.a("#ce0414"));
+                holder.setTextColor(R.id.tv_detail_status, ColorUtils.parseColor("#ce0414"));
                 ll_detail_withdraw_num.setVisibility(View.GONE);
                 ll_detail_withdraw_num_free.setVisibility(View.GONE);
                 ll_detail_withdraw_time.setVisibility(View.GONE);
@@ -75,7 +75,7 @@ public class addsWithDrawDetailsListAdapter extends BaseQuickAdapter<addsWithDra
                 break;
             case "-1":  //已拒绝
                 holder.setText(R.id.tv_detail_status, "已拒绝");
-                holder.setTextColor(R.id.tv_detail_status, ColorUtils.a("#ce0414"));
+                holder.setTextColor(R.id.tv_detail_status, ColorUtils.parseColor("#ce0414"));
                 ll_detail_withdraw_num.setVisibility(View.GONE);
                 ll_detail_withdraw_num_free.setVisibility(View.GONE);
                 ll_detail_withdraw_time.setVisibility(View.GONE);
@@ -86,9 +86,9 @@ public class addsWithDrawDetailsListAdapter extends BaseQuickAdapter<addsWithDra
             // the trading-flow row, unlike "2".
             case "1":
                 holder.setText(R.id.tv_detail_status, "已到账");
-                holder.setTextColor(R.id.tv_detail_status, ColorUtils.a("#50a04a"));
+                holder.setTextColor(R.id.tv_detail_status, ColorUtils.parseColor("#50a04a"));
                 tv_already_time.setText("审核时间");
-                holder.setText(R.id.tv_detail_withdraw_time, StringUtils.a(DateUtils.a(data.getApprove_at())));
+                holder.setText(R.id.tv_detail_withdraw_time, StringUtils.nullToEmpty(DateUtils.formatDateTime(data.getApprove_at())));
                 ll_detail_withdraw_num.setVisibility(View.VISIBLE);
                 ll_detail_withdraw_num_free.setVisibility(View.VISIBLE);
                 ll_detail_withdraw_time.setVisibility(View.VISIBLE);
@@ -106,7 +106,7 @@ public class addsWithDrawDetailsListAdapter extends BaseQuickAdapter<addsWithDra
                 break;
             case "3":
                 holder.setText(R.id.tv_detail_status, "打款中");
-                holder.setTextColor(R.id.tv_detail_status, ColorUtils.a("#dc9523"));
+                holder.setTextColor(R.id.tv_detail_status, ColorUtils.parseColor("#dc9523"));
                 ll_detail_withdraw_num.setVisibility(View.GONE);
                 ll_detail_withdraw_num_free.setVisibility(View.GONE);
                 ll_detail_withdraw_time.setVisibility(View.GONE);
@@ -116,7 +116,7 @@ public class addsWithDrawDetailsListAdapter extends BaseQuickAdapter<addsWithDra
             case "0":   //待审核
             default:
                 holder.setText(R.id.tv_detail_status, "待审核");
-                holder.setTextColor(R.id.tv_detail_status, ColorUtils.a("#dc9523"));
+                holder.setTextColor(R.id.tv_detail_status, ColorUtils.parseColor("#dc9523"));
                 ll_detail_withdraw_num.setVisibility(View.GONE);
                 ll_detail_withdraw_num_free.setVisibility(View.GONE);
                 ll_detail_withdraw_time.setVisibility(View.GONE);
@@ -126,10 +126,10 @@ public class addsWithDrawDetailsListAdapter extends BaseQuickAdapter<addsWithDra
         }
         // These texts are filled for every status, even where their rows are hidden, so a row made
         // visible later never shows stale values.
-        holder.setText(R.id.tv_detail_withdraw_num, StringUtils.a(data.getAmount_money()));
-        holder.setText(R.id.tv_detail_withdraw_num_free, StringUtils.a(data.getAmount_fee()));
-        holder.setText(R.id.tv_detail_trading_flow_num, StringUtils.a(data.getAlipay_order_id()));
-        holder.setText(R.id.tv_detail_refuse, StringUtils.a(data.getReason()));
+        holder.setText(R.id.tv_detail_withdraw_num, StringUtils.nullToEmpty(data.getAmount_money()));
+        holder.setText(R.id.tv_detail_withdraw_num_free, StringUtils.nullToEmpty(data.getAmount_fee()));
+        holder.setText(R.id.tv_detail_trading_flow_num, StringUtils.nullToEmpty(data.getAlipay_order_id()));
+        holder.setText(R.id.tv_detail_refuse, StringUtils.nullToEmpty(data.getReason()));
     }
 
 
@@ -148,14 +148,14 @@ public class addsWithDrawDetailsListAdapter extends BaseQuickAdapter<addsWithDra
 
         // Sizes are given in dp and converted to pixels through the utility before building each
         // AbsoluteSizeSpan.
-        AbsoluteSizeSpan sub_span = new AbsoluteSizeSpan(CommonUtils.a(mContext, sub_dpsize));
+        AbsoluteSizeSpan sub_span = new AbsoluteSizeSpan(CommonUtils.dp2px(mContext, sub_dpsize));
         builder.setSpan(sub_span, 0, sub_string.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-        AbsoluteSizeSpan big_span = new AbsoluteSizeSpan(CommonUtils.a(mContext, big_dpsize));
+        AbsoluteSizeSpan big_span = new AbsoluteSizeSpan(CommonUtils.dp2px(mContext, big_dpsize));
         builder.setSpan(big_span, sub_string.length(), (sub_string + big_string).length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
 
-        AbsoluteSizeSpan small_span = new AbsoluteSizeSpan(CommonUtils.a(mContext, small_dpsize));
+        AbsoluteSizeSpan small_span = new AbsoluteSizeSpan(CommonUtils.dp2px(mContext, small_dpsize));
         builder.setSpan(small_span,
                 (sub_string + big_string).length(),
                 (sub_string + big_string + small_string).length(),

@@ -26,7 +26,7 @@ public class addsChooseCountryAdapter extends RecyclerViewBaseAdapter<addsCountr
         viewHolder.setText(R.id.choose_country_name, countryInfo.getCity());
         // The region id is shown with a leading plus sign, so an id of 86 appears as "+86".
         viewHolder.setText(R.id.choose_country_code, "+" + countryInfo.getRegionid());
-        viewHolder.setOnClickListener(new View.OnClickListener() {
+        viewHolder.setOnItemClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Taps are dropped while no listener is set.

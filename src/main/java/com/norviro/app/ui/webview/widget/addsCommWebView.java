@@ -379,19 +379,19 @@ public class addsCommWebView extends DWebView {
             try {
                 Intent chooserIntent = new Intent(Intent.ACTION_GET_CONTENT);
                 chooserIntent.addCategory(Intent.CATEGORY_OPENABLE);
-                chooserIntent.setType(TextUtils.isEmpty(acceptType) ? "image/*" : StringUtils.nonNull(acceptType));
+                chooserIntent.setType(TextUtils.isEmpty(acceptType) ? "image/*" : StringUtils.nullToEmpty(acceptType));
                 ((Activity) context).startActivityForResult(Intent.createChooser(chooserIntent, "选择图片"), FILE_CHOOSER_REQUEST_CODE);
             } catch (Exception e) {
                 e.printStackTrace();
                 // fall back to the built-in photo picker
-                PhotoPicker.a().a(1).b(true).a(false).c(true).a((Activity) context, FILE_CHOOSER_REQUEST_CODE);
+                PhotoPicker.builder().setPhotoCount(1).setShowCamera(true).setShowGif(false).setPreviewEnabled(true).start((Activity) context, FILE_CHOOSER_REQUEST_CODE);
             }
 
         } else {
             try {
                 Intent chooserIntent = new Intent(Intent.ACTION_GET_CONTENT);
                 chooserIntent.addCategory(Intent.CATEGORY_OPENABLE);
-                chooserIntent.setType(TextUtils.isEmpty(acceptType) ? "*/*" : StringUtils.nonNull(acceptType));
+                chooserIntent.setType(TextUtils.isEmpty(acceptType) ? "*/*" : StringUtils.nullToEmpty(acceptType));
                 ((Activity) context).startActivityForResult(Intent.createChooser(chooserIntent, "选择文件"), FILE_CHOOSER_REQUEST_CODE);
             } catch (Exception e) {
                 e.printStackTrace();

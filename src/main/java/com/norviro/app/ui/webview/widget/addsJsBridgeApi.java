@@ -93,7 +93,7 @@ public class addsJsBridgeApi {
     @JavascriptInterface
     public void getAppCfg(Object msg, CompletionHandler<String> handler) {
         String appCfg= AppConfigManager.getInstance().getAppCfgJson();
-        handler.a(appCfg);
+        handler.complete(appCfg);
     }
 
     @JavascriptInterface
@@ -101,27 +101,27 @@ public class addsJsBridgeApi {
         UserEntity.UserInfo user= UserManager.getInstance().getUserInfo();
         Gson gson = new Gson();
         String json = gson.toJson(user);
-        handler.a(json);
+        handler.complete(json);
     }
 
     @JavascriptInterface
     public void getH5UserInfo(Object msg, final CompletionHandler<String> handler) {
         addsRequestManager.getOutLinkUserInfo(new SimpleHttpCallback<addsOutLinkUserInfoEntity>(context) {
             @Override
-            public void onSuccess(addsOutLinkUserInfoEntity addsOutLinkUserInfoEntity) {
-                super.onSuccess(addsOutLinkUserInfoEntity);
+            public void success(addsOutLinkUserInfoEntity addsOutLinkUserInfoEntity) {
+                super.success(addsOutLinkUserInfoEntity);
             }
 
             @Override
-            public void onError(int code, String msg) {
-                super.onError(code, msg);
+            public void error(int code, String msg) {
+                super.error(code, msg);
             }
 
             @Override
-            public void onResponse(String res) {
-                super.onResponse(res);
+            public void onRawResponse(String res) {
+                super.onRawResponse(res);
 
-                handler.a(res);
+                handler.complete(res);
             }
         });
     }
@@ -148,10 +148,10 @@ public class addsJsBridgeApi {
     @JavascriptInterface
     public void downloadApk(Object msg, final CompletionHandler<String> handler) {
 
-        ((addsBaseAbActivity)context).getPermissionManager().checkStoragePermission(new addsPermissionManager.PermissionResultListener() {
+        ((addsBaseAbActivity)context).getPermissionManager().requestStoragePermission(new addsPermissionManager.PermissionResultListener() {
 
             @Override
-            public void grantedPermission() {
+            public void onGranted() {
 
 
                 ((Activity)context).runOnUiThread(new Runnable() {
@@ -220,21 +220,21 @@ public class addsJsBridgeApi {
 
         addsRequestManager.getDefaultAddress(new SimpleHttpCallback<addsAddressDefaultEntity>(context) {
             @Override
-            public void onSuccess(addsAddressDefaultEntity addressEntity) {
-                super.onSuccess(addressEntity);
+            public void success(addsAddressDefaultEntity addressEntity) {
+                super.success(addressEntity);
                 if (addressEntity.getAddress() == null) {
-                    handler.a("");
+                    handler.complete("");
                     return;
                 }
                 Gson gson = new Gson();
                 String json = gson.toJson(addressEntity.getAddress());
-                handler.a(json);
+                handler.complete(json);
             }
 
             @Override
-            public void onError(int code, String msgInfo) {
-                super.onError(code, msgInfo);
-                handler.a("");
+            public void error(int code, String msgInfo) {
+                super.error(code, msgInfo);
+                handler.complete("");
             }
         });
     }
@@ -261,7 +261,7 @@ public class addsJsBridgeApi {
 
                 addsH5CommBean h5CommBean = addsJsUtils.parseH5CommBean(msg.toString());
 
-                ToastUtils.showIntegralToast(context,h5CommBean.getTitle(), h5CommBean.getScore(), h5CommBean.getUnitText());
+                ToastUtils.showScoreToast(context,h5CommBean.getTitle(), h5CommBean.getScore(), h5CommBean.getUnitText());
             }
         });
     }
@@ -310,7 +310,7 @@ public class addsJsBridgeApi {
 
                             @Override
                             public void onReward() {
-                                handler.a(true);
+                                handler.complete(true);
 
 
                                 dialog.dismiss();
@@ -353,7 +353,7 @@ public class addsJsBridgeApi {
                     @Override
                     public void onReward() {
 
-                        handler.a(true);
+                        handler.complete(true);
                     }
 
                     @Override
@@ -377,7 +377,7 @@ public class addsJsBridgeApi {
         if (msg != null) {
             flag = (Boolean) msg;
         }
-        addsPageManager.openAddressListPage(context, flag);
+        addsPageManager.openAddressList(context, flag);
     }
 
 
@@ -394,14 +394,14 @@ public class addsJsBridgeApi {
     @JavascriptInterface
     public void getClipDataStr(Object msg, CompletionHandler<String> handler) {
 
-        handler.a(ClipBoardUtil.getClipText(context));
+        handler.complete(ClipBoardUtil.getClipText(context));
     }
 
 
     @JavascriptInterface
     public void getToken(Object msg, CompletionHandler<String> handler) {
         String token = UserManager.getInstance().getToken();
-        handler.a(token);
+        handler.complete(token);
     }
 
     @JavascriptInterface
@@ -417,7 +417,7 @@ public class addsJsBridgeApi {
             return;
         }
 
-        addsPageManager.openRouteInfo(context, bean);
+        addsPageManager.openRoute(context, bean);
     }
 
 
@@ -442,7 +442,7 @@ public class addsJsBridgeApi {
 
         switch (page + "") {
             case "/android/SearchPage"://通用搜索页面
-                addsPageManager.openCommoditySearchType(context, h5ParamsBean.getSearchType());
+                addsPageManager.openCommoditySearchOfType(context, h5ParamsBean.getSearchType());
 
                 break;
             case "/android/CommoditySearchResultPage"://商品搜索结果页
@@ -455,12 +455,12 @@ public class addsJsBridgeApi {
 
                 break;
             case "/android/FeaturePage"://精选栏目
-                addsPageManager.openFeaturePage(context, h5ParamsBean.getPlateId(), h5ParamsBean.getPlateTitle());
+                addsPageManager.openFeature(context, h5ParamsBean.getPlateId(), h5ParamsBean.getPlateTitle());
 
                 break;
             case "/android/CommodityDetailsPage"://商品详情页面
 
-                addsPageManager.openCommodityDetailsFull(context, h5ParamsBean.getOrigin_id(),h5ParamsBean.getType(),h5ParamsBean.getFrom(),h5ParamsBean.getWelfare_id(),h5ParamsBean.getIntro(),h5ParamsBean.getShop_id(),h5ParamsBean.getSearch_id(),h5ParamsBean.getQuan_id());
+                addsPageManager.openCommodityDetailFull(context, h5ParamsBean.getOrigin_id(),h5ParamsBean.getType(),h5ParamsBean.getFrom(),h5ParamsBean.getWelfare_id(),h5ParamsBean.getIntro(),h5ParamsBean.getShop_id(),h5ParamsBean.getSearch_id(),h5ParamsBean.getQuan_id());
                 break;
             case "/android/MaterialPage"://素材库
                 boolean isRobot = false;
@@ -469,12 +469,12 @@ public class addsJsBridgeApi {
                         isRobot =true;
                     }
                 }
-                addsPageManager.openMaterialPage(context, "", isRobot);
+                addsPageManager.openHomeMaterial(context, "", isRobot);
 
                 break;
             case "/android/CustomShopGoodsDetailsPage"://自定义店铺商品详情
                 if (h5ParamsBean.getUpgrade_goods()==1){
-                    addsPageManager.openCustomShopGoodsPromo(context,h5ParamsBean.getShop_goods_id(),h5ParamsBean.getUpgrade_goods(),
+                    addsPageManager.openCustomShopGoodsUpgrade(context,h5ParamsBean.getShop_goods_id(),h5ParamsBean.getUpgrade_goods(),
                     h5ParamsBean.getPromotion_type(),h5ParamsBean.getPromotion_level(),h5ParamsBean.getUpgrade_goods_type());
                 }else {
                     addsPageManager.openCustomShopGoodsDetails(context,h5ParamsBean.getShop_goods_id(),"",0);
@@ -486,21 +486,21 @@ public class addsJsBridgeApi {
                 addsPageManager.openCustomShopGoodsType(context,h5ParamsBean.getShop_goods_type_title(),h5ParamsBean.getShop_goods_type_id(),false,"");
                 break;
             case "/android/CustomShopStorePage"://自定义店铺
-                addsPageManager.openCustomShopStorePage(context,h5ParamsBean.getShop_store_id());
+                addsPageManager.openCustomShopStore(context,h5ParamsBean.getShop_store_id());
                 break;
             case "/android/LoginPage"://登录页面
-                addsPageManager.openLoginPage(context);
+                addsPageManager.openLogin(context);
 
                 webView.getWebViewListener().setLoginSuccessListener(new LoginSuccessListener() {
                     @Override
                     public void onLoginSuccess(boolean msg) {
-                        handler.a(true);
+                        handler.complete(true);
                     }
                 });
 
                 break;
             case "/android/AlibcH5Page"://阿里百川H5详情页
-                addsPageManager.openAlibcLinkPage(context, h5ParamsBean.getNewH5Url(), h5ParamsBean.getNewH5Title());
+                addsPageManager.openAlibcH5(context, h5ParamsBean.getNewH5Url(), h5ParamsBean.getNewH5Title());
 
                 break;
             case "/android/BindPhonePage"://手机绑定
@@ -508,9 +508,9 @@ public class addsJsBridgeApi {
                     @Override
                     public void onLogin() {
                         if (TextUtils.isEmpty(UserManager.getInstance().getUserInfo().getMobile())) {
-                            addsPageManager.openEditPhonePage(context, 0);
+                            addsPageManager.openEditPhone(context, 0);
                         } else {
-                            addsPageManager.openCheckPhonePage(context);
+                            addsPageManager.openCheckPhone(context);
                         }
                     }
                 });
@@ -521,9 +521,9 @@ public class addsJsBridgeApi {
                     @Override
                     public void onLogin() {
                         if (TextUtils.isEmpty(UserManager.getInstance().getUserInfo().getMobile())) {
-                            addsPageManager.openEditPhonePage(context, 0);
+                            addsPageManager.openEditPhone(context, 0);
                         } else {
-                            addsPageManager.openBindZfbPage(context, 1, null, 0);
+                            addsPageManager.openBindZfb(context, 1, null, 0);
                         }
                     }
                 });
@@ -562,22 +562,22 @@ public class addsJsBridgeApi {
 
                 break;
             case "/android/H5Page"://原生控制的H5页面
-                addsPageManager.openApiLinkWithTitle(context,h5ParamsBean.getNewH5Url(),h5ParamsBean.getNewH5Title(),h5ParamsBean.getNewH5Ext_data());
+                addsPageManager.openH5WithExt(context,h5ParamsBean.getNewH5Url(),h5ParamsBean.getNewH5Title(),h5ParamsBean.getNewH5Ext_data());
                 break;
             case "/android/WithdrawMoneyPage"://提现页面
-                addsPageManager.openWithDrawPage(context, h5ParamsBean.getWithdrawType(), h5ParamsBean.getWithdrawMoney());
+                addsPageManager.openWithdraw(context, h5ParamsBean.getWithdrawType(), h5ParamsBean.getWithdrawMoney());
 
                 break;
 
             case "/android/WXServiceChatPage"://微信客服页面
                 String  wechat_chat_url =h5CommBean.getWechat_chat_url();
                 String  wechat_chat_id =h5CommBean.getWechat_chat_id();
-                addsPageManager.openWxCustomerService(context,wechat_chat_id,wechat_chat_url);
+                addsPageManager.openWxServiceChat(context,wechat_chat_id,wechat_chat_url);
                 break;
 
             default:
                 addsRouteInfoBean bean = new addsRouteInfoBean("native", page, "", "", null);
-                addsPageManager.openRouteInfo(context, bean);
+                addsPageManager.openRoute(context, bean);
                 break;
         }
     }
@@ -623,7 +623,7 @@ public class addsJsBridgeApi {
             context.startActivity(intent);
         } else {
 
-            addsPageManager.openAlibcLinkNoHook(context, originId, "", true);
+            addsPageManager.openAlibcH5NotHook(context, originId, "", true);
         }
     }
 
@@ -636,7 +636,7 @@ public class addsJsBridgeApi {
             context.startActivity(intent);
         } else {
 
-            addsPageManager.openAlibcLinkNoHook(context, originId, "", true);
+            addsPageManager.openAlibcH5NotHook(context, originId, "", true);
         }
     }
 
@@ -655,7 +655,7 @@ public class addsJsBridgeApi {
     private void openPddOrFallback(String originId, String jumpUrl) {
         if (TextUtils.isEmpty(jumpUrl))
 
-            addsPageManager.openAlibcLinkNoHook(context, originId, "", true);
+            addsPageManager.openAlibcH5NotHook(context, originId, "", true);
         else {
             if (AppCheckUtils.isAppInstalled(context,AppCheckUtils.PackNameValue.PDD)) {
                 Uri uri=Uri.parse(jumpUrl);
@@ -664,7 +664,7 @@ public class addsJsBridgeApi {
                 context.startActivity(intent);
             }
             else
-                addsPageManager.openAlibcLinkNoHook(context, originId, "", true);
+                addsPageManager.openAlibcH5NotHook(context, originId, "", true);
         }
     }
 
@@ -673,13 +673,13 @@ public class addsJsBridgeApi {
 
         addsRequestManager.checkUserPID(new SimpleHttpCallback<BaseEntity>(context) {
             @Override
-            public void onSuccess(BaseEntity entity) {
-                super.onSuccess(entity);
+            public void success(BaseEntity entity) {
+                super.success(entity);
 
             }
 
             @Override
-            public void onError(int code, String msg) {
+            public void error(int code, String msg) {
 
             }
         });
@@ -690,16 +690,16 @@ public class addsJsBridgeApi {
 
         addsRequestManager.checkAppinfo(new SimpleHttpCallback<BaseEntity>(context) {
             @Override
-            public void onSuccess(BaseEntity entity) {
-                super.onSuccess(entity);
+            public void success(BaseEntity entity) {
+                super.success(entity);
 
             }
 
             @Override
-            public void onResponse(String msg) {
-                super.onResponse(msg);
+            public void onRawResponse(String msg) {
+                super.onRawResponse(msg);
 
-                handler.a(msg);
+                handler.complete(msg);
             }
         });
     }
@@ -737,8 +737,8 @@ public class addsJsBridgeApi {
         }
         addsRequestManager.nativeOuterLink(msg.toString(), new SimpleHttpCallback<addsOuterLinkEntity>(context) {
             @Override
-            public void onSuccess(addsOuterLinkEntity outerLinkEntity) {
-                super.onSuccess(outerLinkEntity);
+            public void success(addsOuterLinkEntity outerLinkEntity) {
+                super.success(outerLinkEntity);
                 List<addsOuterLinkEntity.OuterLinkInfo> list = outerLinkEntity.getList();
                 if (list != null && list.size() > 0) {
                     addsOuterLinkEntity.OuterLinkInfo outerLinkInfo = list.get(0);
@@ -750,19 +750,19 @@ public class addsJsBridgeApi {
                         LoginCheckUtil.needLogin(new LoginCheckUtil.LoginStateListener() {
                             @Override
                             public void onLogin() {
-                                addsPageManager.openApiLinkWithTitle(context,linkUrl,outerLinkInfo.getAlias_name(),outerLinkInfo.getExt_data());
+                                addsPageManager.openH5WithExt(context,linkUrl,outerLinkInfo.getAlias_name(),outerLinkInfo.getExt_data());
                             }
                         });
                     } else {
-                        addsPageManager.openApiLinkWithTitle(context,linkUrl,outerLinkInfo.getAlias_name(),outerLinkInfo.getExt_data());
+                        addsPageManager.openH5WithExt(context,linkUrl,outerLinkInfo.getAlias_name(),outerLinkInfo.getExt_data());
 
                     }
                 }
             }
 
             @Override
-            public void onError(int code, String msg) {
-                super.onError(code, msg);
+            public void error(int code, String msg) {
+                super.error(code, msg);
             }
         });
     }
@@ -781,29 +781,29 @@ public class addsJsBridgeApi {
 
             position = 0;
         }
-        PhotoPreview.a()
-                .a((ArrayList<String>) list)
-                .a(position)
-                .a(false)
-                .b(true)
-                .a((Activity) context);
+        PhotoPreview.builder()
+                .setPhotos((ArrayList<String>) list)
+                .setCurrentItem(position)
+                .setShowDeleteButton(false)
+                .setShowSaveButton(true)
+                .start((Activity) context);
     }
 
 
     @JavascriptInterface
     public void uploadLocalPhoto(Object msg, CompletionHandler<String> handler) {
-        ((addsBaseAbActivity) context).getPermissionManager().checkStoragePermission(new addsPermissionManager.PermissionResultListener() {
+        ((addsBaseAbActivity) context).getPermissionManager().requestStoragePermission(new addsPermissionManager.PermissionResultListener() {
             @Override
-            public void grantedPermission() {
+            public void onGranted() {
                 ((addsBaseAbActivity) context).runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        PhotoPicker.a()
-                                .a(1)
-                                .b(true)
-                                .a(false)
-                                .c(true)
-                                .a((Activity) context, 233);
+                        PhotoPicker.builder()
+                                .setPhotoCount(1)
+                                .setShowCamera(true)
+                                .setShowGif(false)
+                                .setPreviewEnabled(true)
+                                .start((Activity) context, 233);
                     }
                 });
             }
@@ -811,7 +811,7 @@ public class addsJsBridgeApi {
         webView.getWebViewListener().setUploadPhotoListener(new UploadPhotoListener() {
             @Override
             public void onPhotoUploaded(String msg) {
-                handler.a(msg);
+                handler.complete(msg);
             }
         });
     }
@@ -848,7 +848,7 @@ public class addsJsBridgeApi {
         final String phone = msg.toString();
         if (TextUtils.isEmpty(phone)) return;
 
-        addsDialogManager.getInstance(context).showSimpleDialog("", "" + phone, "", "", new addsDialogManager.OnClickListener() {
+        addsDialogManager.getInstance(context).showConfirmDialog("", "" + phone, "", "", new addsDialogManager.OnClickListener() {
 
 
             @Override
@@ -868,12 +868,12 @@ public class addsJsBridgeApi {
 
     @JavascriptInterface
     public void scanCode(Object msg, final CompletionHandler<String> handler) {
-        addsPageManager.openCaptureScanner(context, false);
+        addsPageManager.openScan(context, false);
 
         webView.getWebViewListener().setScanCodeListener(new ScanCodeListener() {
             @Override
             public void onScanResult(String msg) {
-                handler.a(msg);
+                handler.complete(msg);
             }
         });
     }
@@ -908,9 +908,9 @@ public class addsJsBridgeApi {
 
         addsDialogManager.getInstance(context).showPayPwdDialog(h5CommBean.getPayPwdContent(), h5CommBean.getPayPwdMoney(), new addsDialogManager.OnNumberPayClickListener() {
             @Override
-            public void onInputComplete(String psw) {
-                String encryptPsw = MD5Utils.getMD5(psw);
-                handler.a(encryptPsw);
+            public void onPasswordInput(String psw) {
+                String encryptPsw = MD5Utils.md5(psw);
+                handler.complete(encryptPsw);
             }
 
             @Override
@@ -935,7 +935,7 @@ public class addsJsBridgeApi {
                     com.commonlib.util.ToastUtils.show(context, msg);
                 }
 
-                handler.a(msgCode);
+                handler.complete(msgCode);
             }
         });
     }
@@ -949,7 +949,7 @@ public class addsJsBridgeApi {
         webView.getWebViewListener().showDialog(DIALOG_PAY, msg, new DialogClickListener() {
             @Override
             public void onDialogClick(int actionType) {
-                handler.a(actionType);
+                handler.complete(actionType);
             }
         });
     }
@@ -964,7 +964,7 @@ public class addsJsBridgeApi {
             @Override
             public void onDialogClick(int msg) {
 
-                handler.a(msg);
+                handler.complete(msg);
             }
         });
     }
@@ -1035,7 +1035,7 @@ public class addsJsBridgeApi {
 
         String url = h5CommBean.getUrl();
 
-        addsPageManager.openByLinkType(context, 1,url);
+        addsPageManager.openTaobaoLink(context, 1,url);
     }
 
     @JavascriptInterface
@@ -1047,9 +1047,9 @@ public class addsJsBridgeApi {
             jsonObject.put("AppType", "Android");
             jsonObject.put("version", "");
             jsonObject.put("codeVerson", "");
-            jsonObject.put("AppVersion", addsCommonConstants.appVersion);
+            jsonObject.put("AppVersion", addsCommonConstants.VERSION_NAME);
             jsonObject.put("SdkVersion", Build.VERSION.SDK_INT);
-            jsonObject.put("statusH", ScreenUtils.px2dip(context,ScreenUtils.getStatusBarHeight(context)));
+            jsonObject.put("statusH", ScreenUtils.px2dp(context,ScreenUtils.getStatusBarHeight(context)));
             jsonObject.put("isHomeTab", isHomeTab);
             String imei=CommonConstant.imei;
             if (TextUtils.isEmpty(imei)){
@@ -1062,7 +1062,7 @@ public class addsJsBridgeApi {
             jsonObject.put("imei", imei);
             jsonObject.put("oaid", oaid);
 
-            handler.a(jsonObject.toString());
+            handler.complete(jsonObject.toString());
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -1083,14 +1083,14 @@ public class addsJsBridgeApi {
             return;
         }
 
-        addsPageManager.openMapNavigationPage(context, lat, lng, locationName);
+        addsPageManager.openMapNavigation(context, lat, lng, locationName);
     }
 
 
     @JavascriptInterface
     public void checkLocation(Object msg, CompletionHandler<String> handler) {
 
-        addsPageManager.openLocationPage(context);
+        addsPageManager.openLocation(context);
 
         webView.getWebViewListener().setCheckLocationListener(new CheckLocationListener() {
             @Override
@@ -1101,7 +1101,7 @@ public class addsJsBridgeApi {
                     jsonObject.put("lat", addsAppConstants.UserLocation.latitude);
                     jsonObject.put("address", addsAppConstants.UserLocation.address);
                     jsonObject.put("code", addsAppConstants.UserLocation.cityCode);
-                    handler.a(jsonObject.toString());
+                    handler.complete(jsonObject.toString());
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -1116,9 +1116,9 @@ public class addsJsBridgeApi {
     @JavascriptInterface
     public void getLocation(Object msg, final CompletionHandler<String> handler) {
 
-        addsLocationManager.getInstance().getLocation(context, new addsLocationManager.LocationListener() {
+        addsLocationManager.getInstance().requestLocation(context, new addsLocationManager.LocationListener() {
             @Override
-            public void onLocationFailed(double lon, double lat, String address, String city, String cityCode, String errorDeatail) {
+            public void onLocationResult(double lon, double lat, String address, String city, String cityCode, String errorDeatail) {
 
             }
 
@@ -1131,7 +1131,7 @@ public class addsJsBridgeApi {
                     jsonObject.put("city", city);
                     jsonObject.put("address", address);
                     jsonObject.put("code", cityCode);
-                    handler.a(jsonObject.toString());
+                    handler.complete(jsonObject.toString());
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -1158,7 +1158,7 @@ public class addsJsBridgeApi {
                     jsonObject.put("lon", lon);
                     jsonObject.put("lat", lat);
                     jsonObject.put("code", cityCode);
-                    handler.a(jsonObject.toString());
+                    handler.complete(jsonObject.toString());
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -1195,25 +1195,25 @@ public class addsJsBridgeApi {
 
                 CheckBeiAnUtils.getInstance().checkBeiAn(context,isApply, new CheckBeiAnUtils.BeiAnListener() {
                     @Override
-                    public boolean isBeiAnChecked() {
+                    public boolean hasChecked() {
 
                         return beiAnVerified;
                     }
 
                     @Override
-                    public void onBeiAnStart() {
+                    public void onStart() {
 
                     }
 
                     @Override
-                    public void onBeiAnFailed() {
+                    public void onFail() {
 
                     }
 
                     @Override
-                    public void onBeiAnSuccess() {
+                    public void onSuccess() {
                         beiAnVerified = true;
-                        handler.a(1);
+                        handler.complete(1);
                     }
                 });
 
@@ -1248,13 +1248,13 @@ public class addsJsBridgeApi {
             return;
         }
 
-        addsPageManager.openQqChat(context,msg.toString());
+        addsPageManager.openQQChat(context,msg.toString());
     }
 
     @JavascriptInterface
     public void chatWithWeixin(Object msg, CompletionHandler<String> handler) {
 
-        addsPageManager.openWechatChat(context);
+        addsPageManager.openWechatApp(context);
     }
 
     /**
@@ -1271,7 +1271,7 @@ public class addsJsBridgeApi {
 
         addsH5CommBean h5CommBean = addsJsUtils.parseH5CommBean(msg);
         String appName = h5CommBean.getAppName();
-        handler.a(AppCheckUtils.isAppInstalled(context, appName) ? "1" : "0");
+        handler.complete(AppCheckUtils.isAppInstalled(context, appName) ? "1" : "0");
     }
 
 
@@ -1288,11 +1288,11 @@ public class addsJsBridgeApi {
             public void onLogin() {
                 addsWebUrlHostUtils.getH5Host(context, new BaseWebUrlHostUtils.GetH5HostListener() {
                     @Override
-                    public void onHostResult(String host, String xid) {
+                    public void onGetHost(String host, String xid) {
                         if (TextUtils.isEmpty(host)) return;
                         StringBuilder urlSb = new StringBuilder(host);
                         urlSb.append("themeActivity/index.html?xid=").append(xid).append("&act_id=").append(actId);
-                        addsPageManager.openApiLinkH5(context, urlSb.toString(), "");
+                        addsPageManager.openH5(context, urlSb.toString(), "");
                     }
                 });
             }
@@ -1334,7 +1334,7 @@ public class addsJsBridgeApi {
         if (TextUtils.isEmpty(msg.toString())) {
             return;
         }
-        addsPageManager.openRouteInfo(context, new addsRouteInfoBean("shop_goods", msg.toString(), null, null, null));
+        addsPageManager.openRoute(context, new addsRouteInfoBean("shop_goods", msg.toString(), null, null, null));
     }
 
     @JavascriptInterface
@@ -1344,15 +1344,15 @@ public class addsJsBridgeApi {
             return;
         }
 
-        addsWebUrlHostUtils.getCollegeArticleUrl(context, msg.toString(), new BaseWebUrlHostUtils.GetH5UrlListener() {
+        addsWebUrlHostUtils.getBusinessCollegeUrl(context, msg.toString(), new BaseWebUrlHostUtils.GetH5UrlListener() {
             @Override
-            public void onUrlResult(String resultUrl) {
+            public void onGetUrl(String resultUrl) {
                 if (TextUtils.isEmpty(resultUrl)) {
                     com.commonlib.util.ToastUtils.show(context, "");
                     return;
                 }
 
-                addsPageManager.openApiLinkH5(context, resultUrl, "");
+                addsPageManager.openH5(context, resultUrl, "");
             }
         });
     }
@@ -1381,7 +1381,7 @@ public class addsJsBridgeApi {
             com.commonlib.util.ToastUtils.show(context, "");
             return;
         }
-        addsPageManager.openGoodsHotListPage(context, paramEntity.getSub_id(), paramEntity.getSub_name());
+        addsPageManager.openGoodsHotList(context, paramEntity.getSub_id(), paramEntity.getSub_name());
     }
 
 
@@ -1406,12 +1406,12 @@ public class addsJsBridgeApi {
             @Override
             public void onSuccess(String json) {
 
-                handler.a(json);
+                handler.complete(json);
             }
 
             @Override
             public void onFailure(int code) {
-                handler.a(String.valueOf(code));
+                handler.complete(String.valueOf(code));
             }
         });
     }
@@ -1430,9 +1430,9 @@ public class addsJsBridgeApi {
 
             addsPermissionManager.PermissionResultListener listener=new addsPermissionManager.PermissionResultListener() {
                 @Override
-                public void grantedPermission() {
+                public void onGranted() {
 
-                    handler.a("");
+                    handler.complete("");
                 }
 
                 @Override
@@ -1440,7 +1440,7 @@ public class addsJsBridgeApi {
                     super.failedPermission();
 
 
-                    handler.a("");
+                    handler.complete("");
                 }
             };
 
@@ -1454,24 +1454,24 @@ public class addsJsBridgeApi {
                         activity.getPermissionManager().checkDefaultPermission(listener);
                         break;
                     case "2":
-                        activity.getPermissionManager().checkLocationPermission(listener);
+                        activity.getPermissionManager().requestLocationPermission(listener);
                         break;
                     case "3":
-                        activity.getPermissionManager().checkCameraPermission(listener);
+                        activity.getPermissionManager().requestCameraPermission(listener);
                         break;
                     case "4":
-                        activity.getPermissionManager().checkStoragePermission(listener);
+                        activity.getPermissionManager().requestStoragePermission(listener);
                         break;
                     case "5":
-                        activity.getPermissionManager().checkStoragePermission(listener);
+                        activity.getPermissionManager().requestStoragePermission(listener);
 
                         break;
                     case "6":
 
-                        activity.getPermissionManager().checkCallPhonePermission(listener);
+                        activity.getPermissionManager().requestCallPhonePermission(listener);
                         break;
                     default:
-                        handler.a("");
+                        handler.complete("");
                         break;
 
                 }
@@ -1479,13 +1479,13 @@ public class addsJsBridgeApi {
 
             }catch (Exception e){
                 e.printStackTrace();
-                handler.a("");
+                handler.complete("");
             }
 
 
 
         }else {
-            handler.a("");
+            handler.complete("");
         }
 
     }

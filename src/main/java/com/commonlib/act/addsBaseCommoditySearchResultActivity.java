@@ -1,0 +1,4 @@
+package com.commonlib.act;
+
+public class addsBaseCommoditySearchResultActivity extends com.commonlib.BaseActivity {
+}

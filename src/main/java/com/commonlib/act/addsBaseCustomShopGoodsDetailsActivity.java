@@ -1,0 +1,4 @@
+package com.commonlib.act;
+
+public class addsBaseCustomShopGoodsDetailsActivity extends com.commonlib.BaseActivity {
+}

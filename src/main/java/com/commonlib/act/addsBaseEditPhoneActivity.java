@@ -1,0 +1,4 @@
+package com.commonlib.act;
+
+public class addsBaseEditPhoneActivity extends com.commonlib.BaseActivity {
+}

@@ -1,0 +1,4 @@
+package com.commonlib.act;
+
+public class addsBaseLiveGoodsDetailsActivity extends com.commonlib.BaseActivity {
+}

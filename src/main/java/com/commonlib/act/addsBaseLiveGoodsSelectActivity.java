@@ -1,0 +1,4 @@
+package com.commonlib.act;
+
+public class addsBaseLiveGoodsSelectActivity extends com.commonlib.BaseActivity {
+}

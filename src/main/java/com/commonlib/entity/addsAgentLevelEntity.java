@@ -1,0 +1,54 @@
+package com.commonlib.entity;
+
+import java.util.List;
+
+public class addsAgentLevelEntity extends BaseEntity {
+    private List<addsAgentLevelEntity.LevelListBean> agent_level_list;
+    private List<addsAgentLevelEntity.LevelListBean> team_level_list;
+
+    public List<addsAgentLevelEntity.LevelListBean> getAgent_level_list() {
+        return agent_level_list;
+    }
+
+    public void setAgent_level_list(List<addsAgentLevelEntity.LevelListBean> agent_level_list) {
+        this.agent_level_list = agent_level_list;
+    }
+
+    public List<addsAgentLevelEntity.LevelListBean> getTeam_level_list() {
+        return team_level_list;
+    }
+
+    public void setTeam_level_list(List<addsAgentLevelEntity.LevelListBean> team_level_list) {
+        this.team_level_list = team_level_list;
+    }
+
+    public static class LevelListBean {
+        private String agent_level;
+        private String id;
+        private String name;
+
+        public String getAgent_level() {
+            return agent_level;
+        }
+
+        public void setAgent_level(String agent_level) {
+            this.agent_level = agent_level;
+        }
+
+        public String getId() {
+            return id;
+        }
+
+        public void setId(String id) {
+            this.id = id;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
+    }
+}

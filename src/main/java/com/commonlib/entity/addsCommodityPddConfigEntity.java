@@ -1,0 +1,49 @@
+package com.commonlib.entity;
+
+public class addsCommodityPddConfigEntity {
+    private boolean selectAppUrl;
+    private boolean selectCommission;
+    private boolean selectCustomShop;
+    private boolean selectInvite;
+    private boolean selectSingle;
+
+    public boolean isSelectAppUrl() {
+        return selectAppUrl;
+    }
+
+    public void setSelectAppUrl(boolean selectAppUrl) {
+        this.selectAppUrl = selectAppUrl;
+    }
+
+    public boolean isSelectCommission() {
+        return selectCommission;
+    }
+
+    public void setSelectCommission(boolean selectCommission) {
+        this.selectCommission = selectCommission;
+    }
+
+    public boolean isSelectCustomShop() {
+        return selectCustomShop;
+    }
+
+    public void setSelectCustomShop(boolean selectCustomShop) {
+        this.selectCustomShop = selectCustomShop;
+    }
+
+    public boolean isSelectInvite() {
+        return selectInvite;
+    }
+
+    public void setSelectInvite(boolean selectInvite) {
+        this.selectInvite = selectInvite;
+    }
+
+    public boolean isSelectSingle() {
+        return selectSingle;
+    }
+
+    public void setSelectSingle(boolean selectSingle) {
+        this.selectSingle = selectSingle;
+    }
+}

@@ -1,0 +1,22 @@
+package com.commonlib.entity;
+
+public class addsZDDataFilterBean {
+    private String content;
+    private int id;
+
+    public String getContent() {
+        return content;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+}

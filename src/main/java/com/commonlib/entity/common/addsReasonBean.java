@@ -1,0 +1,40 @@
+package com.commonlib.entity.common;
+
+public class addsReasonBean {
+    private String id;
+    private String money;
+    private boolean needVoucher;
+    private String value;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getMoney() {
+        return money;
+    }
+
+    public void setMoney(String money) {
+        this.money = money;
+    }
+
+    public boolean isNeedVoucher() {
+        return needVoucher;
+    }
+
+    public void setNeedVoucher(boolean needVoucher) {
+        this.needVoucher = needVoucher;
+    }
+
+    public String getValue() {
+        return value;
+    }
+
+    public void setValue(String value) {
+        this.value = value;
+    }
+}

@@ -1,0 +1,13 @@
+package com.commonlib.entity.eventbus;
+
+public class addsCheckedLocation {
+    private boolean hasChecked;
+
+    public boolean isHasChecked() {
+        return hasChecked;
+    }
+
+    public void setHasChecked(boolean hasChecked) {
+        this.hasChecked = hasChecked;
+    }
+}

@@ -1,0 +1,4 @@
+package com.commonlib.entity.eventbus;
+
+public class addsConfigUiUpdateMsg {
+}

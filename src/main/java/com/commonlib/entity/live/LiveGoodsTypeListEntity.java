@@ -1,0 +1,118 @@
+package com.commonlib.entity.live;
+
+import com.commonlib.entity.BaseEntity;
+import java.util.List;
+
+public class LiveGoodsTypeListEntity extends BaseEntity {
+    private LiveGoodsTypeListEntity.GoodsInfoBean explainGoods;
+    private List<LiveGoodsTypeListEntity.GoodsInfoBean> list;
+    private String rsp_msg;
+
+    public LiveGoodsTypeListEntity.GoodsInfoBean getExplainGoods() {
+        return explainGoods;
+    }
+
+    public void setExplainGoods(LiveGoodsTypeListEntity.GoodsInfoBean explainGoods) {
+        this.explainGoods = explainGoods;
+    }
+
+    public List<LiveGoodsTypeListEntity.GoodsInfoBean> getList() {
+        return list;
+    }
+
+    public void setList(List<LiveGoodsTypeListEntity.GoodsInfoBean> list) {
+        this.list = list;
+    }
+
+    public String getRsp_msg() {
+        return rsp_msg;
+    }
+
+    public void setRsp_msg(String rsp_msg) {
+        this.rsp_msg = rsp_msg;
+    }
+
+    public static class GoodsInfoBean {
+        private boolean checked;
+        private String id;
+        private String image;
+        private boolean is_add;
+        private boolean is_collect;
+        private int live_goods_type;
+        private String salePrice;
+        private String subject;
+        private String userCommission;
+
+        public boolean isChecked() {
+            return checked;
+        }
+
+        public void setChecked(boolean checked) {
+            this.checked = checked;
+        }
+
+        public String getId() {
+            return id;
+        }
+
+        public void setId(String id) {
+            this.id = id;
+        }
+
+        public String getImage() {
+            return image;
+        }
+
+        public void setImage(String image) {
+            this.image = image;
+        }
+
+        public boolean isIs_add() {
+            return is_add;
+        }
+
+        public void setIs_add(boolean is_add) {
+            this.is_add = is_add;
+        }
+
+        public boolean isIs_collect() {
+            return is_collect;
+        }
+
+        public void setIs_collect(boolean is_collect) {
+            this.is_collect = is_collect;
+        }
+
+        public int getLive_goods_type() {
+            return live_goods_type;
+        }
+
+        public void setLive_goods_type(int live_goods_type) {
+            this.live_goods_type = live_goods_type;
+        }
+
+        public String getSalePrice() {
+            return salePrice;
+        }
+
+        public void setSalePrice(String salePrice) {
+            this.salePrice = salePrice;
+        }
+
+        public String getSubject() {
+            return subject;
+        }
+
+        public void setSubject(String subject) {
+            this.subject = subject;
+        }
+
+        public String getUserCommission() {
+            return userCommission;
+        }
+
+        public void setUserCommission(String userCommission) {
+            this.userCommission = userCommission;
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package com.commonlib.entity.live;
+
+import com.commonlib.entity.BaseEntity;
+
+public class addsLiveAnchorInfoEntity extends BaseEntity {
+    private boolean is_follow;
+
+    public boolean isIs_follow() {
+        return is_follow;
+    }
+
+    public void setIs_follow(boolean is_follow) {
+        this.is_follow = is_follow;
+    }
+}

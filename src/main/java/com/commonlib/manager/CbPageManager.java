@@ -1,0 +1,54 @@
+package com.commonlib.manager;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.widget.Toast;
+
+import com.commonlib.entity.live.LiveGoodsTypeListEntity;
+
+import java.io.Serializable;
+
+/** Opens the live module's pages by route. */
+public class CbPageManager {
+
+    private CbPageManager() {
+    }
+
+    /** A live goods item's detail page. */
+    public static void startGoodsDetail(Context context, String anchorId, String goodsId, int fromType, int goodsType,
+                                        LiveGoodsTypeListEntity.GoodsInfoBean goodsInfo) {
+        Bundle bundle = new Bundle();
+        bundle.putString("anchor_id", anchorId);
+        bundle.putString("goods_id", goodsId);
+        bundle.putInt("from_type", fromType);
+        bundle.putInt("goods_type", goodsType);
+        if (goodsInfo != null) bundle.putSerializable("goods_info", (Serializable) goodsInfo);
+        addsRouterManager.getInstance().navigate("/android/LiveGoodsDetailsPage", bundle);
+    }
+
+    /** An anchor's live page. */
+    public static void startAnchorPage(String anchorUserId, String anchorNickname) {
+        Bundle bundle = new Bundle();
+        bundle.putString("anchor_user_id", anchorUserId);
+        addsRouterManager.getInstance().navigate("/android/LiveMainPage", bundle);
+    }
+
+    /** The goods picker of a live room, for the given function (1: add goods to the room). */
+    public static void startGoodsSelect(Context context, int pageFunction) {
+        Bundle bundle = new Bundle();
+        bundle.putInt("page_function", pageFunction);
+        addsRouterManager.getInstance().navigate("/android/LiveGoodsSelectPage", bundle);
+    }
+
+    /** Opens a link answer in the web page, or shows a text answer as a toast. */
+    public static void openPage(String msg, String goodsId) {
+        if (msg == null || msg.isEmpty()) return;
+        if (msg.startsWith("http://") || msg.startsWith("https://")) {
+            Bundle bundle = new Bundle();
+            bundle.putString("h5_url", msg);
+            addsRouterManager.getInstance().navigate("/android/H5Page", bundle);
+        } else {
+            Toast.makeText(com.commonlib.BaseApplication.getInstance(), msg, Toast.LENGTH_SHORT).show();
+        }
+    }
+}

@@ -1,0 +1,308 @@
+package com.commonlib.manager.recyclerview;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Drives a paged list: a pull-to-refresh layout around a RecyclerView and the adapter from
+ * {@link #getAdapter()}. {@link #getData()} asks for page {@link #getPageIndex()} (1 on refresh); the
+ * caller hands the answer to {@link #onDataLoaded(List)} or {@link #onDataLoadFailed(int, String)}.
+ * Page 1 replaces the list, later pages append; an empty page ends loading more, and an empty first
+ * page shows the empty view.
+ */
+public abstract class addsRecyclerViewHelper<T> {
+
+    /** What the empty view says: a code for the kind of list and a message. */
+    public static class EmptyDataBean {
+        private final int code;
+        private final String msg;
+
+        public EmptyDataBean(int code, String msg) {
+            this.code = code;
+            this.msg = msg;
+        }
+
+        public int getCode() {
+            return code;
+        }
+
+        public String getMsg() {
+            return msg;
+        }
+    }
+
+    private static final String NO_MORE_TEXT = "没有更多了";
+
+    protected final Context context;
+    protected SmartRefreshLayout refreshLayout;
+    protected RecyclerView recyclerView;
+    protected BaseQuickAdapter adapter;
+    private int pageIndex = 1;
+    private View emptyView;
+    private View headerView;
+    private View footerView;
+    private int footLayoutRes;
+
+    /** root is the refresh layout itself or a view holding one; the RecyclerView is the first one inside. */
+    public addsRecyclerViewHelper(View root) {
+        this.context = root.getContext();
+        refreshLayout = root instanceof SmartRefreshLayout ? (SmartRefreshLayout) root : find(root, SmartRefreshLayout.class);
+        recyclerView = root instanceof RecyclerView ? (RecyclerView) root : find(root, RecyclerView.class);
+        beforeInit();
+        init();
+        afterInit();
+    }
+
+    protected abstract BaseQuickAdapter getAdapter();
+
+    /** Requests page {@link #getPageIndex()}. */
+    protected abstract void getData();
+
+    protected void beforeInit() {
+    }
+
+    protected void afterInit() {
+    }
+
+    protected RecyclerView.LayoutManager getLayoutManager() {
+        return new LinearLayoutManager(context);
+    }
+
+    /** A header above the items, or null. */
+    protected View getHeaderView() {
+        return null;
+    }
+
+    /** The view shown for an empty first page; null for the default text view. */
+    protected View getEmptyView() {
+        return null;
+    }
+
+    protected void initEmptyView(View emptyView) {
+    }
+
+    protected EmptyDataBean getEmptyStyleBean() {
+        return new EmptyDataBean(0, "暂无数据");
+    }
+
+    /** Whether the empty view fills the list's height. */
+    protected boolean getShowFullEmpty() {
+        return true;
+    }
+
+    /** Whether the header stays visible over an empty list. */
+    protected boolean getShowHeadWithEmpty() {
+        return true;
+    }
+
+    protected int getFootTextColor() {
+        return Color.parseColor("#999999");
+    }
+
+    /** Whether the first page is requested as soon as the helper is set up. */
+    protected boolean isFirstGetData() {
+        return true;
+    }
+
+    protected void onAdapterItemClick(BaseQuickAdapter adapter, View view, int position) {
+    }
+
+    protected void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+    }
+
+    protected boolean onItemChildLongClick(BaseQuickAdapter adapter, View view, int position) {
+        return false;
+    }
+
+    /** A pull-down refresh: back to page 1 and reload. */
+    protected void onRefresh() {
+        pageIndex = 1;
+        getData();
+    }
+
+    private void init() {
+        adapter = getAdapter();
+        if (recyclerView != null) {
+            recyclerView.setLayoutManager(getLayoutManager());
+            recyclerView.setAdapter(adapter);
+        }
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(BaseQuickAdapter a, View view, int position) {
+                onAdapterItemClick(a, view, position);
+            }
+        });
+        adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
+            @Override
+            public void onItemChildClick(BaseQuickAdapter a, View view, int position) {
+                addsRecyclerViewHelper.this.onItemChildClick(a, view, position);
+            }
+        });
+        adapter.setOnItemChildLongClickListener(new BaseQuickAdapter.OnItemChildLongClickListener() {
+            @Override
+            public boolean onItemChildLongClick(BaseQuickAdapter a, View view, int position) {
+                return addsRecyclerViewHelper.this.onItemChildLongClick(a, view, position);
+            }
+        });
+        headerView = getHeaderView();
+        if (headerView != null) adapter.addHeaderView(headerView);
+        if (refreshLayout != null) {
+            refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
+                @Override
+                public void onRefresh(@NonNull RefreshLayout layout) {
+                    addsRecyclerViewHelper.this.onRefresh();
+                }
+
+                @Override
+                public void onLoadMore(@NonNull RefreshLayout layout) {
+                    getData();
+                }
+            });
+        }
+        if (isFirstGetData()) {
+            // Posted: the caller usually keeps the helper in a field that getData() reads, and that
+            // field is set only once this constructor has returned.
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                @Override
+                public void run() {
+                    pageIndex = 1;
+                    getData();
+                }
+            });
+        }
+    }
+
+    /** A layout shown under the last page instead of the default "no more" text. */
+    public void setFootLayout(int layoutRes) {
+        footLayoutRes = layoutRes;
+    }
+
+    public BaseQuickAdapter getListAdapter() {
+        return adapter;
+    }
+
+    /** The page the next {@link #getData()} asks for, from 1. */
+    public int getPageIndex() {
+        return pageIndex;
+    }
+
+    public void setPageIndex(int pageIndex) {
+        this.pageIndex = pageIndex;
+    }
+
+    /** A page arrived: page 1 replaces the items, later pages are appended; an empty page ends paging. */
+    @SuppressWarnings("unchecked")
+    public void onDataLoaded(List<T> list) {
+        if (list == null) list = new ArrayList<>();
+        finishRefreshing();
+        boolean firstPage = pageIndex == 1;
+        if (firstPage) {
+            adapter.setNewData(new ArrayList<>(list));
+        } else {
+            adapter.addData(list);
+        }
+        if (list.isEmpty()) {
+            if (refreshLayout != null) refreshLayout.setEnableLoadMore(false);
+            if (firstPage) showEmpty(getEmptyStyleBean().getMsg()); else showNoMoreFooter();
+            return;
+        }
+        hideEmpty();
+        removeNoMoreFooter();
+        if (refreshLayout != null) refreshLayout.setEnableLoadMore(true);
+        pageIndex++;
+    }
+
+    /** A request failed: an empty list shows the message; loaded items stay. */
+    public void onDataLoadFailed(int code, String msg) {
+        finishRefreshing();
+        if (adapter.getData().isEmpty()) {
+            showEmpty(msg == null || msg.isEmpty() ? getEmptyStyleBean().getMsg() : msg);
+        }
+    }
+
+    private void finishRefreshing() {
+        if (refreshLayout != null) {
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
+        }
+    }
+
+    private void showEmpty(String msg) {
+        if (emptyView == null) {
+            emptyView = getEmptyView();
+            if (emptyView == null) {
+                TextView text = new TextView(context);
+                text.setGravity(Gravity.CENTER);
+                text.setTextColor(getFootTextColor());
+                int pad = (int) (40 * context.getResources().getDisplayMetrics().density);
+                text.setPadding(pad, pad, pad, pad);
+                emptyView = text;
+            }
+            emptyView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                    getShowFullEmpty() ? ViewGroup.LayoutParams.MATCH_PARENT : ViewGroup.LayoutParams.WRAP_CONTENT));
+            initEmptyView(emptyView);
+            adapter.setEmptyView(emptyView);
+        }
+        if (emptyView instanceof TextView) ((TextView) emptyView).setText(msg);
+        emptyView.setVisibility(View.VISIBLE);
+        if (headerView != null && !getShowHeadWithEmpty()) headerView.setVisibility(View.GONE);
+    }
+
+    private void hideEmpty() {
+        if (emptyView != null) emptyView.setVisibility(View.GONE);
+        if (headerView != null) headerView.setVisibility(View.VISIBLE);
+    }
+
+    private void showNoMoreFooter() {
+        if (footerView != null) return;
+        if (footLayoutRes != 0) {
+            footerView = LayoutInflater.from(context).inflate(footLayoutRes, recyclerView, false);
+        } else {
+            TextView text = new TextView(context);
+            text.setGravity(Gravity.CENTER);
+            text.setTextColor(getFootTextColor());
+            int pad = (int) (12 * context.getResources().getDisplayMetrics().density);
+            text.setPadding(0, pad, 0, pad);
+            text.setText(NO_MORE_TEXT);
+            footerView = text;
+        }
+        adapter.addFooterView(footerView);
+    }
+
+    private void removeNoMoreFooter() {
+        if (footerView == null) return;
+        adapter.removeAllFooterView();
+        footerView = null;
+    }
+
+    private static <V extends View> V find(View root, Class<V> type) {
+        if (type.isInstance(root)) return type.cast(root);
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                V found = find(group.getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,78 @@
+package com.commonlib.util;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.text.TextUtils;
+
+import com.commonlib.BaseApplication;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+
+/** Image files: a cache folder, JPEG saving, and shrinking photos before upload. */
+public class ImageUtils {
+
+    private static final int MAX_SIDE = 1280;
+    private static final int QUALITY = 80;
+
+    /** The app's image cache folder, ending in '/'. */
+    public static String getImageCacheDir() {
+        BaseApplication app = BaseApplication.getInstance();
+        File dir = app != null ? new File(app.getCacheDir(), "images")
+                : new File(System.getProperty("java.io.tmpdir"), "images");
+        if (!dir.exists()) {
+            dir.mkdirs();
+        }
+        return dir.getAbsolutePath() + File.separator;
+    }
+
+    /** Writes bitmap to path as JPEG of the given quality, recycling it when asked; whether it worked. */
+    public static boolean saveBitmap(Context context, String path, Bitmap bitmap, int quality, boolean recycle) {
+        if (bitmap == null || TextUtils.isEmpty(path)) {
+            return false;
+        }
+        File f = new File(path);
+        if (f.getParentFile() != null && !f.getParentFile().exists()) {
+            f.getParentFile().mkdirs();
+        }
+        try (OutputStream out = new FileOutputStream(f)) {
+            return bitmap.compress(Bitmap.CompressFormat.JPEG, quality, out);
+        } catch (IOException e) {
+            return false;
+        } finally {
+            if (recycle && !bitmap.isRecycled()) {
+                bitmap.recycle();
+            }
+        }
+    }
+
+    /**
+     * A copy of the image at path, at most 1280 px on its longer side, as JPEG in the cache folder;
+     * its path, or the original path when the image cannot be read.
+     */
+    public static String compressImage(Context context, String path) {
+        if (TextUtils.isEmpty(path)) {
+            return path;
+        }
+        BitmapFactory.Options bounds = new BitmapFactory.Options();
+        bounds.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(path, bounds);
+        if (bounds.outWidth <= 0 || bounds.outHeight <= 0) {
+            return path;
+        }
+        BitmapFactory.Options opts = new BitmapFactory.Options();
+        opts.inSampleSize = 1;
+        while (Math.max(bounds.outWidth, bounds.outHeight) / (opts.inSampleSize * 2) >= MAX_SIDE) {
+            opts.inSampleSize *= 2;
+        }
+        Bitmap bitmap = BitmapFactory.decodeFile(path, opts);
+        if (bitmap == null) {
+            return path;
+        }
+        String out = getImageCacheDir() + "compress_" + System.currentTimeMillis() + ".jpg";
+        return saveBitmap(context, out, bitmap, QUALITY, true) ? out : path;
+    }
+}

@@ -1,0 +1,4 @@
+package com.commonlib.widget;
+
+public abstract class UpDownMarqueeViewAdapter<T> {
+}

@@ -1,0 +1,4 @@
+package com.commonlib.widget.barrageview;
+
+public class BarrageBean {
+}

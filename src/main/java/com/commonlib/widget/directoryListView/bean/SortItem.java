@@ -1,0 +1,4 @@
+package com.commonlib.widget.directoryListView.bean;
+
+public class SortItem {
+}

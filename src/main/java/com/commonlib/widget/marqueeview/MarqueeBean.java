@@ -1,0 +1,4 @@
+package com.commonlib.widget.marqueeview;
+
+public class MarqueeBean {
+}

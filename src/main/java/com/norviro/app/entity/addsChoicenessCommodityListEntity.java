@@ -1,0 +1,6 @@
+package com.norviro.app.entity;
+
+public class addsChoicenessCommodityListEntity {
+    public static class ChoicenessCommodity {
+    }
+}

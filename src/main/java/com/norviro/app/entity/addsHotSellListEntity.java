@@ -1,0 +1,6 @@
+package com.norviro.app.entity;
+
+public class addsHotSellListEntity {
+    public static class HotSellInfo {
+    }
+}

@@ -1,0 +1,20 @@
+package com.norviro.app.entity;
+
+import com.commonlib.entity.BaseEntity;
+import java.util.List;
+
+public class addsSmsTemplateModel extends BaseEntity {
+    private List<addsSmsTemplateModel.RowsBean> rows;
+
+    public List<addsSmsTemplateModel.RowsBean> getRows() {
+        return rows;
+    }
+
+    public static class RowsBean {
+        private String tpl_id;
+
+        public String getTpl_id() {
+            return tpl_id;
+        }
+    }
+}

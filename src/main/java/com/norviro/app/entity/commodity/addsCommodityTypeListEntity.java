@@ -1,0 +1,198 @@
+package com.norviro.app.entity.commodity;
+
+import com.commonlib.entity.BaseEntity;
+import java.util.List;
+
+public class addsCommodityTypeListEntity extends BaseEntity {
+    private List<addsCommodityTypeListEntity.CommodityInfo> list;
+    private String request_id;
+
+    public List<addsCommodityTypeListEntity.CommodityInfo> getList() {
+        return list;
+    }
+
+    public String getRequest_id() {
+        return request_id;
+    }
+
+    public static class CommodityInfo {
+        private String biz_scene_id;
+        private String coupon_end_time;
+        private String coupon_price;
+        private String coupon_start_time;
+        private String discount;
+        private String fan_price;
+        private String image;
+        private String introduce;
+        private int is_collect;
+        private String is_custom;
+        private String is_lijin;
+        private String is_pg;
+        private String is_video;
+        private String origin_id;
+        private String origin_price;
+        private String quan_id;
+        private String quan_link;
+        private String quan_price;
+        private String sales_num;
+        private String search_id;
+        private String shop_id;
+        private String shop_title;
+        private String sub_title;
+        private String subsidy_amount;
+        private String subsidy_price;
+        private String title;
+        private String tkmoney_des;
+        private String type;
+        private addsCommodityTypeListEntity.CommodityInfo.UpgradeEarnMsgBean upgrade_earn_msg;
+        private String video_link;
+        private String videoid;
+
+        public String getBiz_scene_id() {
+            return biz_scene_id;
+        }
+
+        public String getCoupon_end_time() {
+            return coupon_end_time;
+        }
+
+        public String getCoupon_price() {
+            return coupon_price;
+        }
+
+        public String getCoupon_start_time() {
+            return coupon_start_time;
+        }
+
+        public String getDiscount() {
+            return discount;
+        }
+
+        public String getFan_price() {
+            return fan_price;
+        }
+
+        public String getImage() {
+            return image;
+        }
+
+        public String getIntroduce() {
+            return introduce;
+        }
+
+        public int getIs_collect() {
+            return is_collect;
+        }
+
+        public String getIs_custom() {
+            return is_custom;
+        }
+
+        public String getIs_lijin() {
+            return is_lijin;
+        }
+
+        public String getIs_pg() {
+            return is_pg;
+        }
+
+        public String getIs_video() {
+            return is_video;
+        }
+
+        public String getOrigin_id() {
+            return origin_id;
+        }
+
+        public String getOrigin_price() {
+            return origin_price;
+        }
+
+        public String getQuan_id() {
+            return quan_id;
+        }
+
+        public String getQuan_link() {
+            return quan_link;
+        }
+
+        public String getQuan_price() {
+            return quan_price;
+        }
+
+        public String getSales_num() {
+            return sales_num;
+        }
+
+        public String getSearch_id() {
+            return search_id;
+        }
+
+        public String getShop_id() {
+            return shop_id;
+        }
+
+        public String getShop_title() {
+            return shop_title;
+        }
+
+        public String getSub_title() {
+            return sub_title;
+        }
+
+        public String getSubsidy_amount() {
+            return subsidy_amount;
+        }
+
+        public String getSubsidy_price() {
+            return subsidy_price;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getTkmoney_des() {
+            return tkmoney_des;
+        }
+
+        public String getType() {
+            return type;
+        }
+
+        public addsCommodityTypeListEntity.CommodityInfo.UpgradeEarnMsgBean getUpgrade_earn_msg() {
+            return upgrade_earn_msg;
+        }
+
+        public String getVideo_link() {
+            return video_link;
+        }
+
+        public String getVideoid() {
+            return videoid;
+        }
+
+        public static class UpgradeEarnMsgBean {
+            private int go;
+            private String money;
+            private String msg;
+            private String native_url;
+
+            public int getGo() {
+                return go;
+            }
+
+            public String getMoney() {
+                return money;
+            }
+
+            public String getMsg() {
+                return msg;
+            }
+
+            public String getNative_url() {
+                return native_url;
+            }
+        }
+    }
+}

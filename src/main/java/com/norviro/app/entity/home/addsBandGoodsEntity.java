@@ -1,0 +1,152 @@
+package com.norviro.app.entity.home;
+
+import com.commonlib.entity.BaseEntity;
+import com.commonlib.entity.addsUpgradeEarnMsgBean;
+import java.util.List;
+
+public class addsBandGoodsEntity extends BaseEntity {
+    private List<ListBean> list;
+
+    public List<ListBean> getList() {
+        return list;
+    }
+
+    public static class CateListBean {
+    }
+
+    public static class ListBean {
+        private String brand_logo;
+        private String fq_brand_name;
+        private List<addsBandGoodsEntity.ListBean.ItemBean> item;
+
+        public String getBrand_logo() {
+            return brand_logo;
+        }
+
+        public String getFq_brand_name() {
+            return fq_brand_name;
+        }
+
+        public List<addsBandGoodsEntity.ListBean.ItemBean> getItem() {
+            return item;
+        }
+
+        public static class ItemBean {
+            private String activity_id;
+            private String biz_scene_id;
+            private String couponendtime;
+            private String couponmoney;
+            private String couponstarttime;
+            private String couponurl;
+            private String fan_price;
+            private int is_lijin;
+            private int is_pg;
+            private String itemdesc;
+            private String itemendprice;
+            private String itemid;
+            private String itempic;
+            private int itemprice;
+            private String itemsale;
+            private String itemshorttitle;
+            private String itemtitle;
+            private String shopid;
+            private String shopname;
+            private String shoptype;
+            private String subsidy_amount;
+            private String subsidy_price;
+            private addsUpgradeEarnMsgBean upgrade_earn_msg;
+
+            public String getActivity_id() {
+                return activity_id;
+            }
+
+            public String getBiz_scene_id() {
+                return biz_scene_id;
+            }
+
+            public String getCouponendtime() {
+                return couponendtime;
+            }
+
+            public String getCouponmoney() {
+                return couponmoney;
+            }
+
+            public String getCouponstarttime() {
+                return couponstarttime;
+            }
+
+            public String getCouponurl() {
+                return couponurl;
+            }
+
+            public String getFan_price() {
+                return fan_price;
+            }
+
+            public int getIs_lijin() {
+                return is_lijin;
+            }
+
+            public int getIs_pg() {
+                return is_pg;
+            }
+
+            public String getItemdesc() {
+                return itemdesc;
+            }
+
+            public String getItemendprice() {
+                return itemendprice;
+            }
+
+            public String getItemid() {
+                return itemid;
+            }
+
+            public String getItempic() {
+                return itempic;
+            }
+
+            public int getItemprice() {
+                return itemprice;
+            }
+
+            public String getItemsale() {
+                return itemsale;
+            }
+
+            public String getItemshorttitle() {
+                return itemshorttitle;
+            }
+
+            public String getItemtitle() {
+                return itemtitle;
+            }
+
+            public String getShopid() {
+                return shopid;
+            }
+
+            public String getShopname() {
+                return shopname;
+            }
+
+            public String getShoptype() {
+                return shoptype;
+            }
+
+            public String getSubsidy_amount() {
+                return subsidy_amount;
+            }
+
+            public String getSubsidy_price() {
+                return subsidy_price;
+            }
+
+            public addsUpgradeEarnMsgBean getUpgrade_earn_msg() {
+                return upgrade_earn_msg;
+            }
+        }
+    }
+}

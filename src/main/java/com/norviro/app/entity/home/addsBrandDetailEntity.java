@@ -1,0 +1,43 @@
+package com.norviro.app.entity.home;
+
+public class addsBrandDetailEntity {
+    public static class ListBean {
+        public static class ItemsBean {
+            private String couponmoney;
+            private String fan_price;
+            private String itemendprice;
+            private String itempic;
+            private String itemprice;
+            private String itemtitle;
+            private String shoptype;
+
+            public String getCouponmoney() {
+                return couponmoney;
+            }
+
+            public String getFan_price() {
+                return fan_price;
+            }
+
+            public String getItemendprice() {
+                return itemendprice;
+            }
+
+            public String getItempic() {
+                return itempic;
+            }
+
+            public String getItemprice() {
+                return itemprice;
+            }
+
+            public String getItemtitle() {
+                return itemtitle;
+            }
+
+            public String getShoptype() {
+                return shoptype;
+            }
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.norviro.app.entity.liveOrder;
+
+import com.commonlib.entity.BaseEntity;
+import java.util.List;
+
+public class addsAddressEntity extends BaseEntity {
+    private List<String> list;
+
+    public List<String> getList() {
+        return list;
+    }
+
+    public static class ListBean {
+        private String id;
+        private int level;
+        private String name;
+
+        public String getId() {
+            return id;
+        }
+
+        public int getLevel() {
+            return level;
+        }
+
+        public String getName() {
+            return name;
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package com.norviro.app.entity.zongdai;
+
+public class addsAgentDataOrderCommissionBean {
+}

@@ -1,0 +1,80 @@
+package com.norviro.app.ui.liveOrder;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.commonlib.BaseActivity;
+import com.commonlib.image.ImageLoader;
+import com.commonlib.util.String2SpannableStringUtil;
+import com.commonlib.util.StringUtils;
+import com.commonlib.widget.TitleBar;
+import com.norviro.app.R;
+import com.norviro.app.entity.customShop.addsCustomOrderDetailsEntity;
+import com.norviro.app.entity.customShop.addsOrderInfoBean;
+import com.norviro.app.manager.addsPageManager;
+
+import java.util.List;
+
+/**
+ * 选择服务类型 for a custom-shop order (the "order_info" extra): shows the order's goods and lets
+ * the user choose refund only or return with refund, then opens the custom apply page and closes.
+ */
+public class addsOrderChooseServiceCustomActivity extends BaseActivity {
+
+    private addsOrderInfoBean orderInfo;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.addsactivity_new_order_choose_service;
+    }
+
+    @Override
+    protected void initView() {
+        setStatusBarMode(3);
+        TitleBar titleBar = (TitleBar) findViewById(R.id.mytitlebar);
+        titleBar.setTitleWhiteTextStyle(false);
+        titleBar.setTitle("选择服务类型");
+        titleBar.setFinishActivity(this);
+
+        orderInfo = (addsOrderInfoBean) getIntent().getSerializableExtra("order_info");
+        if (orderInfo != null) {
+            List goodsList = orderInfo.getGoodsList();
+            if (goodsList != null && goodsList.size() > 0 && goodsList.get(0) instanceof addsCustomOrderDetailsEntity.CustomGoodsBean) {
+                showGoodsInfo((addsCustomOrderDetailsEntity.CustomGoodsBean) goodsList.get(0), goodsList.size());
+            }
+        }
+
+        findViewById(R.id.goto_refund).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                addsPageManager.openApplyRefundCustom(mContext, orderInfo, true);
+                finish();
+            }
+        });
+        findViewById(R.id.goto_refund_with_goods).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                addsPageManager.openApplyRefundCustom(mContext, orderInfo, false);
+                finish();
+            }
+        });
+    }
+
+    @Override
+    protected void initData() {
+    }
+
+    /** The first item stands for the order; more items are counted after its title. */
+    private void showGoodsInfo(addsCustomOrderDetailsEntity.CustomGoodsBean info, int goodsCount) {
+        ImageLoader.loadImage(mContext, (ImageView) findViewById(R.id.order_goods_pic), info.getGoods_picture(), R.drawable.ic_pic_default);
+        String title = StringUtils.nullToEmpty(info.getGoods_name());
+        if (goodsCount > 1) {
+            title = title + " 等" + goodsCount + "件商品";
+        }
+        ((TextView) findViewById(R.id.order_goods_title)).setText(title);
+        ((TextView) findViewById(R.id.order_goods_model)).setText(StringUtils.nullToEmpty(info.getSku_name()));
+        ((TextView) findViewById(R.id.order_goods_price)).setText(String2SpannableStringUtil.formatPrice(info.getPrice()));
+        ((TextView) findViewById(R.id.order_goods_num)).setText("X" + info.getNum());
+    }
+}
