@@ -5,7 +5,6 @@ import android.util.AttributeSet;
 import android.widget.ImageView;
 
 import com.commonlib.image.ImageLoader;
-
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
 /** A video player in the live video list, with a cover picture. */

@@ -1,4 +1,10 @@
 package com.commonlib.act;
 
-public class addsBaseCommoditySearchResultActivity extends com.commonlib.BaseActivity {
+import com.commonlib.BaseActivity;
+
+/** Base of the goods search result page. */
+public abstract class addsBaseCommoditySearchResultActivity extends BaseActivity {
+
+    /** Set when the shown results come from a search the user typed (not from a link or the clipboard). */
+    protected boolean isUserSearch;
 }

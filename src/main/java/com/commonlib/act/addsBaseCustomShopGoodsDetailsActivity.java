@@ -1,4 +1,7 @@
 package com.commonlib.act;
 
-public class addsBaseCustomShopGoodsDetailsActivity extends com.commonlib.BaseActivity {
+import com.commonlib.BaseActivity;
+
+/** Base of a custom-shop goods detail page; everything it needs comes from {@link BaseActivity}. */
+public abstract class addsBaseCustomShopGoodsDetailsActivity extends BaseActivity {
 }

@@ -1,4 +1,7 @@
 package com.commonlib.act;
 
-public class addsBaseEditPhoneActivity extends com.commonlib.BaseActivity {
+import com.commonlib.BaseActivity;
+
+/** Base of the bind/edit phone page; everything it needs comes from {@link BaseActivity}. */
+public abstract class addsBaseEditPhoneActivity extends BaseActivity {
 }

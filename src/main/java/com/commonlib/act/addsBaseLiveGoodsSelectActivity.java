@@ -1,4 +1,7 @@
 package com.commonlib.act;
 
-public class addsBaseLiveGoodsSelectActivity extends com.commonlib.BaseActivity {
+import com.commonlib.BaseActivity;
+
+/** Base of the live goods picker; everything it needs comes from {@link BaseActivity}. */
+public abstract class addsBaseLiveGoodsSelectActivity extends BaseActivity {
 }

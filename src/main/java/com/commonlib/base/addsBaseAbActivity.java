@@ -1,6 +1,7 @@
 package com.commonlib.base;
 
 import android.app.Dialog;
+import android.content.ClipboardManager;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -18,13 +19,16 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.commonlib.manager.SPManager;
+import com.commonlib.manager.addsDialogManager;
 import com.commonlib.manager.addsPermissionManager;
+import com.commonlib.manager.addsRouterManager;
 
 import butterknife.ButterKnife;
 
 /**
  * Base of every screen: sets the layout from {@link #getLayoutId()}, binds the views, then runs
- * {@link #initView()} and {@link #initData()}. It keeps the status-bar mode, a progress dialog and the
+ * {@link #beforeInit()}, {@link #initView()} and {@link #initData()}. It keeps the status-bar mode, a progress dialog and the
  * screen's permission manager.
  */
 public abstract class addsBaseAbActivity extends AppCompatActivity {
@@ -36,8 +40,14 @@ public abstract class addsBaseAbActivity extends AppCompatActivity {
     /** Transparent status bar over the content, light (white) icons. */
     public static final int STATUS_BAR_TRANSPARENT_LIGHT = 4;
 
+    private static final String KEY_LAST_CLIP = "last_offered_clip";
+    private static final String PATH_SEARCH_RESULT = "/android/CommoditySearchResultPage";
+
     protected Context mContext;
+    /** Set by a screen that wants its next first-page load to show the loading skeleton. */
+    protected boolean needShowSkeleton;
     private int statusBarMode = STATUS_BAR_NORMAL;
+    private boolean clipSearchEnabled = true;
     private Boolean statusBarDarkFont;
     private Boolean fitsSystemWindows;
     private Dialog progressDialog;
@@ -48,7 +58,26 @@ public abstract class addsBaseAbActivity extends AppCompatActivity {
 
     protected abstract void initView();
 
-    protected abstract void initData();
+    /** Loads the screen's data once the views are set up; screens without data keep this default. */
+    protected void initData() {
+    }
+
+    /** Runs after the views are bound and before {@link #initView()}. */
+    protected void beforeInit() {
+    }
+
+    /**
+     * Whether this screen offers to search for text the user copied elsewhere (see
+     * {@link #onWindowFocusChanged}); screens with their own text input turn it off.
+     */
+    protected boolean isShowClip() {
+        return clipSearchEnabled;
+    }
+
+    /** Lets a web page turn the clipboard search offer of its screen on or off. */
+    public void setShowState(boolean show) {
+        clipSearchEnabled = show;
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -60,8 +89,42 @@ public abstract class addsBaseAbActivity extends AppCompatActivity {
             ButterKnife.bind(this);
         }
         applyStatusBar();
+        beforeInit();
         initView();
         initData();
+    }
+
+    /**
+     * Coming to the front with new text on the clipboard (not offered before) offers to search the
+     * goods for it; the clipboard can be read only while the window has focus.
+     */
+    @Override
+    public void onWindowFocusChanged(boolean hasFocus) {
+        super.onWindowFocusChanged(hasFocus);
+        if (!hasFocus || !isShowClip()) return;
+        ClipboardManager clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
+        if (clipboard == null || !clipboard.hasPrimaryClip() || clipboard.getPrimaryClip() == null
+                || clipboard.getPrimaryClip().getItemCount() == 0) {
+            return;
+        }
+        CharSequence clip = clipboard.getPrimaryClip().getItemAt(0).getText();
+        final String text = clip == null ? "" : clip.toString().trim();
+        if (text.isEmpty() || text.equals(SPManager.getInstance().getString(KEY_LAST_CLIP, ""))) return;
+        SPManager.getInstance().putString(KEY_LAST_CLIP, text);
+        addsDialogManager.getInstance(this).showConfirmDialog("是否搜索以下内容", text, "取消", "搜索",
+                new addsDialogManager.OnClickListener() {
+                    @Override
+                    public void onLeftClick() {
+                    }
+
+                    @Override
+                    public void onRightClick() {
+                        Bundle bundle = new Bundle();
+                        bundle.putString("keyWord", text);
+                        bundle.putBoolean("is_from_clipboard_copy", true);
+                        addsRouterManager.getInstance().navigate(PATH_SEARCH_RESULT, bundle);
+                    }
+                });
     }
 
     public addsPermissionManager getPermissionManager() {

@@ -7,7 +7,7 @@ public class GoodsInfoCfgEntity {
     private String goodsinfo_banner_image;
     private String goodsinfo_banner_switch;
     private String goodsinfo_extends;
-    private String goodsinfo_function_fans_switch;
+    private int goodsinfo_function_fans_switch;
     private String goodsinfo_share_xcx;
     private UpgradeEarnBean upgrade_earn;
 
@@ -59,11 +59,11 @@ public class GoodsInfoCfgEntity {
         this.goodsinfo_extends = goodsinfo_extends;
     }
 
-    public String getGoodsinfo_function_fans_switch() {
+    public int getGoodsinfo_function_fans_switch() {
         return goodsinfo_function_fans_switch;
     }
 
-    public void setGoodsinfo_function_fans_switch(String goodsinfo_function_fans_switch) {
+    public void setGoodsinfo_function_fans_switch(int goodsinfo_function_fans_switch) {
         this.goodsinfo_function_fans_switch = goodsinfo_function_fans_switch;
     }
 

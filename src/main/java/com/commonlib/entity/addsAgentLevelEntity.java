@@ -23,15 +23,29 @@ public class addsAgentLevelEntity extends BaseEntity {
     }
 
     public static class LevelListBean {
-        private String agent_level;
+        private int agent_level;
         private String id;
         private String name;
 
-        public String getAgent_level() {
+        public LevelListBean() {
+        }
+
+        public LevelListBean(String id, String name) {
+            this.id = id;
+            this.name = name;
+        }
+
+        public LevelListBean(String id, String name, int agent_level) {
+            this.id = id;
+            this.name = name;
+            this.agent_level = agent_level;
+        }
+
+        public int getAgent_level() {
             return agent_level;
         }
 
-        public void setAgent_level(String agent_level) {
+        public void setAgent_level(int agent_level) {
             this.agent_level = agent_level;
         }
 

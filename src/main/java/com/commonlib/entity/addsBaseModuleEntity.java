@@ -1,14 +1,21 @@
 package com.commonlib.entity;
 
 public class addsBaseModuleEntity {
-    private String itemType;
+    private int itemType;
     private int view_sideMargin;
 
-    public String getItemType() {
+    public addsBaseModuleEntity() {
+    }
+
+    public addsBaseModuleEntity(int itemType) {
+        this.itemType = itemType;
+    }
+
+    public int getItemType() {
         return itemType;
     }
 
-    public void setItemType(String itemType) {
+    public void setItemType(int itemType) {
         this.itemType = itemType;
     }
 

@@ -1,6 +1,6 @@
 package com.commonlib.entity;
 
-public class addsCommodityInfoBean {
+public class addsCommodityInfoBean extends BaseEntity {
     private String activityId;
     private String biz_scene_id;
     private String brokerage;
@@ -46,6 +46,13 @@ public class addsCommodityInfoBean {
     private int view_state;
     private int view_type;
     private int webType;
+
+    public addsCommodityInfoBean() {
+    }
+
+    public addsCommodityInfoBean(int viewType) {
+        this.viewType = viewType;
+    }
 
     public String getActivityId() {
         return activityId;

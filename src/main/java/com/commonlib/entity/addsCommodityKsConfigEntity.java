@@ -7,6 +7,7 @@ public class addsCommodityKsConfigEntity {
     private boolean selectInvite;
     private boolean selectKsShortUrl;
     private boolean selectKsToken;
+    private boolean selectMini;
 
     public boolean isSelectAppUrl() {
         return selectAppUrl;
@@ -54,5 +55,13 @@ public class addsCommodityKsConfigEntity {
 
     public void setSelectKsToken(boolean selectKsToken) {
         this.selectKsToken = selectKsToken;
+    }
+
+    public boolean isSelectMini() {
+        return selectMini;
+    }
+
+    public void setSelectMini(boolean selectMini) {
+        this.selectMini = selectMini;
     }
 }

@@ -4,11 +4,11 @@ import java.util.List;
 
 public class addsSkuInfosBean {
     private String activity_goods_id;
-    private String amountOnSale;
+    private int amountOnSale;
     private List<addsSkuInfosBean.AttributesBean> attributes;
     private String salePrice;
     private String specId;
-    private String stock;
+    private int stock;
 
     public String getActivity_goods_id() {
         return activity_goods_id;
@@ -18,11 +18,11 @@ public class addsSkuInfosBean {
         this.activity_goods_id = activity_goods_id;
     }
 
-    public String getAmountOnSale() {
+    public int getAmountOnSale() {
         return amountOnSale;
     }
 
-    public void setAmountOnSale(String amountOnSale) {
+    public void setAmountOnSale(int amountOnSale) {
         this.amountOnSale = amountOnSale;
     }
 
@@ -50,11 +50,11 @@ public class addsSkuInfosBean {
         this.specId = specId;
     }
 
-    public String getStock() {
+    public int getStock() {
         return stock;
     }
 
-    public void setStock(String stock) {
+    public void setStock(int stock) {
         this.stock = stock;
     }
 

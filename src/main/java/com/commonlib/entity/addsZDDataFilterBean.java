@@ -4,6 +4,14 @@ public class addsZDDataFilterBean {
     private String content;
     private int id;
 
+    public addsZDDataFilterBean() {
+    }
+
+    public addsZDDataFilterBean(int id, String content) {
+        this.id = id;
+        this.content = content;
+    }
+
     public String getContent() {
         return content;
     }

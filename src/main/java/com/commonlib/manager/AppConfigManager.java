@@ -16,8 +16,6 @@ import com.commonlib.entity.addsMaterialCfgEntity;
 import com.commonlib.entity.addsMinePageConfigEntityNew;
 import com.commonlib.entity.addsSlideEyeEntity;
 import com.google.gson.Gson;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -123,77 +121,49 @@ public class AppConfigManager {
     }
 
     public boolean isHideMode() {
-        return configFlag("hide_mode");
+        return getAppConfig().getHide_mode() == 1;
     }
 
     public boolean isSimpleStyle() {
-        return configFlag("simple_style");
+        return getAppConfig().getSimple_style() == 1;
     }
 
     public boolean isUseCustomColor() {
-        return configFlag("use_custom_color");
+        return getAppConfig().getUse_custom_color() == 1;
     }
 
     public boolean isHideMineModules() {
-        return configFlag("hide_mine_modules");
+        return getAppConfig().getHide_mine_modules() == 1;
     }
 
     public boolean isSpecialPageMode() {
-        return configFlag("goodsinfo_page_special");
+        return getAppConfig().getGoodsinfo_page_special() == 1;
     }
 
     public boolean isActivityDisabled() {
-        return configFlag("activity_disabled");
+        return getAppConfig().getActivity_disabled() == 1;
     }
 
     public boolean isApkDownloadBlocked() {
-        return configFlag("apk_download_blocked");
+        return getAppConfig().getApk_download_blocked() == 1;
     }
 
     public boolean isForcePhoneLogin() {
-        return configFlag("force_phone_login");
+        return getAppConfig().getForce_phone_login() == 1;
     }
 
     public boolean isHotSearchHidden() {
-        return configFlag("hot_search_hidden");
+        return getAppConfig().getHot_search_hidden() == 1;
     }
 
     public boolean isWxBindHidden() {
-        return configFlag("wx_bind_hidden");
+        return getAppConfig().getWx_bind_hidden() == 1;
     }
 
     /** Goods-list column count from the config, 2 when unset. */
     public int getGoodsListColumns() {
-        int n = configInt("goods_list_columns");
+        int n = getAppConfig().getGoods_list_columns();
         return n > 0 ? n : 2;
-    }
-
-    /** A switch of the app config: on when the value is 1 (number or text). */
-    boolean configFlag(String key) {
-        return configInt(key) == 1;
-    }
-
-    private int configInt(String key) {
-        JsonElement value = configValue(key);
-        if (value == null) return 0;
-        try {
-            return value.getAsInt();
-        } catch (NumberFormatException e) {
-            return 0;
-        }
-    }
-
-    /** A text of the app config; "" when unset. */
-    public String getConfigText(String key) {
-        JsonElement value = configValue(key);
-        return value == null ? "" : value.getAsString();
-    }
-
-    private JsonElement configValue(String key) {
-        JsonElement tree = gson.toJsonTree(getAppConfig());
-        if (!tree.isJsonObject()) return null;
-        JsonElement value = ((JsonObject) tree).get(key);
-        return value == null || !value.isJsonPrimitive() ? null : value;
     }
 
     public void setMinePageCfg(addsMinePageConfigEntityNew entity) {

@@ -1,6 +1,8 @@
 package com.commonlib.manager;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.widget.Toast;
 
@@ -8,10 +10,22 @@ import com.commonlib.entity.live.LiveGoodsTypeListEntity;
 
 import java.io.Serializable;
 
-/** Opens the live module's pages by route. */
+/** Opens the live module's pages by route; the app's page manager extends it. */
 public class CbPageManager {
 
-    private CbPageManager() {
+    /** Starts the screen; from a context that is no activity it opens in a new task. */
+    public static void startPage(Context context, Intent intent) {
+        if (!(context instanceof Activity)) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
+    }
+
+    /** Starts the screen for a result when the context is an activity, else as {@link #startPage}. */
+    public static void startPageForResult(Context context, Intent intent, int requestCode) {
+        if (context instanceof Activity) {
+            ((Activity) context).startActivityForResult(intent, requestCode);
+        } else {
+            startPage(context, intent);
+        }
     }
 
     /** A live goods item's detail page. */

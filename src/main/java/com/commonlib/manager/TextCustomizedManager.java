@@ -1,125 +1,131 @@
 package com.commonlib.manager;
 
+import com.commonlib.entity.DiyTextCfgEntity;
+
 /**
- * The app's own words for money terms (commission, balance, withdrawal...), set in the app config under
- * "diy_text_*" keys. Callers use a text only when {@link #isCustomized()} is on and the text is not
- * empty, and fall back to their default wording otherwise.
+ * The app's own words for money terms (commission, balance, withdrawal...), from the custom-text part of
+ * the app config. Callers use a text only when {@link #isCustomized()} is on and the text is not empty,
+ * and fall back to their default wording otherwise.
  */
 public class TextCustomizedManager {
 
     private TextCustomizedManager() {
     }
 
-    /** Whether the config turns the custom wording on ("diy_text_switch" = 1). */
+    /** Whether the config turns the custom wording on. */
     public static boolean isCustomized() {
-        return AppConfigManager.getInstance().configFlag("diy_text_switch");
+        return cfg().getDiy_text_switch() == 1;
     }
 
     public static String getBalanceText() {
-        return text("balance_text");
+        return text(cfg().getBalance_text());
     }
 
     public static String getBalanceTitle() {
-        return text("balance_title");
+        return text(cfg().getBalance_title());
     }
 
     public static String getBrokeragePreText() {
-        return text("brokerage_pre_text");
+        return text(cfg().getBrokerage_pre_text());
     }
 
     public static String getBrokerageText() {
-        return text("brokerage_text");
+        return text(cfg().getBrokerage_text());
     }
 
     public static String getBuyText() {
-        return text("buy_text");
+        return text(cfg().getBuy_text());
     }
 
     public static String getCommissionName() {
-        return text("commission_name");
+        return text(cfg().getCommission_name());
     }
 
     public static String getCommissionPrefix() {
-        return text("commission_prefix");
+        return text(cfg().getCommission_prefix());
     }
 
     public static String getCommissionText() {
-        return text("commission_text");
+        return text(cfg().getCommission_text());
     }
 
     public static String getCustomAmountText() {
-        return text("custom_amount_text");
+        return text(cfg().getCustom_amount_text());
     }
 
     public static String getEstimateText() {
-        return text("estimate_text");
+        return text(cfg().getEstimate_text());
     }
 
     public static String getEstimatedCommissionLabel() {
-        return text("estimated_commission_label");
+        return text(cfg().getEstimated_commission_label());
     }
 
     public static String getEstimatedIncomeTitle() {
-        return text("estimated_income_title");
+        return text(cfg().getEstimated_income_title());
     }
 
     public static String getOrderCommissionText() {
-        return text("order_commission_text");
+        return text(cfg().getOrder_commission_text());
     }
 
     public static String getSettledIncomeTitle() {
-        return text("settled_income_title");
+        return text(cfg().getSettled_income_title());
     }
 
     public static String getShareText() {
-        return text("share_text");
+        return text(cfg().getShare_text());
     }
 
     public static String getTeamOrderCommissionText() {
-        return text("team_order_commission_text");
+        return text(cfg().getTeam_order_commission_text());
     }
 
     public static String getTotalBalanceText() {
-        return text("total_balance_text");
+        return text(cfg().getTotal_balance_text());
     }
 
     public static String getTotalEarningTitle() {
-        return text("total_earning_title");
+        return text(cfg().getTotal_earning_title());
     }
 
     public static String getUnsettledTitle() {
-        return text("unsettled_title");
+        return text(cfg().getUnsettled_title());
     }
 
     public static String getUpgradeText() {
-        return text("upgrade_text");
+        return text(cfg().getUpgrade_text());
     }
 
     public static String getWithdrawAmountText() {
-        return text("withdraw_amount_text");
+        return text(cfg().getWithdraw_amount_text());
     }
 
     public static String getWithdrawBtnSwitch() {
-        return text("withdraw_btn_switch");
+        return text(cfg().getWithdraw_btn_switch());
     }
 
     public static String getWithdrawModuleSwitch() {
-        return text("withdraw_module_switch");
+        return text(cfg().getWithdraw_module_switch());
     }
 
     public static String getWithdrawTitle() {
-        return text("withdraw_title");
+        return text(cfg().getWithdraw_title());
     }
 
     public static String getWithdrawableAmountText() {
-        return text("withdrawable_amount_text");
+        return text(cfg().getWithdrawable_amount_text());
     }
 
     public static String getWithdrawnTitle() {
-        return text("withdrawn_title");
+        return text(cfg().getWithdrawn_title());
     }
 
-    private static String text(String name) {
-        return AppConfigManager.getInstance().getConfigText("diy_text_" + name);
+    private static DiyTextCfgEntity cfg() {
+        return AppConfigManager.getInstance().getDiyTextCfg();
+    }
+
+    private static String text(String value) {
+        return value == null ? "" : value;
     }
 }

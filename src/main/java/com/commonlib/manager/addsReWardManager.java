@@ -3,9 +3,11 @@ package com.commonlib.manager;
 import android.content.Context;
 import android.text.TextUtils;
 
+import com.commonlib.entity.AppCfgEntity;
+
 /**
  * The shopping-reward campaign: searching its keyword opens its page instead of the goods results.
- * The keyword and the page come from the app config ("reward_keyword", "reward_url").
+ * The keyword and the page come from the app config.
  */
 public class addsReWardManager {
 
@@ -18,9 +20,9 @@ public class addsReWardManager {
 
     /** Reads the campaign from the app config. */
     public static void init(Context context) {
-        AppConfigManager config = AppConfigManager.getInstance();
-        rewardKeyword = config.getConfigText("reward_keyword");
-        rewardUrl = config.getConfigText("reward_url");
+        AppCfgEntity config = AppConfigManager.getInstance().getAppConfig();
+        rewardKeyword = config.getReward_keyword() == null ? "" : config.getReward_keyword();
+        rewardUrl = config.getReward_url() == null ? "" : config.getReward_url();
     }
 
     public static boolean isRewardKeyword(String keyword) {

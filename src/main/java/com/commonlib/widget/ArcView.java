@@ -24,11 +24,6 @@ public class ArcView extends View {
         paint.setColor(Color.RED);
     }
 
-    public void setColor(int color) {
-        paint.setColor(color);
-        invalidate();
-    }
-
     @Override
     protected void onDraw(Canvas canvas) {
         int w = getWidth();

@@ -1,11 +1,22 @@
 package com.commonlib.widget;
 
-public class ShipRefreshLayout extends com.scwang.smartrefresh.layout.SmartRefreshLayout {
-    public ShipRefreshLayout(android.content.Context context) {
-        super(context);
+import android.content.Context;
+import android.util.AttributeSet;
+
+import com.commonlib.widget.refresh.ShipRefreshHeader;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+/**
+ * The app's pull-to-refresh layout: a SmartRefreshLayout with the app's refresh header.
+ */
+public class ShipRefreshLayout extends SmartRefreshLayout {
+
+    public ShipRefreshLayout(Context context) {
+        this(context, null);
     }
 
-    public ShipRefreshLayout(android.content.Context context, android.util.AttributeSet attrs) {
+    public ShipRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
+        setRefreshHeader(new ShipRefreshHeader(context));
     }
 }

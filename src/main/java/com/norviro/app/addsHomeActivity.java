@@ -745,7 +745,7 @@ public class addsHomeActivity extends BaseActivity {
                 //登出的时候不允许淘宝搜图
                 addsTBSearchImgUtil.resultPath = "";
                 addsTBSearchImgUtil.release();
-                addsAppConstants.noNeedBeian = false;
+                addsAppConstants.beiAnChecked = false;
             } else if (TextUtils.equals(type, "TO_LOGIN")) {
                 //当前为需登录的页面时切回第一页
                 CustomTabEntity tab = tabMain.getCurrentTabEntity();
@@ -1100,8 +1100,8 @@ public class addsHomeActivity extends BaseActivity {
             @Override
             public void success(addsSleepSettingEntity entity) {
                 super.success(entity);
-                addsAppConstants.customName = entity.getCustom_name();
-                addsAppConstants.rewardName = entity.getReward_name();
+                addsAppConstants.sleepCustomName = entity.getCustom_name();
+                addsAppConstants.sleepRewardName = entity.getReward_name();
             }
         });
     }
@@ -1296,7 +1296,7 @@ public class addsHomeActivity extends BaseActivity {
                     super.success(entity);
                     // Only the exact string "1" turns cloud billing on. A null value or any other
                     // value turns it off.
-                    addsAppConstants.cloudBillOpen = TextUtils.equals("1", entity.getClick_hair_ring_switch());
+                    addsAppConstants.isCloudBillEnabled = TextUtils.equals("1", entity.getClick_hair_ring_switch());
                 }
 
                 @Override
@@ -1311,13 +1311,13 @@ public class addsHomeActivity extends BaseActivity {
      */
     private void checkBeian() {
         //默认状态
-        addsAppConstants.noNeedBeian = false;
+        addsAppConstants.beiAnChecked = false;
         addsBaseRequestManager.checkBeian("1", new SimpleHttpCallback<addsCheckBeianEntity>(mContext) {
             @Override
             public void success(addsCheckBeianEntity entity) {
                 super.success(entity);
                 // Any value other than 1, including 0, means beian is not needed.
-                addsAppConstants.noNeedBeian = entity.getNeed_beian() != 1;
+                addsAppConstants.beiAnChecked = entity.getNeed_beian() != 1;
             }
 
             @Override

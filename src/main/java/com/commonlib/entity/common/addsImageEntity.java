@@ -8,6 +8,13 @@ public class addsImageEntity {
     private String type;
     private String url;
 
+    public addsImageEntity() {
+    }
+
+    public addsImageEntity(String url) {
+        this.url = url;
+    }
+
     public String getExt_array() {
         return ext_array;
     }

@@ -6,6 +6,27 @@ public class addsReasonBean {
     private boolean needVoucher;
     private String value;
 
+    public addsReasonBean() {
+    }
+
+    public addsReasonBean(String id, String value) {
+        this.id = id;
+        this.value = value;
+    }
+
+    public addsReasonBean(String id, String value, boolean needVoucher) {
+        this.id = id;
+        this.value = value;
+        this.needVoucher = needVoucher;
+    }
+
+    public addsReasonBean(String id, String value, boolean needVoucher, String money) {
+        this.id = id;
+        this.value = value;
+        this.needVoucher = needVoucher;
+        this.money = money;
+    }
+
     public String getId() {
         return id;
     }

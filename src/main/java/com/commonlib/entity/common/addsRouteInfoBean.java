@@ -16,6 +16,33 @@ public class addsRouteInfoBean {
     private String type;
     private String type_name;
 
+    public addsRouteInfoBean() {
+    }
+
+    public addsRouteInfoBean(String type, String page, String ext_data, String page_name, String ext_array) {
+        this.type = type;
+        this.page = page;
+        this.ext_data = ext_data;
+        this.page_name = page_name;
+        this.ext_array = ext_array;
+    }
+
+    public addsRouteInfoBean(int iconId, int iconWidth, String type, String page, String name) {
+        this.iconId = iconId;
+        this.iconWidth = iconWidth;
+        this.type = type;
+        this.page = page;
+        this.name = name;
+    }
+
+    public addsRouteInfoBean(String image_full, int iconWidth, String type, String page, String name) {
+        this.image_full = image_full;
+        this.iconWidth = iconWidth;
+        this.type = type;
+        this.page = page;
+        this.name = name;
+    }
+
     public String getExt_array() {
         return ext_array;
     }

@@ -3,6 +3,13 @@ package com.commonlib.entity.eventbus;
 public class addsCheckedLocation {
     private boolean hasChecked;
 
+    public addsCheckedLocation() {
+    }
+
+    public addsCheckedLocation(boolean hasChecked) {
+        this.hasChecked = hasChecked;
+    }
+
     public boolean isHasChecked() {
         return hasChecked;
     }

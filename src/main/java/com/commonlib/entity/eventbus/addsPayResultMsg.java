@@ -4,6 +4,14 @@ public class addsPayResultMsg {
     private int payResult;
     private String resultMsg;
 
+    public addsPayResultMsg() {
+    }
+
+    public addsPayResultMsg(int payResult, String resultMsg) {
+        this.payResult = payResult;
+        this.resultMsg = resultMsg;
+    }
+
     public int getPayResult() {
         return payResult;
     }

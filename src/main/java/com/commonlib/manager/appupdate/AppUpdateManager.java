@@ -5,13 +5,13 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.text.TextUtils;
 
+import com.commonlib.entity.AppCfgEntity;
 import com.commonlib.manager.AppConfigManager;
 import com.commonlib.manager.addsDialogManager;
 
 /**
- * The app's own update: the app config names the newest version ("app_update_version_code"), its APK
- * ("app_update_url", "app_update_md5") and what is new ("app_update_content"). A newer version is
- * offered in a dialog; accepting it downloads and installs the APK.
+ * The app's own update: the app config names the newest version code, its APK (url and MD5) and what
+ * is new. A newer version is offered in a dialog; accepting it downloads and installs the APK.
  */
 public class AppUpdateManager {
 
@@ -31,17 +31,11 @@ public class AppUpdateManager {
     /** Offers the update when the config names a newer version than the installed one. */
     public void checkUpdate(Activity activity, final OnAppUpdateDownListener listener) {
         this.activity = activity;
-        AppConfigManager config = AppConfigManager.getInstance();
-        final String url = config.getConfigText("app_update_url");
-        long newest;
-        try {
-            newest = Long.parseLong(config.getConfigText("app_update_version_code").trim());
-        } catch (NumberFormatException e) {
-            return;
-        }
-        if (TextUtils.isEmpty(url) || newest <= installedVersionCode(activity)) return;
-        final String md5 = config.getConfigText("app_update_md5");
-        addsDialogManager.getInstance(activity).showConfirmDialog("发现新版本", config.getConfigText("app_update_content"),
+        AppCfgEntity config = AppConfigManager.getInstance().getAppConfig();
+        final String url = config.getApp_update_url();
+        if (TextUtils.isEmpty(url) || config.getApp_update_version_code() <= installedVersionCode(activity)) return;
+        final String md5 = config.getApp_update_md5();
+        addsDialogManager.getInstance(activity).showConfirmDialog("发现新版本", config.getApp_update_content(),
                 "以后再说", "立即更新", new addsDialogManager.OnClickListener() {
                     @Override
                     public void onLeftClick() {

@@ -53,9 +53,9 @@ public abstract class addsRecyclerViewHelper<T> {
     private static final String NO_MORE_TEXT = "没有更多了";
 
     protected final Context context;
-    protected SmartRefreshLayout refreshLayout;
-    protected RecyclerView recyclerView;
-    protected BaseQuickAdapter adapter;
+    protected SmartRefreshLayout mRefreshLayout;
+    protected RecyclerView mRecyclerView;
+    protected BaseQuickAdapter mAdapter;
     private int pageIndex = 1;
     private View emptyView;
     private View headerView;
@@ -65,8 +65,8 @@ public abstract class addsRecyclerViewHelper<T> {
     /** root is the refresh layout itself or a view holding one; the RecyclerView is the first one inside. */
     public addsRecyclerViewHelper(View root) {
         this.context = root.getContext();
-        refreshLayout = root instanceof SmartRefreshLayout ? (SmartRefreshLayout) root : find(root, SmartRefreshLayout.class);
-        recyclerView = root instanceof RecyclerView ? (RecyclerView) root : find(root, RecyclerView.class);
+        mRefreshLayout = root instanceof SmartRefreshLayout ? (SmartRefreshLayout) root : find(root, SmartRefreshLayout.class);
+        mRecyclerView = root instanceof RecyclerView ? (RecyclerView) root : find(root, RecyclerView.class);
         beforeInit();
         init();
         afterInit();
@@ -140,33 +140,33 @@ public abstract class addsRecyclerViewHelper<T> {
     }
 
     private void init() {
-        adapter = getAdapter();
-        if (recyclerView != null) {
-            recyclerView.setLayoutManager(getLayoutManager());
-            recyclerView.setAdapter(adapter);
+        mAdapter = getAdapter();
+        if (mRecyclerView != null) {
+            mRecyclerView.setLayoutManager(getLayoutManager());
+            mRecyclerView.setAdapter(mAdapter);
         }
-        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter a, View view, int position) {
                 onAdapterItemClick(a, view, position);
             }
         });
-        adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
+        mAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter a, View view, int position) {
                 addsRecyclerViewHelper.this.onItemChildClick(a, view, position);
             }
         });
-        adapter.setOnItemChildLongClickListener(new BaseQuickAdapter.OnItemChildLongClickListener() {
+        mAdapter.setOnItemChildLongClickListener(new BaseQuickAdapter.OnItemChildLongClickListener() {
             @Override
             public boolean onItemChildLongClick(BaseQuickAdapter a, View view, int position) {
                 return addsRecyclerViewHelper.this.onItemChildLongClick(a, view, position);
             }
         });
         headerView = getHeaderView();
-        if (headerView != null) adapter.addHeaderView(headerView);
-        if (refreshLayout != null) {
-            refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
+        if (headerView != null) mAdapter.addHeaderView(headerView);
+        if (mRefreshLayout != null) {
+            mRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
                 @Override
                 public void onRefresh(@NonNull RefreshLayout layout) {
                     addsRecyclerViewHelper.this.onRefresh();
@@ -196,8 +196,12 @@ public abstract class addsRecyclerViewHelper<T> {
         footLayoutRes = layoutRes;
     }
 
+    public RecyclerView getRecyclerView() {
+        return mRecyclerView;
+    }
+
     public BaseQuickAdapter getListAdapter() {
-        return adapter;
+        return mAdapter;
     }
 
     /** The page the next {@link #getData()} asks for, from 1. */
@@ -216,33 +220,33 @@ public abstract class addsRecyclerViewHelper<T> {
         finishRefreshing();
         boolean firstPage = pageIndex == 1;
         if (firstPage) {
-            adapter.setNewData(new ArrayList<>(list));
+            mAdapter.setNewData(new ArrayList<>(list));
         } else {
-            adapter.addData(list);
+            mAdapter.addData(list);
         }
         if (list.isEmpty()) {
-            if (refreshLayout != null) refreshLayout.setEnableLoadMore(false);
+            if (mRefreshLayout != null) mRefreshLayout.setEnableLoadMore(false);
             if (firstPage) showEmpty(getEmptyStyleBean().getMsg()); else showNoMoreFooter();
             return;
         }
         hideEmpty();
         removeNoMoreFooter();
-        if (refreshLayout != null) refreshLayout.setEnableLoadMore(true);
+        if (mRefreshLayout != null) mRefreshLayout.setEnableLoadMore(true);
         pageIndex++;
     }
 
     /** A request failed: an empty list shows the message; loaded items stay. */
     public void onDataLoadFailed(int code, String msg) {
         finishRefreshing();
-        if (adapter.getData().isEmpty()) {
+        if (mAdapter.getData().isEmpty()) {
             showEmpty(msg == null || msg.isEmpty() ? getEmptyStyleBean().getMsg() : msg);
         }
     }
 
     private void finishRefreshing() {
-        if (refreshLayout != null) {
-            refreshLayout.finishRefresh();
-            refreshLayout.finishLoadMore();
+        if (mRefreshLayout != null) {
+            mRefreshLayout.finishRefresh();
+            mRefreshLayout.finishLoadMore();
         }
     }
 
@@ -260,7 +264,7 @@ public abstract class addsRecyclerViewHelper<T> {
             emptyView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                     getShowFullEmpty() ? ViewGroup.LayoutParams.MATCH_PARENT : ViewGroup.LayoutParams.WRAP_CONTENT));
             initEmptyView(emptyView);
-            adapter.setEmptyView(emptyView);
+            mAdapter.setEmptyView(emptyView);
         }
         if (emptyView instanceof TextView) ((TextView) emptyView).setText(msg);
         emptyView.setVisibility(View.VISIBLE);
@@ -275,7 +279,7 @@ public abstract class addsRecyclerViewHelper<T> {
     private void showNoMoreFooter() {
         if (footerView != null) return;
         if (footLayoutRes != 0) {
-            footerView = LayoutInflater.from(context).inflate(footLayoutRes, recyclerView, false);
+            footerView = LayoutInflater.from(context).inflate(footLayoutRes, mRecyclerView, false);
         } else {
             TextView text = new TextView(context);
             text.setGravity(Gravity.CENTER);
@@ -285,12 +289,12 @@ public abstract class addsRecyclerViewHelper<T> {
             text.setText(NO_MORE_TEXT);
             footerView = text;
         }
-        adapter.addFooterView(footerView);
+        mAdapter.addFooterView(footerView);
     }
 
     private void removeNoMoreFooter() {
         if (footerView == null) return;
-        adapter.removeAllFooterView();
+        mAdapter.removeAllFooterView();
         footerView = null;
     }
 

@@ -1,11 +1,24 @@
 package com.commonlib.widget.common;
 
-public class ShipHomeRefreshHeader extends android.widget.LinearLayout {
-    public ShipHomeRefreshHeader(android.content.Context context) {
+import android.content.Context;
+import android.util.AttributeSet;
+
+import com.commonlib.widget.refresh.ShipRefreshHeader;
+
+/**
+ * Refresh header of the home page: the app's refresh header, in the home page's text colour.
+ */
+public class ShipHomeRefreshHeader extends ShipRefreshHeader {
+
+    public ShipHomeRefreshHeader(Context context) {
         super(context);
     }
 
-    public ShipHomeRefreshHeader(android.content.Context context, android.util.AttributeSet attrs) {
+    public ShipHomeRefreshHeader(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    public ShipHomeRefreshHeader(Context context, int textColor) {
+        super(context, textColor);
     }
 }

@@ -1,11 +1,18 @@
 package com.commonlib.widget.showpic;
 
+import android.content.Context;
+import android.util.AttributeSet;
+
+/**
+ * Picture grid of the material (goods sharing) lists.
+ */
 public class GoodsNineGridLayout extends NineGridLayout {
-    public GoodsNineGridLayout(android.content.Context context) {
+
+    public GoodsNineGridLayout(Context context) {
         super(context);
     }
 
-    public GoodsNineGridLayout(android.content.Context context, android.util.AttributeSet attrs) {
+    public GoodsNineGridLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 }

@@ -1,8 +1,9 @@
 package com.norviro.app.entity;
 
 import com.commonlib.entity.BaseEntity;
+import java.io.Serializable;
 
-public class PddBTEntity extends BaseEntity {
+public class PddBTEntity extends BaseEntity implements Serializable {
     private PddBTEntity.ActivityInfoBean activity_info;
     private PddBTEntity.ConvertInfoBean convert_info;
 
@@ -14,7 +15,7 @@ public class PddBTEntity extends BaseEntity {
         return convert_info;
     }
 
-    public static class ActivityInfoBean {
+    public static class ActivityInfoBean implements Serializable {
         private String activity_data;
         private String description;
         private int type;
@@ -32,7 +33,7 @@ public class PddBTEntity extends BaseEntity {
         }
     }
 
-    public static class ConvertInfoBean {
+    public static class ConvertInfoBean implements Serializable {
         private String description;
         private String main_img;
         private String short_url;
@@ -59,7 +60,7 @@ public class PddBTEntity extends BaseEntity {
             return xcx_url;
         }
 
-        public static class XcxUrlBean {
+        public static class XcxUrlBean implements Serializable {
             private String we_app_icon_url;
 
             public String getWe_app_icon_url() {

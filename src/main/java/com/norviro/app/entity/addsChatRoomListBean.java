@@ -6,7 +6,20 @@ public class addsChatRoomListBean {
     private String content;
     private List<String> imgUrl;
     private int itemType;
-    private ListBean productBean;
+    private addsLiveRoomEntity.ListBean productBean;
+
+    /** A plain chat message with its images. */
+    public addsChatRoomListBean(int itemType, String content, List<String> imgUrl) {
+        this.itemType = itemType;
+        this.content = content;
+        this.imgUrl = imgUrl;
+    }
+
+    /** A goods message. */
+    public addsChatRoomListBean(int itemType, addsLiveRoomEntity.ListBean productBean) {
+        this.itemType = itemType;
+        this.productBean = productBean;
+    }
 
     public String getContent() {
         return content;
@@ -20,23 +33,7 @@ public class addsChatRoomListBean {
         return itemType;
     }
 
-    public ListBean getProductBean() {
+    public addsLiveRoomEntity.ListBean getProductBean() {
         return productBean;
-    }
-
-    public static class ListBean {
-        private String origin_id;
-
-        public String getOrigin_id() {
-            return origin_id;
-        }
-    }
-
-    public static class ProductBean {
-        private String origin_id;
-
-        public String getOrigin_id() {
-            return origin_id;
-        }
     }
 }

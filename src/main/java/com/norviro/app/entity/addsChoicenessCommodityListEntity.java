@@ -2,5 +2,10 @@ package com.norviro.app.entity;
 
 public class addsChoicenessCommodityListEntity {
     public static class ChoicenessCommodity {
+        private String viewType;
+
+        public String getViewType() {
+            return viewType;
+        }
     }
 }

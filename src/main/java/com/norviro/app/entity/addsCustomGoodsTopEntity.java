@@ -1,14 +1,16 @@
 package com.norviro.app.entity;
 
-public class addsCustomGoodsTopEntity {
+import com.commonlib.entity.addsBaseModuleEntity;
+
+public class addsCustomGoodsTopEntity extends addsBaseModuleEntity {
     private String img;
-    private int view_type;
+
+    public addsCustomGoodsTopEntity(int viewType, String img) {
+        setView_type(viewType);
+        this.img = img;
+    }
 
     public String getImg() {
         return img;
-    }
-
-    public void setView_type(int view_type) {
-        this.view_type = view_type;
     }
 }

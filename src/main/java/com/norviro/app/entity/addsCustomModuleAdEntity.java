@@ -1,14 +1,16 @@
 package com.norviro.app.entity;
 
-public class addsCustomModuleAdEntity {
+import com.commonlib.entity.addsBaseModuleEntity;
+
+public class addsCustomModuleAdEntity extends addsBaseModuleEntity {
     private int gridSize;
-    private int view_type;
+
+    public addsCustomModuleAdEntity(int viewType, int gridSize) {
+        setView_type(viewType);
+        this.gridSize = gridSize;
+    }
 
     public int getGridSize() {
         return gridSize;
-    }
-
-    public void setView_type(int view_type) {
-        this.view_type = view_type;
     }
 }

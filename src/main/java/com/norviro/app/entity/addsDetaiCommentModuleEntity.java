@@ -1,21 +1,16 @@
 package com.norviro.app.entity;
 
+import com.commonlib.entity.addsCommodityInfoBean;
 import com.commonlib.entity.addsCommodityTbCommentBean;
 
-public class addsDetaiCommentModuleEntity {
-    private String commodityId;
+public class addsDetaiCommentModuleEntity extends addsCommodityInfoBean {
     private addsCommodityTbCommentBean tbCommentBean;
-    private int view_state;
 
-    public String getCommodityId() {
-        return commodityId;
+    public addsDetaiCommentModuleEntity(int itemType, int spanSize) {
+        super(itemType, spanSize);
     }
 
     public addsCommodityTbCommentBean getTbCommentBean() {
         return tbCommentBean;
-    }
-
-    public int getView_state() {
-        return view_state;
     }
 }

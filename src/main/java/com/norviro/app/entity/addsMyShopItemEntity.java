@@ -1,6 +1,9 @@
 package com.norviro.app.entity;
 
-public class addsMyShopItemEntity {
+import com.commonlib.entity.addsBaseModuleEntity;
+import java.io.Serializable;
+
+public class addsMyShopItemEntity extends addsBaseModuleEntity implements Serializable {
     private String commission;
     private String goods_id;
     private String goods_name;
@@ -10,7 +13,6 @@ public class addsMyShopItemEntity {
     private String price;
     private String rebate_price;
     private String sales;
-    private int view_type;
 
     public String getCommission() {
         return commission;
@@ -46,9 +48,5 @@ public class addsMyShopItemEntity {
 
     public String getSales() {
         return sales;
-    }
-
-    public void setView_type(int view_type) {
-        this.view_type = view_type;
     }
 }

@@ -1,14 +1,14 @@
 package com.norviro.app.entity;
 
+import com.commonlib.entity.addsBaseModuleEntity;
 import java.util.List;
 
-public class addsShopItemEntity {
+public class addsShopItemEntity extends addsBaseModuleEntity {
     private String avatar;
     private List<addsShopItemEntity.GoodsListBean> goods_list;
     private List<String> hot_keys;
     private String id;
     private String shop_name;
-    private int view_type;
 
     public String getAvatar() {
         return avatar;
@@ -28,10 +28,6 @@ public class addsShopItemEntity {
 
     public String getShop_name() {
         return shop_name;
-    }
-
-    public void setView_type(int view_type) {
-        this.view_type = view_type;
     }
 
     public static class GoodsListBean {

@@ -814,7 +814,7 @@ public class addsPageManager extends CbPageManager {
         Intent intent = new Intent(context, addsHomeActivity.class);
         // The tab index travels as a String extra, not an int. For example, 0 is sent as "0".
         intent.putExtra("index", String.valueOf(index));
-        launchPage(context, intent);
+        startPage(context, intent);
     }
 
     public static void startHomeAt(Context context, int index) {
@@ -1286,7 +1286,7 @@ public class addsPageManager extends CbPageManager {
      */
     public static void openLogin(Context context) {
         Intent intent = new Intent(context, addsLoginActivity.class);
-        openPage(context, intent);
+        startPage(context, intent);
     }
 
     /**
@@ -1637,7 +1637,7 @@ public class addsPageManager extends CbPageManager {
      */
     public static void openAd(Context context) {
         Intent intent = new Intent(context, addsAdActivity.class);
-        launchPage(context, intent);
+        startPage(context, intent);
     }
 
     /**
@@ -2063,7 +2063,7 @@ public class addsPageManager extends CbPageManager {
         Intent intent = new Intent(context, addsAgentOrderSelectActivity.class);
         intent.putExtra("INTENT_DATA_LIST", dataList);
         // This page is launched for a result under the caller's request code.
-        launchPageForResult(context, intent, requestCode);
+        startPageForResult(context, intent, requestCode);
     }
 
     public static void openAgentFansDetail(Context context, addsAgentFansEntity.ListBean item) {
@@ -2630,7 +2630,7 @@ public class addsPageManager extends CbPageManager {
      */
     public static void openKsSubAd(Context context) {
         Intent intent = new Intent(context, KsSubAdActivity.class);
-        launchPage(context, intent);
+        startPage(context, intent);
     }
 
     /**
@@ -2639,12 +2639,12 @@ public class addsPageManager extends CbPageManager {
      */
     public static void openElema(Context context) {
         Intent intent = new Intent(context, ElemaActivity.class);
-        launchPage(context, intent);
+        startPage(context, intent);
     }
 
     public static void openCustomEyeEdit(Context context) {
         Intent intent = new Intent(context, addsCustomEyeEditActivity.class);
-        launchPage(context, intent);
+        startPage(context, intent);
     }
 
     public static void openWxServiceChat(Context context, String corpId, String url) {

@@ -54,6 +54,10 @@ public class addsRequestManager {
         post("addSendRingWord", callback, "type", type, "unique_id", uniqueId, "unique_type", uniqueType, "images", images, "word", word, "comments", comments, "video_url", videoUrl);
     }
 
+    public static <T> void addressList(SimpleHttpCallback<T> callback) {
+        post("addressList", callback);
+    }
+
     public static <T> void alibbCancelOrder(String orderNo, SimpleHttpCallback<T> callback) {
         post("alibbCancelOrder", callback, "order_no", orderNo);
     }
@@ -98,6 +102,10 @@ public class addsRequestManager {
         post("alibbPreviewOrder", callback, "anchor_id", anchorId, "goods_id", goodsId, "spec_id", specId, "from_type", fromType, "quantity", quantity, "address_id", addressId, "cart_ids", cartIds);
     }
 
+    public static <T> void alibbQueryRefundDetail(String orderId, SimpleHttpCallback<T> callback) {
+        post("alibbQueryRefundDetail", callback, "order_id", orderId);
+    }
+
     public static <T> void alibbQueryRefundOperationList(String orderId, SimpleHttpCallback<T> callback) {
         post("alibbQueryRefundOperationList", callback, "order_id", orderId);
     }
@@ -118,8 +126,8 @@ public class addsRequestManager {
         post("applyRefund", callback, "order_id", orderId, "refund_type", refundType, "cargo_status", cargoStatus, "refund_reason_id", refundReasonId, "count_refund_money", countRefundMoney, "refund_goods", refundGoods, "freight", freight, "describe", describe, "voucher_url", voucherUrl);
     }
 
-    public static <T> void bindMobile(String iso, String phone, String smsCode, SimpleHttpCallback<T> callback) {
-        post("bindMobile", callback, "iso", iso, "phone", phone, "sms_code", smsCode);
+    public static <T> void bindMobile(String iso, String mobile, String smsCode, SimpleHttpCallback<T> callback) {
+        post("bindMobile", callback, "iso", iso, "mobile", mobile, "sms_code", smsCode);
     }
 
     public static <T> void bottomNotice(String type, SimpleHttpCallback<T> callback) {
@@ -134,8 +142,8 @@ public class addsRequestManager {
         post("cateSale", callback, "date_type", dateType, "datetime", datetime, "union_type", unionType);
     }
 
-    public static <T> void changemobile(String iso, String phone, String smsCode, SimpleHttpCallback<T> callback) {
-        post("changemobile", callback, "iso", iso, "phone", phone, "sms_code", smsCode);
+    public static <T> void changemobile(String iso, String mobile, String smsCode, SimpleHttpCallback<T> callback) {
+        post("changemobile", callback, "iso", iso, "mobile", mobile, "sms_code", smsCode);
     }
 
     public static <T> void checkAppinfo(SimpleHttpCallback<T> callback) {
@@ -146,8 +154,8 @@ public class addsRequestManager {
         post("checkJoin", callback);
     }
 
-    public static <T> void checkMobileInfo(String iso, String phone, SimpleHttpCallback<T> callback) {
-        post("checkMobileInfo", callback, "iso", iso, "phone", phone);
+    public static <T> void checkMobileInfo(String iso, String mobile, SimpleHttpCallback<T> callback) {
+        post("checkMobileInfo", callback, "iso", iso, "mobile", mobile);
     }
 
     public static <T> void checkShop(SimpleHttpCallback<T> callback) {
@@ -174,11 +182,11 @@ public class addsRequestManager {
         post("cleanFoot", callback);
     }
 
-    public static <T> void collect(int collectFlag, int goodsType, String originId, String type, String searchId, String searchId2, SimpleHttpCallback<T> callback) {
+    public static <T> void collect(int collectFlag, int goodsType, String originId, int type, String searchId, String searchId2, SimpleHttpCallback<T> callback) {
         post("collect", callback, "collect_flag", collectFlag, "goods_type", goodsType, "origin_id", originId, "type", type, "search_id", searchId, "search_id2", searchId2);
     }
 
-    public static <T> void collect(int collectFlag, int goodsType, String originId, int type, String searchId, String searchId2, SimpleHttpCallback<T> callback) {
+    public static <T> void collect(int collectFlag, int goodsType, String originId, String type, String searchId, String searchId2, SimpleHttpCallback<T> callback) {
         post("collect", callback, "collect_flag", collectFlag, "goods_type", goodsType, "origin_id", originId, "type", type, "search_id", searchId, "search_id2", searchId2);
     }
 
@@ -218,8 +226,12 @@ public class addsRequestManager {
         post("commodityClassifyCommodityList", callback, "request_id", requestId, "type_id", typeId, "page", page, "page_size", pageSize, "sales_down", salesDown, "custom_sort", customSort, "price_up", priceUp, "price_down", priceDown, "keyword", keyword);
     }
 
-    public static <T> void commodityList(int mainBottomType, int page, int pageSize, SimpleHttpCallback<T> callback) {
-        post("commodityList", callback, "main_bottom_type", mainBottomType, "page", page, "page_size", pageSize);
+    public static <T> void commodityDetail(String commodityId, int commodityType, String storeId, String searchId, SimpleHttpCallback<T> callback) {
+        post("commodityDetail", callback, "commodity_id", commodityId, "commodity_type", commodityType, "store_id", storeId, "search_id", searchId);
+    }
+
+    public static <T> void commodityList(int plateId, int page, int pageSize, SimpleHttpCallback<T> callback) {
+        post("commodityList", callback, "plate_id", plateId, "page", page, "page_size", pageSize);
     }
 
     public static <T> void commoditySharePics(String itemId, int type, String platform, int isShareAll, int isPoster, String activityId, String shareType, SimpleHttpCallback<T> callback) {
@@ -370,8 +382,8 @@ public class addsRequestManager {
         post("dyFullSearch", callback, "keyword", keyword, "sort_gy", sortGy, "page_size", pageSize, "request_id", requestId);
     }
 
-    public static <T> void editAddressInfo(String addressId, String name, String phone, String provinceId, String province, String cityId, String city, String districtId, String district, String townId, String town, String addressInfo, String longitude, String latitude, int isDefault, String tag, SimpleHttpCallback<T> callback) {
-        post("editAddressInfo", callback, "address_id", addressId, "name", name, "phone", phone, "province_id", provinceId, "province", province, "city_id", cityId, "city", city, "district_id", districtId, "district", district, "town_id", townId, "town", town, "address_info", addressInfo, "longitude", longitude, "latitude", latitude, "is_default", isDefault, "tag", tag);
+    public static <T> void editAddressInfo(String addressId, String name, String mobile, String provinceId, String province, String cityId, String city, String districtId, String district, String townId, String town, String addressInfo, String longitude, String latitude, int isDefault, String tag, SimpleHttpCallback<T> callback) {
+        post("editAddressInfo", callback, "address_id", addressId, "name", name, "mobile", mobile, "province_id", provinceId, "province", province, "city_id", cityId, "city", city, "district_id", districtId, "district", district, "town_id", townId, "town", town, "address_info", addressInfo, "longitude", longitude, "latitude", latitude, "is_default", isDefault, "tag", tag);
     }
 
     public static <T> void editAliConfig(String id, String name, String pidAndroid, String pidRelation, String synStartText, SimpleHttpCallback<T> callback) {
@@ -614,8 +626,8 @@ public class addsRequestManager {
         post("getJdConfigList", callback);
     }
 
-    public static <T> void getJingdongUrl(String skuId, String couponLink, String positionId, SimpleHttpCallback<T> callback) {
-        post("getJingdongUrl", callback, "sku_id", skuId, "coupon_link", couponLink, "position_id", positionId);
+    public static <T> void getJingdongUrl(String commodityId, String couponUrl, String positionId, SimpleHttpCallback<T> callback) {
+        post("getJingdongUrl", callback, "commodity_id", commodityId, "coupon_url", couponUrl, "position_id", positionId);
     }
 
     public static <T> void getKsUrl(String originId, int type, SimpleHttpCallback<T> callback) {
@@ -718,8 +730,8 @@ public class addsRequestManager {
         post("getShareUrl", callback);
     }
 
-    public static <T> void getSmsCode(String iso, String phone, String type, SimpleHttpCallback<T> callback) {
-        post("getSmsCode", callback, "iso", iso, "phone", phone, "type", type);
+    public static <T> void getSmsCode(String iso, String mobile, String type, SimpleHttpCallback<T> callback) {
+        post("getSmsCode", callback, "iso", iso, "mobile", mobile, "type", type);
     }
 
     public static <T> void getSmsTemplate(SimpleHttpCallback<T> callback) {
@@ -750,8 +762,8 @@ public class addsRequestManager {
         post("getTagList", callback);
     }
 
-    public static <T> void getTaobaoUrl(String bizSceneId, String type, String originId, String platform, String activityId, String searchId, String couponId, int isShare, int isTlj, String tljId, String relationId, String specialId, SimpleHttpCallback<T> callback) {
-        post("getTaobaoUrl", callback, "biz_scene_id", bizSceneId, "type", type, "origin_id", originId, "platform", platform, "activity_id", activityId, "search_id", searchId, "coupon_id", couponId, "is_share", isShare, "is_tlj", isTlj, "tlj_id", tljId, "relation_id", relationId, "special_id", specialId);
+    public static <T> void getTaobaoUrl(String bizSceneId, String type, String commodityId, String platform, String activityId, String searchId, String couponId, int isShare, int isTlj, String tljId, String relationId, String specialId, SimpleHttpCallback<T> callback) {
+        post("getTaobaoUrl", callback, "biz_scene_id", bizSceneId, "type", type, "commodity_id", commodityId, "platform", platform, "activity_id", activityId, "search_id", searchId, "coupon_id", couponId, "is_share", isShare, "is_tlj", isTlj, "tlj_id", tljId, "relation_id", relationId, "special_id", specialId);
     }
 
     public static <T> void getTeamFansIndexNew(SimpleHttpCallback<T> callback) {
@@ -774,8 +786,8 @@ public class addsRequestManager {
         post("getUserCenterAdvertInfo", callback);
     }
 
-    public static <T> void getVipUrl(String getCouponLink, SimpleHttpCallback<T> callback) {
-        post("getVipUrl", callback, "get_coupon_link", getCouponLink);
+    public static <T> void getVipUrl(String link, SimpleHttpCallback<T> callback) {
+        post("getVipUrl", callback, "link", link);
     }
 
     public static <T> void getWebMatch(String newUrl, SimpleHttpCallback<T> callback) {
@@ -788,6 +800,10 @@ public class addsRequestManager {
 
     public static <T> void getXiaomanConfig(SimpleHttpCallback<T> callback) {
         post("getXiaomanConfig", callback);
+    }
+
+    public static <T> void groupDetail(String groupId, SimpleHttpCallback<T> callback) {
+        post("groupDetail", callback, "group_id", groupId);
     }
 
     public static <T> void groupOrderList(int page, int pageSize, SimpleHttpCallback<T> callback) {
@@ -826,11 +842,11 @@ public class addsRequestManager {
         post("invitationPersonInfo", callback, "invitation_code", invitationCode);
     }
 
-    public static <T> void isCollect(String originId, String type, SimpleHttpCallback<T> callback) {
+    public static <T> void isCollect(String originId, int type, SimpleHttpCallback<T> callback) {
         post("isCollect", callback, "origin_id", originId, "type", type);
     }
 
-    public static <T> void isCollect(String originId, int type, SimpleHttpCallback<T> callback) {
+    public static <T> void isCollect(String originId, String type, SimpleHttpCallback<T> callback) {
         post("isCollect", callback, "origin_id", originId, "type", type);
     }
 
@@ -922,8 +938,8 @@ public class addsRequestManager {
         post("logOut", callback);
     }
 
-    public static <T> void login(String iso, String phone, String smsCode, SimpleHttpCallback<T> callback) {
-        post("login", callback, "iso", iso, "phone", phone, "sms_code", smsCode);
+    public static <T> void login(String iso, String mobile, String smsCode, SimpleHttpCallback<T> callback) {
+        post("login", callback, "iso", iso, "mobile", mobile, "sms_code", smsCode);
     }
 
     public static <T> void loginByPhone(String iso, String mobile, String smsCode, SimpleHttpCallback<T> callback) {
@@ -970,6 +986,10 @@ public class addsRequestManager {
         post("meituanGetSecKillSession", callback, "platform_id", platformId, "city_id", cityId);
     }
 
+    public static <T> void meituanGetShopInfo(int platformId, String shopId, String cat0Id, double latitude, double longitude, SimpleHttpCallback<T> callback) {
+        post("meituanGetShopInfo", callback, "platform_id", platformId, "shop_id", shopId, "cat0_id", cat0Id, "latitude", latitude, "longitude", longitude);
+    }
+
     public static <T> void meituanSearch(int platformId, String categoryId, double latitude, double longitude, String sortType, String keyword, String upper, String lower, String cityId, String cat1Id, String regionId, String radii, String dealType, int page, int pageSize, SimpleHttpCallback<T> callback) {
         post("meituanSearch", callback, "platform_id", platformId, "category_id", categoryId, "latitude", latitude, "longitude", longitude, "sort_type", sortType, "keyword", keyword, "upper", upper, "lower", lower, "city_id", cityId, "cat1_id", cat1Id, "region_id", regionId, "radii", radii, "deal_type", dealType, "page", page, "page_size", pageSize);
     }
@@ -978,8 +998,8 @@ public class addsRequestManager {
         post("minePagePersonInfo", callback, "is_show_today", isShowToday, "is_show_month", isShowMonth, "is_show_total", isShowTotal);
     }
 
-    public static <T> void mobilebindwx(String jsonStr, SimpleHttpCallback<T> callback) {
-        post("mobilebindwx", callback, "json_str", jsonStr);
+    public static <T> void mobilebindwx(String userInfo, SimpleHttpCallback<T> callback) {
+        post("mobilebindwx", callback, "user_info", userInfo);
     }
 
     public static <T> void multiCleanCollect(String id, SimpleHttpCallback<T> callback) {
@@ -1234,6 +1254,10 @@ public class addsRequestManager {
         post("spell", callback, "act_state", actState, "page", page, "page_size", pageSize, "keyword", keyword);
     }
 
+    public static <T> void superBrandDetail(String id, int page, SimpleHttpCallback<T> callback) {
+        post("superBrandDetail", callback, "id", id, "page", page);
+    }
+
     public static <T> void superBrandInfo(int page, String catId, SimpleHttpCallback<T> callback) {
         post("superBrandInfo", callback, "page", page, "cat_id", catId);
     }
@@ -1246,8 +1270,8 @@ public class addsRequestManager {
         post("tbActivitiesUrl", callback, "activities_id", activitiesId, "type", type);
     }
 
-    public static <T> void template(String c, SimpleHttpCallback<T> callback) {
-        post("template", callback, "c", c);
+    public static <T> void template(String configHash, SimpleHttpCallback<T> callback) {
+        post("template", callback, "config_hash", configHash);
     }
 
     public static <T> void tutorWxnum(SimpleHttpCallback<T> callback) {
@@ -1338,12 +1362,16 @@ public class addsRequestManager {
         post("withdrawCreditcard", callback, "input_money", inputMoney);
     }
 
+    public static <T> void withdrawList(int page, SimpleHttpCallback<T> callback) {
+        post("withdrawList", callback, "page", page);
+    }
+
     public static <T> void withdrawRecordList(int page, int pageSize, SimpleHttpCallback<T> callback) {
         post("withdrawRecordList", callback, "page", page, "page_size", pageSize);
     }
 
-    public static <T> void wxBindPhone(String iso, String wxInfo, String phone, String smsCode, String code, int isWxOrPhone, int now, SimpleHttpCallback<T> callback) {
-        post("wxBindPhone", callback, "iso", iso, "wx_info", wxInfo, "phone", phone, "sms_code", smsCode, "code", code, "is_wx_or_phone", isWxOrPhone, "now", now);
+    public static <T> void wxBindPhone(String iso, String wxInfo, String mobile, String smsCode, String code, int isWxOrPhone, int now, SimpleHttpCallback<T> callback) {
+        post("wxBindPhone", callback, "iso", iso, "wx_info", wxInfo, "mobile", mobile, "sms_code", smsCode, "code", code, "is_wx_or_phone", isWxOrPhone, "now", now);
     }
 
     public static <T> void wxLogin(String wxToken, int appLoginMode, SimpleHttpCallback<T> callback) {

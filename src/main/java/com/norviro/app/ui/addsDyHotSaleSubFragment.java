@@ -133,7 +133,7 @@ public class addsDyHotSaleSubFragment extends BaseDYCrazyBuySubFragment {
             for (DYHotEntity.DYHotItemEntity item : classify) {
                 strings.add(new addsCommodityClassifyEntity.BigCommodityInfo(item.getCat_id(), item.getCat_name()));
             }
-            popupWindow = addsPopWindowManager.getInstance(mContext).showClassicPopWindow(true, mFlClassic, strings, index, new addsPopWindowManager.ClassicPopWindowOnClickListener() {
+            popupWindow = addsPopWindowManager.newInstance(mContext).showClassicPopWindow(true, mFlClassic, strings, index, new addsPopWindowManager.ClassicPopWindowOnClickListener() {
                 @Override
                 public void onItemClick(int position, addsCommodityClassifyEntity.BigCommodityInfo sortInfo) {
                     clickTopSortItem(sortInfo, position);

@@ -96,7 +96,7 @@ public class addsShareVideoUtils {
         if (Build.VERSION.SDK_INT < 24) {
             url = Uri.fromFile(file);
         } else {
-            url = FileProvider.getUriForFile(context, "gdut.bsx.videoreverser.fileprovider", file);
+            url = FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", file);
             ContentResolver localContentResolver = context.getContentResolver();
             if (url != null && !TextUtils.isEmpty(url.toString()) &&
                     !TextUtils.isEmpty(localContentResolver.getType(url))) {

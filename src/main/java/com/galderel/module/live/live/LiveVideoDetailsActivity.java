@@ -65,11 +65,7 @@ public class LiveVideoDetailsActivity extends BaseActivity {
     ImageView anchor_head_photo;
     @BindView(R.id.anchor_spectator_number)
     TextView anchor_spectator_number;
-    /**
-     * Bound by a raw id instead of an R2 constant, so the number must be kept in step with the
-     * generated resource ids.
-     */
-    @BindView(5001)
+    @BindView(R.id.commodityRecyclerView)
     RecyclerView commodityRecyclerView;
     @BindView(R.id.live_room_commodity_layout)
     View commodityLayout;
@@ -90,10 +86,7 @@ public class LiveVideoDetailsActivity extends BaseActivity {
     TextView live_video_title;
     @BindView(R.id.room_goods_title_num)
     TextView room_goods_title_num;
-    /**
-     * Also bound by a raw id; a regenerated R2 can leave it pointing at a different view.
-     */
-    @BindView(5842)
+    @BindView(R.id.video_player)
     SampleCoverVideo2 videoPlayer;
     @BindView(R.id.video_open_commodity)
     View video_open_commodity;

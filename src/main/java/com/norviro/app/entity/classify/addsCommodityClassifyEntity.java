@@ -21,6 +21,14 @@ public class addsCommodityClassifyEntity extends BaseEntity {
         private String image;
         private String title;
 
+        public BigCommodityInfo() {
+        }
+
+        public BigCommodityInfo(String id, String title) {
+            this.id = id;
+            this.title = title;
+        }
+
         public List<addsCommodityClassifyEntity.CommodityInfo> getCategory() {
             return category;
         }

@@ -12,6 +12,7 @@ public class addsCSGroupSaleEntity extends BaseEntity {
 
     public static class ListBean {
         private String goods_name;
+        private String id;
         private String image;
         private String original_price;
         private String price;
@@ -21,6 +22,10 @@ public class addsCSGroupSaleEntity extends BaseEntity {
 
         public String getGoods_name() {
             return goods_name;
+        }
+
+        public String getId() {
+            return id;
         }
 
         public String getImage() {

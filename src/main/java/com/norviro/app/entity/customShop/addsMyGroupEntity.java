@@ -17,7 +17,7 @@ public class addsMyGroupEntity extends BaseEntity {
         private int need_join_num;
         private String order_id;
         private String shop_name;
-        private String time_out;
+        private long time_out;
         private List<addsCSGroupAvatarEntity> user_list;
 
         public List<addsMyGroupEntity.ListBean.GoodsListBean> getGoods_list() {
@@ -44,7 +44,7 @@ public class addsMyGroupEntity extends BaseEntity {
             return shop_name;
         }
 
-        public String getTime_out() {
+        public long getTime_out() {
             return time_out;
         }
 

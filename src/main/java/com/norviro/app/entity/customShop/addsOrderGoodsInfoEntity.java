@@ -1,6 +1,8 @@
 package com.norviro.app.entity.customShop;
 
-public class addsOrderGoodsInfoEntity {
+import java.io.Serializable;
+
+public class addsOrderGoodsInfoEntity implements Serializable {
     private String anchor_id;
     private int buy_num;
     private int cdk_id;

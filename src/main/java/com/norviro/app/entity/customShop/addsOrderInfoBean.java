@@ -1,8 +1,9 @@
 package com.norviro.app.entity.customShop;
 
+import java.io.Serializable;
 import java.util.List;
 
-public class addsOrderInfoBean {
+public class addsOrderInfoBean implements Serializable {
     private List goodsList;
     private String orderId;
     private String payMoney;

@@ -1,17 +1,60 @@
 package com.norviro.app.entity.home;
 
+import android.os.Parcel;
+import android.os.Parcelable;
 import com.commonlib.entity.BaseEntity;
 import com.commonlib.entity.addsUpgradeEarnMsgBean;
 import java.util.List;
 
 public class addsBandGoodsEntity extends BaseEntity {
+    private List<CateListBean> cate_list;
     private List<ListBean> list;
+
+    public List<CateListBean> getCate_list() {
+        return cate_list;
+    }
 
     public List<ListBean> getList() {
         return list;
     }
 
-    public static class CateListBean {
+    public static class CateListBean implements Parcelable {
+        private String id;
+        private String name;
+
+        public static final Creator<CateListBean> CREATOR = new Creator<CateListBean>() {
+            @Override
+            public CateListBean createFromParcel(Parcel in) {
+                CateListBean bean = new CateListBean();
+                bean.id = in.readString();
+                bean.name = in.readString();
+                return bean;
+            }
+
+            @Override
+            public CateListBean[] newArray(int size) {
+                return new CateListBean[size];
+            }
+        };
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        @Override
+        public void writeToParcel(Parcel dest, int flags) {
+            dest.writeString(id);
+            dest.writeString(name);
+        }
+
+        public String getId() {
+            return id;
+        }
+
+        public String getName() {
+            return name;
+        }
     }
 
     public static class ListBean {

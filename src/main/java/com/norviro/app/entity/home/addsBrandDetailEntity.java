@@ -1,11 +1,20 @@
 package com.norviro.app.entity.home;
 
+import java.util.List;
+
 public class addsBrandDetailEntity {
+    private List<addsBrandDetailEntity.ListBean> list;
+
+    public List<addsBrandDetailEntity.ListBean> getList() {
+        return list;
+    }
+
     public static class ListBean {
         public static class ItemsBean {
             private String couponmoney;
             private String fan_price;
             private String itemendprice;
+            private String itemid;
             private String itempic;
             private String itemprice;
             private String itemtitle;
@@ -21,6 +30,10 @@ public class addsBrandDetailEntity {
 
             public String getItemendprice() {
                 return itemendprice;
+            }
+
+            public String getItemid() {
+                return itemid;
             }
 
             public String getItempic() {

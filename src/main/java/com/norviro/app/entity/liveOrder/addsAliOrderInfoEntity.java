@@ -2,9 +2,10 @@ package com.norviro.app.entity.liveOrder;
 
 import com.commonlib.entity.BaseEntity;
 import com.norviro.app.entity.customShop.addsOrderGoodsInfoEntity;
+import java.io.Serializable;
 import java.util.List;
 
-public class addsAliOrderInfoEntity extends BaseEntity {
+public class addsAliOrderInfoEntity extends BaseEntity implements Serializable {
     private String ali_sub_order_id;
     private String anchor_id;
     private String createtime;
@@ -158,7 +159,7 @@ public class addsAliOrderInfoEntity extends BaseEntity {
         this.id = id;
     }
 
-    public static class LogisticsBean {
+    public static class LogisticsBean implements Serializable {
         private String address;
         private String city;
         private String consigner;

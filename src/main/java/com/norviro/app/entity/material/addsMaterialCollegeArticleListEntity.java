@@ -1,5 +1,6 @@
 package com.norviro.app.entity.material;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.commonlib.entity.BaseEntity;
 import java.util.List;
 
@@ -10,7 +11,7 @@ public class addsMaterialCollegeArticleListEntity extends BaseEntity {
         return list;
     }
 
-    public static class CollegeArticleBean {
+    public static class CollegeArticleBean implements MultiItemEntity {
         private String createtime_text;
         private String description;
         private String id;
@@ -20,6 +21,12 @@ public class addsMaterialCollegeArticleListEntity extends BaseEntity {
         private String title;
         private int type;
         private boolean is_auth;
+
+        /** The list row kind: 1 article, 2 video, 3 article without picture. */
+        @Override
+        public int getItemType() {
+            return type;
+        }
 
         public String getCreatetime_text() {
             return createtime_text;

@@ -37,6 +37,10 @@ public class addsMaterialCollegeBtEntity extends BaseEntity {
             return checked;
         }
 
+        public void setChecked(boolean checked) {
+            this.checked = checked;
+        }
+
         public void setId(String id) {
             this.id = id;
         }

@@ -20,6 +20,14 @@ public class addsBusinessListEntity extends BaseEntity {
         private String id;
         private String name;
 
+        public DistrictInfosBean() {
+        }
+
+        public DistrictInfosBean(String id, String name) {
+            this.id = id;
+            this.name = name;
+        }
+
         public String getId() {
             return id;
         }

@@ -15,6 +15,14 @@ public class addsCityCategoryListEntity extends BaseEntity {
         private String name;
         private boolean checked;
 
+        public CategoriesBean() {
+        }
+
+        public CategoriesBean(String id, String name) {
+            this.id = id;
+            this.name = name;
+        }
+
         public String getId() {
             return id;
         }

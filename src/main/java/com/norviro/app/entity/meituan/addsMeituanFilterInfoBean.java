@@ -3,7 +3,6 @@ package com.norviro.app.entity.meituan;
 public class addsMeituanFilterInfoBean {
     private String cat1_id;
     private String deal_type;
-    private addsMeituanFilterInfoBean intance;
     private String key_words;
     private String lower;
     private String radii;
@@ -11,16 +10,27 @@ public class addsMeituanFilterInfoBean {
     private String sort_type;
     private String upper;
 
+    private static addsMeituanFilterInfoBean instance;
+
+    /** The one filter state the group-buy screens share. */
+    public static synchronized addsMeituanFilterInfoBean getIntance() {
+        if (instance == null) {
+            instance = new addsMeituanFilterInfoBean();
+        }
+        return instance;
+    }
+
+    /** Clears every filter value. */
+    public static void reset() {
+        instance = new addsMeituanFilterInfoBean();
+    }
+
     public String getCat1_id() {
         return cat1_id;
     }
 
     public String getDeal_type() {
         return deal_type;
-    }
-
-    public addsMeituanFilterInfoBean getIntance() {
-        return intance;
     }
 
     public String getKey_words() {

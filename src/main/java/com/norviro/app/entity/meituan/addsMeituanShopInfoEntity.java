@@ -1,6 +1,24 @@
 package com.norviro.app.entity.meituan;
 
+import java.util.List;
+
 public class addsMeituanShopInfoEntity {
+    private List<addsMeituanShopInfoEntity.PackageInfoBean> package_info;
+    private String shop_address;
+    private String shop_name;
+
+    public List<addsMeituanShopInfoEntity.PackageInfoBean> getPackage_info() {
+        return package_info;
+    }
+
+    public String getShop_address() {
+        return shop_address;
+    }
+
+    public String getShop_name() {
+        return shop_name;
+    }
+
     public static class PackageInfoBean {
         private String coupon_page_url;
         private String deal_title;

@@ -1,19 +1,37 @@
 package com.norviro.app.entity.meituan;
 
 public class addsPoiAddressInfoBean {
-    private String lat;
-    private String lon;
+    private String address;
+    private double lat;
+    private double lon;
     private String name;
+    private String search;
 
-    public String getLat() {
+    public addsPoiAddressInfoBean(String search, String name, String address, double lat, double lon) {
+        this.search = search;
+        this.name = name;
+        this.address = address;
+        this.lat = lat;
+        this.lon = lon;
+    }
+
+    public String getAddress() {
+        return address;
+    }
+
+    public double getLat() {
         return lat;
     }
 
-    public String getLon() {
+    public double getLon() {
         return lon;
     }
 
     public String getName() {
         return name;
+    }
+
+    public String getSearch() {
+        return search;
     }
 }

@@ -15,6 +15,14 @@ public class addsPersonEarningsEntity extends BaseEntity {
         private String name;
         private String type;
 
+        public CommissionInfo() {
+        }
+
+        public CommissionInfo(String name, String money) {
+            this.name = name;
+            this.money = money;
+        }
+
         public String getMoney() {
             return money;
         }

@@ -1,6 +1,8 @@
 package com.norviro.app.entity.newHomePage;
 
-public class addsCustomHeadEmptyEntity {
+import com.commonlib.entity.addsBaseModuleEntity;
+
+public class addsCustomHeadEmptyEntity extends addsBaseModuleEntity {
     private int height;
 
     public int getHeight() {

@@ -1,10 +1,18 @@
 package com.norviro.app.entity.zongdai;
 
 public class addsAgentCommonBean {
-    private String money;
+    private double money;
     private String title;
 
-    public String getMoney() {
+    public addsAgentCommonBean() {
+    }
+
+    public addsAgentCommonBean(String title, double money) {
+        this.title = title;
+        this.money = money;
+    }
+
+    public double getMoney() {
         return money;
     }
 

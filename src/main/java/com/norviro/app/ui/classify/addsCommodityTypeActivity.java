@@ -270,7 +270,7 @@ public class addsCommodityTypeActivity extends BaseActivity {
                 selectPos = 0;
                 break;
         }
-        sortPopWindow = addsPopWindowManager.getInstance(mContext)
+        sortPopWindow = addsPopWindowManager.newInstance(mContext)
                 .showFilterPopWindow(filter_item_zonghe, selectPos, new addsPopWindowManager.FilterPopWindowOnClickListener() {
                     @Override
                     public void onDismiss() {

@@ -166,7 +166,7 @@ public class addsHomeClassifyFragment extends addsBasePageFragment {
                 SortBean.ListBean listBean = new SortBean.ListBean();
                 listBean.id = commodityInfoList.get(j).getId();
                 listBean.name = commodityInfoList.get(j).getTitle();
-                listBean.icon = commodityInfoList.get(j).getImage();
+                listBean.imageUrl = commodityInfoList.get(j).getImage();
                 beanList.add(listBean);
             }
             sortBean.list = beanList;
@@ -190,7 +190,7 @@ public class addsHomeClassifyFragment extends addsBasePageFragment {
                 item2.viewType = 1;
                 item2.id = sortBeanList.get(i).list.get(j).id;
                 item2.name = sortBeanList.get(i).list.get(j).name;
-                item2.icon = sortBeanList.get(i).list.get(j).icon;
+                item2.imageUrl = sortBeanList.get(i).list.get(j).imageUrl;
                 sortItemList.add(item2);
             }
         }

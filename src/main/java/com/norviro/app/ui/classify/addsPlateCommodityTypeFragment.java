@@ -496,7 +496,7 @@ public class addsPlateCommodityTypeFragment extends addsBasePageFragment {
             } else {
                 selectPostition = 0;
             }
-            popupWindow = addsPopWindowManager.getInstance(mContext)
+            popupWindow = addsPopWindowManager.newInstance(mContext)
                     .showFilterPop(filter_item_zonghe, selectPostition, new addsPopWindowManager.FilterPopWindowOnClickListener() {
                         @Override
                         public void onItemClick(int position) {
@@ -588,7 +588,7 @@ public class addsPlateCommodityTypeFragment extends addsBasePageFragment {
                 break;
         }
         showLoadingPage();
-        flag_need_show_loading = true;
+        needShowSkeleton = true;
         requestDatas(1);
     }
 
@@ -606,13 +606,13 @@ public class addsPlateCommodityTypeFragment extends addsBasePageFragment {
         // apply view type) from a later page (append). onRefresh sets pageNum to 1 and onLoadMore
         // passes the current pageNum, which success advances after each non-empty page.
         this.pageNum = pageNum;
-        // flag_need_show_loading is set by setSortInfo just before it calls here, so only a sort
+        // needShowSkeleton is set by setSortInfo just before it calls here, so only a sort
         // change shows the loading page and progress dialog. Pull-to-refresh, reload, and login
         // events skip them. The flag is cleared so later page-1 requests do not show them again.
-        if (pageNum == 1 && flag_need_show_loading) {
+        if (pageNum == 1 && needShowSkeleton) {
             showLoadingPage();
             showProgressDialog();
-            flag_need_show_loading = false;
+            needShowSkeleton = false;
         }
         // A typeId that does not parse as a number is sent as 0.
         addsRequestManager.plateCommodityClassifyList(StringUtils.toLong(typeId, 0L), pageNum, pageSize,

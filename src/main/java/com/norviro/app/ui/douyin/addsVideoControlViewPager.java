@@ -93,7 +93,7 @@ public class addsVideoControlViewPager extends ViewPager {
         tv_item_dou_quan.setText("券 ￥" + item.getCouponmoney());
         String fanPriceName = AppConfigManager.getInstance().getAppConfig().getFan_price_text();
         String fanPriceText = item.getFan_price();
-        boolean isDis = addsAppConstants.shouldShowFanPrice(fanPriceText);
+        boolean isDis = addsAppConstants.isValidAmount(fanPriceText);
         if (isDis) {
             tv_item_dou_estimate.setVisibility(View.VISIBLE);
             // When the app config gives no label, a built-in label is used, so the estimate line

@@ -236,7 +236,7 @@ public class addsVideoListActivity extends BaseActivity {
                                             @Override
                                             public void onShareMediaClick(addsShareMedia addsShareMedia) {
                                                 getPermissionManager()
-                                                        .requestPermission(new addsPermissionManager.PermissionResultListener() {
+                                                        .requestStoragePermission(new addsPermissionManager.PermissionResultListener() {
                                                             @Override
                                                             public void onGranted() {
                                                                 shareProduct(bean, addsShareMedia);
@@ -275,7 +275,7 @@ public class addsVideoListActivity extends BaseActivity {
                 ToastUtils.show(mContext, "文案已复制");
 
                 getPermissionManager()
-                        .requestPermission(new addsPermissionManager.PermissionResultListener() {
+                        .requestStoragePermission(new addsPermissionManager.PermissionResultListener() {
                             @Override
                             public void onGranted() {
                                 //保存视频

@@ -816,7 +816,7 @@ public class addsGroupBuyHomeFragment extends addsBaseHomeTypeFragment {
 
     private void initFilterPop1() {
 
-        myPopupWindow_1 = addsPopWindowManager.getInstance(mContext).showMeituanClassifyPop(view_filter_1, tv_filter_1.getText().toString().trim(), filter_datas_1, new addsPopWindowManager.MeituanClassifySelectListener() {
+        myPopupWindow_1 = addsPopWindowManager.newInstance(mContext).showMeituanClassifyPop(view_filter_1, tv_filter_1.getText().toString().trim(), filter_datas_1, new addsPopWindowManager.MeituanClassifySelectListener() {
             @Override
             public void onSelect(addsCityCategoryListEntity.CategoriesBean bean) {
                 tv_filter_1.setText(bean.getName());
@@ -842,7 +842,7 @@ public class addsGroupBuyHomeFragment extends addsBaseHomeTypeFragment {
         filter_datas_3.add(new addsCityCategoryListEntity.CategoriesBean("1", "离我最近"));
         filter_datas_3.add(new addsCityCategoryListEntity.CategoriesBean("11", "优惠最大"));
 
-        myPopupWindow_3 = addsPopWindowManager.getInstance(mContext).showMeituanClassifyPop(view_filter_3, tv_filter_3.getText().toString().trim(), filter_datas_3, new addsPopWindowManager.MeituanClassifySelectListener() {
+        myPopupWindow_3 = addsPopWindowManager.newInstance(mContext).showMeituanClassifyPop(view_filter_3, tv_filter_3.getText().toString().trim(), filter_datas_3, new addsPopWindowManager.MeituanClassifySelectListener() {
             @Override
             public void onSelect(addsCityCategoryListEntity.CategoriesBean bean) {
                 tv_filter_3.setText(bean.getName());
@@ -867,7 +867,7 @@ public class addsGroupBuyHomeFragment extends addsBaseHomeTypeFragment {
     private addsPopWindowManager.MeituanGoodsFilterConditionBean conditionBeanTaobao = new addsPopWindowManager.MeituanGoodsFilterConditionBean("", "", 0);
 
     private void initFilterPop4() {
-        myPopupWindow_4 = addsPopWindowManager.getInstance(mContext).showMeituanGoodsFilterPop(view_filter_4, conditionBeanTaobao, new addsPopWindowManager.MeituanGoodsFilterPopOnClickListener() {
+        myPopupWindow_4 = addsPopWindowManager.newInstance(mContext).showMeituanGoodsFilterPop(view_filter_4, conditionBeanTaobao, new addsPopWindowManager.MeituanGoodsFilterPopOnClickListener() {
             @Override
             public void onReset() {
                 toggleFilterViewColor(tv_filter_4, icon_filter_4, false, false);
@@ -969,7 +969,7 @@ public class addsGroupBuyHomeFragment extends addsBaseHomeTypeFragment {
     int checkedPositionTwo;
 
     private void initFilterPop2() {
-        myPopupWindow_2 = addsPopWindowManager.getInstance(mContext).showMeituanBusinessPop(view_filter_2, "", checkedPositionOne, checkedPositionTwo, filter_datas_2_one, filter_datas_2, new addsPopWindowManager.MeituanBusinessSelectListener() {
+        myPopupWindow_2 = addsPopWindowManager.newInstance(mContext).showMeituanBusinessPop(view_filter_2, "", checkedPositionOne, checkedPositionTwo, filter_datas_2_one, filter_datas_2, new addsPopWindowManager.MeituanBusinessSelectListener() {
             @Override
             public void onSelect(addsBusinessListEntity.DistrictInfosBean bean, int one, int two) {
                 checkedPositionOne = one;

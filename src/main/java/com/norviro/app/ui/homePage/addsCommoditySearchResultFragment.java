@@ -1400,7 +1400,7 @@ public class addsCommoditySearchResultFragment extends addsBasePageFragment {
             }
             case R.id.ll_filter_item_filtrate: {
                 setSelectOther(filter_item_filtrate, true);
-                addsPopWindowManager popWindowManager = addsPopWindowManager.getInstance(mContext);
+                addsPopWindowManager popWindowManager = addsPopWindowManager.newInstance(mContext);
                 popWindowManager.show(llCommodityFilter, conditionBeanTaobao, new addsPopWindowManager.CommoditySearchFilterPopOnClickListener() {
                     @Override
                     public void onReset() {

@@ -40,7 +40,7 @@ public class addsPlateCommodityTypeAdapter extends addsBaseCommodityAdapter {
     }
 
     @Override
-    public void bindItem(ViewHolder helper, addsCommodityInfoBean item) {
+    public void bindData(ViewHolder helper, addsCommodityInfoBean item) {
         // The view type is taken from the adapter position, but it is the same value for every
         // position.
         initData(helper, item, getItemViewType(helper.getAdapterPosition()));

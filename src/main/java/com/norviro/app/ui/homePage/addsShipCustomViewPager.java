@@ -355,7 +355,7 @@ public class addsShipCustomViewPager extends LinearLayout {
             tv_goods_title.setText(String2SpannableStringUtil.getPlatformTitle(context, StringUtils.nullToEmpty(detailBean.getTitle()), detailBean.getType()));
             view_commodity_coupon.setText(BigDecimalMoneyUtils.formatMoney(detailBean.getCoupon_price()));
             tv_commodity_real_price.setText(StringUtils.nullToEmpty(detailBean.getFinal_price()));
-            if (addsAppConstants.b(detailBean.getFan_price())) {
+            if (addsAppConstants.isValidAmount(detailBean.getFan_price())) {
                 tv_commodity_brokerage.setVisibility(View.VISIBLE);
                 tv_commodity_brokerage.setText(AppConfigManager.getInstance().getAppConfig().getFan_price_text() + "￥" + detailBean.getFan_price());
             } else {

@@ -360,7 +360,7 @@ public class addsLiveGoodsDetailsActivity extends addsBaseLiveGoodsDetailsActivi
             }
 
             @Override
-            public void onSaveVideo(String path) {
+            public void onVideoDownload(String path) {
                 //保存本地
                 getPermissionManager().requestStoragePermission(new addsPermissionManager.PermissionResultListener() {
                     @Override

@@ -180,7 +180,7 @@ public class addsSureOrderActivity extends BaseActivity {
         });
         // The static flag is cleared on entry so a pay result left from an earlier order does not
         // make onResume leave at once.
-        addsAppConstants.hasPayResult = false;
+        addsAppConstants.h5PayPending = false;
         loadPreviewOrder();
         // initSteps() and every initStepN() below are empty, so this call does nothing.
         initSteps();
@@ -341,7 +341,7 @@ public class addsSureOrderActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        if (addsAppConstants.hasPayResult) {
+        if (addsAppConstants.h5PayPending) {
             addsPageManager.openOrderDetailsById(mContext, orderId);
             finish();
         }

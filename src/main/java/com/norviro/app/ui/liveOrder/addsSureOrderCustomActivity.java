@@ -223,7 +223,7 @@ public class addsSureOrderCustomActivity extends BaseActivity {
                 }
             }
         });
-        addsAppConstants.F = false;
+        addsAppConstants.h5PayPending = false;
         pageLoading.onLoading();
         loadOrderInfo(true);
         initPayTypeView();
@@ -753,7 +753,7 @@ public class addsSureOrderCustomActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        if (addsAppConstants.F) {
+        if (addsAppConstants.h5PayPending) {
             jumpToOrderResult();
         }
         checkPayPassword();

@@ -225,7 +225,7 @@ public class addsHomeMaterialFragment extends addsBasePageFragment {
                 @Override
                 public void success(addsCloudBillCfgEntity billCfgEntity) {
                     super.success(billCfgEntity);
-                    addsAppConstants.clickHairRingSwitch = TextUtils.equals("1",billCfgEntity.getClick_hair_ring_switch());
+                    addsAppConstants.isCloudBillEnabled = TextUtils.equals("1",billCfgEntity.getClick_hair_ring_switch());
 
                     requestTypeDatas();
                 }
@@ -238,7 +238,7 @@ public class addsHomeMaterialFragment extends addsBasePageFragment {
         }else{
             // Logged-out users always get the switch turned off, so an earlier logged-in value
             // does not linger.
-            addsAppConstants.clickHairRingSwitch = false;
+            addsAppConstants.isCloudBillEnabled = false;
             requestTypeDatas();
         }
     }

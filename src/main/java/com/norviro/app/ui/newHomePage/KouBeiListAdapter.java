@@ -48,7 +48,7 @@ public class KouBeiListAdapter extends BaseQuickAdapter<KBGoodsListEntity.ListBe
         String fan_price_text = AppConfigManager.getInstance().getAppConfig().getFan_price_text();
         // The brokerage tag is hidden unless the constants check accepts the fan price, so the "￥"
         // prefix never appears alone.
-        if (addsAppConstants.b(fan_price)) {
+        if (addsAppConstants.isValidAmount(fan_price)) {
             tv_commodity_brokerage.setVisibility(View.VISIBLE);
             tv_commodity_brokerage.setText(fan_price_text + "￥" + fan_price);
         } else {

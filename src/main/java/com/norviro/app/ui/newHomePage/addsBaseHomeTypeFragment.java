@@ -2102,7 +2102,7 @@ public abstract class addsBaseHomeTypeFragment extends addsBasePageFragment {
                 final List<addsHomeBroadcastEntity.BroadcastInfo> broadcastInfoList = addsHomeBroadcastEntity.getBroadcastInfoList();
                 marqueeView.setViewAdapter(new UpDownMarqueeViewAdapter<addsHomeBroadcastEntity.BroadcastInfo>(broadcastInfoList) {
                     @Override
-                    public View getItemView(UpDownMarqueeView parent, int position, addsHomeBroadcastEntity.BroadcastInfo data) {
+                    public View onCreateView(UpDownMarqueeView parent, int position, addsHomeBroadcastEntity.BroadcastInfo data) {
                         View marqueeItemView = LayoutInflater.from(mContext).inflate(R.layout.addsitem_marquee_layout, null);
                         TextView marquee_title = marqueeItemView.findViewById(R.id.marquee_title);
                         TextView marquee_content = marqueeItemView.findViewById(R.id.marquee_content);
@@ -2440,7 +2440,7 @@ public abstract class addsBaseHomeTypeFragment extends addsBasePageFragment {
                     public void onLogin() {
                         // Login is checked first, then the filing check, which is skipped once it
                         // has passed in this process.
-                        if (addsAppConstants.isBeiAnChecked) {
+                        if (addsAppConstants.beiAnChecked) {
                             addsPageManager.openElema(mContext);
                         } else {
                             CheckBeiAnUtils.getInstance().checkBeiAn(mContext, new CheckBeiAnUtils.BeiAnListener() {

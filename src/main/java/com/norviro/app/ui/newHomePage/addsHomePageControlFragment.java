@@ -129,9 +129,9 @@ public class addsHomePageControlFragment extends addsBasePageFragment {
                     break;
                 case "login_out":
                 case "login":
-                    // Logging in or out clears the template key in addsAppConstants.C before the
+                    // Logging in or out clears the template key in addsAppConstants.configHash before the
                     // template is fetched again.
-                    addsAppConstants.C = "";
+                    addsAppConstants.configHash = "";
                     refreshAndResetUI(false);
                     break;
                 case "EventPersonalRecommend":
@@ -156,7 +156,7 @@ public class addsHomePageControlFragment extends addsBasePageFragment {
             AppUnionAdManager.init(mContext, null);
         }
 
-        addsRequestManager.template(addsAppConstants.C, new SimpleHttpCallback<addsAppTemplateEntity>(mContext) {
+        addsRequestManager.template(addsAppConstants.configHash, new SimpleHttpCallback<addsAppTemplateEntity>(mContext) {
             @Override
             public void success(addsAppTemplateEntity entity) {
                 super.success(entity);

@@ -861,7 +861,7 @@ public class addsHomePageNewFragment extends addsBaseHomePageFragment {
                 bottom_notice_view.setOnClickMarqueeItemListener(new MarqueeView
                         .OnClickMarqueeItemListener() {
                     @Override
-                    public void onClickItem(int pos) {
+                    public void onItemClick(int pos) {
                         // Marquee positions index notifyList: 0 is the main notice, then one entry
                         // per partner item in order.
                         addsPageManager.openRoute(mContext, notifyList.get(pos)

@@ -78,7 +78,7 @@ public class addsMainSubCommodityAdapter extends addsBaseCommodityAdapter {
     }
 
     @Override
-    public void convert(ViewHolder helper, addsCommodityInfoBean item) {
+    public void bindData(ViewHolder helper, addsCommodityInfoBean item) {
 
         // view_state 1 shows error 5007 and 2 leaves the view as it is. Any other value shows the
         // loading state.

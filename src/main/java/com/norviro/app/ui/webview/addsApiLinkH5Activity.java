@@ -442,7 +442,7 @@ public class addsApiLinkH5Activity extends addsBaseApiLinkH5Activity {
             @Override
             public void onJsData(Object o) {
                 super.onJsData(o);
-                setH5Switch(!TextUtils.equals(o.toString(), "0"));
+                setShowState(!TextUtils.equals(o.toString(), "0"));
             }
 
 

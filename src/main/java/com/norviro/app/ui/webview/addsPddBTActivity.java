@@ -257,7 +257,7 @@ public class addsPddBTActivity extends addsBaseApiLinkH5Activity {
                                     // that builds the share image. After that the image is
                                     // downloaded into local storage.
                                     addsPermissionManager.getInstance(mContext)
-                                            .checkStoragePermission(new addsPermissionManager.PermissionResultListener() {
+                                            .requestStoragePermission(new addsPermissionManager.PermissionResultListener() {
                                                 @Override
                                                 public void onGranted() {
                                                     requestShareImage(_type, _short_url, _main_img, new OnShareImgListener() {

@@ -142,8 +142,8 @@ public class addsSleepInviteAdapter extends RecyclerViewBaseAdapter<addsSleepInv
                     }
 
                     //邀请或看视频弹窗
-                    addsDialogManager.getInstance(context).showSleepDialog(String.format("邀请好友赢%s！", addsAppConstants.REWARD_NAME),
-                            String.format("成功邀请好友或看视频，即可在有效时间内获得翻倍%s奖励哦~", addsAppConstants.REWARD_NAME), new addsDialogManager.OnSleepDialogListener() {
+                    addsDialogManager.getInstance(context).showSleepDialog(String.format("邀请好友赢%s！", addsAppConstants.sleepRewardName),
+                            String.format("成功邀请好友或看视频，即可在有效时间内获得翻倍%s奖励哦~", addsAppConstants.sleepRewardName), new addsDialogManager.OnSleepDialogListener() {
                                 @Override
                                 public void onInviteClick() {
                                     addsPageManager.openInviteFriends(context);

@@ -11,6 +11,7 @@ import com.commonlib.manager.recyclerview.addsRecyclerViewHelper;
 import com.commonlib.model.net.callback.SimpleHttpCallback;
 import com.commonlib.widget.TitleBar;
 import com.norviro.app.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.norviro.app.entity.customShop.addsCSGroupSaleEntity;
 import com.norviro.app.manager.addsPageManager;
 import com.norviro.app.manager.addsRequestManager;
@@ -44,7 +45,8 @@ public class CustomShopGroupActivity extends BaseActivity {
             }
         });
 
-        helper = new addsRecyclerViewHelper<addsCSGroupSaleEntity.ListBean>(findViewById(R.id.refreshLayout)) {
+        SmartRefreshLayout refreshLayout = (SmartRefreshLayout) findViewById(R.id.refreshLayout);
+        helper = new addsRecyclerViewHelper<addsCSGroupSaleEntity.ListBean>(refreshLayout) {
             @Override
             protected BaseQuickAdapter getAdapter() {
                 return new addsCustomShopGroupListAdapter(new ArrayList<addsCSGroupSaleEntity.ListBean>());

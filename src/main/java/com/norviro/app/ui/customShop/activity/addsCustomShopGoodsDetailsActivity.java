@@ -1162,7 +1162,7 @@ public class addsCustomShopGoodsDetailsActivity extends addsBaseCustomShopGoodsD
             }
 
             @Override
-            public void onPicSelected() {
+            public void onPictureSelected() {
                 //图片
                 tvControllerVideo.setSelected(false);
                 tvControllerPic.setSelected(true);

@@ -12,7 +12,7 @@ public class addsCustomShopMineActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return R.layout.addsactivity_custom_shop_mine;
+        return R.layout.addsactivity_home_material;
     }
 
     @Override

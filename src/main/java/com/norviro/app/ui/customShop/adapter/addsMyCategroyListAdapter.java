@@ -62,7 +62,7 @@ public class addsMyCategroyListAdapter extends BaseQuickAdapter<addsMyShopItemEn
         tvCommodityOriginalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
         // When no commission is shown the label is set INVISIBLE rather than GONE, so the row
         // height stays the same.
-        if (addsAppConstants.shouldShowCommission(item.getCommission())) {
+        if (addsAppConstants.isValidAmount(item.getCommission())) {
             String fan_price_text = AppConfigManager.getInstance().getAppConfig().getFan_price_text();
             helper.getView(R.id.tv_commodity_brokerage).setVisibility(View.VISIBLE);
             helper.setText(R.id.tv_commodity_brokerage, fan_price_text + "￥" + item.getCommission());

@@ -141,7 +141,7 @@ public class addsCustomShopClassifyFragment extends addsBasePageFragment {
                 SortBean.ListBean itemBean = new SortBean.ListBean();
                 itemBean.id = categoryList.get(j).getId();
                 itemBean.name = categoryList.get(j).getTitle();
-                itemBean.image = categoryList.get(j).getImage();
+                itemBean.imageUrl = categoryList.get(j).getImage();
                 childList.add(itemBean);
             }
             item.list = childList;
@@ -164,7 +164,7 @@ public class addsCustomShopClassifyFragment extends addsBasePageFragment {
                 sortItem1.viewType = 1;
                 sortItem1.id = sortBeanList.get(i).list.get(j).id;
                 sortItem1.name = sortBeanList.get(i).list.get(j).name;
-                sortItem1.image = sortBeanList.get(i).list.get(j).image;
+                sortItem1.imageUrl = sortBeanList.get(i).list.get(j).imageUrl;
                 sortItemList.add(sortItem1);
             }
         }

@@ -547,7 +547,7 @@ public class addsCustomShopFeaturedFragment extends addsBasePageFragment {
                 myAdsVp.setLayoutParams(params);
                 myAdsVp.setImageResources(5, list, new ShipImageViewPager.ImageCycleViewListener() {
                     @Override
-                    public void a(int position, View imageView) {
+                    public void onImageClick(int position, View imageView) {
                         addsImageEntity addsImageEntity = list.get(position);
                         addsPageManager.openRoute(mContext, new addsRouteInfoBean(addsImageEntity.getType(), addsImageEntity.getPage(), addsImageEntity.getExt_data(), addsImageEntity.getPage_name(), addsImageEntity.getExt_array()));
                     }
@@ -605,7 +605,7 @@ public class addsCustomShopFeaturedFragment extends addsBasePageFragment {
                 adsViewPagerTM.setPointMarginBottom(CommonUtils.dp2px(mContext, 10));
                 adsViewPagerTM.setImageResources(list, new ShipImageViewPager.ImageCycleViewListener() {
                     @Override
-                    public void a(int position, View imageView) {
+                    public void onImageClick(int position, View imageView) {
                         addsImageEntity addsImageEntity = list.get(position);
                         addsPageManager.openRoute(mContext, new addsRouteInfoBean(addsImageEntity.getType(), addsImageEntity.getPage(), addsImageEntity.getExt_data(), addsImageEntity.getPage_name(), addsImageEntity.getExt_array()));
                     }

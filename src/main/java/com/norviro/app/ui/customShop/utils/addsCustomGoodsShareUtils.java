@@ -52,7 +52,7 @@ public class addsCustomGoodsShareUtils {
     }
 
     private static void loadSharePicAndShare(final Context context, final BaseActivity activity, String goodsId, final boolean isSave) {
-        activity.showLoadingDialog();
+        activity.showProgressDialog();
         // A cached poster list is reused with no request. The loading dialog shown above is
         // dismissed later by the save or share step.
         if (sharePicList != null && sharePicList.size() > 0) {
@@ -67,7 +67,7 @@ public class addsCustomGoodsShareUtils {
                 // cached list, and the next call sends the request again.
                 sharePicList = new ArrayList<>();
                 if (TextUtils.isEmpty(addsCustomShareInfoEntity.getLists())) {
-                    activity.dismissLoadingDialog();
+                    activity.dismissProgressDialog();
                     ToastUtils.show(context, "海报不存在");
                     return;
                 }
@@ -79,13 +79,13 @@ public class addsCustomGoodsShareUtils {
             public void error(int code, String msg) {
                 super.error(code, msg);
                 ToastUtils.show(context, msg);
-                activity.dismissLoadingDialog();
+                activity.dismissProgressDialog();
             }
         });
     }
 
     private static void loadMiniShareAndShare(final Context context, final BaseActivity activity, String goodsId, boolean isHeadquarters) {
-        activity.showLoadingDialog();
+        activity.showProgressDialog();
         // A cached mini program info is reused even for a different goodsId until clearCache()
         // runs.
         if (shareInfo != null) {
@@ -111,7 +111,7 @@ public class addsCustomGoodsShareUtils {
                 super.error(code, msg);
                 // Unlike the poster path, no message is shown here besides whatever the base
                 // callback does.
-                activity.dismissLoadingDialog();
+                activity.dismissProgressDialog();
             }
         });
     }
@@ -121,18 +121,18 @@ public class addsCustomGoodsShareUtils {
             SharePicUtils.getInstance(context).downloadPics(sharePicList, true, new SharePicUtils.PicDownSuccessListener() {
                 @Override
                 public void onSuccess(List<String> loadFailList) {
-                    activity.dismissLoadingDialog();
+                    activity.dismissProgressDialog();
                     ToastUtils.show(context, "保存本地成功");
                 }
             });
         } else {
             // The dialog was already shown by loadSharePicAndShare; it is dismissed once the share
             // finishes.
-            activity.showLoadingDialog();
+            activity.showProgressDialog();
             addsShareManager.shareImages(context, addsShareMedia.WEIXIN_MOMENTS, "", "", sharePicList, new addsBaseShareManager.ShareActionListener() {
                 @Override
                 public void onShareFinished() {
-                    activity.dismissLoadingDialog();
+                    activity.dismissProgressDialog();
                 }
             });
         }
@@ -152,7 +152,7 @@ public class addsCustomGoodsShareUtils {
                 new addsBaseShareManager.ShareActionListener() {
                     @Override
                     public void onShareFinished() {
-                        activity.dismissLoadingDialog();
+                        activity.dismissProgressDialog();
                     }
                 });
     }

@@ -58,7 +58,7 @@ public class addsDouQuanListAdapter extends BaseQuickAdapter {
         String fanPrice = itemBean.getFan_price();
         // When the fan price passes the check, the label shows the configured text, or "预估赚" if
         // that text is empty, followed by the price.
-        if (addsAppConstants.shouldShowFanPrice(fanPrice)) {
+        if (addsAppConstants.isValidAmount(fanPrice)) {
             helper.setGone(R.id.tv_dou_list_est, true);
             helper.setText(R.id.tv_dou_list_est,
                     (TextUtils.isEmpty(fanPriceText) ? "预估赚" : fanPriceText) + " ￥" + fanPrice);

@@ -42,7 +42,7 @@ public class addsLiveRoomListAdapter extends BaseMultiItemQuickAdapter {
     }
 
     protected void bindItem(BaseViewHolder helper, addsChatRoomListBean itemBean) {
-        ImageLoader.loadRoundImage(mContext, (ImageView) helper.getView(R.id.iv_live_avatar), materialImage, R.drawable.addsic_default_avatar_white);
+        ImageLoader.loadCircleImage(mContext, (ImageView) helper.getView(R.id.iv_live_avatar), materialImage, R.drawable.addsic_default_avatar_white);
         switch (itemBean.getItemType()) {
             case 0:
                 RecyclerView recyclerView = helper.getView(R.id.recycler_view);

@@ -100,7 +100,7 @@ public class addsGoodsHotListAdapter extends BaseQuickAdapter {
         TextView tv_commodity_brokerage=helper.getView(R.id.tv_commodity_brokerage);
         // When shown, the text is the configured label plus "￥" plus the raw rebate value, with no
         // safeString wrapping.
-        if(addsAppConstants.isShowFanPrice(entity.getFan_price())){
+        if(addsAppConstants.isValidAmount(entity.getFan_price())){
             tv_commodity_brokerage.setVisibility(View.VISIBLE);
             tv_commodity_brokerage.setText(fanPriceText+"￥"+entity.getFan_price());
 

@@ -452,7 +452,7 @@ public class addsMeituanSearchActivity extends BaseActivity {
     private void showCategoryPopup() {
         // The current tab text is passed in as the selected label, and the popup presumably
         // highlights the entry with that name.
-        categoryPopup = addsPopWindowManager.getInstance(mContext).showMeituanClassifyPop(view_filter_1, tv_filter_1.getText().toString().trim(), categories, new addsPopWindowManager.MeituanClassifySelectListener() {
+        categoryPopup = addsPopWindowManager.newInstance(mContext).showMeituanClassifyPop(view_filter_1, tv_filter_1.getText().toString().trim(), categories, new addsPopWindowManager.MeituanClassifySelectListener() {
             @Override
             public void onSelect(addsCityCategoryListEntity.CategoriesBean typeBean) {
 
@@ -480,7 +480,7 @@ public class addsMeituanSearchActivity extends BaseActivity {
         List<addsCityCategoryListEntity.CategoriesBean> orders = new ArrayList<>();
         orders.add(new addsCityCategoryListEntity.CategoriesBean("1", "离我最近"));
         orders.add(new addsCityCategoryListEntity.CategoriesBean("11", "优惠最大"));
-        sortPopup = addsPopWindowManager.getInstance(mContext).showMeituanClassifyPop(view_filter_3, tv_filter_3.getText().toString().trim(), orders, new addsPopWindowManager.MeituanClassifySelectListener() {
+        sortPopup = addsPopWindowManager.newInstance(mContext).showMeituanClassifyPop(view_filter_3, tv_filter_3.getText().toString().trim(), orders, new addsPopWindowManager.MeituanClassifySelectListener() {
             @Override
             public void onSelect(addsCityCategoryListEntity.CategoriesBean bean) {
                 tv_filter_3.setText(bean.getName());
@@ -500,7 +500,7 @@ public class addsMeituanSearchActivity extends BaseActivity {
     }
 
     private void showFilterPopup() {
-        filterPopup = addsPopWindowManager.getInstance(mContext).showMeituanGoodsFilterPop(view_filter_4, filterCondition, new addsPopWindowManager.MeituanGoodsFilterPopOnClickListener() {
+        filterPopup = addsPopWindowManager.newInstance(mContext).showMeituanGoodsFilterPop(view_filter_4, filterCondition, new addsPopWindowManager.MeituanGoodsFilterPopOnClickListener() {
             @Override
             public void onReset() {
                 updateFilterStyle(tv_filter_4, icon_filter_4, false, false);
@@ -607,7 +607,7 @@ public class addsMeituanSearchActivity extends BaseActivity {
     }
 
     private void showBusinessPopup() {
-        businessPopup = addsPopWindowManager.getInstance(mContext).showMeituanBusinessPop(view_filter_2, "", selectedDistrictIndex, selectedRegionIndex, districts, districtRegionMap, new addsPopWindowManager.MeituanBusinessSelectListener() {
+        businessPopup = addsPopWindowManager.newInstance(mContext).showMeituanBusinessPop(view_filter_2, "", selectedDistrictIndex, selectedRegionIndex, districts, districtRegionMap, new addsPopWindowManager.MeituanBusinessSelectListener() {
             @Override
             public void onSelect(addsBusinessListEntity.DistrictInfosBean bean, int districtIndex, int regionIndex) {
                 selectedDistrictIndex = districtIndex;

@@ -195,7 +195,7 @@ public class ElemaListAdapter extends RecyclerViewBaseAdapter<ElemaShopEntity.Li
                     public void onLogin() {
                         // Compact items skip the direct open until the filing check has passed
                         // once; on success the user is sent to the list page, not to this item.
-                        if (addsAppConstants.isBeiAnChecked || !compact) {
+                        if (addsAppConstants.beiAnChecked || !compact) {
                             addsAlibcManager.getInstance(context).openUrl(listBean.getItem_url());
                         } else {
                             CheckBeiAnUtils.getInstance().checkBeiAn(context, new CheckBeiAnUtils.BeiAnListener() {

@@ -2,6 +2,7 @@ package com.norviro.app.ui.homePage.activity;
 
 import android.text.TextUtils;
 import android.view.View;
+
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -13,6 +14,7 @@ import com.commonlib.model.net.callback.SimpleHttpCallback;
 import com.commonlib.util.StringUtils;
 import com.commonlib.widget.TitleBar;
 import com.norviro.app.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.norviro.app.entity.home.addsBandInfoEntity;
 import com.norviro.app.entity.home.addsBrandDetailEntity;
 import com.norviro.app.manager.addsPageManager;
@@ -54,7 +56,8 @@ public class addsBrandInfoActivity extends BaseActivity {
         tvBrandDes.setText(StringUtils.nullToEmpty(brandInfo.getIntroduce()));
         tvBrandDes.setVisibility(TextUtils.isEmpty(brandInfo.getIntroduce()) ? View.GONE : View.VISIBLE);
 
-        helper = new addsRecyclerViewHelper<addsBrandDetailEntity.ListBean.ItemsBean>(findViewById(R.id.refreshLayout)) {
+        SmartRefreshLayout refreshLayout = (SmartRefreshLayout) findViewById(R.id.refreshLayout);
+        helper = new addsRecyclerViewHelper<addsBrandDetailEntity.ListBean.ItemsBean>(refreshLayout) {
             @Override
             protected BaseQuickAdapter getAdapter() {
                 return new addsBrandInfoListAdapter(new ArrayList<addsBrandDetailEntity.ListBean.ItemsBean>());

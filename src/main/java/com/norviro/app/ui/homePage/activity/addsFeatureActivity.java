@@ -12,7 +12,7 @@ public class addsFeatureActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return R.layout.addsactivity_feature;
+        return R.layout.addsactivity_home_material;
     }
 
     @Override

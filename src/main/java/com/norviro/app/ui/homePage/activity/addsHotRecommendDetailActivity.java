@@ -254,7 +254,7 @@ public class addsHotRecommendDetailActivity extends BaseActivity {
         tvOriginPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
 
         // Both fan-price labels are shown or hidden together, and they show the same value.
-        if (addsAppConstants.shouldShowFanPrice(StringUtils.nullToEmpty(hotEntity.getFan_price()))) {
+        if (addsAppConstants.isValidAmount(StringUtils.nullToEmpty(hotEntity.getFan_price()))) {
             tvFans1.setVisibility(View.VISIBLE);
             tvFans2.setVisibility(View.VISIBLE);
             tvFans1.setText("￥" + hotEntity.getFan_price());

@@ -145,9 +145,9 @@ public class addsPddShopDetailsActivity extends BaseActivity {
         pageLoading.setOnReloadListener(new BaseEmptyView.OnReloadListener() {
             @Override
             public void onReload() {
-                // isFirstLoad is reset so the reload shows the skeleton again, the same as the
+                // needShowSkeleton is reset so the reload shows the skeleton again, the same as the
                 // initial load.
-                isFirstLoad = true;
+                needShowSkeleton = true;
                 pageNum = 1;
                 loadGoodsList();
             }
@@ -177,7 +177,7 @@ public class addsPddShopDetailsActivity extends BaseActivity {
 
         // The skeleton is shown only for the first page-1 request; later refreshes keep the
         // existing items visible.
-        isFirstLoad = true;
+        needShowSkeleton = true;
         loadGoodsList();
     }
 
@@ -250,11 +250,11 @@ public class addsPddShopDetailsActivity extends BaseActivity {
 
 
     private void loadGoodsList() {
-        // The skeleton is shown only when both conditions hold, and isFirstLoad is cleared
+        // The skeleton is shown only when both conditions hold, and needShowSkeleton is cleared
         // straight away so later load-more calls never show it again.
-        if (pageNum == 1 && isFirstLoad) {
+        if (pageNum == 1 && needShowSkeleton) {
             showLoadingState();
-            isFirstLoad = false;
+            needShowSkeleton = false;
         }
         addsRequestManager.pddShopGoodsList(shopId, pageNum, new SimpleHttpCallback<addsCommodityPddshopListEntity>(mContext) {
             @Override

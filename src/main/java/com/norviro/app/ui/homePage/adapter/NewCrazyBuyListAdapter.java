@@ -93,7 +93,7 @@ public class NewCrazyBuyListAdapter extends BaseQuickAdapter<NewCrazyBuyListEnti
 
         // The commission row is shown only when the check passes, and otherwise set GONE so
         // recycled rows don't keep old text.
-        if (addsAppConstants.b(item.getFan_price())) {
+        if (addsAppConstants.isValidAmount(item.getFan_price())) {
             helper.getView(R.id.tv_commission).setVisibility(View.VISIBLE);
             helper.setText(R.id.tv_commission, AppConfigManager.getInstance().getAppConfig().getFan_price_text() + "￥" + item.getFan_price());
         } else {

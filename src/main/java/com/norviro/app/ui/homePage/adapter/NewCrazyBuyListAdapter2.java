@@ -92,7 +92,7 @@ public class NewCrazyBuyListAdapter2 extends BaseQuickAdapter<NewCrazyBuyListEnt
         couponView2.setCfg("#FFFF6442", "#FFFF3149");
         couponView2.reInit();
 
-        if (addsAppConstants.b(item.getFan_price())) {
+        if (addsAppConstants.isValidAmount(item.getFan_price())) {
             helper.getView(R.id.tv_commission).setVisibility(View.VISIBLE);
             helper.setText(R.id.tv_commission, AppConfigManager.getInstance().getAppConfig().getFan_price_text() + "￥" + item.getFan_price());
         } else {

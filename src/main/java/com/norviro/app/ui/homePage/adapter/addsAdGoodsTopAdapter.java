@@ -46,7 +46,7 @@ public class addsAdGoodsTopAdapter extends BaseQuickAdapter<addsAdListEntity.Lis
 
         // Commission is shown only when the check passes; otherwise set GONE, which clears what a
         // recycled row showed.
-        if (addsAppConstants.b(item.getFan_price())) {
+        if (addsAppConstants.isValidAmount(item.getFan_price())) {
             helper.getView(R.id.tv_commodity_brokerage).setVisibility(View.VISIBLE);
             helper.setText(R.id.tv_commodity_brokerage, AppConfigManager.getInstance().getAppConfig().getFan_price_text() + "￥" + item.getFan_price());
         } else {

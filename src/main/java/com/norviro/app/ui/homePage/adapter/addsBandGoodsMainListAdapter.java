@@ -43,7 +43,7 @@ public class addsBandGoodsMainListAdapter extends BaseQuickAdapter {
         helper.setText(R.id.tv_final_price,"¥"+ StringUtils.nullToEmpty(item.getItemendprice()));
         // The rebate line is hidden rather than left blank when shouldShowMoney rejects the value,
         // so a recycled row never keeps an older item's amount.
-        if (addsAppConstants.shouldShowMoney(item.getFan_price())) {
+        if (addsAppConstants.isValidAmount(item.getFan_price())) {
             helper.getView(R.id.tv_commodity_brokerage).setVisibility(View.VISIBLE);
             helper.setText(R.id.tv_commodity_brokerage,fanPriceText+ "￥" + item.getFan_price());
         } else {

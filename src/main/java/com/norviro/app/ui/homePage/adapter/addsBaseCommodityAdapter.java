@@ -111,7 +111,6 @@ public abstract class addsBaseCommodityAdapter extends RecyclerViewBaseAdapter<a
         }
     }
 
-    @Override
     protected void initData(ViewHolder viewHolder, final addsCommodityInfoBean commodity, int postion) {
         ImageView photo = (ImageView) viewHolder.getView(R.id.iv_commodity_photo);
         ImageView video = (ImageView) viewHolder.getView(R.id.iv_logo_video);
@@ -176,7 +175,7 @@ public abstract class addsBaseCommodityAdapter extends RecyclerViewBaseAdapter<a
                 TextView tvCommodityOriginalPriceDefault = (TextView) viewHolder.getView(R.id.tv_commodity_original_price);
                 tvCommodityOriginalPriceDefault.setText(originalPriceTxt);
                 tvCommodityOriginalPriceDefault.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-                if (addsAppConstants.shouldShowMoney(commodity.getBrokerage())) {
+                if (addsAppConstants.isValidAmount(commodity.getBrokerage())) {
                     viewHolder.setViewVisibility(R.id.tv_commodity_brokerage, View.VISIBLE);
 
                     // The customized brokerage text replaces both the config label and the "￥"
@@ -195,7 +194,7 @@ public abstract class addsBaseCommodityAdapter extends RecyclerViewBaseAdapter<a
                 TextView tvCommodityOriginalPrice0 = (TextView) viewHolder.getView(R.id.tv_commodity_original_price);
                 tvCommodityOriginalPrice0.setText(originalPriceTxt);
                 tvCommodityOriginalPrice0.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-                if (addsAppConstants.shouldShowMoney(commodity.getBrokerage())) {
+                if (addsAppConstants.isValidAmount(commodity.getBrokerage())) {
                     viewHolder.setViewVisibility(R.id.tv_commodity_brokerage, View.VISIBLE);
 
                     viewHolder.setText(R.id.tv_commodity_brokerage,fan_price_text + "￥" + commodity.getBrokerage());
@@ -207,7 +206,7 @@ public abstract class addsBaseCommodityAdapter extends RecyclerViewBaseAdapter<a
             case 3:
                 viewHolder.setText(R.id.tv_commodity_sub_title, StringUtils.nullToEmpty(commodity.getIntroduce()));
 
-                if (addsAppConstants.shouldShowMoney(commodity.getUpgrade_money())) {
+                if (addsAppConstants.isValidAmount(commodity.getUpgrade_money())) {
                     viewHolder.setViewVisibility(R.id.tv_commodity_update, View.VISIBLE);
                     {
                         viewHolder.setText(R.id.tv_commodity_update, "升级赚￥" + commodity.getUpgrade_money());
@@ -219,7 +218,7 @@ public abstract class addsBaseCommodityAdapter extends RecyclerViewBaseAdapter<a
                 TextView tvCommodityOriginalPrice4 = (TextView) viewHolder.getView(R.id.tv_commodity_original_price);
                 tvCommodityOriginalPrice4.setText(originalPriceTxt);
                 tvCommodityOriginalPrice4.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-                if (addsAppConstants.shouldShowMoney(commodity.getBrokerage())) {
+                if (addsAppConstants.isValidAmount(commodity.getBrokerage())) {
                     viewHolder.setViewVisibility(R.id.tv_commodity_brokerage, View.VISIBLE);
 
                     viewHolder.setText(R.id.tv_commodity_brokerage, fan_price_text + "￥" + commodity.getBrokerage());
@@ -231,7 +230,7 @@ public abstract class addsBaseCommodityAdapter extends RecyclerViewBaseAdapter<a
             case 4:
                 viewHolder.setText(R.id.tv_commodity_real_price, "￥" + StringUtils.nullToEmpty(commodity.getRealPrice()));
 
-                if (addsAppConstants.shouldShowMoney(commodity.getBrokerage())) {
+                if (addsAppConstants.isValidAmount(commodity.getBrokerage())) {
                     viewHolder.setViewVisibility(R.id.tv_commodity_brokerage, View.VISIBLE);
                     {
                         viewHolder.setText(R.id.tv_commodity_brokerage, fan_price_text + "￥" + commodity.getBrokerage());
@@ -243,7 +242,7 @@ public abstract class addsBaseCommodityAdapter extends RecyclerViewBaseAdapter<a
             case 5:
                 viewHolder.setText(R.id.tv_commodity_real_price, "￥" + StringUtils.nullToEmpty(commodity.getRealPrice()));
 
-                if (addsAppConstants.shouldShowMoney(commodity.getBrokerage())) {
+                if (addsAppConstants.isValidAmount(commodity.getBrokerage())) {
                     viewHolder.setViewVisibility(R.id.tv_commodity_brokerage, View.VISIBLE);
                     viewHolder.setText(R.id.tv_commodity_brokerage, fan_price_text + "￥" + commodity.getBrokerage());
                 } else {
@@ -253,7 +252,7 @@ public abstract class addsBaseCommodityAdapter extends RecyclerViewBaseAdapter<a
                 ((TextView) viewHolder.getView(R.id.tv_commodity_original_price)).getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
                 break;
             case 1:
-                if (addsAppConstants.shouldShowMoney(commodity.getUpgrade_money())) {
+                if (addsAppConstants.isValidAmount(commodity.getUpgrade_money())) {
                     viewHolder.setViewVisibility(R.id.tv_commodity_update, View.VISIBLE);
 
                     if (TextCustomizedManager.isCustomized() && !TextUtils.isEmpty(TextCustomizedManager.getUpgradeText())) {
@@ -265,7 +264,7 @@ public abstract class addsBaseCommodityAdapter extends RecyclerViewBaseAdapter<a
                 } else {
                     viewHolder.setViewVisibility(R.id.tv_commodity_update, View.GONE);
                 }
-                if (addsAppConstants.shouldShowMoney(commodity.getBrokerage())) {
+                if (addsAppConstants.isValidAmount(commodity.getBrokerage())) {
                     viewHolder.setViewVisibility(R.id.tv_commodity_brokerage, View.VISIBLE);
 
                     if (TextCustomizedManager.isCustomized() && !TextUtils.isEmpty(TextCustomizedManager.getBrokerageText())) {

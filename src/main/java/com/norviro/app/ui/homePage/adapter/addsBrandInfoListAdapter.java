@@ -64,7 +64,7 @@ public class addsBrandInfoListAdapter extends BaseQuickAdapter {
         tv_commodity_original_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
 
 
-        if (addsAppConstants.shouldShowMoney(item.getFan_price())) {
+        if (addsAppConstants.isValidAmount(item.getFan_price())) {
             helper.getView(R.id.tv_commodity_brokerage).setVisibility(View.VISIBLE);
             helper.setText(R.id.tv_commodity_brokerage,fanPriceText+ "￥" + item.getFan_price());
         } else {

@@ -47,7 +47,7 @@ public class addsCrazyBuyHeadAdapter extends BaseQuickAdapter<addsAdListEntity.L
         holder.setText(R.id.tv_final_price, "￥" + StringUtils.nullToEmpty(bannerImageInfo.getFinal_price()));
         // The rebate line shows only for a valid rebate price and is hidden otherwise, so a
         // recycled row keeps no old text.
-        if (addsAppConstants.isValidFanPrice(bannerImageInfo.getFan_price())) {
+        if (addsAppConstants.isValidAmount(bannerImageInfo.getFan_price())) {
             holder.getView(R.id.tv_commission).setVisibility(View.VISIBLE);
             holder.setText(R.id.tv_commission, AppConfigManager.getInstance().getAppConfig().getFan_price_text() + "￥" + bannerImageInfo.getFan_price());
         } else {

@@ -95,7 +95,7 @@ public class addsCrazyBuyListAdapter extends BaseQuickAdapter<addsCrazyBuyEntity
         discountCouponView.setCfg("#FFFF6442", "#FFFF3149");
         discountCouponView.reInit();
 
-        if (addsAppConstants.isValidFanPrice(bannerImageInfo.getFan_price())) {
+        if (addsAppConstants.isValidAmount(bannerImageInfo.getFan_price())) {
             holder.getView(R.id.tv_commission).setVisibility(View.VISIBLE);
             holder.setText(R.id.tv_commission, AppConfigManager.getInstance().getAppConfig().getFan_price_text() + "￥" + bannerImageInfo.getFan_price());
         } else {

@@ -46,9 +46,9 @@ public class addsCustomEyeItemGridAdapter extends BaseQuickAdapter<addsSlideEyeE
 
         animTextView.setAnimTxt(
                 animationTag,
-                addsAppConstants.animTagTextColor,
-                addsAppConstants.animTagStartColor,
-                addsAppConstants.animTagEndColor);
+                addsAppConstants.eyeSlideTagFontColor,
+                addsAppConstants.eyeSlideTagBgColor,
+                addsAppConstants.eyeSlideTagAnimOpen);
 
         // The tag holds the last attach listener. It is removed first so a recycled view does not
         // pile up listeners that would animate an old tag.

@@ -55,7 +55,7 @@ public class addsCustomEyeItemGridAdapter_edit extends BaseQuickAdapter {
         //子view 文字动画
         final AnimTextView animText = helper.getView(R.id.i_menu_anim1);
         String animTag = item.getAnimation_tag();
-        animText.setAnimTxt(animTag, addsAppConstants.animTxtColor, addsAppConstants.animTxtStartColor, addsAppConstants.animTxtEndColor);
+        animText.setAnimTxt(animTag, addsAppConstants.eyeSlideTagFontColor, addsAppConstants.eyeSlideTagBgColor, addsAppConstants.eyeSlideTagAnimOpen);
 
         // A recycled holder still carries the listener from its previous item; removing it first
         // keeps one listener per view, so the animation is not started with a stale tag.

@@ -237,7 +237,7 @@ public class addsGoodsDetailAdapter extends addsSearchResultCommodityAdapter {
     @NotNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return createItemHolder(parent, viewType);
+        return createHolder(parent, viewType);
     }
 
     public addsGoodsDetailAdapter(Context context, List<addsCommodityInfoBean> list, int gridColumn, int mode, int headType) {
@@ -343,7 +343,7 @@ public class addsGoodsDetailAdapter extends addsSearchResultCommodityAdapter {
 
     @NotNull
     @Override
-    public ViewHolder createItemHolder(ViewGroup parent, int viewType) {
+    public ViewHolder createHolder(ViewGroup parent, int viewType) {
         if (viewType == VIEW_TYPE_HEAD_IMG) {
             return inflateHolder(parent, R.layout.addsitem_goods_detail_head_img);
         }
@@ -385,7 +385,7 @@ public class addsGoodsDetailAdapter extends addsSearchResultCommodityAdapter {
         if (viewType == VIEW_TYPE_LIKE_HEAD) {
             return inflateHolder(parent, R.layout.addsitem_goods_detail_like_head);
         }
-        return super.createItemHolder(parent, viewType);
+        return super.createHolder(parent, viewType);
     }
 
     private ViewHolder inflateHolder(ViewGroup parent, int layoutId) {
@@ -512,14 +512,14 @@ public class addsGoodsDetailAdapter extends addsSearchResultCommodityAdapter {
             }
 
             @Override
-            public void onVideoShow() {
+            public void onVideoSelected() {
                 llController.setVisibility(View.VISIBLE);
                 tvControllerVideo.setSelected(true);
                 tvControllerPic.setSelected(false);
             }
 
             @Override
-            public void onPicShow() {
+            public void onPictureSelected() {
                 tvControllerVideo.setSelected(false);
                 tvControllerPic.setSelected(true);
             }

@@ -72,7 +72,7 @@ public class addsHomeHotRecommendAdapter extends BaseQuickAdapter {
 
         // The fan badge is hidden when the value should not be shown; the commission text is only
         // updated when it is visible.
-        if (addsAppConstants.shouldShowFanPrice(item.getFan_price())) {
+        if (addsAppConstants.isValidAmount(item.getFan_price())) {
             dis_view_z.setVisibility(View.VISIBLE);
             helper.setText(R.id.tv_commission, "￥" + item.getFan_price());
         } else {

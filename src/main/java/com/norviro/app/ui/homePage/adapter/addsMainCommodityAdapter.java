@@ -58,7 +58,7 @@ public class addsMainCommodityAdapter extends addsBaseCommodityAdapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        return createItemViewHolder(viewGroup, viewType);
+        return createHolder(viewGroup, viewType);
     }
 
     public addsMainCommodityAdapter(Context context, List<addsCommodityInfoBean> data, addsHomeTypeFragment homeTypeFragment1) {
@@ -124,7 +124,7 @@ public class addsMainCommodityAdapter extends addsBaseCommodityAdapter {
     }
 
     @Override
-    public ViewHolder createItemViewHolder(ViewGroup viewGroup, int viewType) {
+    public ViewHolder createHolder(ViewGroup viewGroup, int viewType) {
         ViewHolder holder;
         if (viewType == TOP_VIEW_TYPE) {
             // The header and item layouts are inflated without a parent, so their root layout

@@ -196,7 +196,7 @@ public class addsSearchResultCommodityAdapter extends RecyclerViewBaseAdapter<ad
                 tv_commodity_original_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
 
                 holder.setText(R.id.tv_commodity_sales, "已售" + StringUtils.formatNumber(itemData.getSalesNum()));
-                if (addsAppConstants.isShowBrokerage(itemData.getBrokerage())) {
+                if (addsAppConstants.isValidAmount(itemData.getBrokerage())) {
 
                     holder.setViewVisibility(R.id.tv_commodity_brokerage, View.VISIBLE);
                     if(TextCustomizedManager.isCustomized()&&!TextUtils.isEmpty(TextCustomizedManager.getBrokerageText())){
@@ -234,7 +234,7 @@ public class addsSearchResultCommodityAdapter extends RecyclerViewBaseAdapter<ad
                 tv_commodity_original_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
 
                 holder.setText(R.id.tv_commodity_sales, "已售" + StringUtils.formatNumber(itemData.getSalesNum()));
-                if (addsAppConstants.isShowBrokerage(itemData.getBrokerage())) {
+                if (addsAppConstants.isValidAmount(itemData.getBrokerage())) {
                     String tx = AppConfigManager.getInstance().getAppConfig().getFan_price_text();
                     holder.setViewVisibility(R.id.tv_commodity_brokerage, View.VISIBLE);
 
@@ -363,7 +363,7 @@ public class addsSearchResultCommodityAdapter extends RecyclerViewBaseAdapter<ad
             return vh;
         }
 
-        return super.onCreateViewHolder(parent, viewType);
+        return createHolder(parent, viewType);
     }
 
     public void setGridSpanSize(GridLayoutManager gridLayoutManager) {

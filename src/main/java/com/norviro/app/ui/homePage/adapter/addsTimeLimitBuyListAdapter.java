@@ -81,7 +81,7 @@ public class addsTimeLimitBuyListAdapter extends BaseQuickAdapter<addsDDQEntity.
         //设置销量
         helper.setText(R.id.tv_month_sale, buildSalesText(StringUtils.formatNumber(dataBean.getSales_num())));
 
-        if (addsAppConstants.isFanPriceVisible(dataBean.getFan_price())) {
+        if (addsAppConstants.isValidAmount(dataBean.getFan_price())) {
             helper.getView(R.id.tv_commodity_brokerage).setVisibility(View.VISIBLE);
             helper.setText(R.id.tv_commodity_brokerage, AppConfigManager.getInstance().getAppConfig().getFan_price_text() + "￥" + dataBean.getFan_price());
         } else {

@@ -111,7 +111,7 @@ public class addsTypeCommodityAdapter extends addsBaseCommodityAdapter {
     }
 
     @Override
-    public void bindCommodity(ViewHolder holder, addsCommodityInfoBean caseInfoBean) {
+    public void bindData(ViewHolder holder, addsCommodityInfoBean caseInfoBean) {
         // With an empty or null menu list the menu row keeps whatever data it had before.
         if (getItemViewType(holder.getAdapterPosition()) == viewTypeMenuGroup) {
             addsMenuGroupPageView menuGroup = holder.getView(R.id.mg_type_commodity);
@@ -276,7 +276,7 @@ public class addsTypeCommodityAdapter extends addsBaseCommodityAdapter {
     }
 
     @Override
-    public ViewHolder createItemHolder(ViewGroup parent, int viewType) {
+    public ViewHolder createHolder(ViewGroup parent, int viewType) {
         if (viewType == viewTypeMenuGroup) {
             View rootView = View.inflate(context, R.layout.addslayout_type_commodity, null);
             return new ViewHolder(context, rootView);
@@ -296,7 +296,7 @@ public class addsTypeCommodityAdapter extends addsBaseCommodityAdapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return createItemHolder(parent, viewType);
+        return createHolder(parent, viewType);
     }
 
     public void setupSpanSize(GridLayoutManager manager) {

@@ -139,7 +139,7 @@ public class addsCrazyBuyListFragment extends addsBasePageFragment {
                 // maps straight onto a slide tab index.
                 newList.add(new addsCommodityClassifyEntity.BigCommodityInfo("0", "全部"));
                 newList.addAll(list);
-                popupWindow = addsPopWindowManager.getInstance(mContext).showClassicPop(flClassic, newList, currentTab, new addsPopWindowManager.ClassicPopWindowOnClickListener() {
+                popupWindow = addsPopWindowManager.newInstance(mContext).showClassicPop(flClassic, newList, currentTab, new addsPopWindowManager.ClassicPopWindowOnClickListener() {
                     @Override
                     public void onItemClick(int position, addsCommodityClassifyEntity.BigCommodityInfo info) {
                         slideTabLayout.setCurrentTab(position);

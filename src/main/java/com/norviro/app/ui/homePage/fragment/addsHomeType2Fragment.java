@@ -452,7 +452,7 @@ public class addsHomeType2Fragment extends addsBasePageFragment {
                 break;
 
         }
-        popupWindow = addsPopWindowManager.getInstance(mContext).showFilterPopWindow(view, type, new addsPopWindowManager.FilterPopWindowOnClickListener() {
+        popupWindow = addsPopWindowManager.newInstance(mContext).showFilterPopWindow(view, type, new addsPopWindowManager.FilterPopWindowOnClickListener() {
             @Override
             public void onItemClick(int type) {
                 // Type 0 from the popup leaves the sort unchanged. Types 1 and 2 re-sort and

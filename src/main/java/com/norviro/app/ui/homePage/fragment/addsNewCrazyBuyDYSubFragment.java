@@ -129,7 +129,7 @@ public class addsNewCrazyBuyDYSubFragment extends BaseNewCrazyBuySubFragment {
             if (list == null || list.size() == 0) {
                 return;
             }
-            popupWindow = addsPopWindowManager.getInstance(mContext)
+            popupWindow = addsPopWindowManager.newInstance(mContext)
                     .showClassicPop(true, mFlClassic, list, position, new addsPopWindowManager.ClassicPopWindowOnClickListener() {
                         @Override
                         public void onItemClick(int pos, addsCommodityClassifyEntity.BigCommodityInfo bean) {

@@ -114,7 +114,7 @@ public class addsNewCrazyBuyTBSubFragment extends BaseNewCrazyBuySubFragment {
         if(list == null || list.size() == 0) {
             return;
         }
-        popupWindow = addsPopWindowManager.getInstance(mContext)
+        popupWindow = addsPopWindowManager.newInstance(mContext)
                 .showClassicPop(mFlClassic, list, curPos,new addsPopWindowManager.ClassicPopWindowOnClickListener(){
                     @Override
                     public void onItemClick(int i, addsCommodityClassifyEntity.BigCommodityInfo c) {

@@ -330,9 +330,9 @@ public class addsTimeLimitBuyListFragment extends addsBasePageFragment {
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        // flag_CreateView keeps this from running before the view exists; hiding the page stops
+        // isViewInitiated keeps this from running before the view exists; hiding the page stops
         // the timed reloads until lazyInitData runs again.
-        if (flag_CreateView && !isVisibleToUser) {
+        if (isViewInitiated && !isVisibleToUser) {
             isViewShow = false;
             stop();
         }

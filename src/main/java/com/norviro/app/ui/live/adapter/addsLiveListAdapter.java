@@ -115,7 +115,7 @@ public class addsLiveListAdapter extends RecyclerViewBaseAdapter {
     }
 
     @Override
-    public ViewHolder onCreateHolder(ViewGroup parent, int viewType) {
+    public ViewHolder createHolder(ViewGroup parent, int viewType) {
         // Inflated here rather than by the base class so the cover height can be fixed once per
         // holder.
         View v = LayoutInflater.from(context).inflate(R.layout.addsitem_live_list,parent,false);

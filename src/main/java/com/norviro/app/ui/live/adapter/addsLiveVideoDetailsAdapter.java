@@ -60,7 +60,7 @@ public class addsLiveVideoDetailsAdapter extends RecyclerViewBaseAdapter<addsVid
      * info are left as they are.
      */
     public void playVideoAt(int position) {
-        addsVideoListEntity.VideoInfoBean videoInfoBean = mData.get(position);
+        addsVideoListEntity.VideoInfoBean videoInfoBean = dataList.get(position);
         addsVideoListEntity.VideoInfoBean.VodInfo vodInfo = videoInfoBean.getVod_info();
         if (vodInfo != null) {
             VideoPlayUtils.adjustVideoSize(mContext, vodInfo.getHeight(), vodInfo.getWidth());
@@ -138,8 +138,8 @@ public class addsLiveVideoDetailsAdapter extends RecyclerViewBaseAdapter<addsVid
         holder.setOnClickListener(R.id.live_more_bt, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                addsPopWindowManager.getInstance(mContext)
-                        .showMorePop(holder.getView(R.id.live_more_bt),
+                addsPopWindowManager.newInstance(mContext)
+                        .showChatPop(holder.getView(R.id.live_more_bt),
                                 new addsBasePopWindowManager.ChatPopOnClickListener() {
                                     @Override
                                     public void onReport() {
@@ -231,7 +231,7 @@ public class addsLiveVideoDetailsAdapter extends RecyclerViewBaseAdapter<addsVid
                 ToastUtils.show(mContext, "已取消关注");
                 // The position was captured when the request started; if the list changed
                 // meanwhile this can update a different item.
-                addsVideoListEntity.VideoInfoBean itemAt = mData.get(position);
+                addsVideoListEntity.VideoInfoBean itemAt = dataList.get(position);
                 itemAt.setIs_follow(false);
 
                 notifyItemChanged(position);
@@ -253,7 +253,7 @@ public class addsLiveVideoDetailsAdapter extends RecyclerViewBaseAdapter<addsVid
                 super.success(bean);
                 hideProgress();
                 ToastUtils.show(mContext, "已关注");
-                addsVideoListEntity.VideoInfoBean itemAt = mData.get(position);
+                addsVideoListEntity.VideoInfoBean itemAt = dataList.get(position);
                 itemAt.setIs_follow(true);
 
                 notifyItemChanged(position);

@@ -41,7 +41,7 @@ public class addsLiveVideoListAdapter  extends RecyclerViewBaseAdapter<addsVideo
             public void onClick(View view) {
                 // Passes the whole backing list and the tapped position so the details page can
                 // page through the same videos.
-                addsPageManager.openLiveVideoDetailsList(mContext, holder.getAdapterPosition(), (ArrayList) mData, false);
+                addsPageManager.openLiveVideoDetailsList(mContext, holder.getAdapterPosition(), (ArrayList) dataList, false);
             }
         });
     }

@@ -37,7 +37,7 @@ public class addsLogisticsProgessAdapter extends RecyclerViewBaseAdapter<addsLog
 
         // The connecting line is hidden on the last row so the timeline ends at the final dot;
         // with 3 items that is position 2.
-        if (++position == mData.size()) {
+        if (++position == dataList.size()) {
             View_Line.setVisibility(View.GONE);
         } else {
             View_Line.setVisibility(View.VISIBLE);

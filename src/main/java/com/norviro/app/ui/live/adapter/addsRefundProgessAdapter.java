@@ -39,7 +39,7 @@ public class addsRefundProgessAdapter extends RecyclerViewBaseAdapter<addsAliOrd
 
         // Position is advanced by one to compare with the size, so the last row has no line below
         // it.
-        if (++position == mData.size()) {
+        if (++position == dataList.size()) {
             View_Line.setVisibility(View.GONE);
         } else {
             View_Line.setVisibility(View.VISIBLE);

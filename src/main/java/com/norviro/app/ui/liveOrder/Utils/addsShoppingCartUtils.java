@@ -332,9 +332,9 @@ public class addsShoppingCartUtils extends BaseShoppingCartUtils {
         if (context instanceof BaseActivity) {
             BaseActivity baseActivity = (BaseActivity) context;
             if (isLoading) {
-                baseActivity.showLoading();
+                baseActivity.showProgressDialog();
             } else {
-                baseActivity.hideLoading();
+                baseActivity.dismissProgressDialog();
             }
         }
     }

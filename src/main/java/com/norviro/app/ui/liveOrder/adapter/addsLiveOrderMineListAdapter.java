@@ -90,11 +90,11 @@ public class addsLiveOrderMineListAdapter extends RecyclerViewBaseAdapter<addsAl
         RecyclerView order_goods_recyclerView = holder.getView(R.id.order_goods_recyclerView);
         // Each bind builds a new layout manager and nested adapter, so stale rows from a recycled
         // view are replaced.
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(e);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
         linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
         order_goods_recyclerView.setLayoutManager(linearLayoutManager);
 
-        addsOrderListGoodsListAdapter2 faOrderListGoodsListAdapter = new addsOrderListGoodsListAdapter2(e, goods_list_finnal,bean.getGoods_type(),
+        addsOrderListGoodsListAdapter2 faOrderListGoodsListAdapter = new addsOrderListGoodsListAdapter2(context, goods_list_finnal,bean.getGoods_type(),
                 bean.getCommission(),orderStatus);
         order_goods_recyclerView.setAdapter(faOrderListGoodsListAdapter);
         String shopName = bean.getShop_name();
@@ -179,7 +179,7 @@ public class addsLiveOrderMineListAdapter extends RecyclerViewBaseAdapter<addsAl
             orderBuyAgain.setVisibility(View.GONE);
         }
         holder.setText(R.id.order_status, order_status)
-                .a(R.id.order_goods_quantity, String.format("共%s件商品", orderGoodsQuantityFinnal));
+                .setText(R.id.order_goods_quantity, String.format("共%s件商品", orderGoodsQuantityFinnal));
         ((TextView) holder.getView(R.id.order_goods_total_money)).setText(
                 String2SpannableStringUtil.formatPrice(bean.getOrder_amount()));
         // This only sets labels; visibility comes from the order status above. A refund value
@@ -253,23 +253,23 @@ public class addsLiveOrderMineListAdapter extends RecyclerViewBaseAdapter<addsAl
                             //待发货
                             if (isCustomType) {
                                 if (refund == 2) {
-                                    addsPageManager.openApplyRefundCustomById(e, orderId, true);
+                                    addsPageManager.openApplyRefundCustomById(context, orderId, true);
                                     return;
                                 }
-                                addsPageManager.openApplyRefundCustom(e, orderBean, true);
+                                addsPageManager.openApplyRefundCustom(context, orderBean, true);
                                 return;
                             }
-                            addsPageManager.openApplyRefund(e, aliBean, true);
+                            addsPageManager.openApplyRefund(context, aliBean, true);
                         }else {
                             if (isCustomType) {
                                 if (refund == 2) {
-                                    addsPageManager.openApplyRefundCustomById(e, orderId, true);
+                                    addsPageManager.openApplyRefundCustomById(context, orderId, true);
                                     return;
                                 }
-                                addsPageManager.openOrderChooseServiceCustom(e, orderBean);
+                                addsPageManager.openOrderChooseServiceCustom(context, orderBean);
                                 return;
                             }
-                            addsPageManager.openOrderChooseService(e, aliBean);
+                            addsPageManager.openOrderChooseService(context, aliBean);
                         }
                         break;
                     // In-progress and finished refunds open a detail page by order id. A different
@@ -280,17 +280,17 @@ public class addsLiveOrderMineListAdapter extends RecyclerViewBaseAdapter<addsAl
                     case 5:
                         //退款中/待同意||退款失败||待确认||退款成功
                         if (orderStatus == 1){
-                            addsPageManager.openRefundProgress(e, orderId, goodsType);
+                            addsPageManager.openRefundProgress(context, orderId, goodsType);
                         }else {
-                            addsPageManager.openRefundDetails(e, orderId, goodsType);
+                            addsPageManager.openRefundDetails(context, orderId, goodsType);
                         }
                         break;
                     case 3:
                         //待退货
                         if (isCustomType) {
-                            addsPageManager.openFillRefundLogisticsCustom(e, orderId, orderBean);
+                            addsPageManager.openFillRefundLogisticsCustom(context, orderId, orderBean);
                         } else {
-                            addsPageManager.openFillRefundLogistics(e,orderId,aliBean);
+                            addsPageManager.openFillRefundLogistics(context,orderId,aliBean);
                         }
                         break;
                 }
@@ -331,7 +331,7 @@ public class addsLiveOrderMineListAdapter extends RecyclerViewBaseAdapter<addsAl
         orderLookLogistics.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                addsPageManager.openLogisticsInfo(e,orderId,bean.getDelivery_id(),bean.getGoods_type());
+                addsPageManager.openLogisticsInfo(context,orderId,bean.getDelivery_id(),bean.getGoods_type());
             }
         });
 
@@ -349,7 +349,7 @@ public class addsLiveOrderMineListAdapter extends RecyclerViewBaseAdapter<addsAl
         orderBuyAgain.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                addsPageManager.openLiveGoodsDetails(e,bean.getAnchor_id(),orderId,bean.getSource(),bean.getGoods_type(),null);
+                addsPageManager.openLiveGoodsDetails(context,bean.getAnchor_id(),orderId,bean.getSource(),bean.getGoods_type(),null);
             }
         });
         // Tapping the whole row, or a goods item in the nested list, opens the same detail page.
@@ -358,13 +358,13 @@ public class addsLiveOrderMineListAdapter extends RecyclerViewBaseAdapter<addsAl
 
             @Override
             public void onClick(View v) {
-                addsPageManager.openOrderDetails(e,orderId,goodsType,bean.getDelivery_id());
+                addsPageManager.openOrderDetails(context,orderId,goodsType,bean.getDelivery_id());
             }
         });
         faOrderListGoodsListAdapter.setOnItemClickListener(new addsOrderListGoodsListAdapter2.OnOrderButton2Listener() {
             @Override
             public void onItemClick() {
-                addsPageManager.openOrderDetails(e,orderId,goodsType,bean.getDelivery_id());
+                addsPageManager.openOrderDetails(context,orderId,goodsType,bean.getDelivery_id());
             }
 
             @Override
@@ -398,13 +398,13 @@ public class addsLiveOrderMineListAdapter extends RecyclerViewBaseAdapter<addsAl
             orderGoodsQuantity += listDTO.getBuy_num();
         }
         RecyclerView order_goods_recyclerView = holder.getView(R.id.order_goods_recyclerView);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(e);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
         linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
         order_goods_recyclerView.setLayoutManager(linearLayoutManager);
         int goodsType = bean.getGoods_type();
         String orderId = bean.getId();
         addsNewOrderListGoodsListAdapter faOrderListGoodsListAdapter =
-                new addsNewOrderListGoodsListAdapter(e,
+                new addsNewOrderListGoodsListAdapter(context,
                         goods_list, goodsType,
                         bean.getOrder_status(),
                         orderId,
@@ -479,7 +479,7 @@ public class addsLiveOrderMineListAdapter extends RecyclerViewBaseAdapter<addsAl
             orderBuyAgain.setVisibility(View.GONE);
         }
         holder.setText(R.id.order_status, order_status)
-                .a(R.id.order_goods_quantity, String.format("共%s件商品", orderGoodsQuantity));
+                .setText(R.id.order_goods_quantity, String.format("共%s件商品", orderGoodsQuantity));
         ((TextView) holder.getView(R.id.order_goods_total_money)).setText(
                 String2SpannableStringUtil.formatPrice(bean.getOrder_amount()));
 
@@ -522,21 +522,21 @@ public class addsLiveOrderMineListAdapter extends RecyclerViewBaseAdapter<addsAl
         orderBuyAgain.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                addsPageManager.openLiveGoodsDetails(e,bean.getAnchor_id(),orderId,bean.getSource(),bean.getGoods_type(),null);
+                addsPageManager.openLiveGoodsDetails(context,bean.getAnchor_id(),orderId,bean.getSource(),bean.getGoods_type(),null);
             }
         });
         //订单详情
         holder.setOnItemClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                addsPageManager.openOrderDetailsById(e,orderId);
+                addsPageManager.openOrderDetailsById(context,orderId);
             }
         });
         faOrderListGoodsListAdapter.setOnItemClickListener(new addsNewOrderListGoodsListAdapter.OnOrderButton2Listener() {
 
             @Override
             public void onButtonClick() {
-                addsPageManager.openOrderDetailsById(e,orderId);
+                addsPageManager.openOrderDetailsById(context,orderId);
             }
 
             @Override
@@ -554,7 +554,7 @@ public class addsLiveOrderMineListAdapter extends RecyclerViewBaseAdapter<addsAl
         holder.setOnClickListener(R.id.tv_order_sn, new View.OnClickListener() {
             @Override
             public void onClick(View v){
-                ClipBoardUtil.copyText(e,orderSn);
+                ClipBoardUtil.copyText(context,orderSn);
             }
         });
     }

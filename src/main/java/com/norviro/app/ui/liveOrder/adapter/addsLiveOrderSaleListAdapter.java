@@ -37,10 +37,10 @@ public class addsLiveOrderSaleListAdapter extends RecyclerViewBaseAdapter<addsAl
             goods_list = new ArrayList<>();
         }
         RecyclerView order_goods_recyclerView = holder.getView(R.id.order_goods_recyclerView);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(e);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
         linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
         order_goods_recyclerView.setLayoutManager(linearLayoutManager);
-        addsOrderListGoodsListAdapter faOrderListGoodsListAdapter = new addsOrderListGoodsListAdapter(e, goods_list,bean.getGoods_type());
+        addsOrderListGoodsListAdapter faOrderListGoodsListAdapter = new addsOrderListGoodsListAdapter(context, goods_list,bean.getGoods_type());
         order_goods_recyclerView.setAdapter(faOrderListGoodsListAdapter);
 
         int status = bean.getOrder_status();
@@ -61,8 +61,8 @@ public class addsLiveOrderSaleListAdapter extends RecyclerViewBaseAdapter<addsAl
             order_status = "已关闭";
         }
         holder.setText(R.id.order_status,order_status)
-               .a(R.id.order_No, StringUtils.nullToEmpty("订单编号："+bean.getOrder_sn()))
-                .a(R.id.order_create_time, DateUtils.formatDateTime(bean.getCreatetime()));
+               .setText(R.id.order_No, StringUtils.nullToEmpty("订单编号："+bean.getOrder_sn()))
+                .setText(R.id.order_create_time, DateUtils.formatDateTime(bean.getCreatetime()));
         ((TextView)holder.getView(R.id.order_brokerage)).setText(String2SpannableStringUtil.formatPrice(bean.getCommission()));
     }
 }

@@ -35,7 +35,7 @@ public class addsNewRefundDetailActivity extends addsNewBaseRefundDetailActivity
     protected void initView() {
         super.initView();
         // The layout manager must be set before the adapter, or the RecyclerView lays out nothing.
-        refundProgressRecyclerView.setLayoutManager(new LinearLayoutManager(context));
+        refundProgressRecyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         List<addsNewRefundOrderEntity.RefundLogBean> datas = new ArrayList<>();
         // Starts empty; rows only arrive when handleHttp passes the refund log to setNewData.
         refundProgressAdapter = new addsNewRefundDetailListAdapter(datas);

@@ -36,14 +36,14 @@ public class addsHomeMateriaTypeCollegeAdapter extends RecyclerViewBaseAdapter<a
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return a(viewGroup, i);
+        return createHolder(viewGroup, i);
     }
 
     @Override
     public int getItemViewType(int position) {
         // The article's own type is the view type, so 2 and 3 pick the layouts chosen in
-        // a(ViewGroup, int) and any other value falls back to the default layout.
-        addsMaterialCollegeArticleListEntity.CollegeArticleBean itemT = g.get(position);
+        // createHolder(ViewGroup, int) and any other value falls back to the default layout.
+        addsMaterialCollegeArticleListEntity.CollegeArticleBean itemT = dataList.get(position);
         return itemT.getType();
     }
 
@@ -54,7 +54,7 @@ public class addsHomeMateriaTypeCollegeAdapter extends RecyclerViewBaseAdapter<a
 
     public void bindArticle(ViewHolder holder, addsMaterialCollegeArticleListEntity.CollegeArticleBean article) {
         ImageView imageView = (ImageView) holder.getView(R.id.college_news_photo);
-        ImageLoader.loadRoundImage(e, imageView, StringUtils.nullToEmpty(article.getImage()), 5, R.drawable.ic_pic_default);
+        ImageLoader.loadRoundImage(context, imageView, StringUtils.nullToEmpty(article.getImage()), 5, R.drawable.ic_pic_default);
         holder.setText(R.id.college_news_time, StringUtils.nullToEmpty(article.getCreatetime_text()));
         holder.setText(R.id.college_news_viewCount, StringUtils.nullToEmpty(article.getLook_num()));
 
@@ -65,15 +65,15 @@ public class addsHomeMateriaTypeCollegeAdapter extends RecyclerViewBaseAdapter<a
         // not; only an authorized, unpinned article shows the plain title.
         if (article.getIs_topping() == 1) {
             if (isAuth) {
-                tv.setText(String2SpannableStringUtil.getToppingTitle(e, title));
+                tv.setText(String2SpannableStringUtil.getToppingTitle(context, title));
             } else {
-                tv.setText(String2SpannableStringUtil.getToppingLockedTitle(e, title));
+                tv.setText(String2SpannableStringUtil.getToppingLockedTitle(context, title));
             }
         } else {
             if (isAuth) {
                 tv.setText(title);
             } else {
-                tv.setText(String2SpannableStringUtil.getLockedTitle(e, title));
+                tv.setText(String2SpannableStringUtil.getLockedTitle(context, title));
             }
         }
 
@@ -96,12 +96,12 @@ public class addsHomeMateriaTypeCollegeAdapter extends RecyclerViewBaseAdapter<a
                 // clicks, on any instance, reuse it without a request.
                 if (!article.isIs_auth()) {
                     if (TextUtils.isEmpty(authMessage)) {
-                        addsRequestManager.getArticleCfg(new SimpleHttpCallback<addsArticleCfgEntity>(addsHomeMateriaTypeCollegeAdapter.this.e) {
+                        addsRequestManager.getArticleCfg(new SimpleHttpCallback<addsArticleCfgEntity>(addsHomeMateriaTypeCollegeAdapter.this.context) {
                             @Override
                             public void success(addsArticleCfgEntity articleCfgEntity) {
                                 super.success(articleCfgEntity);
                                 authMessage = articleCfgEntity.getArticle_model_auth_msg();
-                                ToastUtils.show(addsHomeMateriaTypeCollegeAdapter.this.e, authMessage);
+                                ToastUtils.show(addsHomeMateriaTypeCollegeAdapter.this.context, authMessage);
                             }
 
                             @Override
@@ -110,18 +110,18 @@ public class addsHomeMateriaTypeCollegeAdapter extends RecyclerViewBaseAdapter<a
                             }
                         });
                     } else {
-                        ToastUtils.show(e, authMessage);
+                        ToastUtils.show(context, authMessage);
                     }
                 } else {
                     // Authorized articles resolve an H5 address by id; an empty result shows a
                     // toast instead of opening a blank page.
-                    addsWebUrlHostUtils.getBusinessCollegeUrl(e, article.getId(), new BaseWebUrlHostUtils.GetH5UrlListener() {
+                    addsWebUrlHostUtils.getBusinessCollegeUrl(context, article.getId(), new BaseWebUrlHostUtils.GetH5UrlListener() {
                         @Override
                         public void onGetUrl(String str) {
                             if (TextUtils.isEmpty(str)) {
-                                ToastUtils.show(e, "地址为空");
+                                ToastUtils.show(context, "地址为空");
                             } else {
-                                addsPageManager.openH5(e, str, article.getTitle());
+                                addsPageManager.openH5(context, str, article.getTitle());
                             }
                         }
                     });
@@ -137,17 +137,17 @@ public class addsHomeMateriaTypeCollegeAdapter extends RecyclerViewBaseAdapter<a
     public static String authMessage;
 
     @Override
-    public ViewHolder a(ViewGroup viewGroup, int i) {
+    public ViewHolder createHolder(ViewGroup viewGroup, int i) {
         // Views are inflated with a null parent, so the root layout parameters from the item XML
         // are not applied.
         if (i == 2) {
-            View inflate = View.inflate(e, R.layout.addsitem_material_type_college_video, null); //视频类型
-            return new ViewHolder(e, inflate);
+            View inflate = View.inflate(context, R.layout.addsitem_material_type_college_video, null); //视频类型
+            return new ViewHolder(context, inflate);
         } else if (i == 3) {
-            View inflate = View.inflate(e, R.layout.addsitem_material_type_college_nopic, null); //无图类型
-            return new ViewHolder(e, inflate);
+            View inflate = View.inflate(context, R.layout.addsitem_material_type_college_nopic, null); //无图类型
+            return new ViewHolder(context, inflate);
         } else {
-            return super.a(viewGroup, i);
+            return super.createHolder(viewGroup, i);
         }
 
     }

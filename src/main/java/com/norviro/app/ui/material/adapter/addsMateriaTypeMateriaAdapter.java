@@ -115,7 +115,7 @@ public class addsMateriaTypeMateriaAdapter extends RecyclerViewBaseAdapter<addsM
         // The one-tap post button and its divider appear only when the cloud-bill feature flag is
         // on. The listener is rebound on every bind, so it always captures the current item and
         // holder.
-        if (addsAppConstants.CLOUD_BILL_ENABLED) {
+        if (addsAppConstants.isCloudBillEnabled) {
             divView.setVisibility(View.VISIBLE);
             btnView.setVisibility(View.VISIBLE);
             btnView.setOnClickListener(new View.OnClickListener() {
@@ -526,7 +526,7 @@ public class addsMateriaTypeMateriaAdapter extends RecyclerViewBaseAdapter<addsM
                 holder.setText(R.id.tv_coupon_des, "优惠券");
             }
             //返利
-            if (addsAppConstants.hasFanPrice(goods.getFan_price())) {
+            if (addsAppConstants.isValidAmount(goods.getFan_price())) {
                 holder.setText(R.id.tv_commodity_brokerage, "￥" + goods.getFan_price());
                 holder.setViewVisibility(R.id.tv_brokerage_des, View.VISIBLE);
             } else {

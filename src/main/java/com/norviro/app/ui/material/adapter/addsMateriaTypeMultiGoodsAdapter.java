@@ -104,7 +104,7 @@ public class addsMateriaTypeMultiGoodsAdapter extends RecyclerViewBaseAdapter<ad
         View viewDiv = holder.getView(R.id.view_yfd_div);
         View viewBtn = holder.getView(R.id.view_yfd_btn);
 
-        if (addsAppConstants.cloudBillEnabled) {
+        if (addsAppConstants.isCloudBillEnabled) {
             viewDiv.setVisibility(View.VISIBLE);
             viewBtn.setVisibility(View.VISIBLE);
 

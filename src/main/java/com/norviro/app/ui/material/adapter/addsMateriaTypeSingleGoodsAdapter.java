@@ -105,11 +105,11 @@ public class addsMateriaTypeSingleGoodsAdapter extends RecyclerViewBaseAdapter<a
     public void setBannerList(List<addsRouteInfoBean> bannerList) {
         this.bannerList = bannerList;
         //只有第一位才是banner
-        if(getData() != null && getData().size() > 0){
-            if(getData().get(0).getViewShowType() == BANNER_VIEW_TYPE){
+        if(getDataList() != null && getDataList().size() > 0){
+            if(getDataList().get(0).getViewShowType() == BANNER_VIEW_TYPE){
                 // A fresh info object is created so that convert reads the new list through
                 // getBannerList.
-                getData().set(0,new addsMaterialSelectedListEntity.MaterialSelectedInfo(BANNER_VIEW_TYPE,bannerList));
+                getDataList().set(0,new addsMaterialSelectedListEntity.MaterialSelectedInfo(BANNER_VIEW_TYPE,bannerList));
                 notifyItemChanged(0);
             }
         }
@@ -220,7 +220,7 @@ public class addsMateriaTypeSingleGoodsAdapter extends RecyclerViewBaseAdapter<a
                                     info.setSend_status(2);
                                     // The status is written back by the holder's current adapter
                                     // position, because the row may have moved since it was bound.
-                                    List dataList = getData();
+                                    List dataList = getDataList();
                                     int pos = holder.getAdapterPosition();
                                     dataList.set(pos,info);
                                     notifyItemChanged(pos);
@@ -444,7 +444,7 @@ public class addsMateriaTypeSingleGoodsAdapter extends RecyclerViewBaseAdapter<a
             holder.setText(R.id.view_commodity_coupon, "￥" + info.getCouponmoney());
             holder.setText(R.id.tv_coupon_des,"优惠券");
         }
-        if (addsAppConstants.isShowBrokerage(info.getFan_price())) {
+        if (addsAppConstants.isValidAmount(info.getFan_price())) {
             holder.setText(R.id.tv_commodity_brokerage, "￥" + info.getFan_price());
             holder.setViewVisibility(R.id.tv_brokerage_des, View.VISIBLE);
         } else {
@@ -719,7 +719,7 @@ public class addsMateriaTypeSingleGoodsAdapter extends RecyclerViewBaseAdapter<a
      */
     @Override
     public int getItemViewType(int position) {
-        return datas.get(position).getViewShowType();
+        return dataList.get(position).getViewShowType();
     }
 
     /**

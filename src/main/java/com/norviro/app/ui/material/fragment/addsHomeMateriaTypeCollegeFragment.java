@@ -259,7 +259,7 @@ public class addsHomeMateriaTypeCollegeFragment extends addsBasePageFragment {
                 banner.setPointMarginBottom(CommonUtils.dp2px(mContext, 10));
                 banner.setImageResources(imageList, new ShipImageViewPager.ImageCycleViewListener() {
                     @Override
-                    public void a(int position, View imageView) {
+                    public void onImageClick(int position, View imageView) {
                         addsShopBannerEntity.ListBean bean = banners.get(position);
                         // A banner with neither an article id nor a category id does nothing on
                         // click.

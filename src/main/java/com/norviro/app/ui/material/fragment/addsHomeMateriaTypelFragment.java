@@ -215,7 +215,7 @@ public class addsHomeMateriaTypelFragment extends addsBasePageFragment {
                         if (activity == null || !(activity instanceof addsBaseAbActivity))
                             return;
                         ((addsBaseAbActivity) activity).getPermissionManager()
-                                .requestPermission(new addsPermissionManager.PermissionResultListener() {
+                                .requestStoragePermission(new addsPermissionManager.PermissionResultListener() {
                                     @Override
                                     public void onGranted() {
                                         myAdapter.shareToMedia(media, content, comment, imageUrl);
@@ -229,7 +229,7 @@ public class addsHomeMateriaTypelFragment extends addsBasePageFragment {
                         if (activity == null || !(activity instanceof addsBaseAbActivity))
                             return;
                         ((addsBaseAbActivity) activity).getPermissionManager()
-                                .requestPermission(new addsPermissionManager.PermissionResultListener() {
+                                .requestStoragePermission(new addsPermissionManager.PermissionResultListener() {
                                     @Override
                                     public void onGranted() {
                                         myAdapter.shareImagesToMedia(media, imageUrls, text);
@@ -249,7 +249,7 @@ public class addsHomeMateriaTypelFragment extends addsBasePageFragment {
                         if (activity == null || !(activity instanceof addsBaseAbActivity))
                             return;
                         ((addsBaseAbActivity) activity).getPermissionManager()
-                                .requestPermission(new addsPermissionManager.PermissionResultListener() {
+                                .requestStoragePermission(new addsPermissionManager.PermissionResultListener() {
                                     @Override
                                     public void onGranted() {
                                         typeWithCommentPicAdapter.shareToMedia(media, imageUrls);
@@ -312,7 +312,7 @@ public class addsHomeMateriaTypelFragment extends addsBasePageFragment {
                         if (activity == null || !(activity instanceof addsBaseAbActivity))
                             return;
                         ((addsBaseAbActivity) activity).getPermissionManager()
-                                .requestPermission(new addsPermissionManager.PermissionResultListener() {
+                                .requestStoragePermission(new addsPermissionManager.PermissionResultListener() {
                                     @Override
                                     public void onGranted() {
                                         typeNoCommentAdapter.shareToMedia(media, imageUrls);

@@ -10,8 +10,8 @@ import com.norviro.app.R;
 public abstract class addsBlackTitleBaseActivity extends BaseActivity {
 
     @Override
-    public void setStatusBarMode(int color) {
-        super.setStatusBarMode(color);
+    public void setStatusBarMode(int mode) {
+        super.setStatusBarMode(mode);
     }
 
     /**

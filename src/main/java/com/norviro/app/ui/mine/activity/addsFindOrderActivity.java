@@ -2,6 +2,7 @@ package com.norviro.app.ui.mine.activity;
 
 import android.text.TextUtils;
 import android.view.View;
+
 import android.widget.EditText;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -13,6 +14,7 @@ import com.commonlib.util.KeyboardUtils;
 import com.commonlib.util.ToastUtils;
 import com.commonlib.widget.TitleBar;
 import com.norviro.app.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.norviro.app.entity.order.addsOrderListEntity;
 import com.norviro.app.manager.addsRequestManager;
 import com.norviro.app.ui.mine.adapter.addsOrderListAdapter;
@@ -56,7 +58,8 @@ public class addsFindOrderActivity extends BaseActivity {
             }
         });
 
-        helper = new addsRecyclerViewHelper<addsOrderListEntity.OrderInfo>(findViewById(R.id.refreshLayout)) {
+        SmartRefreshLayout refreshLayout = (SmartRefreshLayout) findViewById(R.id.refreshLayout);
+        helper = new addsRecyclerViewHelper<addsOrderListEntity.OrderInfo>(refreshLayout) {
             @Override
             protected BaseQuickAdapter getAdapter() {
                 return new addsOrderListAdapter(new ArrayList<addsOrderListEntity.OrderInfo>(), true);

@@ -107,7 +107,7 @@ public class addsMyFootprintActivity extends BaseActivity {
                 super.afterInit();
                 // The cast assumes getLayoutManager above still returns a GridLayoutManager.
                 // Changing it to another manager type would throw here.
-                GridLayoutManager manager = (GridLayoutManager) recyclerHelper.getLayoutManager();
+                GridLayoutManager manager = (GridLayoutManager) recyclerHelper.getRecyclerView().getLayoutManager();
                 if (manager == null) return;
                 addsFootPrintCommodityAdapter fAdapter = footAdapter;
                 // The span sizes must be set on the manager before the refresh, or the header rows

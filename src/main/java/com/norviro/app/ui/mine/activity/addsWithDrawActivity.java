@@ -133,7 +133,7 @@ public class addsWithDrawActivity extends addsBlackTitleBaseActivity {
 
     @Override
     protected void initView() {
-        setStatusBarStyle(1);
+        setStatusBarMode(1);
         withDrawType = getIntent().getIntExtra(WITHDRAW_TYPE, 0);
         if (TextCustomizedManager.isCustomized() && !TextUtils.isEmpty(TextCustomizedManager.getWithdrawTitle())) {
             initTitleBar(TextCustomizedManager.getWithdrawTitle());

@@ -145,7 +145,7 @@ public class addsCollectCommodityAdapter extends BaseQuickAdapter<addsCommodityI
         //已售
         helper.setText(R.id.tv_commodity_sales, "已售" + StringUtils.formatNumber(item.getSalesNum()));
         //佣金
-        boolean showFanPrice = addsAppConstants.shouldShowBrokerage(item.getBrokerage());
+        boolean showFanPrice = addsAppConstants.isValidAmount(item.getBrokerage());
         if (showFanPrice) {
             String fanPriceText = AppConfigManager.getInstance().getAppConfig().getFan_price_text();
             helper.setGone(R.id.tv_commodity_brokerage, true);

@@ -198,9 +198,8 @@ public class addsOrderTeamListAdapter extends BaseQuickAdapter<addsOrderTeamEnti
         helper.setText(R.id.tv_commodity_des, StringUtils.nullToEmpty("订单号：" + orderInfo.getOrder_sn()));
         helper.addOnClickListener(R.id.ll_order_sn,R.id.ll_bijia,R.id.tv_select);
 
-        // Visibility uses addsAppConstants.isPriceValid rather than an empty check, so which
-        // prices count may differ from the personal list.
-        if (addsAppConstants.isPriceValid(orderInfo.getPrice())) {
+        // Visibility uses addsAppConstants.isValidAmount (a positive amount), not an empty check.
+        if (addsAppConstants.isValidAmount(orderInfo.getPrice())) {
             helper.setGone(R.id.tv_yg, true);
             // The team commission label is used only when customization is enabled and its text is
             // non empty; masking replaces the amount with "***" and drops "￥".
