@@ -28,8 +28,8 @@ import butterknife.ButterKnife;
 
 /**
  * Base of every screen: sets the layout from {@link #getLayoutId()}, binds the views, then runs
- * {@link #beforeInit()}, {@link #initView()} and {@link #initData()}. It keeps the status-bar mode, a progress dialog and the
- * screen's permission manager.
+ * {@link #beforeInit()}, {@link #initView()} and {@link #initData()}. It keeps the status-bar mode, a
+ * progress dialog and the screen's permission manager.
  */
 public abstract class addsBaseAbActivity extends AppCompatActivity {
 

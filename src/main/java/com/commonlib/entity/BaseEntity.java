@@ -3,7 +3,7 @@ package com.commonlib.entity;
 /**
  * Fields every backend reply carries: rsp_code (1 is success) and rsp_msg.
  */
-public class BaseEntity {
+public class BaseEntity implements java.io.Serializable {
     private int rsp_code;
     private String rsp_msg;
 

@@ -1,5 +1,8 @@
 package com.commonlib.entity;
 
+/**
+ * Backend data CSActSettingEntity; fields are named as the JSON the server sends.
+ */
 public class CSActSettingEntity extends BaseEntity {
     private String shop_presale_top_bg;
     private String shop_seckill_top_bg;
@@ -8,15 +11,7 @@ public class CSActSettingEntity extends BaseEntity {
         return shop_presale_top_bg;
     }
 
-    public void setShop_presale_top_bg(String shop_presale_top_bg) {
-        this.shop_presale_top_bg = shop_presale_top_bg;
-    }
-
     public String getShop_seckill_top_bg() {
         return shop_seckill_top_bg;
-    }
-
-    public void setShop_seckill_top_bg(String shop_seckill_top_bg) {
-        this.shop_seckill_top_bg = shop_seckill_top_bg;
     }
 }

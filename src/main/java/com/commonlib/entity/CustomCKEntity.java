@@ -1,5 +1,8 @@
 package com.commonlib.entity;
 
+/**
+ * Backend data CustomCKEntity; fields are named as the JSON the server sends.
+ */
 public class CustomCKEntity extends BaseEntity {
     private CustomCKEntity.CdkBean cdk;
 
@@ -7,10 +10,6 @@ public class CustomCKEntity extends BaseEntity {
         return cdk;
     }
 
-    public void setCdk(CustomCKEntity.CdkBean cdk) {
-        this.cdk = cdk;
-    }
-
-    public static class CdkBean {
+    public static class CdkBean implements java.io.Serializable {
     }
 }

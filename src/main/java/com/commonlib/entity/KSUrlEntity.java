@@ -1,5 +1,8 @@
 package com.commonlib.entity;
 
+/**
+ * Backend data KSUrlEntity; fields are named as the JSON the server sends.
+ */
 public class KSUrlEntity extends BaseEntity {
     private String kwaiUrl;
     private String linkUrl;
@@ -10,35 +13,19 @@ public class KSUrlEntity extends BaseEntity {
         return kwaiUrl;
     }
 
-    public void setKwaiUrl(String kwaiUrl) {
-        this.kwaiUrl = kwaiUrl;
-    }
-
     public String getLinkUrl() {
         return linkUrl;
-    }
-
-    public void setLinkUrl(String linkUrl) {
-        this.linkUrl = linkUrl;
     }
 
     public KSUrlEntity.MinaJumpContentBean getMinaJumpContent() {
         return minaJumpContent;
     }
 
-    public void setMinaJumpContent(KSUrlEntity.MinaJumpContentBean minaJumpContent) {
-        this.minaJumpContent = minaJumpContent;
-    }
-
     public String getNebulaKwaiUrl() {
         return nebulaKwaiUrl;
     }
 
-    public void setNebulaKwaiUrl(String nebulaKwaiUrl) {
-        this.nebulaKwaiUrl = nebulaKwaiUrl;
-    }
-
-    public static class MinaJumpContentBean {
+    public static class MinaJumpContentBean implements java.io.Serializable {
         private String appId;
         private String pageUrl;
 
@@ -46,16 +33,8 @@ public class KSUrlEntity extends BaseEntity {
             return appId;
         }
 
-        public void setAppId(String appId) {
-            this.appId = appId;
-        }
-
         public String getPageUrl() {
             return pageUrl;
-        }
-
-        public void setPageUrl(String pageUrl) {
-            this.pageUrl = pageUrl;
         }
     }
 }

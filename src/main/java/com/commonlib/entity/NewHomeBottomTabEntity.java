@@ -2,6 +2,9 @@ package com.commonlib.entity;
 
 import java.util.List;
 
+/**
+ * Backend data NewHomeBottomTabEntity; fields are named as the JSON the server sends.
+ */
 public class NewHomeBottomTabEntity extends BaseEntity {
     private List<NewHomeBottomTabEntity.DataBean> data;
 
@@ -13,16 +16,12 @@ public class NewHomeBottomTabEntity extends BaseEntity {
         this.data = data;
     }
 
-    public static class DataBean {
+    public static class DataBean implements java.io.Serializable {
         private String cate_id;
         private String name;
 
         public String getCate_id() {
             return cate_id;
-        }
-
-        public void setCate_id(String cate_id) {
-            this.cate_id = cate_id;
         }
 
         public String getName() {

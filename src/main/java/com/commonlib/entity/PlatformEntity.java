@@ -2,18 +2,17 @@ package com.commonlib.entity;
 
 import java.util.List;
 
-public class PlatformEntity {
+/**
+ * Backend data PlatformEntity; fields are named as the JSON the server sends.
+ */
+public class PlatformEntity implements java.io.Serializable {
     private List<PlatformEntity.LmTabBean> lm_tab;
 
     public List<PlatformEntity.LmTabBean> getLm_tab() {
         return lm_tab;
     }
 
-    public void setLm_tab(List<PlatformEntity.LmTabBean> lm_tab) {
-        this.lm_tab = lm_tab;
-    }
-
-    public static class LmTabBean {
+    public static class LmTabBean implements java.io.Serializable {
         private String name;
         private String status;
         private Integer type;

@@ -1,8 +1,11 @@
 package com.commonlib.entity;
 
-public class ReYunH5Entity {
+/**
+ * Backend data ReYunH5Entity; fields are named as the JSON the server sends.
+ */
+public class ReYunH5Entity implements java.io.Serializable {
 
-    public static class ListBean {
+    public static class ListBean implements java.io.Serializable {
         private String pageName;
 
         public String getPageName() {

@@ -1,5 +1,10 @@
 package com.commonlib.entity;
 
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Backend data UserEntity; fields are named as the JSON the server sends.
+ */
 public class UserEntity extends BaseEntity {
     private String exist;
     private String invite_require_code;
@@ -11,16 +16,8 @@ public class UserEntity extends BaseEntity {
         return exist;
     }
 
-    public void setExist(String exist) {
-        this.exist = exist;
-    }
-
     public String getInvite_require_code() {
         return invite_require_code;
-    }
-
-    public void setInvite_require_code(String invite_require_code) {
-        this.invite_require_code = invite_require_code;
     }
 
     public String getMobile() {
@@ -47,10 +44,12 @@ public class UserEntity extends BaseEntity {
         this.userinfo = userinfo;
     }
 
-    public static class UserInfo {
+    public static class UserInfo implements java.io.Serializable {
         private int agent_level;
+        private int agent_level_upable;
         private String agent_name;
         private String avatar;
+        private String boutique_id;
         private String chat_uid;
         private String credit;
         private String custom_credit;
@@ -58,13 +57,18 @@ public class UserEntity extends BaseEntity {
         private String custom_invite_code;
         private String exchange_surplus;
         private String invite_code;
+        private int is_pay_pwd;
+        private int is_superman;
         private String iso;
         private String level_icon;
         private String mobile;
+        @SerializedName("native")
+        private UserEntity.UserInfo.Native nativeX;
         private String nickname;
         private String partner_endtime_text;
         private int privacy_order;
         private String seller_credit;
+        private int team_level_upable;
         private String token;
         private String user_id;
         private String wechat_id;
@@ -80,12 +84,12 @@ public class UserEntity extends BaseEntity {
             this.agent_level = agent_level;
         }
 
-        public String getAgent_name() {
-            return agent_name;
+        public int getAgent_level_upable() {
+            return agent_level_upable;
         }
 
-        public void setAgent_name(String agent_name) {
-            this.agent_name = agent_name;
+        public String getAgent_name() {
+            return agent_name;
         }
 
         public String getAvatar() {
@@ -96,52 +100,32 @@ public class UserEntity extends BaseEntity {
             this.avatar = avatar;
         }
 
-        public String getChat_uid() {
-            return chat_uid;
+        public String getBoutique_id() {
+            return boutique_id;
         }
 
-        public void setChat_uid(String chat_uid) {
-            this.chat_uid = chat_uid;
+        public String getChat_uid() {
+            return chat_uid;
         }
 
         public String getCredit() {
             return credit;
         }
 
-        public void setCredit(String credit) {
-            this.credit = credit;
-        }
-
         public String getCustom_credit() {
             return custom_credit;
-        }
-
-        public void setCustom_credit(String custom_credit) {
-            this.custom_credit = custom_credit;
         }
 
         public String getCustom_credit_text() {
             return custom_credit_text;
         }
 
-        public void setCustom_credit_text(String custom_credit_text) {
-            this.custom_credit_text = custom_credit_text;
-        }
-
         public String getCustom_invite_code() {
             return custom_invite_code;
         }
 
-        public void setCustom_invite_code(String custom_invite_code) {
-            this.custom_invite_code = custom_invite_code;
-        }
-
         public String getExchange_surplus() {
             return exchange_surplus;
-        }
-
-        public void setExchange_surplus(String exchange_surplus) {
-            this.exchange_surplus = exchange_surplus;
         }
 
         public String getInvite_code() {
@@ -152,12 +136,16 @@ public class UserEntity extends BaseEntity {
             this.invite_code = invite_code;
         }
 
-        public String getIso() {
-            return iso;
+        public int getIs_pay_pwd() {
+            return is_pay_pwd;
         }
 
-        public void setIso(String iso) {
-            this.iso = iso;
+        public int getIs_superman() {
+            return is_superman;
+        }
+
+        public String getIso() {
+            return iso;
         }
 
         public String getLevel_icon() {
@@ -176,6 +164,10 @@ public class UserEntity extends BaseEntity {
             this.mobile = mobile;
         }
 
+        public UserEntity.UserInfo.Native getNativeX() {
+            return nativeX;
+        }
+
         public String getNickname() {
             return nickname;
         }
@@ -186,10 +178,6 @@ public class UserEntity extends BaseEntity {
 
         public String getPartner_endtime_text() {
             return partner_endtime_text;
-        }
-
-        public void setPartner_endtime_text(String partner_endtime_text) {
-            this.partner_endtime_text = partner_endtime_text;
         }
 
         public int getPrivacy_order() {
@@ -204,8 +192,8 @@ public class UserEntity extends BaseEntity {
             return seller_credit;
         }
 
-        public void setSeller_credit(String seller_credit) {
-            this.seller_credit = seller_credit;
+        public int getTeam_level_upable() {
+            return team_level_upable;
         }
 
         public String getToken() {
@@ -236,10 +224,6 @@ public class UserEntity extends BaseEntity {
             return wechat_nickname;
         }
 
-        public void setWechat_nickname(String wechat_nickname) {
-            this.wechat_nickname = wechat_nickname;
-        }
-
         public String getWx_bind() {
             return wx_bind;
         }
@@ -252,8 +236,17 @@ public class UserEntity extends BaseEntity {
             return wx_must;
         }
 
-        public void setWx_must(String wx_must) {
-            this.wx_must = wx_must;
+        public static class Native implements java.io.Serializable {
+            private String upgrade_agent;
+            private String upgrade_team;
+
+            public String getUpgrade_agent() {
+                return upgrade_agent;
+            }
+
+            public String getUpgrade_team() {
+                return upgrade_team;
+            }
         }
     }
 }

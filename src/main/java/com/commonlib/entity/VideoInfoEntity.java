@@ -1,5 +1,8 @@
 package com.commonlib.entity;
 
+/**
+ * Backend data VideoInfoEntity; fields are named as the JSON the server sends.
+ */
 public class VideoInfoEntity extends BaseEntity {
     private int maxDuration;
     private int maxSize;
@@ -9,23 +12,11 @@ public class VideoInfoEntity extends BaseEntity {
         return maxDuration;
     }
 
-    public void setMaxDuration(int maxDuration) {
-        this.maxDuration = maxDuration;
-    }
-
     public int getMaxSize() {
         return maxSize;
     }
 
-    public void setMaxSize(int maxSize) {
-        this.maxSize = maxSize;
-    }
-
     public String getSignature() {
         return signature;
-    }
-
-    public void setSignature(String signature) {
-        this.signature = signature;
     }
 }

@@ -1,7 +1,12 @@
 package com.commonlib.entity;
 
+import com.commonlib.entity.common.addsRouteInfoBean;
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
+/**
+ * Backend data addsActivityEntity; fields are named as the JSON the server sends.
+ */
 public class addsActivityEntity extends BaseEntity {
     private List<ActiveInfoBean> active_info;
     private List<addsActivityEntity.PartnerExtendsBean> partner_extends;
@@ -10,31 +15,55 @@ public class addsActivityEntity extends BaseEntity {
         return active_info;
     }
 
-    public void setActive_info(List<ActiveInfoBean> active_info) {
-        this.active_info = active_info;
-    }
-
     public List<addsActivityEntity.PartnerExtendsBean> getPartner_extends() {
         return partner_extends;
     }
 
-    public void setPartner_extends(List<addsActivityEntity.PartnerExtendsBean> partner_extends) {
-        this.partner_extends = partner_extends;
-    }
-
-    public static class ActiveInfoBean {
-    }
-
-    public static class PartnerExtendsBean {
-        private String extendsX;
+    public static class ActiveInfoBean implements java.io.Serializable {
+        private int active_local;
+        private String active_num;
+        @SerializedName("extends")
+        private addsRouteInfoBean extendsX;
         private String image;
-        private String num;
 
-        public String getExtendsX() {
+        public int getActive_local() {
+            return active_local;
+        }
+
+        public String getActive_num() {
+            return active_num;
+        }
+
+        public addsRouteInfoBean getExtendsX() {
             return extendsX;
         }
 
-        public void setExtendsX(String extendsX) {
+        public void setExtendsX(addsRouteInfoBean extendsX) {
+            this.extendsX = extendsX;
+        }
+
+        public String getImage() {
+            return image;
+        }
+
+        public void setImage(String image) {
+            this.image = image;
+        }
+    }
+
+    public static class PartnerExtendsBean implements java.io.Serializable {
+        @SerializedName("extends")
+        private addsRouteInfoBean extendsX;
+        private String image;
+        private int is_type;
+        private String num;
+        private int status;
+
+        public addsRouteInfoBean getExtendsX() {
+            return extendsX;
+        }
+
+        public void setExtendsX(addsRouteInfoBean extendsX) {
             this.extendsX = extendsX;
         }
 
@@ -46,12 +75,24 @@ public class addsActivityEntity extends BaseEntity {
             this.image = image;
         }
 
+        public int getIs_type() {
+            return is_type;
+        }
+
         public String getNum() {
             return num;
         }
 
         public void setNum(String num) {
             this.num = num;
+        }
+
+        public int getStatus() {
+            return status;
+        }
+
+        public void setStatus(int status) {
+            this.status = status;
         }
     }
 }

@@ -1,7 +1,11 @@
 package com.commonlib.entity;
 
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
+/**
+ * Backend data addsAgentCfgEntity; fields are named as the JSON the server sends.
+ */
 public class addsAgentCfgEntity extends BaseEntity {
     private String hasdata;
     private String hash;
@@ -11,16 +15,8 @@ public class addsAgentCfgEntity extends BaseEntity {
         return hasdata;
     }
 
-    public void setHasdata(String hasdata) {
-        this.hasdata = hasdata;
-    }
-
     public String getHash() {
         return hash;
-    }
-
-    public void setHash(String hash) {
-        this.hash = hash;
     }
 
     public List<addsAgentCfgEntity.ListBean> getList() {
@@ -31,7 +27,8 @@ public class addsAgentCfgEntity extends BaseEntity {
         this.list = list;
     }
 
-    public static class ListBean {
+    public static class ListBean implements java.io.Serializable {
+        @SerializedName("extends")
         private List<addsAgentCfgEntity.ListBean.ExtendsBean> extendsX;
         private String module_name;
 
@@ -47,11 +44,43 @@ public class addsAgentCfgEntity extends BaseEntity {
             return module_name;
         }
 
-        public void setModule_name(String module_name) {
-            this.module_name = module_name;
-        }
+        public static class ExtendsBean implements java.io.Serializable {
+            private String image_full;
+            private String page;
+            private String page_name;
+            private String type;
 
-        public static class ExtendsBean {
+            public String getImage_full() {
+                return image_full;
+            }
+
+            public void setImage_full(String image_full) {
+                this.image_full = image_full;
+            }
+
+            public String getPage() {
+                return page;
+            }
+
+            public void setPage(String page) {
+                this.page = page;
+            }
+
+            public String getPage_name() {
+                return page_name;
+            }
+
+            public void setPage_name(String page_name) {
+                this.page_name = page_name;
+            }
+
+            public String getType() {
+                return type;
+            }
+
+            public void setType(String type) {
+                this.type = type;
+            }
         }
     }
 }

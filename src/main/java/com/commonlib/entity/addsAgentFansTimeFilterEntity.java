@@ -2,6 +2,9 @@ package com.commonlib.entity;
 
 import java.util.List;
 
+/**
+ * Backend data addsAgentFansTimeFilterEntity; fields are named as the JSON the server sends.
+ */
 public class addsAgentFansTimeFilterEntity extends BaseEntity {
     private List<DataBean> data;
 
@@ -13,15 +16,11 @@ public class addsAgentFansTimeFilterEntity extends BaseEntity {
         this.data = data;
     }
 
-    public static class DataBean {
+    public static class DataBean implements java.io.Serializable {
         private String start_time;
 
         public String getStart_time() {
             return start_time;
-        }
-
-        public void setStart_time(String start_time) {
-            this.start_time = start_time;
         }
     }
 }

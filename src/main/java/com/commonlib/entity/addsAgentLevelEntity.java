@@ -2,6 +2,9 @@ package com.commonlib.entity;
 
 import java.util.List;
 
+/**
+ * Backend data addsAgentLevelEntity; fields are named as the JSON the server sends.
+ */
 public class addsAgentLevelEntity extends BaseEntity {
     private List<addsAgentLevelEntity.LevelListBean> agent_level_list;
     private List<addsAgentLevelEntity.LevelListBean> team_level_list;
@@ -10,19 +13,11 @@ public class addsAgentLevelEntity extends BaseEntity {
         return agent_level_list;
     }
 
-    public void setAgent_level_list(List<addsAgentLevelEntity.LevelListBean> agent_level_list) {
-        this.agent_level_list = agent_level_list;
-    }
-
     public List<addsAgentLevelEntity.LevelListBean> getTeam_level_list() {
         return team_level_list;
     }
 
-    public void setTeam_level_list(List<addsAgentLevelEntity.LevelListBean> team_level_list) {
-        this.team_level_list = team_level_list;
-    }
-
-    public static class LevelListBean {
+    public static class LevelListBean implements java.io.Serializable {
         private int agent_level;
         private String id;
         private String name;

@@ -1,7 +1,11 @@
 package com.commonlib.entity;
 
+import com.commonlib.entity.common.addsRouteInfoBean;
 import java.util.List;
 
+/**
+ * Backend data addsAppTemplateEntity; fields are named as the JSON the server sends.
+ */
 public class addsAppTemplateEntity extends BaseEntity {
     private AppCfgEntity cfg;
     private DiyTextCfgEntity diytext_cfg;
@@ -25,32 +29,16 @@ public class addsAppTemplateEntity extends BaseEntity {
         return diytext_cfg;
     }
 
-    public void setDiytext_cfg(DiyTextCfgEntity diytext_cfg) {
-        this.diytext_cfg = diytext_cfg;
-    }
-
     public GoodsInfoCfgEntity getGoodsinfo_cfg() {
         return goodsinfo_cfg;
-    }
-
-    public void setGoodsinfo_cfg(GoodsInfoCfgEntity goodsinfo_cfg) {
-        this.goodsinfo_cfg = goodsinfo_cfg;
     }
 
     public int getHasdata() {
         return hasdata;
     }
 
-    public void setHasdata(int hasdata) {
-        this.hasdata = hasdata;
-    }
-
     public String getHash() {
         return hash;
-    }
-
-    public void setHash(String hash) {
-        this.hash = hash;
     }
 
     public List<addsAppTemplateEntity.Index> getIndex() {
@@ -65,16 +53,8 @@ public class addsAppTemplateEntity extends BaseEntity {
         return platform;
     }
 
-    public void setPlatform(PlatformEntity platform) {
-        this.platform = platform;
-    }
-
     public List<addsHomeTabBean> getTabbar() {
         return tabbar;
-    }
-
-    public void setTabbar(List<addsHomeTabBean> tabbar) {
-        this.tabbar = tabbar;
     }
 
     public Template getTemplate() {
@@ -85,48 +65,85 @@ public class addsAppTemplateEntity extends BaseEntity {
         this.template = template;
     }
 
-    public static class Index {
+    public static class Index implements java.io.Serializable {
+        private List<addsRouteInfoBean> extend_data;
+        private String extend_type;
+        private int margin;
+        private String module_extends;
+        private String module_type;
+        private int side_margin;
+
+        public List<addsRouteInfoBean> getExtend_data() {
+            return extend_data;
+        }
+
+        public void setExtend_data(List<addsRouteInfoBean> extend_data) {
+            this.extend_data = extend_data;
+        }
+
+        public String getExtend_type() {
+            return extend_type;
+        }
+
+        public int getMargin() {
+            return margin;
+        }
+
+        public void setMargin(int margin) {
+            this.margin = margin;
+        }
+
+        public String getModule_extends() {
+            return module_extends;
+        }
+
+        public String getModule_type() {
+            return module_type;
+        }
+
+        public int getSide_margin() {
+            return side_margin;
+        }
     }
 
-    public static class Template {
+    public static class Template implements java.io.Serializable {
+        private String color_ci;
         private String color_end;
         private String color_start;
+        private int focus_type;
         private String header_bg_color;
+        private Integer is_category;
         private String tmp_bg_img;
+
+        public String getColor_ci() {
+            return color_ci;
+        }
 
         public String getColor_end() {
             return color_end;
-        }
-
-        public void setColor_end(String color_end) {
-            this.color_end = color_end;
         }
 
         public String getColor_start() {
             return color_start;
         }
 
-        public void setColor_start(String color_start) {
-            this.color_start = color_start;
+        public int getFocus_type() {
+            return focus_type;
         }
 
         public String getHeader_bg_color() {
             return header_bg_color;
         }
 
-        public void setHeader_bg_color(String header_bg_color) {
-            this.header_bg_color = header_bg_color;
+        public Integer getIs_category() {
+            return is_category;
         }
 
         public String getTmp_bg_img() {
             return tmp_bg_img;
         }
-
-        public void setTmp_bg_img(String tmp_bg_img) {
-            this.tmp_bg_img = tmp_bg_img;
-        }
     }
 
-    public static class TemplateBean {
+    public static class TemplateBean implements java.io.Serializable {
     }
 }

@@ -1,7 +1,11 @@
 package com.commonlib.entity;
 
-public class addsBaseModuleEntity {
+/**
+ * Backend data addsBaseModuleEntity; fields are named as the JSON the server sends.
+ */
+public class addsBaseModuleEntity extends BaseEntity implements com.chad.library.adapter.base.entity.MultiItemEntity {
     private int itemType;
+    private int spanSize;
     private int view_sideMargin;
 
     public addsBaseModuleEntity() {
@@ -11,12 +15,17 @@ public class addsBaseModuleEntity {
         this.itemType = itemType;
     }
 
+    public addsBaseModuleEntity(int itemType, int spanSize) {
+        this.itemType = itemType;
+        this.spanSize = spanSize;
+    }
+
     public int getItemType() {
         return itemType;
     }
 
-    public void setItemType(int itemType) {
-        this.itemType = itemType;
+    public int getSpanSize() {
+        return spanSize;
     }
 
     public int getView_sideMargin() {

@@ -1,5 +1,8 @@
 package com.commonlib.entity;
 
+/**
+ * Backend data addsCheckBeianEntity; fields are named as the JSON the server sends.
+ */
 public class addsCheckBeianEntity extends BaseEntity {
     private int need_beian;
     private String tb_nickname;
@@ -8,15 +11,7 @@ public class addsCheckBeianEntity extends BaseEntity {
         return need_beian;
     }
 
-    public void setNeed_beian(int need_beian) {
-        this.need_beian = need_beian;
-    }
-
     public String getTb_nickname() {
         return tb_nickname;
-    }
-
-    public void setTb_nickname(String tb_nickname) {
-        this.tb_nickname = tb_nickname;
     }
 }

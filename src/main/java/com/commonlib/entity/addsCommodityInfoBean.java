@@ -1,6 +1,9 @@
 package com.commonlib.entity;
 
-public class addsCommodityInfoBean extends BaseEntity {
+/**
+ * Backend data addsCommodityInfoBean; fields are named as the JSON the server sends.
+ */
+public class addsCommodityInfoBean extends addsBaseModuleEntity {
     private String activityId;
     private String biz_scene_id;
     private String brokerage;
@@ -50,8 +53,12 @@ public class addsCommodityInfoBean extends BaseEntity {
     public addsCommodityInfoBean() {
     }
 
-    public addsCommodityInfoBean(int viewType) {
-        this.viewType = viewType;
+    public addsCommodityInfoBean(int itemType) {
+        super(itemType);
+    }
+
+    public addsCommodityInfoBean(int itemType, int spanSize) {
+        super(itemType, spanSize);
     }
 
     public String getActivityId() {
@@ -78,10 +85,6 @@ public class addsCommodityInfoBean extends BaseEntity {
         this.brokerage = brokerage;
     }
 
-    public String getBrokerageDes() {
-        return brokerageDes;
-    }
-
     public void setBrokerageDes(String brokerageDes) {
         this.brokerageDes = brokerageDes;
     }
@@ -92,10 +95,6 @@ public class addsCommodityInfoBean extends BaseEntity {
 
     public void setChecked(boolean checked) {
         this.checked = checked;
-    }
-
-    public boolean getCollect() {
-        return collect;
     }
 
     public void setCollect(boolean collect) {
@@ -118,16 +117,8 @@ public class addsCommodityInfoBean extends BaseEntity {
         this.coupon = coupon;
     }
 
-    public String getCouponEndTime() {
-        return couponEndTime;
-    }
-
     public void setCouponEndTime(String couponEndTime) {
         this.couponEndTime = couponEndTime;
-    }
-
-    public String getCouponStartTime() {
-        return couponStartTime;
     }
 
     public void setCouponStartTime(String couponStartTime) {
@@ -148,10 +139,6 @@ public class addsCommodityInfoBean extends BaseEntity {
 
     public void setDiscount(String discount) {
         this.discount = discount;
-    }
-
-    public String getFootprintTime() {
-        return footprintTime;
     }
 
     public void setFootprintTime(String footprintTime) {
@@ -334,10 +321,6 @@ public class addsCommodityInfoBean extends BaseEntity {
         this.subsidy_price = subsidy_price;
     }
 
-    public int getUpgrade_go() {
-        return upgrade_go;
-    }
-
     public void setUpgrade_go(int upgrade_go) {
         this.upgrade_go = upgrade_go;
     }
@@ -348,10 +331,6 @@ public class addsCommodityInfoBean extends BaseEntity {
 
     public void setUpgrade_money(String upgrade_money) {
         this.upgrade_money = upgrade_money;
-    }
-
-    public String getUpgrade_msg() {
-        return upgrade_msg;
     }
 
     public void setUpgrade_msg(String upgrade_msg) {
@@ -372,10 +351,6 @@ public class addsCommodityInfoBean extends BaseEntity {
 
     public void setVideoid(String videoid) {
         this.videoid = videoid;
-    }
-
-    public int getViewStyleType() {
-        return viewStyleType;
     }
 
     public void setViewStyleType(int viewStyleType) {

@@ -1,6 +1,9 @@
 package com.commonlib.entity;
 
-public class addsCommodityJDConfigEntity {
+/**
+ * Backend data addsCommodityJDConfigEntity; fields are named as the JSON the server sends.
+ */
+public class addsCommodityJDConfigEntity implements java.io.Serializable {
     private boolean selectAppUrl;
     private boolean selectCommission;
     private boolean selectCustomShop;

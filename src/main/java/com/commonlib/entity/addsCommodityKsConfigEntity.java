@@ -1,6 +1,9 @@
 package com.commonlib.entity;
 
-public class addsCommodityKsConfigEntity {
+/**
+ * Backend data addsCommodityKsConfigEntity; fields are named as the JSON the server sends.
+ */
+public class addsCommodityKsConfigEntity implements java.io.Serializable {
     private boolean selectAppUrl;
     private boolean selectCommission;
     private boolean selectCustomShop;
@@ -55,10 +58,6 @@ public class addsCommodityKsConfigEntity {
 
     public void setSelectKsToken(boolean selectKsToken) {
         this.selectKsToken = selectKsToken;
-    }
-
-    public boolean isSelectMini() {
-        return selectMini;
     }
 
     public void setSelectMini(boolean selectMini) {

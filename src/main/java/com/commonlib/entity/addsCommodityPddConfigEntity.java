@@ -1,6 +1,9 @@
 package com.commonlib.entity;
 
-public class addsCommodityPddConfigEntity {
+/**
+ * Backend data addsCommodityPddConfigEntity; fields are named as the JSON the server sends.
+ */
+public class addsCommodityPddConfigEntity implements java.io.Serializable {
     private boolean selectAppUrl;
     private boolean selectCommission;
     private boolean selectCustomShop;

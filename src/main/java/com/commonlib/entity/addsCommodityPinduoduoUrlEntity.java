@@ -1,5 +1,8 @@
 package com.commonlib.entity;
 
+/**
+ * Backend data addsCommodityPinduoduoUrlEntity; fields are named as the JSON the server sends.
+ */
 public class addsCommodityPinduoduoUrlEntity extends BaseEntity {
     private int need_beian;
     private String schema_url;
@@ -10,24 +13,12 @@ public class addsCommodityPinduoduoUrlEntity extends BaseEntity {
         return need_beian;
     }
 
-    public void setNeed_beian(int need_beian) {
-        this.need_beian = need_beian;
-    }
-
     public String getSchema_url() {
         return schema_url;
     }
 
-    public void setSchema_url(String schema_url) {
-        this.schema_url = schema_url;
-    }
-
     public String getShort_url() {
         return short_url;
-    }
-
-    public void setShort_url(String short_url) {
-        this.short_url = short_url;
     }
 
     public String getUrl() {

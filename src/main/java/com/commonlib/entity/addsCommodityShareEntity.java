@@ -2,6 +2,9 @@ package com.commonlib.entity;
 
 import java.util.List;
 
+/**
+ * Backend data addsCommodityShareEntity; fields are named as the JSON the server sends.
+ */
 public class addsCommodityShareEntity extends BaseEntity {
     private String activityId;
     private String commission;
@@ -100,16 +103,8 @@ public class addsCommodityShareEntity extends BaseEntity {
         return minaShortLink;
     }
 
-    public void setMinaShortLink(String minaShortLink) {
-        this.minaShortLink = minaShortLink;
-    }
-
     public String getPcUrl() {
         return pcUrl;
-    }
-
-    public void setPcUrl(String pcUrl) {
-        this.pcUrl = pcUrl;
     }
 
     public String getSearch_id() {
@@ -122,10 +117,6 @@ public class addsCommodityShareEntity extends BaseEntity {
 
     public String getShopWebUrl() {
         return shopWebUrl;
-    }
-
-    public void setShopWebUrl(String shopWebUrl) {
-        this.shopWebUrl = shopWebUrl;
     }
 
     public String getShorUrl() {
@@ -148,16 +139,8 @@ public class addsCommodityShareEntity extends BaseEntity {
         return tbPwd;
     }
 
-    public void setTbPwd(String tbPwd) {
-        this.tbPwd = tbPwd;
-    }
-
     public String getTb_url() {
         return tb_url;
-    }
-
-    public void setTb_url(String tb_url) {
-        this.tb_url = tb_url;
     }
 
     public String getTitle() {

@@ -1,6 +1,9 @@
 package com.commonlib.entity;
 
-public class addsCommodityTBConfigEntity {
+/**
+ * Backend data addsCommodityTBConfigEntity; fields are named as the JSON the server sends.
+ */
+public class addsCommodityTBConfigEntity implements java.io.Serializable {
     private boolean selectAppUrl;
     private boolean selectCommission;
     private boolean selectCustomShop;

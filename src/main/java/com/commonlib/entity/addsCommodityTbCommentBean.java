@@ -2,7 +2,10 @@ package com.commonlib.entity;
 
 import java.util.List;
 
-public class addsCommodityTbCommentBean {
+/**
+ * Backend data addsCommodityTbCommentBean; fields are named as the JSON the server sends.
+ */
+public class addsCommodityTbCommentBean implements java.io.Serializable {
     private String hotComment;
     private List<String> images;
     private List<addsCommodityTbCommentBean.KeywordsBean> keywords;
@@ -11,10 +14,6 @@ public class addsCommodityTbCommentBean {
 
     public String getHotComment() {
         return hotComment;
-    }
-
-    public void setHotComment(String hotComment) {
-        this.hotComment = hotComment;
     }
 
     public List<String> getImages() {
@@ -29,10 +28,6 @@ public class addsCommodityTbCommentBean {
         return keywords;
     }
 
-    public void setKeywords(List<addsCommodityTbCommentBean.KeywordsBean> keywords) {
-        this.keywords = keywords;
-    }
-
     public String getName() {
         return name;
     }
@@ -45,20 +40,12 @@ public class addsCommodityTbCommentBean {
         return totalCount;
     }
 
-    public void setTotalCount(int totalCount) {
-        this.totalCount = totalCount;
-    }
-
-    public static class KeywordsBean {
+    public static class KeywordsBean implements java.io.Serializable {
         private String count;
         private String word;
 
         public String getCount() {
             return count;
-        }
-
-        public void setCount(String count) {
-            this.count = count;
         }
 
         public String getWord() {

@@ -1,6 +1,9 @@
 package com.commonlib.entity;
 
-public class addsCommodityVipConfigEntity {
+/**
+ * Backend data addsCommodityVipConfigEntity; fields are named as the JSON the server sends.
+ */
+public class addsCommodityVipConfigEntity implements java.io.Serializable {
     private boolean selectAppUrl;
     private boolean selectCommission;
     private boolean selectCustomShop;

@@ -1,6 +1,9 @@
 package com.commonlib.entity;
 
-public class addsCommoditydyConfigEntity {
+/**
+ * Backend data addsCommoditydyConfigEntity; fields are named as the JSON the server sends.
+ */
+public class addsCommoditydyConfigEntity implements java.io.Serializable {
     private boolean selectAppUrl;
     private boolean selectCommission;
     private boolean selectCustomShop;

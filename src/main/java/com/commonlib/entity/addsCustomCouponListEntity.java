@@ -2,6 +2,9 @@ package com.commonlib.entity;
 
 import java.util.List;
 
+/**
+ * Backend data addsCustomCouponListEntity; fields are named as the JSON the server sends.
+ */
 public class addsCustomCouponListEntity extends BaseEntity {
     private List<addsCustomCouponListEntity.CouponInfoBean> list;
 
@@ -13,8 +16,9 @@ public class addsCustomCouponListEntity extends BaseEntity {
         this.list = list;
     }
 
-    public static class CouponInfoBean {
+    public static class CouponInfoBean implements java.io.Serializable {
         private boolean complated;
+        private boolean has_selected;
         private String id;
         private String money;
 
@@ -22,8 +26,8 @@ public class addsCustomCouponListEntity extends BaseEntity {
             return complated;
         }
 
-        public void setComplated(boolean complated) {
-            this.complated = complated;
+        public void setHas_selected(boolean has_selected) {
+            this.has_selected = has_selected;
         }
 
         public String getId() {
@@ -36,10 +40,6 @@ public class addsCustomCouponListEntity extends BaseEntity {
 
         public String getMoney() {
             return money;
-        }
-
-        public void setMoney(String money) {
-            this.money = money;
         }
     }
 }

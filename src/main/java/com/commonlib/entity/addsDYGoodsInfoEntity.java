@@ -1,4 +1,7 @@
 package com.commonlib.entity;
 
-public class addsDYGoodsInfoEntity {
+/**
+ * Backend data addsDYGoodsInfoEntity; fields are named as the JSON the server sends.
+ */
+public class addsDYGoodsInfoEntity implements java.io.Serializable {
 }

@@ -1,6 +1,9 @@
 package com.commonlib.entity;
 
-public class addsEarningTypeEntity {
+/**
+ * Backend data addsEarningTypeEntity; fields are named as the JSON the server sends.
+ */
+public class addsEarningTypeEntity implements java.io.Serializable {
     private String des;
 
     public String getDes() {

@@ -1,6 +1,9 @@
 package com.commonlib.entity;
 
-public class addsHomeTabBean {
+/**
+ * Backend data addsHomeTabBean; fields are named as the JSON the server sends.
+ */
+public class addsHomeTabBean implements java.io.Serializable {
     private String extraData;
     private String footer_focus_color;
     private String icon;
@@ -15,32 +18,16 @@ public class addsHomeTabBean {
         return extraData;
     }
 
-    public void setExtraData(String extraData) {
-        this.extraData = extraData;
-    }
-
     public String getFooter_focus_color() {
         return footer_focus_color;
-    }
-
-    public void setFooter_focus_color(String footer_focus_color) {
-        this.footer_focus_color = footer_focus_color;
     }
 
     public String getIcon() {
         return icon;
     }
 
-    public void setIcon(String icon) {
-        this.icon = icon;
-    }
-
     public String getIconSelect() {
         return iconSelect;
-    }
-
-    public void setIconSelect(String iconSelect) {
-        this.iconSelect = iconSelect;
     }
 
     public String getName() {
@@ -69,10 +56,6 @@ public class addsHomeTabBean {
 
     public String getPageType() {
         return pageType;
-    }
-
-    public void setPageType(String pageType) {
-        this.pageType = pageType;
     }
 
     public int getType() {

@@ -1,6 +1,9 @@
 package com.commonlib.entity;
 
-public class addsHotRecommendDetailEntity {
+/**
+ * Backend data addsHotRecommendDetailEntity; fields are named as the JSON the server sends.
+ */
+public class addsHotRecommendDetailEntity implements java.io.Serializable {
     private String content;
     private int itemType;
 
@@ -14,9 +17,5 @@ public class addsHotRecommendDetailEntity {
 
     public int getItemType() {
         return itemType;
-    }
-
-    public void setItemType(int itemType) {
-        this.itemType = itemType;
     }
 }

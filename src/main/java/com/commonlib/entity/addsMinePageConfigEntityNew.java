@@ -3,6 +3,9 @@ package com.commonlib.entity;
 import com.commonlib.entity.common.addsRouteInfoBean;
 import java.util.List;
 
+/**
+ * Backend data addsMinePageConfigEntityNew; fields are named as the JSON the server sends.
+ */
 public class addsMinePageConfigEntityNew extends BaseEntity {
     private CfgBean cfg;
     private int hasdata;
@@ -21,16 +24,8 @@ public class addsMinePageConfigEntityNew extends BaseEntity {
         return hasdata;
     }
 
-    public void setHasdata(int hasdata) {
-        this.hasdata = hasdata;
-    }
-
     public String getHash() {
         return hash;
-    }
-
-    public void setHash(String hash) {
-        this.hash = hash;
     }
 
     public List<addsMinePageConfigEntityNew.IndexBean> getIndex() {
@@ -41,91 +36,155 @@ public class addsMinePageConfigEntityNew extends BaseEntity {
         this.index = index;
     }
 
-    public static class CfgBean {
+    public static class CfgBean implements java.io.Serializable {
+        private int alipay_pwd_switch;
         private String avatar_nickname_switch;
+        private int fans_fillwechat_switch;
+        private String header_guide_upgrade_img;
         private String header_text_color;
+        private int header_type;
+        private int is_display_settle;
+        private String level_label_switch;
         private String native_header_image;
+        private String native_header_withdraw_desc;
+        private String native_header_withdraw_title;
+        private int native_is_invite;
+        private int native_is_level;
         private String native_top_withdraw_img;
+        private int native_upgrade_switch;
         private String notice_msg_icon;
         private String order_bijia_page;
+        private int order_bijia_switch;
+        private String order_bijia_text;
+        private String order_pdd_bijia_page;
+        private int order_pdd_bijia_switch;
+        private String order_pdd_bijia_text;
+        private String partner_switch_icon;
         private String profit_bg_image;
+        private String single_goods_search;
+        private String team_fans_bg_image;
+        private String tutor_switch;
         private String user_msg_icon;
         private String withdraw_text_color;
+
+        public int getAlipay_pwd_switch() {
+            return alipay_pwd_switch;
+        }
 
         public String getAvatar_nickname_switch() {
             return avatar_nickname_switch;
         }
 
-        public void setAvatar_nickname_switch(String avatar_nickname_switch) {
-            this.avatar_nickname_switch = avatar_nickname_switch;
+        public int getFans_fillwechat_switch() {
+            return fans_fillwechat_switch;
+        }
+
+        public String getHeader_guide_upgrade_img() {
+            return header_guide_upgrade_img;
         }
 
         public String getHeader_text_color() {
             return header_text_color;
         }
 
-        public void setHeader_text_color(String header_text_color) {
-            this.header_text_color = header_text_color;
+        public int getHeader_type() {
+            return header_type;
+        }
+
+        public int getIs_display_settle() {
+            return is_display_settle;
+        }
+
+        public String getLevel_label_switch() {
+            return level_label_switch;
         }
 
         public String getNative_header_image() {
             return native_header_image;
         }
 
-        public void setNative_header_image(String native_header_image) {
-            this.native_header_image = native_header_image;
+        public String getNative_header_withdraw_desc() {
+            return native_header_withdraw_desc;
+        }
+
+        public String getNative_header_withdraw_title() {
+            return native_header_withdraw_title;
+        }
+
+        public int getNative_is_invite() {
+            return native_is_invite;
+        }
+
+        public int getNative_is_level() {
+            return native_is_level;
         }
 
         public String getNative_top_withdraw_img() {
             return native_top_withdraw_img;
         }
 
-        public void setNative_top_withdraw_img(String native_top_withdraw_img) {
-            this.native_top_withdraw_img = native_top_withdraw_img;
+        public int getNative_upgrade_switch() {
+            return native_upgrade_switch;
         }
 
         public String getNotice_msg_icon() {
             return notice_msg_icon;
         }
 
-        public void setNotice_msg_icon(String notice_msg_icon) {
-            this.notice_msg_icon = notice_msg_icon;
-        }
-
         public String getOrder_bijia_page() {
             return order_bijia_page;
         }
 
-        public void setOrder_bijia_page(String order_bijia_page) {
-            this.order_bijia_page = order_bijia_page;
+        public int getOrder_bijia_switch() {
+            return order_bijia_switch;
+        }
+
+        public String getOrder_bijia_text() {
+            return order_bijia_text;
+        }
+
+        public String getOrder_pdd_bijia_page() {
+            return order_pdd_bijia_page;
+        }
+
+        public int getOrder_pdd_bijia_switch() {
+            return order_pdd_bijia_switch;
+        }
+
+        public String getOrder_pdd_bijia_text() {
+            return order_pdd_bijia_text;
+        }
+
+        public String getPartner_switch_icon() {
+            return partner_switch_icon;
         }
 
         public String getProfit_bg_image() {
             return profit_bg_image;
         }
 
-        public void setProfit_bg_image(String profit_bg_image) {
-            this.profit_bg_image = profit_bg_image;
+        public String getSingle_goods_search() {
+            return single_goods_search;
+        }
+
+        public String getTeam_fans_bg_image() {
+            return team_fans_bg_image;
+        }
+
+        public String getTutor_switch() {
+            return tutor_switch;
         }
 
         public String getUser_msg_icon() {
             return user_msg_icon;
         }
 
-        public void setUser_msg_icon(String user_msg_icon) {
-            this.user_msg_icon = user_msg_icon;
-        }
-
         public String getWithdraw_text_color() {
             return withdraw_text_color;
         }
-
-        public void setWithdraw_text_color(String withdraw_text_color) {
-            this.withdraw_text_color = withdraw_text_color;
-        }
     }
 
-    public static class IndexBean {
+    public static class IndexBean extends addsBaseModuleEntity {
         private List<addsRouteInfoBean> extend_data;
         private int extend_type;
         private int margin;
@@ -133,7 +192,7 @@ public class addsMinePageConfigEntityNew extends BaseEntity {
         private String module_type;
         private int side_margin;
         private addsMinePageConfigEntityNew.IndexBean.ToolsInfoBean tools_info;
-        private String view_type;
+        private int view_type;
 
         public List<addsRouteInfoBean> getExtend_data() {
             return extend_data;
@@ -145,10 +204,6 @@ public class addsMinePageConfigEntityNew extends BaseEntity {
 
         public int getExtend_type() {
             return extend_type;
-        }
-
-        public void setExtend_type(int extend_type) {
-            this.extend_type = extend_type;
         }
 
         public int getMargin() {
@@ -163,24 +218,12 @@ public class addsMinePageConfigEntityNew extends BaseEntity {
             return module_extends;
         }
 
-        public void setModule_extends(String module_extends) {
-            this.module_extends = module_extends;
-        }
-
         public String getModule_type() {
             return module_type;
         }
 
-        public void setModule_type(String module_type) {
-            this.module_type = module_type;
-        }
-
         public int getSide_margin() {
             return side_margin;
-        }
-
-        public void setSide_margin(int side_margin) {
-            this.side_margin = side_margin;
         }
 
         public addsMinePageConfigEntityNew.IndexBean.ToolsInfoBean getTools_info() {
@@ -191,15 +234,15 @@ public class addsMinePageConfigEntityNew extends BaseEntity {
             this.tools_info = tools_info;
         }
 
-        public String getView_type() {
+        public int getView_type() {
             return view_type;
         }
 
-        public void setView_type(String view_type) {
+        public void setView_type(int view_type) {
             this.view_type = view_type;
         }
 
-        public static class ToolsInfoBean {
+        public static class ToolsInfoBean implements java.io.Serializable {
             private String native_is_title;
             private String native_list_style;
             private String native_menu_style;

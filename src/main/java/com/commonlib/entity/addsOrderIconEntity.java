@@ -2,6 +2,9 @@ package com.commonlib.entity;
 
 import java.util.List;
 
+/**
+ * Backend data addsOrderIconEntity; fields are named as the JSON the server sends.
+ */
 public class addsOrderIconEntity extends BaseEntity {
     private List<addsOrderIconEntity.IconsBean> icons;
 
@@ -9,10 +12,25 @@ public class addsOrderIconEntity extends BaseEntity {
         return icons;
     }
 
-    public void setIcons(List<addsOrderIconEntity.IconsBean> icons) {
-        this.icons = icons;
-    }
+    public static class IconsBean implements java.io.Serializable {
+        private String icon;
+        private String label;
+        private int type;
 
-    public static class IconsBean {
+        public String getIcon() {
+            return icon;
+        }
+
+        public String getLabel() {
+            return label;
+        }
+
+        public int getType() {
+            return type;
+        }
+
+        public void setType(int type) {
+            this.type = type;
+        }
     }
 }

@@ -1,8 +1,14 @@
 package com.commonlib.entity;
 
-public class addsPayInfoBean {
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Backend data addsPayInfoBean; fields are named as the JSON the server sends.
+ */
+public class addsPayInfoBean implements java.io.Serializable {
     private String appid;
     private String noncestr;
+    @SerializedName("package")
     private String packageX;
     private String partnerid;
     private String prepayid;

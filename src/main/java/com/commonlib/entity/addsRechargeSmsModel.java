@@ -2,6 +2,9 @@ package com.commonlib.entity;
 
 import java.util.List;
 
+/**
+ * Backend data addsRechargeSmsModel; fields are named as the JSON the server sends.
+ */
 public class addsRechargeSmsModel extends BaseEntity {
     private int minnum;
     private List<addsRechargeSmsModel.PackgeBean> packge;
@@ -13,24 +16,12 @@ public class addsRechargeSmsModel extends BaseEntity {
         return minnum;
     }
 
-    public void setMinnum(int minnum) {
-        this.minnum = minnum;
-    }
-
     public List<addsRechargeSmsModel.PackgeBean> getPackge() {
         return packge;
     }
 
-    public void setPackge(List<addsRechargeSmsModel.PackgeBean> packge) {
-        this.packge = packge;
-    }
-
     public List<String> getPay_type() {
         return pay_type;
-    }
-
-    public void setPay_type(List<String> pay_type) {
-        this.pay_type = pay_type;
     }
 
     public String getPrice() {
@@ -45,10 +36,6 @@ public class addsRechargeSmsModel extends BaseEntity {
         return smstotal;
     }
 
-    public void setSmstotal(int smstotal) {
-        this.smstotal = smstotal;
-    }
-
-    public static class PackgeBean {
+    public static class PackgeBean implements java.io.Serializable {
     }
 }

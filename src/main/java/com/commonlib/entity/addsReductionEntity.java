@@ -1,4 +1,7 @@
 package com.commonlib.entity;
 
-public class addsReductionEntity {
+/**
+ * Backend data addsReductionEntity; fields are named as the JSON the server sends.
+ */
+public class addsReductionEntity implements java.io.Serializable {
 }

@@ -1,6 +1,9 @@
 package com.commonlib.entity;
 
-public class addsSelectMonthEntity {
+/**
+ * Backend data addsSelectMonthEntity; fields are named as the JSON the server sends.
+ */
+public class addsSelectMonthEntity implements java.io.Serializable {
     private String type;
 
     public String getType() {

@@ -2,7 +2,10 @@ package com.commonlib.entity;
 
 import java.util.List;
 
-public class addsSkuInfosBean {
+/**
+ * Backend data addsSkuInfosBean; fields are named as the JSON the server sends.
+ */
+public class addsSkuInfosBean implements java.io.Serializable {
     private String activity_goods_id;
     private int amountOnSale;
     private List<addsSkuInfosBean.AttributesBean> attributes;
@@ -14,32 +17,16 @@ public class addsSkuInfosBean {
         return activity_goods_id;
     }
 
-    public void setActivity_goods_id(String activity_goods_id) {
-        this.activity_goods_id = activity_goods_id;
-    }
-
     public int getAmountOnSale() {
         return amountOnSale;
-    }
-
-    public void setAmountOnSale(int amountOnSale) {
-        this.amountOnSale = amountOnSale;
     }
 
     public List<addsSkuInfosBean.AttributesBean> getAttributes() {
         return attributes;
     }
 
-    public void setAttributes(List<addsSkuInfosBean.AttributesBean> attributes) {
-        this.attributes = attributes;
-    }
-
     public String getSalePrice() {
         return salePrice;
-    }
-
-    public void setSalePrice(String salePrice) {
-        this.salePrice = salePrice;
     }
 
     public String getSpecId() {
@@ -54,28 +41,21 @@ public class addsSkuInfosBean {
         return stock;
     }
 
-    public void setStock(int stock) {
-        this.stock = stock;
-    }
-
-    public static class AttributesBean {
+    public static class AttributesBean implements java.io.Serializable {
         private String attributeName;
         private String attributeValue;
+        private String skuImageUrl;
 
         public String getAttributeName() {
             return attributeName;
-        }
-
-        public void setAttributeName(String attributeName) {
-            this.attributeName = attributeName;
         }
 
         public String getAttributeValue() {
             return attributeValue;
         }
 
-        public void setAttributeValue(String attributeValue) {
-            this.attributeValue = attributeValue;
+        public String getSkuImageUrl() {
+            return skuImageUrl;
         }
     }
 }

@@ -1,5 +1,8 @@
 package com.commonlib.entity;
 
+/**
+ * Backend data addsSuningUrlEntity; fields are named as the JSON the server sends.
+ */
 public class addsSuningUrlEntity extends BaseEntity {
     private String deeplinkUrl;
     private String wapExtendUrl;
@@ -8,15 +11,7 @@ public class addsSuningUrlEntity extends BaseEntity {
         return deeplinkUrl;
     }
 
-    public void setDeeplinkUrl(String deeplinkUrl) {
-        this.deeplinkUrl = deeplinkUrl;
-    }
-
     public String getWapExtendUrl() {
         return wapExtendUrl;
-    }
-
-    public void setWapExtendUrl(String wapExtendUrl) {
-        this.wapExtendUrl = wapExtendUrl;
     }
 }

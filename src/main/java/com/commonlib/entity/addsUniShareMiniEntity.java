@@ -1,6 +1,9 @@
 package com.commonlib.entity;
 
-public class addsUniShareMiniEntity {
+/**
+ * Backend data addsUniShareMiniEntity; fields are named as the JSON the server sends.
+ */
+public class addsUniShareMiniEntity implements java.io.Serializable {
     private String content;
     private String miniId;
     private String miniPath;
@@ -21,32 +24,16 @@ public class addsUniShareMiniEntity {
         return miniId;
     }
 
-    public void setMiniId(String miniId) {
-        this.miniId = miniId;
-    }
-
     public String getMiniPath() {
         return miniPath;
-    }
-
-    public void setMiniPath(String miniPath) {
-        this.miniPath = miniPath;
     }
 
     public String getMiniProgramType() {
         return miniProgramType;
     }
 
-    public void setMiniProgramType(String miniProgramType) {
-        this.miniProgramType = miniProgramType;
-    }
-
     public String getThumbUrl() {
         return thumbUrl;
-    }
-
-    public void setThumbUrl(String thumbUrl) {
-        this.thumbUrl = thumbUrl;
     }
 
     public String getTitle() {

@@ -1,6 +1,9 @@
 package com.commonlib.entity;
 
-public class addsUpgradeEarnMsgBean {
+/**
+ * Backend data addsUpgradeEarnMsgBean; fields are named as the JSON the server sends.
+ */
+public class addsUpgradeEarnMsgBean implements java.io.Serializable {
     private int go;
     private String money;
     private String msg;
@@ -10,16 +13,8 @@ public class addsUpgradeEarnMsgBean {
         return go;
     }
 
-    public void setGo(int go) {
-        this.go = go;
-    }
-
     public String getMoney() {
         return money;
-    }
-
-    public void setMoney(String money) {
-        this.money = money;
     }
 
     public String getMsg() {

@@ -1,13 +1,12 @@
 package com.commonlib.entity;
 
+/**
+ * Backend data addsUploadEntity; fields are named as the JSON the server sends.
+ */
 public class addsUploadEntity extends BaseEntity {
     private String url_full;
 
     public String getUrl_full() {
         return url_full;
-    }
-
-    public void setUrl_full(String url_full) {
-        this.url_full = url_full;
     }
 }

@@ -1,13 +1,12 @@
 package com.commonlib.entity;
 
-public class addsVideoInfoBean {
+/**
+ * Backend data addsVideoInfoBean; fields are named as the JSON the server sends.
+ */
+public class addsVideoInfoBean implements java.io.Serializable {
     private String isVideo;
 
     public String getIsVideo() {
         return isVideo;
-    }
-
-    public void setIsVideo(String isVideo) {
-        this.isVideo = isVideo;
     }
 }

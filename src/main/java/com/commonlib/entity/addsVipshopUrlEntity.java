@@ -1,5 +1,8 @@
 package com.commonlib.entity;
 
+/**
+ * Backend data addsVipshopUrlEntity; fields are named as the JSON the server sends.
+ */
 public class addsVipshopUrlEntity extends BaseEntity {
     private addsVipshopUrlEntity.VipUrlInfo urlInfo;
 
@@ -7,11 +10,7 @@ public class addsVipshopUrlEntity extends BaseEntity {
         return urlInfo;
     }
 
-    public void setUrlInfo(addsVipshopUrlEntity.VipUrlInfo urlInfo) {
-        this.urlInfo = urlInfo;
-    }
-
-    public static class VipUrlInfo {
+    public static class VipUrlInfo implements java.io.Serializable {
         private String deeplinkUrl;
         private String longUrl;
 
@@ -19,16 +18,8 @@ public class addsVipshopUrlEntity extends BaseEntity {
             return deeplinkUrl;
         }
 
-        public void setDeeplinkUrl(String deeplinkUrl) {
-            this.deeplinkUrl = deeplinkUrl;
-        }
-
         public String getLongUrl() {
             return longUrl;
-        }
-
-        public void setLongUrl(String longUrl) {
-            this.longUrl = longUrl;
         }
     }
 }

@@ -3,7 +3,10 @@ package com.commonlib.entity;
 import com.commonlib.entity.common.addsRouteInfoBean;
 import java.util.List;
 
-public class addsVpPuzzleEntity {
+/**
+ * Backend data addsVpPuzzleEntity; fields are named as the JSON the server sends.
+ */
+public class addsVpPuzzleEntity implements java.io.Serializable {
     private List<addsRouteInfoBean> list;
 
     public List<addsRouteInfoBean> getList() {

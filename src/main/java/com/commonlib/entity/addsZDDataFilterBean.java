@@ -1,6 +1,9 @@
 package com.commonlib.entity;
 
-public class addsZDDataFilterBean {
+/**
+ * Backend data addsZDDataFilterBean; fields are named as the JSON the server sends.
+ */
+public class addsZDDataFilterBean implements java.io.Serializable {
     private String content;
     private int id;
 

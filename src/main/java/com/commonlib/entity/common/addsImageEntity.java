@@ -1,6 +1,9 @@
 package com.commonlib.entity.common;
 
-public class addsImageEntity {
+/**
+ * Backend data addsImageEntity; fields are named as the JSON the server sends.
+ */
+public class addsImageEntity implements java.io.Serializable {
     private String ext_array;
     private String ext_data;
     private String page;

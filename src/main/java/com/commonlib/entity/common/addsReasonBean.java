@@ -1,6 +1,9 @@
 package com.commonlib.entity.common;
 
-public class addsReasonBean {
+/**
+ * Backend data addsReasonBean; fields are named as the JSON the server sends.
+ */
+public class addsReasonBean implements java.io.Serializable {
     private String id;
     private String money;
     private boolean needVoucher;
@@ -39,23 +42,11 @@ public class addsReasonBean {
         return money;
     }
 
-    public void setMoney(String money) {
-        this.money = money;
-    }
-
     public boolean isNeedVoucher() {
         return needVoucher;
     }
 
-    public void setNeedVoucher(boolean needVoucher) {
-        this.needVoucher = needVoucher;
-    }
-
     public String getValue() {
         return value;
-    }
-
-    public void setValue(String value) {
-        this.value = value;
     }
 }

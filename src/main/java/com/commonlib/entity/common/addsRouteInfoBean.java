@@ -1,6 +1,9 @@
 package com.commonlib.entity.common;
 
-public class addsRouteInfoBean {
+/**
+ * Backend data addsRouteInfoBean; fields are named as the JSON the server sends.
+ */
+public class addsRouteInfoBean implements java.io.Serializable {
     private String ext_array;
     private String ext_data;
     private String focus_color;
@@ -63,24 +66,12 @@ public class addsRouteInfoBean {
         return focus_color;
     }
 
-    public void setFocus_color(String focus_color) {
-        this.focus_color = focus_color;
-    }
-
     public String getFocus_other_color() {
         return focus_other_color;
     }
 
-    public void setFocus_other_color(String focus_other_color) {
-        this.focus_other_color = focus_other_color;
-    }
-
     public int getIconId() {
         return iconId;
-    }
-
-    public void setIconId(int iconId) {
-        this.iconId = iconId;
     }
 
     public int getIconWidth() {

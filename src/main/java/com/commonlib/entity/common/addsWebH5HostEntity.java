@@ -2,6 +2,9 @@ package com.commonlib.entity.common;
 
 import com.commonlib.entity.BaseEntity;
 
+/**
+ * Backend data addsWebH5HostEntity; fields are named as the JSON the server sends.
+ */
 public class addsWebH5HostEntity extends BaseEntity {
     private addsWebH5HostEntity.HostCfg cfg;
 
@@ -13,7 +16,7 @@ public class addsWebH5HostEntity extends BaseEntity {
         this.cfg = cfg;
     }
 
-    public static class HostCfg {
+    public static class HostCfg implements java.io.Serializable {
         private String alipay_text_switch;
         private String alipay_text_tips;
 
@@ -21,16 +24,8 @@ public class addsWebH5HostEntity extends BaseEntity {
             return alipay_text_switch;
         }
 
-        public void setAlipay_text_switch(String alipay_text_switch) {
-            this.alipay_text_switch = alipay_text_switch;
-        }
-
         public String getAlipay_text_tips() {
             return alipay_text_tips;
-        }
-
-        public void setAlipay_text_tips(String alipay_text_tips) {
-            this.alipay_text_tips = alipay_text_tips;
         }
     }
 }

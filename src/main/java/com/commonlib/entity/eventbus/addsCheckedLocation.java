@@ -1,6 +1,9 @@
 package com.commonlib.entity.eventbus;
 
-public class addsCheckedLocation {
+/**
+ * Backend data addsCheckedLocation; fields are named as the JSON the server sends.
+ */
+public class addsCheckedLocation implements java.io.Serializable {
     private boolean hasChecked;
 
     public addsCheckedLocation() {
@@ -12,9 +15,5 @@ public class addsCheckedLocation {
 
     public boolean isHasChecked() {
         return hasChecked;
-    }
-
-    public void setHasChecked(boolean hasChecked) {
-        this.hasChecked = hasChecked;
     }
 }

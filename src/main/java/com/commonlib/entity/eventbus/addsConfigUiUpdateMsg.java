@@ -1,6 +1,9 @@
 package com.commonlib.entity.eventbus;
 
-public class addsConfigUiUpdateMsg {
+/**
+ * Backend data addsConfigUiUpdateMsg; fields are named as the JSON the server sends.
+ */
+public class addsConfigUiUpdateMsg implements java.io.Serializable {
     private int type;
 
     public addsConfigUiUpdateMsg() {

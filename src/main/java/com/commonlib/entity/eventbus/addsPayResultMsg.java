@@ -1,6 +1,9 @@
 package com.commonlib.entity.eventbus;
 
-public class addsPayResultMsg {
+/**
+ * Backend data addsPayResultMsg; fields are named as the JSON the server sends.
+ */
+public class addsPayResultMsg implements java.io.Serializable {
     private int payResult;
     private String resultMsg;
 
@@ -16,15 +19,7 @@ public class addsPayResultMsg {
         return payResult;
     }
 
-    public void setPayResult(int payResult) {
-        this.payResult = payResult;
-    }
-
     public String getResultMsg() {
         return resultMsg;
-    }
-
-    public void setResultMsg(String resultMsg) {
-        this.resultMsg = resultMsg;
     }
 }

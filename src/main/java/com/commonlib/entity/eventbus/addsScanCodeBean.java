@@ -1,6 +1,9 @@
 package com.commonlib.entity.eventbus;
 
-public class addsScanCodeBean {
+/**
+ * Backend data addsScanCodeBean; fields are named as the JSON the server sends.
+ */
+public class addsScanCodeBean implements java.io.Serializable {
     private String content;
     private boolean defaultDeal;
 
@@ -14,9 +17,5 @@ public class addsScanCodeBean {
 
     public boolean isDefaultDeal() {
         return defaultDeal;
-    }
-
-    public void setDefaultDeal(boolean defaultDeal) {
-        this.defaultDeal = defaultDeal;
     }
 }

@@ -3,6 +3,9 @@ package com.commonlib.entity.live;
 import com.commonlib.entity.BaseEntity;
 import java.util.List;
 
+/**
+ * Backend data LiveGoodsTypeListEntity; fields are named as the JSON the server sends.
+ */
 public class LiveGoodsTypeListEntity extends BaseEntity {
     private LiveGoodsTypeListEntity.GoodsInfoBean explainGoods;
     private List<LiveGoodsTypeListEntity.GoodsInfoBean> list;
@@ -10,10 +13,6 @@ public class LiveGoodsTypeListEntity extends BaseEntity {
 
     public LiveGoodsTypeListEntity.GoodsInfoBean getExplainGoods() {
         return explainGoods;
-    }
-
-    public void setExplainGoods(LiveGoodsTypeListEntity.GoodsInfoBean explainGoods) {
-        this.explainGoods = explainGoods;
     }
 
     public List<LiveGoodsTypeListEntity.GoodsInfoBean> getList() {
@@ -28,19 +27,19 @@ public class LiveGoodsTypeListEntity extends BaseEntity {
         return rsp_msg;
     }
 
-    public void setRsp_msg(String rsp_msg) {
-        this.rsp_msg = rsp_msg;
-    }
-
-    public static class GoodsInfoBean {
+    public static class GoodsInfoBean implements java.io.Serializable {
         private boolean checked;
         private String id;
         private String image;
         private boolean is_add;
         private boolean is_collect;
         private int live_goods_type;
+        private List<String> offer_tags;
+        private String reference_price;
         private String salePrice;
+        private int sales_num;
         private String subject;
+        private String unit;
         private String userCommission;
 
         public boolean isChecked() {
@@ -91,28 +90,36 @@ public class LiveGoodsTypeListEntity extends BaseEntity {
             this.live_goods_type = live_goods_type;
         }
 
+        public List<String> getOffer_tags() {
+            return offer_tags;
+        }
+
+        public String getReference_price() {
+            return reference_price;
+        }
+
         public String getSalePrice() {
             return salePrice;
         }
 
-        public void setSalePrice(String salePrice) {
-            this.salePrice = salePrice;
+        public int getSales_num() {
+            return sales_num;
+        }
+
+        public void setSales_num(int sales_num) {
+            this.sales_num = sales_num;
         }
 
         public String getSubject() {
             return subject;
         }
 
-        public void setSubject(String subject) {
-            this.subject = subject;
+        public String getUnit() {
+            return unit;
         }
 
         public String getUserCommission() {
             return userCommission;
-        }
-
-        public void setUserCommission(String userCommission) {
-            this.userCommission = userCommission;
         }
     }
 }

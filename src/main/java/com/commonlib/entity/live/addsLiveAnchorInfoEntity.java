@@ -2,6 +2,9 @@ package com.commonlib.entity.live;
 
 import com.commonlib.entity.BaseEntity;
 
+/**
+ * Backend data addsLiveAnchorInfoEntity; fields are named as the JSON the server sends.
+ */
 public class addsLiveAnchorInfoEntity extends BaseEntity {
     private boolean is_follow;
 

@@ -1,6 +1,9 @@
 package com.commonlib.entity.live;
 
-public class addsLiveImMsgBean {
+/**
+ * Backend data addsLiveImMsgBean; fields are named as the JSON the server sends.
+ */
+public class addsLiveImMsgBean implements java.io.Serializable {
     private String msg;
     private String nickName;
     private int robotNumber;

@@ -2,14 +2,13 @@ package com.commonlib.entity.live;
 
 import com.commonlib.entity.BaseEntity;
 
+/**
+ * Backend data addsLiveRecordEntity; fields are named as the JSON the server sends.
+ */
 public class addsLiveRecordEntity extends BaseEntity {
     private String taskId;
 
     public String getTaskId() {
         return taskId;
-    }
-
-    public void setTaskId(String taskId) {
-        this.taskId = taskId;
     }
 }

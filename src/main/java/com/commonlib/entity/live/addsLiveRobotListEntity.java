@@ -3,16 +3,15 @@ package com.commonlib.entity.live;
 import com.commonlib.entity.BaseEntity;
 import java.util.List;
 
+/**
+ * Backend data addsLiveRobotListEntity; fields are named as the JSON the server sends.
+ */
 public class addsLiveRobotListEntity extends BaseEntity {
     private int current_total;
     private List<addsLiveRobotListEntity.LiveRobotInfo> list;
 
     public int getCurrent_total() {
         return current_total;
-    }
-
-    public void setCurrent_total(int current_total) {
-        this.current_total = current_total;
     }
 
     public List<addsLiveRobotListEntity.LiveRobotInfo> getList() {
@@ -23,6 +22,29 @@ public class addsLiveRobotListEntity extends BaseEntity {
         this.list = list;
     }
 
-    public static class LiveRobotInfo {
+    public static class LiveRobotInfo implements java.io.Serializable {
+        private long exec_time;
+        private String name;
+        private int type;
+
+        public long getExec_time() {
+            return exec_time;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
+
+        public int getType() {
+            return type;
+        }
+
+        public void setType(int type) {
+            this.type = type;
+        }
     }
 }

@@ -3,6 +3,9 @@ package com.commonlib.entity.live;
 import com.commonlib.entity.BaseEntity;
 import java.util.List;
 
+/**
+ * Backend data addsLiveVideoDetailsEntity; fields are named as the JSON the server sends.
+ */
 public class addsLiveVideoDetailsEntity extends BaseEntity {
     private List<LiveGoodsTypeListEntity.GoodsInfoBean> goods_list;
     private addsLiveVideoDetailsEntity.OriginalVodInfo original_vod_info;
@@ -20,19 +23,11 @@ public class addsLiveVideoDetailsEntity extends BaseEntity {
         return original_vod_info;
     }
 
-    public void setOriginal_vod_info(addsLiveVideoDetailsEntity.OriginalVodInfo original_vod_info) {
-        this.original_vod_info = original_vod_info;
-    }
-
     public addsLiveVideoDetailsEntity.VodInfoBean getVod_info() {
         return vod_info;
     }
 
-    public void setVod_info(addsLiveVideoDetailsEntity.VodInfoBean vod_info) {
-        this.vod_info = vod_info;
-    }
-
-    public static class OriginalVodInfo {
+    public static class OriginalVodInfo implements java.io.Serializable {
         private String height;
         private String width;
 
@@ -53,17 +48,13 @@ public class addsLiveVideoDetailsEntity extends BaseEntity {
         }
     }
 
-    public static class VodInfoBean {
+    public static class VodInfoBean implements java.io.Serializable {
         private String cover_image;
         private String name;
         private String url;
 
         public String getCover_image() {
             return cover_image;
-        }
-
-        public void setCover_image(String cover_image) {
-            this.cover_image = cover_image;
         }
 
         public String getName() {

@@ -3,6 +3,9 @@ package com.commonlib.entity.live;
 import com.commonlib.entity.BaseEntity;
 import java.util.List;
 
+/**
+ * Backend data addsVideoListEntity; fields are named as the JSON the server sends.
+ */
 public class addsVideoListEntity extends BaseEntity {
     private List<addsVideoListEntity.VideoInfoBean> list;
     private String rsp_msg;
@@ -19,11 +22,7 @@ public class addsVideoListEntity extends BaseEntity {
         return rsp_msg;
     }
 
-    public void setRsp_msg(String rsp_msg) {
-        this.rsp_msg = rsp_msg;
-    }
-
-    public static class VideoInfoBean {
+    public static class VideoInfoBean implements java.io.Serializable {
         private String avatar;
         private String cover_image;
         private String file_id;
@@ -48,10 +47,6 @@ public class addsVideoListEntity extends BaseEntity {
 
         public String getCover_image() {
             return cover_image;
-        }
-
-        public void setCover_image(String cover_image) {
-            this.cover_image = cover_image;
         }
 
         public String getFile_id() {
@@ -130,19 +125,11 @@ public class addsVideoListEntity extends BaseEntity {
             return video_url;
         }
 
-        public void setVideo_url(String video_url) {
-            this.video_url = video_url;
-        }
-
         public addsVideoListEntity.VideoInfoBean.VodInfo getVod_info() {
             return vod_info;
         }
 
-        public void setVod_info(addsVideoListEntity.VideoInfoBean.VodInfo vod_info) {
-            this.vod_info = vod_info;
-        }
-
-        public static class VodInfo {
+        public static class VodInfo implements java.io.Serializable {
             private String height;
             private String width;
 

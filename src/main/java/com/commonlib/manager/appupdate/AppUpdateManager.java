@@ -33,7 +33,13 @@ public class AppUpdateManager {
         this.activity = activity;
         AppCfgEntity config = AppConfigManager.getInstance().getAppConfig();
         final String url = config.getApp_update_url();
-        if (TextUtils.isEmpty(url) || config.getApp_update_version_code() <= installedVersionCode(activity)) return;
+        long newest;
+        try {
+            newest = Long.parseLong(String.valueOf(config.getApp_update_version_code()).trim());
+        } catch (NumberFormatException e) {
+            return;
+        }
+        if (TextUtils.isEmpty(url) || newest <= installedVersionCode(activity)) return;
         final String md5 = config.getApp_update_md5();
         addsDialogManager.getInstance(activity).showConfirmDialog("发现新版本", config.getApp_update_content(),
                 "以后再说", "立即更新", new addsDialogManager.OnClickListener() {

@@ -26,9 +26,9 @@ public class addsSearchSuningCommodityListEntity extends BaseEntity {
         private String image;
         private String introduce;
         private int is_collect;
-        private String is_custom;
-        private String is_lijin;
-        private String is_pg;
+        private int is_custom;
+        private int is_lijin;
+        private int is_pg;
         private int is_video;
         private String month_sales;
         private String origin_id;
@@ -39,7 +39,7 @@ public class addsSearchSuningCommodityListEntity extends BaseEntity {
         private String subsidy_amount;
         private String subsidy_price;
         private String title;
-        private String type;
+        private int type;
         private int video_link;
 
         public String getBiz_scene_id() {
@@ -82,15 +82,15 @@ public class addsSearchSuningCommodityListEntity extends BaseEntity {
             return is_collect;
         }
 
-        public String getIs_custom() {
+        public int getIs_custom() {
             return is_custom;
         }
 
-        public String getIs_lijin() {
+        public int getIs_lijin() {
             return is_lijin;
         }
 
-        public String getIs_pg() {
+        public int getIs_pg() {
             return is_pg;
         }
 
@@ -134,7 +134,7 @@ public class addsSearchSuningCommodityListEntity extends BaseEntity {
             return title;
         }
 
-        public String getType() {
+        public int getType() {
             return type;
         }
 

@@ -4,10 +4,10 @@ import com.commonlib.entity.BaseEntity;
 import java.util.List;
 
 public class addsWakeUserModel extends BaseEntity {
-    private List rows;
+    private List<RowsBean> rows;
     private int total;
 
-    public List getRows() {
+    public List<RowsBean> getRows() {
         return rows;
     }
 

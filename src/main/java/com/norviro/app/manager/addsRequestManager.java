@@ -50,7 +50,7 @@ public class addsRequestManager {
         post("addRingInfo", callback, "edit_id", editId, "cat_id", catId, "content", content, "text_content", textContent, "itemid", itemid, "item_img", itemImg);
     }
 
-    public static <T> void addSendRingWord(String type, String uniqueId, String uniqueType, String images, String word, String comments, String videoUrl, SimpleHttpCallback<T> callback) {
+    public static <T> void addSendRingWord(int type, String uniqueId, String uniqueType, String images, String word, String comments, String videoUrl, SimpleHttpCallback<T> callback) {
         post("addSendRingWord", callback, "type", type, "unique_id", uniqueId, "unique_type", uniqueType, "images", images, "word", word, "comments", comments, "video_url", videoUrl);
     }
 
@@ -158,6 +158,14 @@ public class addsRequestManager {
         post("checkMobileInfo", callback, "iso", iso, "mobile", mobile);
     }
 
+    public static <T> void checkO2o(SimpleHttpCallback<T> callback) {
+        post("checkO2o", callback);
+    }
+
+    public static <T> void checkOpenLocalH5(SimpleHttpCallback<T> callback) {
+        post("checkOpenLocalH5", callback);
+    }
+
     public static <T> void checkShop(SimpleHttpCallback<T> callback) {
         post("checkShop", callback);
     }
@@ -183,10 +191,6 @@ public class addsRequestManager {
     }
 
     public static <T> void collect(int collectFlag, int goodsType, String originId, int type, String searchId, String searchId2, SimpleHttpCallback<T> callback) {
-        post("collect", callback, "collect_flag", collectFlag, "goods_type", goodsType, "origin_id", originId, "type", type, "search_id", searchId, "search_id2", searchId2);
-    }
-
-    public static <T> void collect(int collectFlag, int goodsType, String originId, String type, String searchId, String searchId2, SimpleHttpCallback<T> callback) {
         post("collect", callback, "collect_flag", collectFlag, "goods_type", goodsType, "origin_id", originId, "type", type, "search_id", searchId, "search_id2", searchId2);
     }
 
@@ -366,7 +370,7 @@ public class addsRequestManager {
         post("directLogin", callback, "token", token);
     }
 
-    public static <T> void disclosureGetUrl(String type, String url, SimpleHttpCallback<T> callback) {
+    public static <T> void disclosureGetUrl(int type, String url, SimpleHttpCallback<T> callback) {
         post("disclosureGetUrl", callback, "type", type, "url", url);
     }
 
@@ -406,8 +410,8 @@ public class addsRequestManager {
         post("editUserInfo", callback, "avatar", avatar, "gender", gender, "nickname", nickname, "birthday", birthday, "wechat_id", wechatId);
     }
 
-    public static <T> void editUserLevel(String userId, String agentLevel, String id, String id2, String type, SimpleHttpCallback<T> callback) {
-        post("editUserLevel", callback, "user_id", userId, "agent_level", agentLevel, "id", id, "id2", id2, "type", type);
+    public static <T> void editUserLevel(String userId, int agentLevel, String teamLevelId, String agentLevelId, String type, SimpleHttpCallback<T> callback) {
+        post("editUserLevel", callback, "user_id", userId, "agent_level", agentLevel, "team_level_id", teamLevelId, "agent_level_id", agentLevelId, "type", type);
     }
 
     public static <T> void editUserPrivacy(int privacyStatus, SimpleHttpCallback<T> callback) {
@@ -658,10 +662,6 @@ public class addsRequestManager {
         post("getLocalRanking", callback, "rank_type", rankType, "cate_id", cateId, "page", page, "page_size", pageSize, "request_id", requestId);
     }
 
-    public static <T> void getLocalRanking(String rankType, String cateId, int page, int pageSize, String requestId, SimpleHttpCallback<T> callback) {
-        post("getLocalRanking", callback, "rank_type", rankType, "cate_id", cateId, "page", page, "page_size", pageSize, "request_id", requestId);
-    }
-
     public static <T> void getMaterialCfg(SimpleHttpCallback<T> callback) {
         post("getMaterialCfg", callback);
     }
@@ -786,6 +786,18 @@ public class addsRequestManager {
         post("getUserCenterAdvertInfo", callback);
     }
 
+    public static <T> void getUserLevel1Data(SimpleHttpCallback<T> callback) {
+        post("getUserLevel1Data", callback);
+    }
+
+    public static <T> void getUserLevel2Data(SimpleHttpCallback<T> callback) {
+        post("getUserLevel2Data", callback);
+    }
+
+    public static <T> void getUserLevel3Data(SimpleHttpCallback<T> callback) {
+        post("getUserLevel3Data", callback);
+    }
+
     public static <T> void getVipUrl(String link, SimpleHttpCallback<T> callback) {
         post("getVipUrl", callback, "link", link);
     }
@@ -843,10 +855,6 @@ public class addsRequestManager {
     }
 
     public static <T> void isCollect(String originId, int type, SimpleHttpCallback<T> callback) {
-        post("isCollect", callback, "origin_id", originId, "type", type);
-    }
-
-    public static <T> void isCollect(String originId, String type, SimpleHttpCallback<T> callback) {
         post("isCollect", callback, "origin_id", originId, "type", type);
     }
 
@@ -1066,7 +1074,7 @@ public class addsRequestManager {
         post("personalNews", callback, "page", page, "type", type);
     }
 
-    public static <T> void plateCommodityClassifyList(String typeId, int page, int pageSize, int salesUp, int salesDown, int priceUp, int priceDown, int commissionDown, String typeId2, SimpleHttpCallback<T> callback) {
+    public static <T> void plateCommodityClassifyList(long typeId, int page, int pageSize, int salesUp, int salesDown, int priceUp, int priceDown, int commissionDown, String typeId2, SimpleHttpCallback<T> callback) {
         post("plateCommodityClassifyList", callback, "type_id", typeId, "page", page, "page_size", pageSize, "sales_up", salesUp, "sales_down", salesDown, "price_up", priceUp, "price_down", priceDown, "commission_down", commissionDown, "type_id2", typeId2);
     }
 

@@ -3,6 +3,7 @@ package com.commonlib.manager.recyclerview;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.content.Context;
 import android.os.Looper;
 
@@ -17,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -25,6 +27,7 @@ import java.util.List;
 
 /** Paging: the first page fills the list, the next page appends, an empty page ends paging. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public class addsRecyclerViewHelperTest {
 
     private final List<Integer> requestedPages = new ArrayList<>();

@@ -25,9 +25,9 @@ public class addsCommodityTypeListEntity extends BaseEntity {
         private String image;
         private String introduce;
         private int is_collect;
-        private String is_custom;
-        private String is_lijin;
-        private String is_pg;
+        private int is_custom;
+        private int is_lijin;
+        private int is_pg;
         private String is_video;
         private String origin_id;
         private String origin_price;
@@ -43,7 +43,7 @@ public class addsCommodityTypeListEntity extends BaseEntity {
         private String subsidy_price;
         private String title;
         private String tkmoney_des;
-        private String type;
+        private int type;
         private addsCommodityTypeListEntity.CommodityInfo.UpgradeEarnMsgBean upgrade_earn_msg;
         private String video_link;
         private String videoid;
@@ -84,15 +84,15 @@ public class addsCommodityTypeListEntity extends BaseEntity {
             return is_collect;
         }
 
-        public String getIs_custom() {
+        public int getIs_custom() {
             return is_custom;
         }
 
-        public String getIs_lijin() {
+        public int getIs_lijin() {
             return is_lijin;
         }
 
-        public String getIs_pg() {
+        public int getIs_pg() {
             return is_pg;
         }
 
@@ -156,7 +156,7 @@ public class addsCommodityTypeListEntity extends BaseEntity {
             return tkmoney_des;
         }
 
-        public String getType() {
+        public int getType() {
             return type;
         }
 

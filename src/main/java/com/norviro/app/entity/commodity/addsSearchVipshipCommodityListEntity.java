@@ -25,8 +25,8 @@ public class addsSearchVipshipCommodityListEntity extends BaseEntity {
         private String image;
         private String introduce;
         private int is_collect;
-        private String is_lijin;
-        private String is_pg;
+        private int is_lijin;
+        private int is_pg;
         private String origin_id;
         private String origin_price;
         private String quan_link;
@@ -40,7 +40,7 @@ public class addsSearchVipshipCommodityListEntity extends BaseEntity {
         private String subsidy_price;
         private String title;
         private String tkmoney_des;
-        private String type;
+        private int type;
 
         public String getBiz_scene_id() {
             return biz_scene_id;
@@ -78,11 +78,11 @@ public class addsSearchVipshipCommodityListEntity extends BaseEntity {
             return is_collect;
         }
 
-        public String getIs_lijin() {
+        public int getIs_lijin() {
             return is_lijin;
         }
 
-        public String getIs_pg() {
+        public int getIs_pg() {
             return is_pg;
         }
 
@@ -138,7 +138,7 @@ public class addsSearchVipshipCommodityListEntity extends BaseEntity {
             return tkmoney_des;
         }
 
-        public String getType() {
+        public int getType() {
             return type;
         }
     }

@@ -9,7 +9,7 @@ public class addsCustomOrderDetailsEntity extends BaseEntity {
     private int goods_list;
     private String goods_money;
     private List<addsCustomOrderDetailsEntity.CustomGoodsBean> info;
-    private int is_live;
+    private List<CustomGoodsNewBean> is_live;
     private String order_money;
     private String order_no;
     private int order_status;
@@ -56,7 +56,7 @@ public class addsCustomOrderDetailsEntity extends BaseEntity {
         return info;
     }
 
-    public int getIs_live() {
+    public List<CustomGoodsNewBean> getIs_live() {
         return is_live;
     }
 

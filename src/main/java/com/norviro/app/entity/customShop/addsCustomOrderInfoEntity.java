@@ -1,6 +1,7 @@
 package com.norviro.app.entity.customShop;
 
 import com.commonlib.entity.BaseEntity;
+import com.commonlib.entity.addsCustomCouponListEntity;
 import com.commonlib.entity.addsReductionEntity;
 import com.norviro.app.entity.liveOrder.addsAliOrderInfoEntity;
 import java.util.List;
@@ -13,7 +14,7 @@ public class addsCustomOrderInfoEntity extends BaseEntity {
     private List<addsReductionEntity> reduction;
     private String score;
     private String score_money;
-    private List<CouponInfoBean> shop_coupon;
+    private List<addsCustomCouponListEntity.CouponInfoBean> shop_coupon;
 
     public addsAliOrderInfoEntity.LogisticsBean getAddress() {
         return address;
@@ -43,16 +44,8 @@ public class addsCustomOrderInfoEntity extends BaseEntity {
         return score_money;
     }
 
-    public List<CouponInfoBean> getShop_coupon() {
+    public List<addsCustomCouponListEntity.CouponInfoBean> getShop_coupon() {
         return shop_coupon;
-    }
-
-    public static class CouponInfoBean {
-        private boolean has_selected;
-
-        public void setHas_selected(boolean has_selected) {
-            this.has_selected = has_selected;
-        }
     }
 
     public static class storeOrderInfo {

@@ -4,7 +4,7 @@ import com.commonlib.entity.BaseEntity;
 import java.util.List;
 
 public class addsCustomOrderRefundDetailsEntity extends BaseEntity {
-    private List goods;
+    private List<addsCustomOrderDetailsEntity.CustomGoodsBean> goods;
     private long lasttime;
     private String order_money;
     private String order_no;
@@ -20,7 +20,7 @@ public class addsCustomOrderRefundDetailsEntity extends BaseEntity {
     private String shop_chat_url;
     private int third_in;
 
-    public List getGoods() {
+    public List<addsCustomOrderDetailsEntity.CustomGoodsBean> getGoods() {
         return goods;
     }
 

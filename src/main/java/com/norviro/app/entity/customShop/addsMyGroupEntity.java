@@ -10,7 +10,7 @@ public class addsMyGroupEntity extends BaseEntity {
         return list;
     }
 
-    public static class ListBean {
+    public static class ListBean extends BaseEntity {
         private List<addsMyGroupEntity.ListBean.GoodsListBean> goods_list;
         private int group_status;
         private int has_join_num;

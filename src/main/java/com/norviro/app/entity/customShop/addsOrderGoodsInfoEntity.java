@@ -16,7 +16,7 @@ public class addsOrderGoodsInfoEntity implements Serializable {
     private int refund_status;
     private int refund_type;
     private String sku_name;
-    private int source;
+    private String source;
     private String unit_price;
     private boolean checked;
     private boolean invalid;
@@ -73,7 +73,7 @@ public class addsOrderGoodsInfoEntity implements Serializable {
         return sku_name;
     }
 
-    public int getSource() {
+    public String getSource() {
         return source;
     }
 

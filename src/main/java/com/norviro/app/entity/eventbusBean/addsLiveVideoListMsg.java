@@ -1,13 +1,14 @@
 package com.norviro.app.entity.eventbusBean;
 
+import com.commonlib.entity.live.addsVideoListEntity;
 import java.util.List;
 
 public class addsLiveVideoListMsg {
-    private List<VideoInfoBean> list;
+    private List<addsVideoListEntity.VideoInfoBean> list;
     private int pageNum;
     private boolean success;
 
-    public void setList(List<VideoInfoBean> list) {
+    public void setList(List<addsVideoListEntity.VideoInfoBean> list) {
         this.list = list;
     }
 
@@ -17,20 +18,5 @@ public class addsLiveVideoListMsg {
 
     public void setSuccess(boolean success) {
         this.success = success;
-    }
-
-    public static class VideoInfoBean {
-        public static class VodInfo {
-            private String height;
-            private String width;
-
-            public String getHeight() {
-                return height;
-            }
-
-            public String getWidth() {
-                return width;
-            }
-        }
     }
 }

@@ -4,14 +4,14 @@ import com.commonlib.entity.BaseEntity;
 import java.util.List;
 
 public class addsAddressEntity extends BaseEntity {
-    private List<String> list;
+    private List<ListBean> list;
 
-    public List<String> getList() {
+    public List<ListBean> getList() {
         return list;
     }
 
     public static class ListBean {
-        private String id;
+        private int id;
         private int level;
         private String name;
 
@@ -22,7 +22,7 @@ public class addsAddressEntity extends BaseEntity {
             this.name = name;
         }
 
-        public String getId() {
+        public int getId() {
             return id;
         }
 

@@ -19,8 +19,7 @@ public class addsAliGoodsDetailsEntity extends BaseEntity {
     private String goods_rebate;
     private ArrayList<String> images;
     private String introduction;
-    private String offerTags;
-    private List<String> offer_tags;
+    private List<String> offerTags;
     private String referencePrice;
     private String salePrice;
     private String score;
@@ -35,7 +34,7 @@ public class addsAliGoodsDetailsEntity extends BaseEntity {
     private String soldOut;
     private int status;
     private String subject;
-    private List<String> unit;
+    private String unit;
 
     public addsActivityBean getActivity() {
         return activity;
@@ -85,12 +84,8 @@ public class addsAliGoodsDetailsEntity extends BaseEntity {
         return introduction;
     }
 
-    public String getOfferTags() {
+    public List<String> getOfferTags() {
         return offerTags;
-    }
-
-    public List<String> getOffer_tags() {
-        return offer_tags;
     }
 
     public String getReferencePrice() {
@@ -149,7 +144,7 @@ public class addsAliGoodsDetailsEntity extends BaseEntity {
         return subject;
     }
 
-    public List<String> getUnit() {
+    public String getUnit() {
         return unit;
     }
 }

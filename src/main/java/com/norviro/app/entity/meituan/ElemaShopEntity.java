@@ -56,8 +56,8 @@ public class ElemaShopEntity extends BaseEntity {
             private String delivery_fee;
             private String delivery_min_price;
             private int delivery_type;
-            private String recommend_reasons;
-            private String sale_tags;
+            private tagBean recommend_reasons;
+            private tagBean sale_tags;
             private String user_rating;
 
             public String getDelivery_fee() {
@@ -72,11 +72,11 @@ public class ElemaShopEntity extends BaseEntity {
                 return delivery_type;
             }
 
-            public String getRecommend_reasons() {
+            public tagBean getRecommend_reasons() {
                 return recommend_reasons;
             }
 
-            public String getSale_tags() {
+            public tagBean getSale_tags() {
                 return sale_tags;
             }
 
@@ -85,9 +85,9 @@ public class ElemaShopEntity extends BaseEntity {
             }
 
             public static class tagBean {
-                private String strings;
+                private String[] strings;
 
-                public String getStrings() {
+                public String[] getStrings() {
                     return strings;
                 }
             }

@@ -2,8 +2,8 @@ package com.norviro.app.entity.meituan;
 
 public class addsPoiAddressInfoBean {
     private String address;
-    private double lat;
-    private double lon;
+    private String lat;
+    private String lon;
     private String name;
     private String search;
 
@@ -11,19 +11,19 @@ public class addsPoiAddressInfoBean {
         this.search = search;
         this.name = name;
         this.address = address;
-        this.lat = lat;
-        this.lon = lon;
+        this.lat = String.valueOf(lat);
+        this.lon = String.valueOf(lon);
     }
 
     public String getAddress() {
         return address;
     }
 
-    public double getLat() {
+    public String getLat() {
         return lat;
     }
 
-    public double getLon() {
+    public String getLon() {
         return lon;
     }
 

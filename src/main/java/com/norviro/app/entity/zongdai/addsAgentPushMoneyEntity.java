@@ -4,9 +4,9 @@ import com.commonlib.entity.BaseEntity;
 import java.util.List;
 
 public class addsAgentPushMoneyEntity extends BaseEntity {
-    private List list;
+    private List<ListBean> list;
 
-    public List getList() {
+    public List<ListBean> getList() {
         return list;
     }
 

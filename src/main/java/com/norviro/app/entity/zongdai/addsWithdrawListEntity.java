@@ -4,9 +4,9 @@ import com.commonlib.entity.BaseEntity;
 import java.util.List;
 
 public class addsWithdrawListEntity extends BaseEntity {
-    private List list;
+    private List<RecordBean> list;
 
-    public List getList() {
+    public List<RecordBean> getList() {
         return list;
     }
 

@@ -404,7 +404,7 @@ public class addsLiveGoodsDetailsActivity extends addsBaseLiveGoodsDetailsActivi
                         entity.getSalePrice(),
                         entity.getSoldOut(),
                         "",
-                        entity.getOffer_tags(),
+                        entity.getOfferTags(),
                         entity.getUnit());
 
                 String picUrl = entity.getGoods_img();
