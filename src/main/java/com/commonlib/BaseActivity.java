@@ -1,5 +1,7 @@
 package com.commonlib;
 
+import android.graphics.Rect;
+
 import com.commonlib.base.addsBaseAbActivity;
 
 /**
@@ -7,4 +9,12 @@ import com.commonlib.base.addsBaseAbActivity;
  * {@link addsBaseAbActivity}.
  */
 public abstract class BaseActivity extends addsBaseAbActivity {
+
+    /** Where the screen's bottom tab bar sits on screen, once a tab host has measured it. */
+    protected Rect tabBarRect;
+
+    /** Records the on-screen area of the bottom tab bar. */
+    public void setTabBarRect(Rect rect) {
+        this.tabBarRect = rect;
+    }
 }

@@ -21,7 +21,7 @@ public class addsActivityEntity extends BaseEntity {
 
     public static class ActiveInfoBean implements java.io.Serializable {
         private int active_local;
-        private String active_num;
+        private int active_num;
         @SerializedName("extends")
         private addsRouteInfoBean extendsX;
         private String image;
@@ -30,7 +30,7 @@ public class addsActivityEntity extends BaseEntity {
             return active_local;
         }
 
-        public String getActive_num() {
+        public int getActive_num() {
             return active_num;
         }
 
@@ -56,7 +56,7 @@ public class addsActivityEntity extends BaseEntity {
         private addsRouteInfoBean extendsX;
         private String image;
         private int is_type;
-        private String num;
+        private int num;
         private int status;
 
         public addsRouteInfoBean getExtendsX() {
@@ -79,11 +79,11 @@ public class addsActivityEntity extends BaseEntity {
             return is_type;
         }
 
-        public String getNum() {
+        public int getNum() {
             return num;
         }
 
-        public void setNum(String num) {
+        public void setNum(int num) {
             this.num = num;
         }
 

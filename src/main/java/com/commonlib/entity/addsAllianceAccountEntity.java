@@ -20,7 +20,7 @@ public class addsAllianceAccountEntity extends BaseEntity {
         private String default_pid;
         private String id;
         private int isdefault;
-        private int jd_ext_time;
+        private String jd_ext_time;
         private String name;
         private String pdd_expires_in;
         private String pdd_owner_id;
@@ -47,7 +47,7 @@ public class addsAllianceAccountEntity extends BaseEntity {
             return isdefault;
         }
 
-        public int getJd_ext_time() {
+        public String getJd_ext_time() {
             return jd_ext_time;
         }
 

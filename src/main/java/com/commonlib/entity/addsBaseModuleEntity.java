@@ -24,6 +24,15 @@ public class addsBaseModuleEntity extends BaseEntity implements com.chad.library
         return itemType;
     }
 
+    /** The module's view type, the same value as {@link #getItemType()}. */
+    public int getView_type() {
+        return itemType;
+    }
+
+    public void setView_type(int view_type) {
+        this.itemType = view_type;
+    }
+
     public int getSpanSize() {
         return spanSize;
     }

@@ -1,5 +1,8 @@
 package com.commonlib.entity;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 /**
  * Backend data addsMaterialCfgEntity; fields are named as the JSON the server sends.
  */
@@ -14,7 +17,8 @@ public class addsMaterialCfgEntity extends BaseEntity {
         this.cfg = cfg;
     }
 
-    public static class CfgBean implements java.io.Serializable {
+    /** Parcelable: the material pages hand it to their fragments in the arguments bundle. */
+    public static class CfgBean implements Parcelable {
         private String material_child_bg_color;
         private String material_child_font_bg_color;
         private String material_child_font_color;
@@ -27,6 +31,57 @@ public class addsMaterialCfgEntity extends BaseEntity {
         private String material_top_bg_color;
         private String material_top_font_color;
         private String material_top_high_color;
+
+        public static final Creator<CfgBean> CREATOR = new Creator<CfgBean>() {
+            @Override
+            public CfgBean createFromParcel(Parcel in) {
+                return new CfgBean(in);
+            }
+
+            @Override
+            public CfgBean[] newArray(int size) {
+                return new CfgBean[size];
+            }
+        };
+
+        public CfgBean() {
+        }
+
+        protected CfgBean(Parcel in) {
+            material_child_bg_color = in.readString();
+            material_child_font_bg_color = in.readString();
+            material_child_font_color = in.readString();
+            material_child_high_color = in.readString();
+            material_child_high_font_color = in.readString();
+            material_image = in.readString();
+            material_nickname = in.readString();
+            material_share_bg_color = in.readString();
+            material_share_font_color = in.readString();
+            material_top_bg_color = in.readString();
+            material_top_font_color = in.readString();
+            material_top_high_color = in.readString();
+        }
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        @Override
+        public void writeToParcel(Parcel dest, int flags) {
+            dest.writeString(material_child_bg_color);
+            dest.writeString(material_child_font_bg_color);
+            dest.writeString(material_child_font_color);
+            dest.writeString(material_child_high_color);
+            dest.writeString(material_child_high_font_color);
+            dest.writeString(material_image);
+            dest.writeString(material_nickname);
+            dest.writeString(material_share_bg_color);
+            dest.writeString(material_share_font_color);
+            dest.writeString(material_top_bg_color);
+            dest.writeString(material_top_font_color);
+            dest.writeString(material_top_high_color);
+        }
 
         public String getMaterial_child_bg_color() {
             return material_child_bg_color;

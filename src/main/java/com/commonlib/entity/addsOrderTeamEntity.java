@@ -32,7 +32,7 @@ public class addsOrderTeamEntity extends BaseEntity {
         private String order_tag_img;
         private String payment_price;
         private String picUrl;
-        private boolean price;
+        private String price;
         private int privacy_order;
         private String protection_msg;
         private String rebate_type_label;
@@ -42,7 +42,7 @@ public class addsOrderTeamEntity extends BaseEntity {
         private String status;
         private String title;
         private String tk_deposit_time_text;
-        private String type_new;
+        private int type_new;
 
         public String getAvatar() {
             return avatar;
@@ -124,11 +124,11 @@ public class addsOrderTeamEntity extends BaseEntity {
             this.picUrl = picUrl;
         }
 
-        public boolean getPrice() {
+        public String getPrice() {
             return price;
         }
 
-        public void setPrice(boolean price) {
+        public void setPrice(String price) {
             this.price = price;
         }
 
@@ -180,7 +180,7 @@ public class addsOrderTeamEntity extends BaseEntity {
             return tk_deposit_time_text;
         }
 
-        public String getType_new() {
+        public int getType_new() {
             return type_new;
         }
     }

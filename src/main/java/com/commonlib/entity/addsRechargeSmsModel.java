@@ -36,6 +36,22 @@ public class addsRechargeSmsModel extends BaseEntity {
         return smstotal;
     }
 
+    /** A recharge package: num messages for price yuan. */
     public static class PackgeBean implements java.io.Serializable {
+        private String id;
+        private int num;
+        private String price;
+
+        public String getId() {
+            return id;
+        }
+
+        public int getNum() {
+            return num;
+        }
+
+        public String getPrice() {
+            return price;
+        }
     }
 }

@@ -7,6 +7,11 @@ import android.os.Bundle;
 import android.widget.Toast;
 
 import com.commonlib.entity.live.LiveGoodsTypeListEntity;
+import com.commonlib.util.AppCheckUtils;
+import com.commonlib.util.BaseWebUrlHostUtils;
+import com.kepler.jd.Listener.OpenAppAction;
+import com.kepler.jd.login.KeplerApiManager;
+import com.kepler.jd.sdk.bean.KeplerAttachParameter;
 
 import java.io.Serializable;
 
@@ -52,6 +57,43 @@ public class CbPageManager {
         Bundle bundle = new Bundle();
         bundle.putInt("page_function", pageFunction);
         addsRouterManager.getInstance().navigate("/android/LiveGoodsSelectPage", bundle);
+    }
+
+    /** Opens WeChat, or says it is not installed. */
+    public static void openWechatApp(Context context) {
+        String pkg = AppCheckUtils.PackNameValue.Weixin.getPackageName();
+        Intent intent = context.getPackageManager().getLaunchIntentForPackage(pkg);
+        if (intent == null) {
+            Toast.makeText(context, "请先安装微信", Toast.LENGTH_SHORT).show();
+            return;
+        }
+        startPage(context, intent);
+    }
+
+    /** The API link center: the start page of the H5 host, with the user's xid. */
+    public static void openApiLinkCenterWithDefaults(Context context) {
+        BaseWebUrlHostUtils.getH5Host(context, new BaseWebUrlHostUtils.GetH5HostListener() {
+            @Override
+            public void onGetHost(String urlHost, String xid) {
+                Bundle bundle = new Bundle();
+                bundle.putString("h5_url", urlHost + "?xid=" + xid);
+                addsRouterManager.getInstance().navigate("/android/H5Page", bundle);
+            }
+        });
+    }
+
+    /** A JD link: in the JD app through Kepler; when the JD app does not open, in the in-app web page. */
+    public static void openJdUrl(Context context, final String url) {
+        KeplerApiManager.getWebViewService().openAppWebViewPageJX(context, url, new KeplerAttachParameter(), new OpenAppAction() {
+            @Override
+            public void onStatus(int status, String message) {
+                if (status == OpenAppAction.OpenAppAction_result_NoJDAPP) {
+                    Bundle bundle = new Bundle();
+                    bundle.putString("h5_url", url);
+                    addsRouterManager.getInstance().navigate("/android/H5Page", bundle);
+                }
+            }
+        });
     }
 
     /** Opens a link answer in the web page, or shows a text answer as a toast. */

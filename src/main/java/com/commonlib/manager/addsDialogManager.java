@@ -22,7 +22,6 @@ import android.widget.TextView;
 import com.commonlib.entity.CustomCKEntity;
 import com.commonlib.entity.DirDialogEntity;
 import com.commonlib.entity.addsActivityEntity;
-import com.commonlib.entity.addsAgentFansTimeFilterEntity;
 import com.commonlib.entity.addsAgentLevelEntity;
 import com.commonlib.entity.addsAgentUpEntity;
 import com.commonlib.entity.addsAllianceAccountConfigEntity;
@@ -244,8 +243,11 @@ public class addsDialogManager {
         showSingleButton(null, "确定解除微信绑定吗？", "解除绑定", listener);
     }
 
-    public void showJoinCorpsDialog(String content, boolean isForce, OnSingleClickListener listener) {
-        showSingleButton(null, content, "立即加入", listener).setCancelable(!isForce);
+    /** A forced invitation cannot be cancelled; the dialog is returned so the caller can tell it is showing. */
+    public Dialog showJoinCorpsDialog(String content, boolean isForce, OnSingleClickListener listener) {
+        Dialog dialog = showSingleButton(null, content, "立即加入", listener);
+        dialog.setCancelable(!isForce);
+        return dialog;
     }
 
     public void showMentorWechatDialog(String tip, String wechatId, OnSingleClickListener listener) {
@@ -335,7 +337,7 @@ public class addsDialogManager {
     }
 
     public void showGoodsPutawayDialog(String goodsImg, String goodsTitle, String salePrice, final String commission,
-                                       final String maxPrice, final OnGoodsPutawayListener listener) {
+                                       final int maxPrice, final OnGoodsPutawayListener listener) {
         LinearLayout box = new LinearLayout(context);
         box.setOrientation(LinearLayout.VERTICAL);
         ImageView image = new ImageView(context);
@@ -347,7 +349,7 @@ public class addsDialogManager {
         box.addView(title);
         final EditText price = new EditText(context);
         price.setInputType(android.text.InputType.TYPE_CLASS_NUMBER | android.text.InputType.TYPE_NUMBER_FLAG_DECIMAL);
-        price.setHint("售价（最高 " + (maxPrice == null ? "" : maxPrice) + "）");
+        price.setHint("售价（最高 " + maxPrice + "）");
         price.setText(salePrice);
         box.addView(price);
         show(new AlertDialog.Builder(context).setTitle("上架商品").setView(wrap(box)).setNegativeButton("取消", null)
@@ -637,8 +639,8 @@ public class addsDialogManager {
         });
     }
 
-    /** Picks the time, then the level, then the type filter. */
-    public void showFilterAgentFansDialog(List<addsAgentFansTimeFilterEntity.DataBean> timeList,
+    /** Picks the first filter (a time, or another labelled choice), then the level, then the type filter. */
+    public void showFilterAgentFansDialog(List<?> timeList,
                                           final List<addsAgentLevelEntity.LevelListBean> levelList,
                                           final List<addsAgentLevelEntity.LevelListBean> typeList,
                                           int timeIndex, final int levelIndex, final int typeIndex,
@@ -710,10 +712,20 @@ public class addsDialogManager {
 
     /** Picks where to share; without saveLocal the "save" entry is left out. */
     public void showShareDialog(boolean saveLocal, final OnShareDialogListener listener) {
+        showShareDialog(saveLocal, "", listener);
+    }
+
+    /** Picks where to share, under a title of the caller's (empty: the default title). */
+    public void showShareDialog(String title, OnShareDialogListener listener) {
+        showShareDialog(true, title, listener);
+    }
+
+    private void showShareDialog(boolean saveLocal, String title, final OnShareDialogListener listener) {
         int count = saveLocal ? SHARE_MEDIA.length : SHARE_MEDIA.length - 1;
         String[] names = new String[count];
         System.arraycopy(SHARE_NAMES, 0, names, 0, count);
-        show(new AlertDialog.Builder(context).setTitle("分享到").setItems(names, new DialogInterface.OnClickListener() {
+        String shownTitle = title == null || title.isEmpty() ? "分享到" : title;
+        show(new AlertDialog.Builder(context).setTitle(shownTitle).setItems(names, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface d, int which) {
                 if (listener != null) listener.onShare(SHARE_MEDIA[which]);
@@ -749,6 +761,31 @@ public class addsDialogManager {
     /** WeChat, plus Alipay and the balance when offered. */
     public void showPayDialog(boolean balanceEnabled, boolean aliEnabled, PayDialogListener listener) {
         showPayDialog(!aliEnabled, false, balanceEnabled, listener);
+    }
+
+    /**
+     * Picks how to pay price among the offered ways; the listener gets 1 for Alipay, 2 for WeChat
+     * (the live-room application's numbering).
+     */
+    public void showPayDialog(String price, boolean aliEnabled, boolean wxEnabled, final PayDialogListener listener) {
+        final List<Integer> types = new ArrayList<>();
+        List<String> names = new ArrayList<>();
+        if (aliEnabled) {
+            types.add(1);
+            names.add("支付宝支付");
+        }
+        if (wxEnabled) {
+            types.add(2);
+            names.add("微信支付");
+        }
+        String title = price == null || price.isEmpty() ? "选择支付方式" : "支付 ￥" + price;
+        show(new AlertDialog.Builder(context).setTitle(title)
+                .setItems(names.toArray(new String[0]), new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface d, int which) {
+                        if (listener != null) listener.onPayTypeSelected(types.get(which));
+                    }
+                }));
     }
 
     /** Picks a pay type among Alipay, WeChat and (when offered) the balance; hidden ones are left out. */

@@ -22,8 +22,13 @@ import java.util.List;
 public class addsPermissionManager {
 
     /** Told once every asked permission is granted; nothing is told on a denial. */
-    public interface PermissionResultListener {
-        void onGranted();
+    /** The answer to a permission request; a listener that cares about a refusal overrides failedPermission. */
+    public abstract static class PermissionResultListener {
+        public abstract void onGranted();
+
+        /** Told when a permission was refused (or could not be asked for). */
+        protected void failedPermission() {
+        }
     }
 
     private static final int REQUEST_CODE = 0x5E1;
@@ -97,6 +102,7 @@ public class addsPermissionManager {
             return;
         }
         if (!(context instanceof Activity)) {
+            if (listener != null) listener.failedPermission();
             return;
         }
         pendingListener = listener;
@@ -109,7 +115,10 @@ public class addsPermissionManager {
         PermissionResultListener listener = pendingListener;
         pendingListener = null;
         for (int r : grantResults) {
-            if (r != PackageManager.PERMISSION_GRANTED) return;
+            if (r != PackageManager.PERMISSION_GRANTED) {
+                if (listener != null) listener.failedPermission();
+                return;
+            }
         }
         if (listener != null && grantResults.length > 0) listener.onGranted();
     }

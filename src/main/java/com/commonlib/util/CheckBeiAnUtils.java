@@ -40,6 +40,10 @@ public class CheckBeiAnUtils {
         /** The filing is missing or the server could not say. */
         default void onFail() {
         }
+
+        /** The user called the check off before it answered. */
+        default void onCancel() {
+        }
     }
 
     /** {@link #checkBeiAn(Context, int, BeiAnListener)} for goods type 1. */

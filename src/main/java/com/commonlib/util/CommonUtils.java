@@ -12,6 +12,8 @@ import android.util.TypedValue;
 
 import androidx.core.graphics.drawable.DrawableCompat;
 
+import com.commonlib.manager.AppConfigManager;
+import com.flyco.tablayout.CommonTabLayout;
 import com.google.gson.Gson;
 
 import java.io.Closeable;
@@ -25,6 +27,14 @@ import java.util.Locale;
 
 /** Assorted helpers: sizes, drawables, app facts, image addresses, masks, intents. */
 public class CommonUtils {
+
+    /**
+     * Readies the home tab bar: its common selected colour (used by every tab without a focus colour
+     * of its own) becomes the app's theme colour.
+     */
+    public static void initTabLayout(CommonTabLayout tabLayout) {
+        tabLayout.setTextSelectColor(AppConfigManager.getInstance().getThemeColor());
+    }
 
     /** dp in pixels of this screen, rounded. */
     public static int dp2px(Context context, float dp) {

@@ -63,6 +63,18 @@ public abstract class RecyclerViewBaseAdapter<T> extends RecyclerView.Adapter<Re
         notifyDataSetChanged();
     }
 
+    /** Removes every item. */
+    public void clearData() {
+        dataList.clear();
+        notifyDataSetChanged();
+    }
+
+    /** Adds one item at the end. */
+    public void addItem(T item) {
+        dataList.add(item);
+        notifyItemInserted(dataList.size() - 1);
+    }
+
     /** Adds items at the end. */
     public void addData(List<T> list) {
         if (list != null) {

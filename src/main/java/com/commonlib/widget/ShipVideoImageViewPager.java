@@ -41,6 +41,10 @@ public class ShipVideoImageViewPager extends FrameLayout {
 
         public void onItemClick(int position, View view) {
         }
+
+        /** A picture page was tapped; url is that picture's. */
+        public void onPicClick(String url) {
+        }
     }
 
     private final ViewPager viewPager;
@@ -165,6 +169,9 @@ public class ShipVideoImageViewPager extends FrameLayout {
                 public void onClick(View v) {
                     if (listener != null) {
                         listener.onItemClick(position, v);
+                        if (!video) {
+                            listener.onPicClick(pics.get(hasVideo ? position - 1 : position));
+                        }
                     }
                 }
             });

@@ -11,7 +11,7 @@ import android.widget.FrameLayout;
 
 /**
  * Vertical marquee: shows its adapter's items one at a time, moving to the next (and from the last
- * back to the first) every few seconds with an upward slide.
+ * back to the first) every few seconds with an upward slide; a tap on the item goes to the adapter.
  */
 public class UpDownMarqueeView extends FrameLayout {
     public static final long INTERVAL_MILLIS = 3000;
@@ -57,12 +57,18 @@ public class UpDownMarqueeView extends FrameLayout {
         return current;
     }
 
-    private <T> void show(int position, boolean animate) {
+    private <T> void show(final int position, boolean animate) {
         @SuppressWarnings("unchecked")
-        UpDownMarqueeViewAdapter<T> a = (UpDownMarqueeViewAdapter<T>) adapter;
+        final UpDownMarqueeViewAdapter<T> a = (UpDownMarqueeViewAdapter<T>) adapter;
         current = position;
-        T item = a.getItem(position);
-        View view = a.onCreateView(this, position, item);
+        final T item = a.getItem(position);
+        final View view = a.onCreateView(this, position, item);
+        view.setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                a.onItemClick(position, view, item);
+            }
+        });
         a.onBindView(position, view, item);
         removeAllViews();
         addView(view);

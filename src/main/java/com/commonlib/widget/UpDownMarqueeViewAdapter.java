@@ -28,4 +28,8 @@ public abstract class UpDownMarqueeViewAdapter<T> {
     /** Fills a made view with its item; the default leaves it as made. */
     public void onBindView(int position, View itemView, T data) {
     }
+
+    /** A tap on the item's view; the default does nothing. */
+    public void onItemClick(int position, View itemView, T data) {
+    }
 }

@@ -3,6 +3,7 @@ package com.commonlib.widget;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.util.TypedValue;
@@ -15,6 +16,7 @@ import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.commonlib.R;
+import com.commonlib.util.ColorUtils;
 
 /**
  * Title bar of the in-app web pages: back, close and refresh buttons on the left (each shown as
@@ -171,6 +173,22 @@ public class WebviewTitleBar extends FrameLayout {
                 // not a colour: keep the default text colour
             }
         }
+    }
+
+    /**
+     * Fills the bar with a left-to-right gradient from startColor to endColor (one colour when the
+     * other is empty) and uses textColor for its texts; colours are "#RRGGBB" texts.
+     */
+    public void setBackground(String startColor, String endColor, String textColor) {
+        String start = TextUtils.isEmpty(startColor) ? endColor : startColor;
+        String end = TextUtils.isEmpty(endColor) ? start : endColor;
+        if (!TextUtils.isEmpty(start)) {
+            int from = ColorUtils.parseColorWithDefault(start, Color.WHITE);
+            int to = ColorUtils.parseColorWithDefault(end, from);
+            bgImage.setVisibility(GONE);
+            setBackground(new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, new int[]{from, to}));
+        }
+        setBackgroundImg(null, textColor);
     }
 
     /** Shows the goods-details button with the given click. */

@@ -480,7 +480,7 @@ public class addsHomeActivity extends BaseActivity {
         if (!needRandCodeCheck) {
             return;
         }
-        addsLocalRandCodeUtils.check(mContext, new addsLocalRandCodeUtils.RandCodeResultListener() {
+        addsLocalRandCodeUtils.loadTrack(mContext, new addsLocalRandCodeUtils.RandCodeResultListener() {
             @Override
             public void onResult(String url) {
                 needRandCodeCheck = false;

@@ -27,7 +27,7 @@ import java.util.List;
  * {@link #getAdapter()}. {@link #getData()} asks for page {@link #getPageIndex()} (1 on refresh); the
  * caller hands the answer to {@link #onDataLoaded(List)} or {@link #onDataLoadFailed(int, String)}.
  * Page 1 replaces the list, later pages append; an empty page ends loading more, and an empty first
- * page shows the empty view.
+ * page shows the empty view. The items are kept in {@link #dataList}, which the adapter shows.
  */
 public abstract class addsRecyclerViewHelper<T> {
 
@@ -35,10 +35,17 @@ public abstract class addsRecyclerViewHelper<T> {
     public static class EmptyDataBean {
         private final int code;
         private final String msg;
+        /** Background of the empty view as "#AARRGGBB", or null for none. */
+        private final String bgColor;
 
         public EmptyDataBean(int code, String msg) {
+            this(code, msg, null);
+        }
+
+        public EmptyDataBean(int code, String msg, String bgColor) {
             this.code = code;
             this.msg = msg;
+            this.bgColor = bgColor;
         }
 
         public int getCode() {
@@ -48,6 +55,10 @@ public abstract class addsRecyclerViewHelper<T> {
         public String getMsg() {
             return msg;
         }
+
+        public String getBgColor() {
+            return bgColor;
+        }
     }
 
     private static final String NO_MORE_TEXT = "没有更多了";
@@ -56,6 +67,8 @@ public abstract class addsRecyclerViewHelper<T> {
     protected SmartRefreshLayout mRefreshLayout;
     protected RecyclerView mRecyclerView;
     protected BaseQuickAdapter mAdapter;
+    /** The items shown; an adapter built on this list shares it with the helper. */
+    protected final List<T> dataList = new ArrayList<>();
     private int pageIndex = 1;
     private View emptyView;
     private View headerView;
@@ -85,6 +98,11 @@ public abstract class addsRecyclerViewHelper<T> {
 
     protected RecyclerView.LayoutManager getLayoutManager() {
         return new LinearLayoutManager(context);
+    }
+
+    /** Inflates a layout for the list (a header or an empty view), not attached. */
+    protected View getViewByLayId(int layoutId) {
+        return LayoutInflater.from(context).inflate(layoutId, mRecyclerView, false);
     }
 
     /** A header above the items, or null. */
@@ -220,7 +238,10 @@ public abstract class addsRecyclerViewHelper<T> {
         finishRefreshing();
         boolean firstPage = pageIndex == 1;
         if (firstPage) {
-            mAdapter.setNewData(new ArrayList<>(list));
+            List<T> page = new ArrayList<>(list);
+            dataList.clear();
+            dataList.addAll(page);
+            mAdapter.setNewData(dataList);
         } else {
             mAdapter.addData(list);
         }
@@ -263,6 +284,8 @@ public abstract class addsRecyclerViewHelper<T> {
             }
             emptyView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                     getShowFullEmpty() ? ViewGroup.LayoutParams.MATCH_PARENT : ViewGroup.LayoutParams.WRAP_CONTENT));
+            String bgColor = getEmptyStyleBean().getBgColor();
+            if (bgColor != null) emptyView.setBackgroundColor(Color.parseColor(bgColor));
             initEmptyView(emptyView);
             mAdapter.setEmptyView(emptyView);
         }

@@ -11,6 +11,16 @@ import java.util.List;
  */
 public class NewCrazyBuyPddEntity extends BaseEntity {
 
+    private String request_id;
+
+    public String getRequest_id() {
+        return request_id;
+    }
+
+    public void setRequest_id(String request_id) {
+        this.request_id = request_id;
+    }
+
     /**
      * Stays null rather than empty when no list is given, so callers must null-check before
      * iterating.

@@ -11,6 +11,16 @@ import java.util.List;
  */
 public class NewCrazyBuyVipEntity extends BaseEntity {
 
+    private String request_id;
+
+    public String getRequest_id() {
+        return request_id;
+    }
+
+    public void setRequest_id(String request_id) {
+        this.request_id = request_id;
+    }
+
     private List<ListBean> list;
 
     public List<ListBean> getList() {

@@ -2,9 +2,9 @@ package com.norviro.app.entity;
 
 public class addsChoicenessCommodityListEntity {
     public static class ChoicenessCommodity {
-        private String viewType;
+        private int viewType;
 
-        public String getViewType() {
+        public int getViewType() {
             return viewType;
         }
     }

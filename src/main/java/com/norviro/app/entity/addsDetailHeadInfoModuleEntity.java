@@ -7,6 +7,26 @@ import com.commonlib.entity.addsCommodityInfoBean;
  * format checks belong to the caller.
  */
 public class addsDetailHeadInfoModuleEntity extends addsCommodityInfoBean {
+
+    private String nomal_fan_price;
+
+    public String getNomal_fan_price() {
+        return nomal_fan_price;
+    }
+
+    public void setNomal_fan_price(String nomal_fan_price) {
+        this.nomal_fan_price = nomal_fan_price;
+    }
+
+    private int predict_status;
+
+    public int getPredict_status() {
+        return predict_status;
+    }
+
+    public void setPredict_status(int predict_status) {
+        this.predict_status = predict_status;
+    }
     /**
      * The field name is spelled as it stands, and its accessors follow that spelling.
      */

@@ -1,6 +1,6 @@
 package com.norviro.app.entity;
 
-public class addsMaterialTypeInfo2 {
+public class addsMaterialTypeInfo2 implements java.io.Serializable {
     private int hasgoods;
     private String id;
     private String name;

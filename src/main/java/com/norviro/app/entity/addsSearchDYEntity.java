@@ -11,6 +11,16 @@ import java.util.List;
  */
 public class addsSearchDYEntity extends BaseEntity {
 
+    private String request_id;
+
+    public String getRequest_id() {
+        return request_id;
+    }
+
+    public void setRequest_id(String request_id) {
+        this.request_id = request_id;
+    }
+
     /**
      * Stays null until set. An empty result may leave it null rather than empty, so check for null
      * before iterating.

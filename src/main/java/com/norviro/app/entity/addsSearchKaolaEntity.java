@@ -10,6 +10,16 @@ import java.util.List;
  */
 public class addsSearchKaolaEntity extends BaseEntity {
 
+    private String request_id;
+
+    public String getRequest_id() {
+        return request_id;
+    }
+
+    public void setRequest_id(String request_id) {
+        this.request_id = request_id;
+    }
+
     /**
      * An int that reads as 0 when missing. A page can therefore report 0 here while list still
      * holds items, so do not stop paging on this alone.

@@ -9,6 +9,16 @@ import java.util.List;
  * Search response holding only an item list. Unlike the Kaola response, it has no total field.
  */
 public class addsSearchKuaiShouEntity extends BaseEntity {
+
+    private String request_id;
+
+    public String getRequest_id() {
+        return request_id;
+    }
+
+    public void setRequest_id(String request_id) {
+        this.request_id = request_id;
+    }
     private List<ListBean> list;
 
     public List<ListBean> getList() {

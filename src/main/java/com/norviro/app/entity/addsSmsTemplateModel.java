@@ -12,9 +12,15 @@ public class addsSmsTemplateModel extends BaseEntity {
 
     public static class RowsBean {
         private String tpl_id;
+        private String content;
 
         public String getTpl_id() {
             return tpl_id;
+        }
+
+        /** The message text of the template. */
+        public String getContent() {
+            return content;
         }
     }
 }

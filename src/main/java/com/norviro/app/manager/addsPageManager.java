@@ -263,6 +263,33 @@ public class addsPageManager extends CbPageManager {
                 routeInfo.getPage_name(), routeInfo.getExt_array());
     }
 
+    /** A route given as JSON (the fields of addsRouteInfoBean); an empty or unreadable one does nothing. */
+    public static void startExtendsPage(Context context, String routeJson) {
+        if (TextUtils.isEmpty(routeJson)) {
+            return;
+        }
+        try {
+            openRoute(context, new Gson().fromJson(routeJson, addsRouteInfoBean.class));
+        } catch (Exception e) {
+            // not a route
+        }
+    }
+
+    /** A native page by its route name, as a "native" route opens it. */
+    public static void startNativePage(Context context, String page) {
+        if (TextUtils.isEmpty(page)) {
+            return;
+        }
+        openNativePage(context, page, "", "");
+    }
+
+    /** The selected-goods page; categoryId may be null for all of them. */
+    public static void openChoicenessCommodityPage(Context context, String categoryId) {
+        Bundle bundle = new Bundle();
+        bundle.putString("category_id", categoryId);
+        addsRouterManager.getInstance().navigate("/android/ChoicenessCommodityPage", bundle);
+    }
+
     /**
      * 根据路由类型跳转
      */
@@ -641,7 +668,7 @@ public class addsPageManager extends CbPageManager {
                 break;
             case "/android/MentorWechat":
                 addsMentorWechatUtil addsMentorWechatUtil = new addsMentorWechatUtil(context, pageName);
-                addsMentorWechatUtil.show();
+                addsMentorWechatUtil.showMentorWechat();
                 return;
             case "/android/MiniProgram":
                 openWxMiniProgramFromSetting(context);
@@ -651,7 +678,7 @@ public class addsPageManager extends CbPageManager {
                 return;
             case "/android/MaterialPage":
                 bundle = new Bundle();
-                addsH5CommBean jsBean = addsJsUtils.parseH5Bean(extData);
+                addsH5CommBean jsBean = addsJsUtils.parseH5CommBean(extData);
                 // params may be null and is checked. jsBean itself is used without a null check.
                 addsH5CommBean.H5ParamsBean params = jsBean.getParams();
                 if (params != null) {
@@ -692,7 +719,7 @@ public class addsPageManager extends CbPageManager {
                     }
 
                     @Override
-                    public void onFail() {
+                    public void onCancel() {
 
                     }
 
@@ -716,7 +743,7 @@ public class addsPageManager extends CbPageManager {
                 openKsSubAd(context);
                 return;
             case "/android/WXServiceChatPage":
-                addsH5CommBean h5Bean = addsJsUtils.parseH5Bean(extData);
+                addsH5CommBean h5Bean = addsJsUtils.parseH5CommBean(extData);
                 String url = h5Bean.getWechat_chat_url();
                 openWxServiceChat(context, h5Bean.getWechat_chat_id(), url);
                 return;
@@ -736,7 +763,7 @@ public class addsPageManager extends CbPageManager {
                                 }
 
                                 @Override
-                                public void onFail() {
+                                public void onCancel() {
 
                                 }
 
@@ -1813,6 +1840,14 @@ public class addsPageManager extends CbPageManager {
         startPage(context, intent);
     }
 
+    /**
+     * Buy again from an order: opens the goods' detail page (the own shop's for cart type 3), where
+     * the goods is ordered anew; the order id and count are not carried over.
+     */
+    public static void startBuyAgain(Context context, String goodsId, String orderId, int buyCount, int cartType, LiveGoodsTypeListEntity.GoodsInfoBean bean) {
+        openLiveGoodsDetails(context, "", goodsId, 0, cartType, bean);
+    }
+
     public static void openLiveGoodsDetails(Context context, String anchorId, String goodsId, int fromType, int cartType, LiveGoodsTypeListEntity.GoodsInfoBean bean) {
         if (TextUtils.isEmpty(goodsId)) {
             ToastUtils.show(context, "商品不存在");
@@ -1946,7 +1981,7 @@ public class addsPageManager extends CbPageManager {
     public static void openApplyRefundCustomById(Context context, String orderId, boolean isOnlyRefund) {
         Intent intent = new Intent(context, addsApplyRefundCustomActivity.class);
         intent.putExtra("order_id", orderId);
-        intent.putExtra(addsApplyRefundCustomActivity.EXTRA_ONLY_REFUND, isOnlyRefund);
+        intent.putExtra(addsApplyRefundCustomActivity.EDIT_APPLY_EXTRA, isOnlyRefund);
         startPage(context, intent);
     }
 
@@ -2043,6 +2078,13 @@ public class addsPageManager extends CbPageManager {
         intent.putExtra("SOURCE_TYPE", dateEntities);
         intent.putExtra("INTENT_ITEM_BEAN", item);
         startPage(context, intent);
+    }
+
+    /** The detail page for a settlement row: the page reads only the row's id. */
+    public static void openAccountCenterDetail(Context context, int dateEntities, addsAgentAllianceDetailListBean item) {
+        addsOwnAllianceCenterEntity.ListBean bean = new addsOwnAllianceCenterEntity.ListBean();
+        bean.setId(item.getId());
+        openAccountCenterDetail(context, dateEntities, bean);
     }
 
     public static void openPushMoneyDetail(Context context, addsAgentOrderEntity.ListBean item) {
@@ -2362,7 +2404,7 @@ public class addsPageManager extends CbPageManager {
     public static void openNewApplyRefundById(Context context, String orderId, boolean isOnlyRefund) {
         Intent intent = new Intent(context, addsNewApplyRefundActivity.class);
         intent.putExtra("order_id", orderId);
-        intent.putExtra(addsNewApplyRefundActivity.EXTRA_ONLY_REFUND, isOnlyRefund);
+        intent.putExtra(addsNewApplyRefundActivity.isEditApply, isOnlyRefund);
         // Request code 200 is shared by the after-sale flow pages below.
         startPageForResult(context, intent, 200);
     }
@@ -2427,7 +2469,7 @@ public class addsPageManager extends CbPageManager {
                     }
 
                     @Override
-                    public void onFail() {
+                    public void onCancel() {
 
                     }
 

@@ -386,7 +386,7 @@ public class addsRequestManager {
         post("dyFullSearch", callback, "keyword", keyword, "sort_gy", sortGy, "page_size", pageSize, "request_id", requestId);
     }
 
-    public static <T> void editAddressInfo(String addressId, String name, String mobile, String provinceId, String province, String cityId, String city, String districtId, String district, String townId, String town, String addressInfo, String longitude, String latitude, int isDefault, String tag, SimpleHttpCallback<T> callback) {
+    public static <T> void editAddressInfo(String addressId, String name, String mobile, int provinceId, String province, int cityId, String city, int districtId, String district, int townId, String town, String addressInfo, String longitude, String latitude, int isDefault, String tag, SimpleHttpCallback<T> callback) {
         post("editAddressInfo", callback, "address_id", addressId, "name", name, "mobile", mobile, "province_id", provinceId, "province", province, "city_id", cityId, "city", city, "district_id", districtId, "district", district, "town_id", townId, "town", town, "address_info", addressInfo, "longitude", longitude, "latitude", latitude, "is_default", isDefault, "tag", tag);
     }
 
@@ -598,7 +598,7 @@ public class addsRequestManager {
         post("getCorpsCfg", callback);
     }
 
-    public static <T> void getDYRankList(String sortId, String rankType, SimpleHttpCallback<T> callback) {
+    public static <T> void getDYRankList(String sortId, int rankType, SimpleHttpCallback<T> callback) {
         post("getDYRankList", callback, "sort_id", sortId, "rank_type", rankType);
     }
 
@@ -704,6 +704,10 @@ public class addsRequestManager {
 
     public static <T> void getPddConfigList(SimpleHttpCallback<T> callback) {
         post("getPddConfigList", callback);
+    }
+
+    public static <T> void getPddTopGoodsList(int rankType, int page, int pageSize, String requestId, SimpleHttpCallback<T> callback) {
+        getPddTopGoodsList(String.valueOf(rankType), page, pageSize, requestId, callback);
     }
 
     public static <T> void getPddTopGoodsList(String rankType, int page, int pageSize, String requestId, SimpleHttpCallback<T> callback) {
@@ -1318,7 +1322,7 @@ public class addsRequestManager {
         post("videoList", callback, "user_id", userId, "page", page, "page_size", pageSize, "type", type);
     }
 
-    public static <T> void vipList(String rankType, int page, int pageSize, String requestId, int type, SimpleHttpCallback<T> callback) {
+    public static <T> void vipList(int rankType, int page, int pageSize, String requestId, int type, SimpleHttpCallback<T> callback) {
         post("vipList", callback, "rank_type", rankType, "page", page, "page_size", pageSize, "request_id", requestId, "type", type);
     }
 

@@ -3,11 +3,17 @@ package com.norviro.app.ui;
 import android.app.Activity;
 import android.os.Bundle;
 
+import com.commonlib.entity.addsAppTemplateEntity;
+import com.commonlib.manager.AppConfigManager;
 import com.commonlib.manager.SPManager;
+import com.commonlib.model.net.callback.SimpleHttpCallback;
 import com.norviro.app.manager.addsPageManager;
+import com.norviro.app.manager.addsRequestManager;
 
 /**
- * The launcher: a first run opens the guide, a later run (the guide stored version_code 10) the home page.
+ * The launcher: fetches the app's template (config and home tabs, which the home screen builds its tabs from),
+ * then a first run opens the guide and a later run (the guide stored version_code 10) the home page. Without an
+ * answer the cached template is used.
  */
 public class addsLauncherActivity extends Activity {
 
@@ -17,6 +23,26 @@ public class addsLauncherActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        String hash = AppConfigManager.getInstance().getAppTemplate().getHash();
+        addsRequestManager.template(hash == null ? "" : hash, new SimpleHttpCallback<addsAppTemplateEntity>(this) {
+            @Override
+            public void success(addsAppTemplateEntity entity) {
+                super.success(entity);
+                if (entity.getHasdata() == 1) {
+                    AppConfigManager.getInstance().saveAppTemplate(entity);
+                }
+                openFirstScreen();
+            }
+
+            @Override
+            public void error(int code, String msg) {
+                super.error(code, msg);
+                openFirstScreen();
+            }
+        });
+    }
+
+    private void openFirstScreen() {
         if (SPManager.getInstance().getInt("version_code", 0) < GUIDE_VERSION_CODE) {
             addsPageManager.openGuidance(this);
         } else {

@@ -74,6 +74,7 @@ public class addsRecyclerViewHelperTest {
         helper.onDataLoaded(Collections.singletonList("c"));
 
         assertEquals(Arrays.asList("a", "b", "c"), adapter.getData());
+        assertEquals(Arrays.asList("a", "b", "c"), helper.dataList);
         assertEquals(3, helper.getPageIndex());
     }
 

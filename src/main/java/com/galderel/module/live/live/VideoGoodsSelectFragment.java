@@ -135,9 +135,9 @@ public class VideoGoodsSelectFragment extends addsBasePageFragment {
                         }
                         VideoGoodsSelectFragment.this.pageNum++;
                     } else {
-                        // An empty list is sent to onFail with errno 0, which marks it as "no
+                        // An empty list is sent to error with errno 0, which marks it as "no
                         // data" rather than a network error.
-                        onFail(0, liveGoodsTypeListEntity.getRsp_msg());
+                        error(0, liveGoodsTypeListEntity.getRsp_msg());
                     }
                 }
 
@@ -187,7 +187,7 @@ public class VideoGoodsSelectFragment extends addsBasePageFragment {
                         }
                         VideoGoodsSelectFragment.this.pageNum++;
                     } else {
-                        onFail(0, liveGoodsTypeListEntity.getRsp_msg());
+                        error(0, liveGoodsTypeListEntity.getRsp_msg());
                     }
                 }
 

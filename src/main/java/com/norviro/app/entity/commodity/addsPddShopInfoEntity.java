@@ -10,7 +10,7 @@ public class addsPddShopInfoEntity extends BaseEntity {
         return list;
     }
 
-    public static class ListBean {
+    public static class ListBean implements java.io.Serializable {
         private String category_name;
         private String desc_txt;
         private String lgst_txt;

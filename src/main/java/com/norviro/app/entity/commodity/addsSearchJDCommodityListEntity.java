@@ -11,6 +11,16 @@ import java.util.List;
  * sits under the "data" key rather than "list".
  */
 public class addsSearchJDCommodityListEntity extends BaseEntity {
+
+    private String request_id;
+
+    public String getRequest_id() {
+        return request_id;
+    }
+
+    public void setRequest_id(String request_id) {
+        this.request_id = request_id;
+    }
     /**
      * Maps the JSON key "data" onto this field. Without the annotation Gson would look for "list",
      * and the list would stay null.

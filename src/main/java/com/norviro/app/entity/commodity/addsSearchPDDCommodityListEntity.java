@@ -6,6 +6,16 @@ import java.io.Serializable;
 import java.util.List;
 
 public class addsSearchPDDCommodityListEntity extends BaseEntity{
+
+    private String request_id;
+
+    public String getRequest_id() {
+        return request_id;
+    }
+
+    public void setRequest_id(String request_id) {
+        this.request_id = request_id;
+    }
     private List<CommodityInfo> list;
 
 

@@ -6,10 +6,10 @@ import java.util.List;
 public class addsCustomOrderDetailsEntity extends BaseEntity {
     private String create_time;
     private long deliverTime;
-    private int goods_list;
+    private List<CustomGoodsNewBean> goods_list;
     private String goods_money;
     private List<addsCustomOrderDetailsEntity.CustomGoodsBean> info;
-    private List<CustomGoodsNewBean> is_live;
+    private int is_live;
     private String order_money;
     private String order_no;
     private int order_status;
@@ -44,7 +44,7 @@ public class addsCustomOrderDetailsEntity extends BaseEntity {
         return deliverTime;
     }
 
-    public int getGoods_list() {
+    public List<CustomGoodsNewBean> getGoods_list() {
         return goods_list;
     }
 
@@ -56,7 +56,7 @@ public class addsCustomOrderDetailsEntity extends BaseEntity {
         return info;
     }
 
-    public List<CustomGoodsNewBean> getIs_live() {
+    public int getIs_live() {
         return is_live;
     }
 

@@ -12,7 +12,7 @@ public class addsMyGroupEntity extends BaseEntity {
 
     public static class ListBean extends BaseEntity {
         private List<addsMyGroupEntity.ListBean.GoodsListBean> goods_list;
-        private int group_status;
+        private Integer group_status;
         private int has_join_num;
         private int need_join_num;
         private String order_id;
@@ -24,7 +24,7 @@ public class addsMyGroupEntity extends BaseEntity {
             return goods_list;
         }
 
-        public int getGroup_status() {
+        public Integer getGroup_status() {
             return group_status;
         }
 

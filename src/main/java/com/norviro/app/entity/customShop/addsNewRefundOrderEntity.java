@@ -25,7 +25,7 @@ public class addsNewRefundOrderEntity extends BaseEntity {
         return shop;
     }
 
-    public static class OrderGoodsBean {
+    public static class OrderGoodsBean implements java.io.Serializable {
         private String goods_name;
         private String goods_picture;
         private String id;
@@ -82,7 +82,7 @@ public class addsNewRefundOrderEntity extends BaseEntity {
             return sku_name;
         }
 
-        public static class LastLogBean {
+        public static class LastLogBean implements java.io.Serializable {
             private String message;
 
             public String getMessage() {

@@ -16,7 +16,7 @@ public class addsOrderGoodsInfoEntity implements Serializable {
     private int refund_status;
     private int refund_type;
     private String sku_name;
-    private String source;
+    private int source;
     private String unit_price;
     private boolean checked;
     private boolean invalid;
@@ -73,7 +73,7 @@ public class addsOrderGoodsInfoEntity implements Serializable {
         return sku_name;
     }
 
-    public String getSource() {
+    public int getSource() {
         return source;
     }
 

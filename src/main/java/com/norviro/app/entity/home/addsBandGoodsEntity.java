@@ -59,15 +59,30 @@ public class addsBandGoodsEntity extends BaseEntity {
 
     public static class ListBean {
         private String brand_logo;
+        private String brandcat;
         private String fq_brand_name;
+        private String id;
+        private String introduce;
         private List<addsBandGoodsEntity.ListBean.ItemBean> item;
 
         public String getBrand_logo() {
             return brand_logo;
         }
 
+        public String getBrandcat() {
+            return brandcat;
+        }
+
         public String getFq_brand_name() {
             return fq_brand_name;
+        }
+
+        public String getId() {
+            return id;
+        }
+
+        public String getIntroduce() {
+            return introduce;
         }
 
         public List<addsBandGoodsEntity.ListBean.ItemBean> getItem() {

@@ -14,6 +14,7 @@ public class addsBandInfoEntity extends BaseEntity {
 
     public static class ListBean implements Parcelable {
         private String brand_logo;
+        private String brandcat;
         private String fq_brand_name;
         private String id;
         private String inside_logo;
@@ -28,6 +29,7 @@ public class addsBandInfoEntity extends BaseEntity {
                 bean.fq_brand_name = in.readString();
                 bean.introduce = in.readString();
                 bean.inside_logo = in.readString();
+                bean.brandcat = in.readString();
                 return bean;
             }
 
@@ -49,6 +51,7 @@ public class addsBandInfoEntity extends BaseEntity {
             dest.writeString(fq_brand_name);
             dest.writeString(introduce);
             dest.writeString(inside_logo);
+            dest.writeString(brandcat);
         }
 
         public String getBrand_logo() {
@@ -69,6 +72,30 @@ public class addsBandInfoEntity extends BaseEntity {
 
         public String getIntroduce() {
             return introduce;
+        }
+
+        public void setBrand_logo(String brand_logo) {
+            this.brand_logo = brand_logo;
+        }
+
+        public String getBrandcat() {
+            return brandcat;
+        }
+
+        public void setBrandcat(String brandcat) {
+            this.brandcat = brandcat;
+        }
+
+        public void setFq_brand_name(String fq_brand_name) {
+            this.fq_brand_name = fq_brand_name;
+        }
+
+        public void setId(String id) {
+            this.id = id;
+        }
+
+        public void setIntroduce(String introduce) {
+            this.introduce = introduce;
         }
     }
 }

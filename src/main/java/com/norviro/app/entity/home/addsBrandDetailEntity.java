@@ -10,6 +10,12 @@ public class addsBrandDetailEntity {
     }
 
     public static class ListBean {
+        private List<ItemsBean> items;
+
+        public List<ItemsBean> getItems() {
+            return items;
+        }
+
         public static class ItemsBean {
             private String couponmoney;
             private String fan_price;

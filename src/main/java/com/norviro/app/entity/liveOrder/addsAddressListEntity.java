@@ -10,21 +10,21 @@ public class addsAddressListEntity extends BaseEntity {
         return list;
     }
 
-    public static class AddressInfoBean {
+    public static class AddressInfoBean implements java.io.Serializable {
         private String address;
         private String city;
-        private String city_id;
+        private int city_id;
         private String consigner;
         private String district;
-        private String district_id;
+        private int district_id;
         private String id;
         private int is_default;
         private String mobile;
         private String province;
-        private String province_id;
+        private int province_id;
         private String tag;
         private String town;
-        private String town_id;
+        private int town_id;
 
         public String getAddress() {
             return address;
@@ -34,7 +34,7 @@ public class addsAddressListEntity extends BaseEntity {
             return city;
         }
 
-        public String getCity_id() {
+        public int getCity_id() {
             return city_id;
         }
 
@@ -46,7 +46,7 @@ public class addsAddressListEntity extends BaseEntity {
             return district;
         }
 
-        public String getDistrict_id() {
+        public int getDistrict_id() {
             return district_id;
         }
 
@@ -66,7 +66,7 @@ public class addsAddressListEntity extends BaseEntity {
             return province;
         }
 
-        public String getProvince_id() {
+        public int getProvince_id() {
             return province_id;
         }
 
@@ -78,7 +78,7 @@ public class addsAddressListEntity extends BaseEntity {
             return town;
         }
 
-        public String getTown_id() {
+        public int getTown_id() {
             return town_id;
         }
 
@@ -86,7 +86,7 @@ public class addsAddressListEntity extends BaseEntity {
             this.city = city;
         }
 
-        public void setCity_id(String city_id) {
+        public void setCity_id(int city_id) {
             this.city_id = city_id;
         }
 
@@ -94,7 +94,7 @@ public class addsAddressListEntity extends BaseEntity {
             this.district = district;
         }
 
-        public void setDistrict_id(String district_id) {
+        public void setDistrict_id(int district_id) {
             this.district_id = district_id;
         }
 
@@ -102,7 +102,7 @@ public class addsAddressListEntity extends BaseEntity {
             this.province = province;
         }
 
-        public void setProvince_id(String province_id) {
+        public void setProvince_id(int province_id) {
             this.province_id = province_id;
         }
 
@@ -110,7 +110,7 @@ public class addsAddressListEntity extends BaseEntity {
             this.town = town;
         }
 
-        public void setTown_id(String town_id) {
+        public void setTown_id(int town_id) {
             this.town_id = town_id;
         }
     }

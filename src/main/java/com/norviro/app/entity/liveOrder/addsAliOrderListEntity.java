@@ -24,7 +24,7 @@ public class addsAliOrderListEntity extends BaseEntity {
         private int order_status;
         private int refund_status;
         private String shop_name;
-        private String source;
+        private int source;
         private int upgrade_goods;
 
         public String getAnchor_id() {
@@ -75,7 +75,7 @@ public class addsAliOrderListEntity extends BaseEntity {
             return shop_name;
         }
 
-        public String getSource() {
+        public int getSource() {
             return source;
         }
 

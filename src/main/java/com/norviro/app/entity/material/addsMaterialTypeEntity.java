@@ -11,7 +11,8 @@ public class addsMaterialTypeEntity extends BaseEntity {
         return type;
     }
 
-    public static class MaterialTypeInfo {
+    /** Serializable: handed to the type fragment in its arguments bundle. */
+    public static class MaterialTypeInfo implements java.io.Serializable {
         private List<addsMaterialTypeInfo2> category;
         private int hasgoods;
         private String id;

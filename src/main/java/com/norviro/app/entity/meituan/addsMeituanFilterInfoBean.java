@@ -69,6 +69,14 @@ public class addsMeituanFilterInfoBean {
         this.key_words = key_words;
     }
 
+    public void setLower(String lower) {
+        this.lower = lower;
+    }
+
+    public void setUpper(String upper) {
+        this.upper = upper;
+    }
+
     public void setRadii(String radii) {
         this.radii = radii;
     }

@@ -443,7 +443,7 @@ public class addsWalkMakeMoneyActivity extends BaseActivity {
                         signinWeekDays.get(i).setNotAllowRetroactive(true);
                     }
                 }
-                signRewardAdapter.setSigninDays(signinWeekDays);
+                signRewardAdapter.setDataList(signinWeekDays);
 
                 List<addsWalkUserInfoEntity.WxStepInfoBean> wxSteps = addsWalkUserInfoEntity.getWx_steps();
                 if (wxSteps == null)
@@ -599,7 +599,7 @@ public class addsWalkMakeMoneyActivity extends BaseActivity {
                 super.success(addsWalkAwardResultEntity);
                 // The regular sign-in claim shows the lottery dialog, so it can be doubled by a
                 // video when ads are on.
-                signRewardAdapter.setSigned(position);
+                signRewardAdapter.markDaySigned(position);
                 showAwardDialog(true, "连续签到活跃奖励", signinStepNums, addsWalkAwardResultEntity.getReward_id(), addsWalkAwardResultEntity.getStep_nums());
             }
 
@@ -619,7 +619,7 @@ public class addsWalkMakeMoneyActivity extends BaseActivity {
                 super.success(addsWalkAwardResultEntity);
                 // The day is marked signed only after the server accepts the claim. Retroactive
                 // claims show no dialog and just update the step counter.
-                signRewardAdapter.setSigned(position);
+                signRewardAdapter.markDaySigned(position);
                 showAwardDialog(false, "", signinStepNums, "", addsWalkAwardResultEntity.getStep_nums());
             }
 
@@ -768,7 +768,7 @@ public class addsWalkMakeMoneyActivity extends BaseActivity {
                 // pull-to-refresh clears old goods after resetting pageIndex.
                 if (commodityInfoBeans.size() > 0) {
                     if (pageIndex == 1) {
-                        plateCommodityTypeAdapter.setNewData(commodityInfoBeans);
+                        plateCommodityTypeAdapter.setDataList(commodityInfoBeans);
                     } else {
                         plateCommodityTypeAdapter.addData(commodityInfoBeans);
                     }

@@ -271,13 +271,13 @@ public class addsCommodityTypeActivity extends BaseActivity {
                 break;
         }
         sortPopWindow = addsPopWindowManager.newInstance(mContext)
-                .showFilterPopWindow(filter_item_zonghe, selectPos, new addsPopWindowManager.FilterPopWindowOnClickListener() {
+                .showFilterSortPopWindow(filter_item_zonghe, selectPos, new addsPopWindowManager.FilterPopWindowOnClickListener() {
                     @Override
                     public void onDismiss() {
                     }
 
                     @Override
-                    public void onItemClick(int newSort) {
+                    public void onSortSelected(int newSort) {
                         // Only rows 1 and 2 change the sort. Any other row index is ignored.
                         switch (newSort) {
                             case 1:

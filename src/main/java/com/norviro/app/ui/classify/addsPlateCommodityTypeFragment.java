@@ -497,9 +497,9 @@ public class addsPlateCommodityTypeFragment extends addsBasePageFragment {
                 selectPostition = 0;
             }
             popupWindow = addsPopWindowManager.newInstance(mContext)
-                    .showFilterPop(filter_item_zonghe, selectPostition, new addsPopWindowManager.FilterPopWindowOnClickListener() {
+                    .showFilterSortPopWindow(filter_item_zonghe, selectPostition, new addsPopWindowManager.FilterPopWindowOnClickListener() {
                         @Override
-                        public void onItemClick(int position) {
+                        public void onSortSelected(int position) {
                             // Only rows 1 and 2 change the sort. Any other row leaves the sort and
                             // the list as they are.
                             if (position == 1) {
@@ -786,7 +786,7 @@ public class addsPlateCommodityTypeFragment extends addsBasePageFragment {
                                 commodityAdapter.setDataList(list1);
                                 goodsItemDecoration.setSingleColumn(commodityAdapter.getSpanCount() == 1);
                             } else {
-                                commodityAdapter.addDataList(list1);
+                                commodityAdapter.addData(list1);
                             }
                             //请求成功，page+1
                             addsPlateCommodityTypeFragment.this.pageNum++;

@@ -96,7 +96,7 @@ public class addsDouQuanListFragment extends addsBasePageFragment {
 
     private void initTab() {
         addsScaleTabHelper mTab = new addsScaleTabHelper(tabLayout, viewPager);
-        mTab.init();
+        mTab.bind();
     }
 
     @Override

@@ -45,7 +45,7 @@ public class addsVideoControlViewPager extends ViewPager {
     }
 
     private void setupViews(Context context) {
-        List<View> views = new ArrayList<>();
+        ArrayList<View> views = new ArrayList<>();
         // Inflated with attachToRoot false because the adapter, not this constructor, adds the
         // pages to the pager.
         controlView = LayoutInflater.from(context).inflate(R.layout.addsinclude_dou_video_control, this, false);

@@ -280,7 +280,7 @@ public class addsVideoListActivity extends BaseActivity {
                             public void onGranted() {
                                 //保存视频
                                 addsShareVideoUtils.getInstance()
-                                        .shareVideo(addsShareMedia, addsVideoListActivity.this, bean.getDy_video_url());
+                                        .share(addsShareMedia, addsVideoListActivity.this, bean.getDy_video_url());
                             }
                         });
             }

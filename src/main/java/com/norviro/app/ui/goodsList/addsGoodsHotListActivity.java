@@ -38,6 +38,8 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
+import java.util.ArrayList;
+
 public class addsGoodsHotListActivity extends BaseActivity {
 
     @BindView(R.id.iv_bg)
@@ -143,7 +145,7 @@ public class addsGoodsHotListActivity extends BaseActivity {
 
             @Override
             protected BaseQuickAdapter getAdapter() {
-                return new addsGoodsHotListAdapter(listId);
+                return new addsGoodsHotListAdapter(new ArrayList<>());
             }
 
             @Override

@@ -141,6 +141,15 @@ public class addsGroupBuyHomeFragment extends addsBaseHomeTypeFragment {
     @BindView(R.id.icon_filter_4)
     ImageView icon_filter_4;
 
+    @BindView(R.id.view_filter_1)
+    View view_filter_1;
+    @BindView(R.id.view_filter_2)
+    View view_filter_2;
+    @BindView(R.id.view_filter_3)
+    View view_filter_3;
+    @BindView(R.id.view_filter_4)
+    View view_filter_4;
+
     @BindView(R.id.app_bar_layout)
     AppBarLayout appBarLayout;
 
@@ -816,9 +825,9 @@ public class addsGroupBuyHomeFragment extends addsBaseHomeTypeFragment {
 
     private void initFilterPop1() {
 
-        myPopupWindow_1 = addsPopWindowManager.newInstance(mContext).showMeituanClassifyPop(view_filter_1, tv_filter_1.getText().toString().trim(), filter_datas_1, new addsPopWindowManager.MeituanClassifySelectListener() {
+        myPopupWindow_1 = addsPopWindowManager.newInstance(mContext).showMeituanClassifyPopWindow(view_filter_1, tv_filter_1.getText().toString().trim(), filter_datas_1, new addsPopWindowManager.MeituanClassifySelectListener() {
             @Override
-            public void onSelect(addsCityCategoryListEntity.CategoriesBean bean) {
+            public void onSelected(addsCityCategoryListEntity.CategoriesBean bean) {
                 tv_filter_1.setText(bean.getName());
 
                 addsMeituanFilterInfoBean instance = addsMeituanFilterInfoBean.getIntance();
@@ -842,9 +851,9 @@ public class addsGroupBuyHomeFragment extends addsBaseHomeTypeFragment {
         filter_datas_3.add(new addsCityCategoryListEntity.CategoriesBean("1", "离我最近"));
         filter_datas_3.add(new addsCityCategoryListEntity.CategoriesBean("11", "优惠最大"));
 
-        myPopupWindow_3 = addsPopWindowManager.newInstance(mContext).showMeituanClassifyPop(view_filter_3, tv_filter_3.getText().toString().trim(), filter_datas_3, new addsPopWindowManager.MeituanClassifySelectListener() {
+        myPopupWindow_3 = addsPopWindowManager.newInstance(mContext).showMeituanClassifyPopWindow(view_filter_3, tv_filter_3.getText().toString().trim(), filter_datas_3, new addsPopWindowManager.MeituanClassifySelectListener() {
             @Override
-            public void onSelect(addsCityCategoryListEntity.CategoriesBean bean) {
+            public void onSelected(addsCityCategoryListEntity.CategoriesBean bean) {
                 tv_filter_3.setText(bean.getName());
 
                 addsMeituanFilterInfoBean instance = addsMeituanFilterInfoBean.getIntance();
@@ -867,7 +876,7 @@ public class addsGroupBuyHomeFragment extends addsBaseHomeTypeFragment {
     private addsPopWindowManager.MeituanGoodsFilterConditionBean conditionBeanTaobao = new addsPopWindowManager.MeituanGoodsFilterConditionBean("", "", 0);
 
     private void initFilterPop4() {
-        myPopupWindow_4 = addsPopWindowManager.newInstance(mContext).showMeituanGoodsFilterPop(view_filter_4, conditionBeanTaobao, new addsPopWindowManager.MeituanGoodsFilterPopOnClickListener() {
+        myPopupWindow_4 = addsPopWindowManager.newInstance(mContext).showMeituanGoodsFilterPopWindow(view_filter_4, conditionBeanTaobao, new addsPopWindowManager.MeituanGoodsFilterPopOnClickListener() {
             @Override
             public void onReset() {
                 toggleFilterViewColor(tv_filter_4, icon_filter_4, false, false);
@@ -879,13 +888,13 @@ public class addsGroupBuyHomeFragment extends addsBaseHomeTypeFragment {
 
                 addsMeituanFilterInfoBean instance = addsMeituanFilterInfoBean.getIntance();
 
-                if (conditionBean.getDealType() == 0) {
+                if (conditionBean.getFilterType() == 0) {
                     instance.setDeal_type("");
                 } else {
-                    instance.setDeal_type(conditionBean.getDealType() + "");
+                    instance.setDeal_type(conditionBean.getFilterType() + "");
                 }
-                instance.setLower(conditionBean.getLower());
-                instance.setUpper(conditionBean.getUpper());
+                instance.setLower(conditionBean.getMinPrice());
+                instance.setUpper(conditionBean.getMaxPrice());
 
                 if (meituanTabFragment != null) {
                     meituanTabFragment.gotoRefreshDatas(instance);
@@ -895,7 +904,7 @@ public class addsGroupBuyHomeFragment extends addsBaseHomeTypeFragment {
 
             @Override
             public void onDismiss() {
-                toggleFilterViewColor(tv_filter_4, icon_filter_4, conditionBeanTaobao.getDealType() != 0 || !TextUtils.isEmpty(conditionBeanTaobao.getLower()) || !TextUtils.isEmpty(conditionBeanTaobao.getUpper()), false);
+                toggleFilterViewColor(tv_filter_4, icon_filter_4, conditionBeanTaobao.getFilterType() != 0 || !TextUtils.isEmpty(conditionBeanTaobao.getMinPrice()) || !TextUtils.isEmpty(conditionBeanTaobao.getMaxPrice()), false);
             }
         });
 
@@ -969,9 +978,9 @@ public class addsGroupBuyHomeFragment extends addsBaseHomeTypeFragment {
     int checkedPositionTwo;
 
     private void initFilterPop2() {
-        myPopupWindow_2 = addsPopWindowManager.newInstance(mContext).showMeituanBusinessPop(view_filter_2, "", checkedPositionOne, checkedPositionTwo, filter_datas_2_one, filter_datas_2, new addsPopWindowManager.MeituanBusinessSelectListener() {
+        myPopupWindow_2 = addsPopWindowManager.newInstance(mContext).showMeituanBusinessPopWindow(view_filter_2, "", checkedPositionOne, checkedPositionTwo, filter_datas_2_one, filter_datas_2, new addsPopWindowManager.MeituanBusinessSelectListener() {
             @Override
-            public void onSelect(addsBusinessListEntity.DistrictInfosBean bean, int one, int two) {
+            public void onBusinessSelected(addsBusinessListEntity.DistrictInfosBean bean, int one, int two) {
                 checkedPositionOne = one;
                 checkedPositionTwo = two;
 

@@ -503,9 +503,9 @@ public class addsCommoditySearchResultFragment extends addsBasePageFragment {
         this.pageNum = pageNum;
         // The skeleton is shown only once per explicit new search. Load-more calls and
         // pull-to-refresh calls keep the flag false and show no skeleton.
-        if (this.pageNum == 1 && flag_need_show_loading) {
+        if (this.pageNum == 1 && needShowSkeleton) {
             initSkeleton();
-            flag_need_show_loading = false;
+            needShowSkeleton = false;
         }
         //是否只显示优惠券
         final int _isCoupon = is_coupon == 0 ? 2 : is_coupon == 1 ? 1 : 2;
@@ -1401,9 +1401,9 @@ public class addsCommoditySearchResultFragment extends addsBasePageFragment {
             case R.id.ll_filter_item_filtrate: {
                 setSelectOther(filter_item_filtrate, true);
                 addsPopWindowManager popWindowManager = addsPopWindowManager.newInstance(mContext);
-                popWindowManager.show(llCommodityFilter, conditionBeanTaobao, new addsPopWindowManager.CommoditySearchFilterPopOnClickListener() {
+                popWindowManager.showCommoditySearchFilter(llCommodityFilter, conditionBeanTaobao, new addsPopWindowManager.CommoditySearchFilterPopOnClickListener() {
                     @Override
-                    public void onReset() {
+                    public void onCancel() {
                         // This compares the conditions that are currently applied, not the popup's
                         // values. The label stays highlighted until a search with default
                         // conditions has been confirmed.
@@ -1417,20 +1417,20 @@ public class addsCommoditySearchResultFragment extends addsBasePageFragment {
                         conditionBeanTaobao = commoditySearchFilterConditionBean;
                         // The filter label is un-highlighted only when every condition is back at
                         // its default: empty prices, shop type 1 and free shipping 0.
-                        if (TextUtils.isEmpty(commoditySearchFilterConditionBean.getMinPrice()) && TextUtils.isEmpty(commoditySearchFilterConditionBean.getMaxPrice()) && commoditySearchFilterConditionBean.getShopType() == 1 && commoditySearchFilterConditionBean.getFreeShip() == 0) {
+                        if (TextUtils.isEmpty(commoditySearchFilterConditionBean.getMinPrice()) && TextUtils.isEmpty(commoditySearchFilterConditionBean.getMaxPrice()) && commoditySearchFilterConditionBean.getShopType() == 1 && commoditySearchFilterConditionBean.getPinkageFlag() == 0) {
                             setSelectOther(filter_item_filtrate, false);
                         }
                         // When the confirmed conditions equal the ones already applied, nothing is
                         // requested. The popup's bean is still stored above, so the popup reopens
                         // with it.
-                        if (TextUtils.equals(最低价, commoditySearchFilterConditionBean.getMinPrice()) && TextUtils.equals(最高价, commoditySearchFilterConditionBean.getMaxPrice()) && 淘宝店铺类型 == commoditySearchFilterConditionBean.getShopType() && 是否包邮 == commoditySearchFilterConditionBean.getFreeShip()) {
+                        if (TextUtils.equals(最低价, commoditySearchFilterConditionBean.getMinPrice()) && TextUtils.equals(最高价, commoditySearchFilterConditionBean.getMaxPrice()) && 淘宝店铺类型 == commoditySearchFilterConditionBean.getShopType() && 是否包邮 == commoditySearchFilterConditionBean.getPinkageFlag()) {
                             return;
                         }
-                        flag_need_show_loading = true;
+                        needShowSkeleton = true;
                         最低价 = commoditySearchFilterConditionBean.getMinPrice();
                         最高价 = commoditySearchFilterConditionBean.getMaxPrice();
                         淘宝店铺类型 = commoditySearchFilterConditionBean.getShopType();
-                        是否包邮 = commoditySearchFilterConditionBean.getFreeShip();
+                        是否包邮 = commoditySearchFilterConditionBean.getPinkageFlag();
                         requestSearchResult(1, keyword);
                     }
                 });
@@ -1539,7 +1539,7 @@ public class addsCommoditySearchResultFragment extends addsBasePageFragment {
         setSortState(cddvItemPrice, 0);
         ll_anim_sort.setVisibility(View.GONE);
         hideAllSort(true);
-        flag_need_show_loading = true;
+        needShowSkeleton = true;
         //搜索
         requestSearchResult(1, this.keyword);
         switch (sort) {
@@ -1689,9 +1689,9 @@ public class addsCommoditySearchResultFragment extends addsBasePageFragment {
             // Both ad refresh flags are raised on each first-page load, including empty ones.
             AdConstant.TencentAd.needRefreshFirstAd = true;
             AdConstant.TencentAd.needRefreshSecondAd = true;
-            commodityAdapter.setItems(commodityList);
+            commodityAdapter.setDataList(commodityList);
         } else {
-            commodityAdapter.addItems(commodityList);
+            commodityAdapter.addData(commodityList);
         }
 
         // The page counter advances only when items arrived. An empty page leaves pageNum

@@ -54,7 +54,7 @@ public class addsCommoditySearchResultFragment_ViewBinding implements Unbinder {
         // apart by the id of v. The same applies to every listener below.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
@@ -65,7 +65,7 @@ public class addsCommoditySearchResultFragment_ViewBinding implements Unbinder {
         this.llFilterItemPriceView = view2;
         view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
@@ -75,7 +75,7 @@ public class addsCommoditySearchResultFragment_ViewBinding implements Unbinder {
         this.filterItemChangeViewStyleView = view3;
         view3.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
@@ -86,7 +86,7 @@ public class addsCommoditySearchResultFragment_ViewBinding implements Unbinder {
         this.llFilterCouponView = view4;
         view4.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
@@ -98,7 +98,7 @@ public class addsCommoditySearchResultFragment_ViewBinding implements Unbinder {
         this.tvSortAllView = view5;
         view5.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
@@ -107,7 +107,7 @@ public class addsCommoditySearchResultFragment_ViewBinding implements Unbinder {
         this.tvSortCommissionPerHighView = view6;
         view6.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
@@ -116,7 +116,7 @@ public class addsCommoditySearchResultFragment_ViewBinding implements Unbinder {
         this.tvSortCommissionPerLowView = view7;
         view7.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
@@ -125,7 +125,7 @@ public class addsCommoditySearchResultFragment_ViewBinding implements Unbinder {
         this.llAllSortView = view8;
         view8.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
@@ -143,7 +143,7 @@ public class addsCommoditySearchResultFragment_ViewBinding implements Unbinder {
         this.llFilterItemFiltrateView = view9;
         view9.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
@@ -155,7 +155,7 @@ public class addsCommoditySearchResultFragment_ViewBinding implements Unbinder {
         this.tvPddBillionSubsidyView = view10;
         view10.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
@@ -166,7 +166,7 @@ public class addsCommoditySearchResultFragment_ViewBinding implements Unbinder {
         this.llFilterJdOwenView = view11;
         view11.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
@@ -180,7 +180,7 @@ public class addsCommoditySearchResultFragment_ViewBinding implements Unbinder {
         this.llFilterZhView = view12;
         view12.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });

@@ -588,7 +588,7 @@ public class addsHomePageFragment extends addsBaseHomePageFragment {
     @OnClick({R.id.bbs_home_show_all_tab})
     public void onViewClicked(View view) {
         if (view.getId() == R.id.bbs_home_show_all_tab_ll) {
-            addsPageManager.openShowAllTabPage(mContext);
+            addsPageManager.openHomeClassify(mContext);
         }
     }
 

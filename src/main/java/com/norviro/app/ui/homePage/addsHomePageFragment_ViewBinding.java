@@ -60,7 +60,7 @@ public class addsHomePageFragment_ViewBinding implements Unbinder {
         this.showAllTabLayoutView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });

@@ -21,7 +21,7 @@ import java.util.List;
 public class addsPlateCommodityTypeAdapter extends addsBaseCommodityAdapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return createItemViewHolder(parent, viewType);
+        return createHolder(parent, viewType);
     }
 
     public addsPlateCommodityTypeAdapter(Context context, List<addsCommodityInfoBean> list) {
@@ -56,7 +56,7 @@ public class addsPlateCommodityTypeAdapter extends addsBaseCommodityAdapter {
      * Uses getLayoutByType() and ignores the viewType argument.
      */
     @Override
-    public ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
+    public ViewHolder createHolder(ViewGroup parent, int viewType) {
         // Inflated with a null parent, so the root's layout params from XML are not applied.
         View view = View.inflate(this.context, getLayoutByType(), null);
         // items sit on the plate's own background

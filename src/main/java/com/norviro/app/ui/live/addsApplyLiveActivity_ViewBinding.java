@@ -49,7 +49,7 @@ public class addsApplyLiveActivity_ViewBinding implements Unbinder {
     // The debouncing listener drops rapid repeat taps, so one tap finishes the screen once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });
@@ -65,7 +65,7 @@ public class addsApplyLiveActivity_ViewBinding implements Unbinder {
     applyPermissionView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });

@@ -78,7 +78,7 @@ public class addsLiveEarningActivity extends BaseActivity {
 
             @Override
             protected void getData() {
-                loadOrders(getPageNum());
+                loadOrders(getPageIndex());
             }
         };
         // Totals are loaded once here; the refresh callbacks below only close the refresh

@@ -209,7 +209,7 @@ public class addsApplyRefundActivity extends BaseActivity {
             @Override
             public void success(addsOrderRefundReasonListEntity refundReasonListEntity) {
                 super.success(refundReasonListEntity);
-                hideLoading();
+                dismissProgressDialog();
                 List<addsOrderRefundReasonListEntity.ReasonsInfo> reasons = refundReasonListEntity.getReasons();
                 // A null reason list shows no dialog and leaves the cache null, so the next tap
                 // requests again.
@@ -227,7 +227,7 @@ public class addsApplyRefundActivity extends BaseActivity {
             @Override
             public void error(int code, String msg) {
                 super.error(code, msg);
-                hideLoading();
+                dismissProgressDialog();
                 ToastUtils.show(addsApplyRefundActivity.this.mContext, msg);
             }
         });
@@ -303,7 +303,7 @@ public class addsApplyRefundActivity extends BaseActivity {
             @Override
             public void success(BaseEntity baseEntity) {
                 super.success(baseEntity);
-                hideLoading();
+                dismissProgressDialog();
                 ToastUtils.show(addsApplyRefundActivity.this.mContext, "申请退款成功");
                 // "order_has_change" tells other pages to reload the order before this page
                 // closes.
@@ -314,7 +314,7 @@ public class addsApplyRefundActivity extends BaseActivity {
             @Override
             public void error(int code, String msg) {
                 super.error(code, msg);
-                hideLoading();
+                dismissProgressDialog();
                 ToastUtils.show(addsApplyRefundActivity.this.mContext, msg);
             }
         });

@@ -265,7 +265,7 @@ public class addsApplyRefundCustomActivity extends BaseActivity {
                 @Override
                 public void success(addsOrderRefundReasonListEntity data) {
                     super.success(data);
-                    hideLoading();
+                    dismissProgressDialog();
                     List<addsOrderRefundReasonListEntity.ReasonsInfo> reasons = data.getList();
                     // A null list leaves the cache null and shows no dialog, so the next tap
                     // requests again.
@@ -283,7 +283,7 @@ public class addsApplyRefundCustomActivity extends BaseActivity {
                 public void error(int code, String msg) {
                     super.error(code, msg);
                     ToastUtils.show(mContext, msg);
-                    hideLoading();
+                    dismissProgressDialog();
                 }
             });
         }
@@ -373,7 +373,7 @@ public class addsApplyRefundCustomActivity extends BaseActivity {
             @Override
             public void success(BaseEntity baseEntity) {
                 super.success(baseEntity);
-                hideLoading();
+                dismissProgressDialog();
                 ToastUtils.show(mContext, "申请退款成功");
                 // Broadcast so other screens listening for "order_has_change" can refresh. The
                 // activity then closes.
@@ -384,7 +384,7 @@ public class addsApplyRefundCustomActivity extends BaseActivity {
             @Override
             public void error(int code, String msg) {
                 super.error(code, msg);
-                hideLoading();
+                dismissProgressDialog();
                 ToastUtils.show(mContext, msg);
             }
         });

@@ -51,7 +51,7 @@ public class addsFillRefundLogisticsInfoActivity_ViewBinding implements Unbinder
         companyView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
@@ -62,7 +62,7 @@ public class addsFillRefundLogisticsInfoActivity_ViewBinding implements Unbinder
         voucherPicView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
@@ -72,7 +72,7 @@ public class addsFillRefundLogisticsInfoActivity_ViewBinding implements Unbinder
         submitView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });

@@ -353,7 +353,7 @@ public class addsOrderDetailsCustomActivity extends BaseActivity {
     }
 
     private void showPayDialog() {
-        addsShoppingPayUtils.getPayTypes(mContext, new addsShoppingPayUtils.OnPayTypeListener() {
+        addsShoppingPayUtils.checkPayTypes(mContext, new addsShoppingPayUtils.OnPayTypeListener() {
             @Override
             public void onPayTypesLoaded(boolean isAliPayNative, boolean isAliPayNative2) {
                 addsDialogManager.getInstance(mContext).showPayDialog(isAliPayNative, isAliPayNative2, new addsDialogManager.PayDialogListener() {

@@ -623,7 +623,7 @@ public class addsSureOrderCustomActivity extends BaseActivity {
     }
 
     private void payCustomOrder() {
-        setBalanceDisplay(false);
+        showProgressDialog(false);
         String remarks_json = "";
         if(goodsAdapter!=null){
             remarks_json = goodsAdapter.getRemarksJson();
@@ -644,7 +644,7 @@ public class addsSureOrderCustomActivity extends BaseActivity {
                     @Override
                     public void success(addsOrderCustomPayInfoEntity model) {
                         super.success(model);
-                        hideLoadingState();
+                        dismissProgressDialog();
                         orderId = model.getOrder_id();
                         addsEventBusManager.getInstance().post(new addsEventBusBean("event_shopping_cart_change"));
                         if (payMode == 1) {
@@ -676,14 +676,14 @@ public class addsSureOrderCustomActivity extends BaseActivity {
                         if (bt_submit_order != null) {
                             bt_submit_order.setEnabled(true);
                         }
-                        hideLoadingState();
+                        dismissProgressDialog();
                         ToastUtils.show(mContext, msg);
                     }
                 });
     }
 
     private void payActivityOrder() {
-        setBalanceDisplay(false);
+        showProgressDialog(false);
         String remarks_json = "";
         if(goodsAdapter!=null){
             remarks_json = goodsAdapter.getRemarksJson();
@@ -707,7 +707,7 @@ public class addsSureOrderCustomActivity extends BaseActivity {
                     @Override
                     public void success(addsOrderCustomPayInfoEntity model) {
                         super.success(model);
-                        hideLoadingState();
+                        dismissProgressDialog();
                         orderId = model.getOrder_id();
                         addsEventBusManager.getInstance().post(new addsEventBusBean("event_shopping_cart_change"));
                         if (payMode == 1) {
@@ -739,7 +739,7 @@ public class addsSureOrderCustomActivity extends BaseActivity {
                         if (bt_submit_order != null) {
                             bt_submit_order.setEnabled(true);
                         }
-                        hideLoadingState();
+                        dismissProgressDialog();
                         ToastUtils.show(mContext, msg);
                     }
                 });
@@ -843,7 +843,7 @@ public class addsSureOrderCustomActivity extends BaseActivity {
 
     private void initPayTypeView() {
         // 开始查询
-        addsShoppingPayUtils.a(mContext, new addsShoppingPayUtils.OnPayTypeListener() {
+        addsShoppingPayUtils.checkPayTypes(mContext, new addsShoppingPayUtils.OnPayTypeListener() {
             @Override
             public void onPayTypesLoaded(boolean wxAvailable, boolean zfbAvailable) {
                 if (wxAvailable) {

@@ -146,8 +146,8 @@ public class addsHomeMaterialFragment extends addsBasePageFragment {
 
     private void initTab() {
         addsScaleTabHelper tabHelper = new addsScaleTabHelper(tabLayout, myViewPager);
-        tabHelper.setScale(1.05f, 0.05f);
-        tabHelper.init();
+        tabHelper.setScales(1.05f, 0.05f);
+        tabHelper.bind();
     }
 
 

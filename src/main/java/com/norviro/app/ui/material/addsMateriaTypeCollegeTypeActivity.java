@@ -98,14 +98,14 @@ public class addsMateriaTypeCollegeTypeActivity extends BaseActivity {
             @Override
             protected BaseQuickAdapter getAdapter() {
                 // 使用列表辅助类自身持有的字段
-                return new addsHomeCollegeNewAdaper(mContext);
+                return new addsHomeCollegeNewAdaper(dataList);
             }
 
             @Override
             protected void getData() {
                 // selectedTypeId is null until a sub category is picked, and loadArticles then
                 // falls back to typeId.
-                loadArticles(getPage(), selectedTypeId);
+                loadArticles(getPageIndex(), selectedTypeId);
             }
         };
 
@@ -197,14 +197,14 @@ public class addsMateriaTypeCollegeTypeActivity extends BaseActivity {
             @Override
             public void success(addsMaterialCollegeArticleListEntity articleList) {
                 super.success(articleList);
-                finishRefresh();
+                dismissProgressDialog();
                 articleHelper.onDataLoaded(articleList.getList());
             }
 
             @Override
             public void error(int code, String msg) {
                 super.error(code, msg);
-                finishRefresh();
+                dismissProgressDialog();
                 articleHelper.onDataLoadFailed(code, msg);
             }
         });

@@ -73,7 +73,7 @@ public class addsBalanceDetailsFragment extends addsBasePageFragment {
             protected View getHeaderView() {
                 // Inflated against the recycler view without attaching, so the header gets the
                 // list's layout params.
-                View view = LayoutInflater.from(mContext).inflate(R.layout.addsinclude_head_balance_detail, recyclerView, false);
+                View view = LayoutInflater.from(mContext).inflate(R.layout.addsinclude_head_balance_detail, mRecyclerView, false);
                 tv_balance_des = view.findViewById(R.id.tv_balance_des);
                 // Custom wording is used only when customization is on and a non-empty text is
                 // set; otherwise the default label is shown.

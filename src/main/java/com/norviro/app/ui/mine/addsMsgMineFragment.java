@@ -83,7 +83,7 @@ public class addsMsgMineFragment extends addsBasePageFragment {
 
             @Override
             protected void getData() {
-                getHttpData(getPageNum());
+                getHttpData(getPageIndex());
             }
 
             @Override

@@ -106,6 +106,8 @@ public class addsNewsFansActivity extends BaseActivity {
     FakeBoldTextView tvFansMonth;
     @BindView(R.id.tv_total_num)
     TextView tvTotalNum;
+    @BindView(R.id.tv_fans_num_pre)
+    TextView tvFansNumPre;
     @BindView(R.id.tv_fans1)
     TextView tvFans1;
     @BindView(R.id.tv_fans2)

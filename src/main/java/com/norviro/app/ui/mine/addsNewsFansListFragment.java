@@ -132,13 +132,13 @@ public class addsNewsFansListFragment extends addsBasePageFragment {
                 // A refresh or first load from the helper resets every filter. This means a
                 // pull-to-refresh drops an active search, while later pages keep the current
                 // filters.
-                if(getPage() == 1){
+                if(getPageIndex() == 1){
                     hi_type = "";
                     level = "";
                     user_type = "";
                     searchKey = "";
                 }
-                getFansList(getPage());
+                getFansList(getPageIndex());
             }
         };
 

@@ -102,7 +102,7 @@ public class addsOrderFragment extends addsBasePageFragment {
 
                 @Override
                 protected BaseQuickAdapter getAdapter() {
-                    return new addsOrderListAdapter(context, isMoneyShow);
+                    return new addsOrderListAdapter(dataList, isMoneyShow);
                 }
 
                 @Override
@@ -181,7 +181,7 @@ public class addsOrderFragment extends addsBasePageFragment {
 
                 @Override
                 protected BaseQuickAdapter getAdapter() {
-                    return new addsOrderTeamListAdapter(context, isMoneyShow);
+                    return new addsOrderTeamListAdapter(dataList, isMoneyShow);
                 }
 
                 @Override

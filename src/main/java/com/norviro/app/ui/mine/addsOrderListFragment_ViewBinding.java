@@ -36,7 +36,7 @@ public class addsOrderListFragment_ViewBinding implements Unbinder {
         ivMoneySwitchView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });

@@ -1435,7 +1435,7 @@ public abstract class addsBaseHomeTypeFragment extends addsBasePageFragment {
 
         final int imageWidth = width;
         // A throwaway ImageView is used only to fetch the first bitmap for its size.
-        ImageLoader.loadImage(mContext, new ImageView(getContext()),
+        ImageLoader.loadImageWithListener(mContext, new ImageView(getContext()),
                 imageList.get(0).getUrl(), 0, 0, new ImageLoader.ImageLoadListener() {
 
 
@@ -1465,7 +1465,7 @@ public abstract class addsBaseHomeTypeFragment extends addsBasePageFragment {
                     }
 
                     @Override
-                    public void onFailure(ImageView imageView, String iconUrl) {
+                    public void onLoadFailed(ImageView imageView, String iconUrl) {
 
                     }
                 });
@@ -2603,7 +2603,7 @@ public abstract class addsBaseHomeTypeFragment extends addsBasePageFragment {
                     // own aspect ratio. For example, with a 540px half minus 45px, a 600x300 image
                     // is 247px tall.
                     final int imageWidth = ScreenUtils.getScreenWidth(mContext) / 2 - CommonUtils.dp2px(mContext, 15);
-                    ImageLoader.loadImage(mContext, puzzleImg1, StringUtils.nullToEmpty(puzzles.get(0).getImage_full()),
+                    ImageLoader.loadImageWithListener(mContext, puzzleImg1, StringUtils.nullToEmpty(puzzles.get(0).getImage_full()),
                             0, 0, new ImageLoader.ImageLoadListener() {
                                 @Override
                                 public void onLoadSuccess(ImageView imageView, String iconUrl, Bitmap bitmap) {
@@ -2619,12 +2619,12 @@ public abstract class addsBaseHomeTypeFragment extends addsBasePageFragment {
                                 }
 
                                 @Override
-                                public void onFailure(ImageView imageView, String iconUrl) {
+                                public void onLoadFailed(ImageView imageView, String iconUrl) {
 
                                 }
                             });
 
-                    ImageLoader.loadImage(mContext, puzzleImg2, StringUtils.nullToEmpty(puzzles.get(1).getImage_full()),
+                    ImageLoader.loadImageWithListener(mContext, puzzleImg2, StringUtils.nullToEmpty(puzzles.get(1).getImage_full()),
                             0, 0, new ImageLoader.ImageLoadListener() {
 
 
@@ -2640,14 +2640,14 @@ public abstract class addsBaseHomeTypeFragment extends addsBasePageFragment {
                                 }
 
                                 @Override
-                                public void onFailure(ImageView imageView, String iconUrl) {
+                                public void onLoadFailed(ImageView imageView, String iconUrl) {
 
                                 }
                             });
 
                     // The first slide image is fetched only to size the pager. Slides are attached
                     // once it loads, so a failed load leaves the pager empty.
-                    ImageLoader.loadImage(mContext, new ImageView(getContext()),
+                    ImageLoader.loadImageWithListener(mContext, new ImageView(getContext()),
                             StringUtils.nullToEmpty(slideData.get(0).getImage_full()),
                             0, 0, new ImageLoader.ImageLoadListener() {
 
@@ -2689,7 +2689,7 @@ public abstract class addsBaseHomeTypeFragment extends addsBasePageFragment {
                                 }
 
                                 @Override
-                                public void onFailure(ImageView imageView, String iconUrl) {
+                                public void onLoadFailed(ImageView imageView, String iconUrl) {
 
                                 }
                             });

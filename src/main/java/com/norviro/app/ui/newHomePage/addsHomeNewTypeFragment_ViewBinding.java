@@ -52,7 +52,7 @@ public class addsHomeNewTypeFragment_ViewBinding implements Unbinder {
         goBackTopView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });

@@ -76,7 +76,7 @@ public class addsHomePageControlFragment extends addsBasePageFragment {
         super.setUserVisibleHint(isVisibleToUser);
         // Hiding is posted only after the view exists; showing is posted from lazyInitData
         // instead.
-        if(flag_CreateView && !isVisibleToUser){
+        if(isViewInitiated && !isVisibleToUser){
             EventBus.getDefault().post(new addsEventBusBean("EVENT_HOME_PAGE_SHOW", false));
             Log.d("HomePageControl", "setUserVisibleHint==" + isVisibleToUser);
         }

@@ -147,7 +147,7 @@ public class addsHomePageSubFragment extends addsBaseHomePageBottomFragment {
             addsCommodityInfoBean infoBean = new addsCommodityInfoBean();
             infoBean.setViewType(999);
             infoBean.setView_state(0);
-            mainCommodityAdapter.a(infoBean);
+            mainCommodityAdapter.addItem(infoBean);
         }
         addsRequestManager.commodityList(mPlateId, pageNum, 10, new SimpleHttpCallback<addsCommodityListEntity>(mContext) {
             @Override
@@ -228,13 +228,13 @@ public class addsHomePageSubFragment extends addsBaseHomePageBottomFragment {
 
                 //请求的第一页数据为空，显示空页面
                 if (pageNum == 1 && beans.size() == 0) {
-                    // The empty state uses view type 999 with view_state 1. e() is called first so
+                    // The empty state uses view type 999 with view_state 1. clearData() is called first so
                     // the loading row is not left above it.
                     addsCommodityInfoBean infoBean = new addsCommodityInfoBean();
                     infoBean.setViewType(999);
                     infoBean.setView_state(1);
-                    mainCommodityAdapter.e();
-                    mainCommodityAdapter.a(infoBean);
+                    mainCommodityAdapter.clearData();
+                    mainCommodityAdapter.addItem(infoBean);
                 }
 
                 // pageNum advances only when items arrived. An empty later page leaves pageNum
@@ -255,13 +255,13 @@ public class addsHomePageSubFragment extends addsBaseHomePageBottomFragment {
                         }
 
                         // The first page replaces the list with a new ArrayList. Later pages go
-                        // through b(beans), which appends to the adapter's data.
+                        // through addData(beans), which appends to the adapter's data.
                         commodityList = new ArrayList<>();
                         commodityList.addAll(beans);
 
                         AdConstant.TencentAd.needRefreshFirstAd = true;
                         AdConstant.TencentAd.needRefreshSecondAd = true;
-                        mainCommodityAdapter.a(commodityList);
+                        mainCommodityAdapter.setDataList(commodityList);
                         // Only index 1 sends the first response image to a parent
                         // addsHomeNewTypeFragment.
                         if (tabCount == 1) {
@@ -276,7 +276,7 @@ public class addsHomePageSubFragment extends addsBaseHomePageBottomFragment {
                             }
                         }
                     } else {
-                        mainCommodityAdapter.b(beans);
+                        mainCommodityAdapter.addData(beans);
                     }
                     pageNum++;
                 }
@@ -293,8 +293,8 @@ public class addsHomePageSubFragment extends addsBaseHomePageBottomFragment {
                     addsCommodityInfoBean infoBean = new addsCommodityInfoBean();
                     infoBean.setViewType(999);
                     infoBean.setView_state(1);
-                    mainCommodityAdapter.e();
-                    mainCommodityAdapter.a(infoBean);
+                    mainCommodityAdapter.clearData();
+                    mainCommodityAdapter.addItem(infoBean);
                 }
             }
         });

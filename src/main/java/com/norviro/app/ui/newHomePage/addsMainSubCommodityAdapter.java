@@ -65,16 +65,16 @@ public class addsMainSubCommodityAdapter extends addsBaseCommodityAdapter {
     public int getItemViewType(int position) {
         // A view type of 0 on an item means "use the adapter's current layout". Any other value,
         // such as the ad or empty type, overrides it per item.
-        if(items.get(position).getViewType() == 0) {
+        if(dataList.get(position).getViewType() == 0) {
             return viewType;
         }else {
-            return items.get(position).getViewType();
+            return dataList.get(position).getViewType();
         }
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return buildViewHolder(parent, viewType);
+        return createHolder(parent, viewType);
     }
 
     @Override
@@ -348,7 +348,7 @@ public class addsMainSubCommodityAdapter extends addsBaseCommodityAdapter {
     }
 
     @Override
-    public ViewHolder buildViewHolder(ViewGroup parent, int viewType) {
+    public ViewHolder createHolder(ViewGroup parent, int viewType) {
         if (viewType == addsSearchResultCommodityAdapter.TYPE_AD) {
             View adView = LayoutInflater.from(context).inflate(R.layout.addsitem_tencent_ad_container, parent, false);
             return new ViewHolder(context, adView);
@@ -413,7 +413,7 @@ public class addsMainSubCommodityAdapter extends addsBaseCommodityAdapter {
                     notifyItemChanged(4);
                     break;
                 case 1101:
-                    List<addsCommodityInfoBean> data = getItems();
+                    List<addsCommodityInfoBean> data = getDataList();
                     // The row is removed only if position 4 still holds the ad. Other layouts, or
                     // an ad that was already removed, are left untouched.
                     if (data.get(4).getViewType() == addsSearchResultCommodityAdapter.TYPE_AD ) {

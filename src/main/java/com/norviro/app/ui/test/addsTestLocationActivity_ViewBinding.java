@@ -43,28 +43,28 @@ public class addsTestLocationActivity_ViewBinding implements Unbinder {
         // The debouncing listener drops rapid repeat taps before they reach onViewClicked.
         viewTv1.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
         viewTv2 = Utils.findRequiredView(source, R.id.tv_2, "method 'onViewClicked'");
         viewTv2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
         viewTv3 = Utils.findRequiredView(source, R.id.tv_3, "method 'onViewClicked'");
         viewTv3.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
         viewTv4 = Utils.findRequiredView(source, R.id.tv_4, "method 'onViewClicked'");
         viewTv4.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });

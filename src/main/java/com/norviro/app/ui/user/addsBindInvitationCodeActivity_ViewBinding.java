@@ -63,7 +63,7 @@ public class addsBindInvitationCodeActivity_ViewBinding implements Unbinder {
     // sends one onViewClicked.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
@@ -73,7 +73,7 @@ public class addsBindInvitationCodeActivity_ViewBinding implements Unbinder {
     tvStepView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
@@ -84,7 +84,7 @@ public class addsBindInvitationCodeActivity_ViewBinding implements Unbinder {
     scanQrCodeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });

@@ -142,7 +142,7 @@ public class addsInputSmsCodeActivity extends BaseActivity {
         addsRequestManager.getSmsCode(countryInfo.getShor(), Base64Utils.encode(phone), "wxbindmobile", new SimpleHttpCallback<BaseEntity>(mContext) {
             @Override
             public void success(BaseEntity baseEntity) {
-                hideLoading();
+                dismissProgressDialog();
                 // The countdown restarts only on success, so a failed send lets the user tap again
                 // right away.
                 timeButton.start();
@@ -152,7 +152,7 @@ public class addsInputSmsCodeActivity extends BaseActivity {
             @Override
             public void error(int code, String message) {
                 super.error(code, message);
-                hideLoading();
+                dismissProgressDialog();
                 ToastUtils.show(mContext, message);
             }
         });
@@ -193,7 +193,7 @@ public class addsInputSmsCodeActivity extends BaseActivity {
         addsRequestManager.wxBindPhone(countryInfo.getShor(), wxInfo, Base64Utils.encode(phone), smsCode,"", isWxOrPhone, now, new SimpleHttpCallback<UserEntity>(mContext) {
             @Override
             public void success(UserEntity userEntity) {
-                hideLoading();
+                dismissProgressDialog();
                 ToastUtils.show(mContext, "绑定成功");
                 UserUpdateManager.updateUser(userEntity);
                 // Both "login" and "REGISTER" events are posted whichever path led here, so all
@@ -214,7 +214,7 @@ public class addsInputSmsCodeActivity extends BaseActivity {
             @Override
             public void error(int code, String message) {
                 super.error(code, message);
-                hideLoading();
+                dismissProgressDialog();
                 ToastUtils.show(mContext, message);
             }
         });
@@ -229,7 +229,7 @@ public class addsInputSmsCodeActivity extends BaseActivity {
             @Override
             public void success(addsRegisterConfigEntity baseEntity) {
                 super.success(baseEntity);
-                hideLoading();
+                dismissProgressDialog();
                 addsRegisterConfigEntity.Cfg cfg = baseEntity.getCfg();
                 // With no cfg the loading ends and nothing follows; the user stays on this screen
                 // with no message.
@@ -249,7 +249,7 @@ public class addsInputSmsCodeActivity extends BaseActivity {
             @Override
             public void error(int code, String message) {
                 super.error(code, message);
-                hideLoading();
+                dismissProgressDialog();
                 ToastUtils.show(mContext, message);
             }
         });
@@ -263,7 +263,7 @@ public class addsInputSmsCodeActivity extends BaseActivity {
         addsRequestManager.checkSmsCode(countryInfo.getShor(), Base64Utils.encode(phone), smsCode, "wxbindmobile", new SimpleHttpCallback<addsCodeEntity>(mContext) {
             @Override
             public void success(addsCodeEntity baseEntity) {
-                hideLoading();
+                dismissProgressDialog();
                 // The server's code is turned into a string with + "" and handed to the invitation
                 // screen with the require-code flag and WeChat info.
                 addsPageManager.openBindInvitationCode(mContext,phone, countryInfo.getShor(),
@@ -273,7 +273,7 @@ public class addsInputSmsCodeActivity extends BaseActivity {
             @Override
             public void error(int code, String message) {
                 super.error(code, message);
-                hideLoading();
+                dismissProgressDialog();
                 ToastUtils.show(mContext, message);
             }
         });

@@ -47,7 +47,7 @@ public class addsInputSmsCodeActivity_ViewBinding implements Unbinder {
     timeButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
@@ -56,7 +56,7 @@ public class addsInputSmsCodeActivity_ViewBinding implements Unbinder {
     inputSmsGotoNestView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });

@@ -481,7 +481,7 @@ public class addsLoginActivity extends BaseActivity {
             public void onComplete(SHARE_MEDIA platform, int action, Map<String, String> data) {
                 // Cancellation and errors end silently apart from the log; only a completed auth
                 // reaches the server.
-                String wxToken = addsWxUtils.getWxLoginInfo(data);
+                String wxToken = addsWxUtils.toUserJson(data);
                 wxLogin(wxToken);
             }
 

@@ -85,7 +85,7 @@ public class addsWakeFilterActivity extends BaseActivity {
             protected void getData() {
                 // Paging is driven by the helper; the first page is also requested directly once
                 // filters load.
-                loadUsers(getPage());
+                loadUsers(getPageIndex());
             }
         };
 

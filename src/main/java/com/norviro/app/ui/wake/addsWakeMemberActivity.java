@@ -270,7 +270,7 @@ public class addsWakeMemberActivity extends BaseActivity {
             @Override
             public void success(addsPaySmsEntity addsPaySmsEntity) {
                 super.success(addsPaySmsEntity);
-                hideProgress();
+                dismissProgressDialog();
             }
 
             @Override
@@ -318,7 +318,7 @@ public class addsWakeMemberActivity extends BaseActivity {
             @Override
             public void error(int code, String msg) {
                 super.error(code, msg);
-                hideProgress();
+                dismissProgressDialog();
                 ToastUtils.show(addsWakeMemberActivity.this.mContext, msg);
             }
         });
@@ -351,7 +351,7 @@ public class addsWakeMemberActivity extends BaseActivity {
             public void success(addsPaySmsEntity addsPaySmsEntity) {
                 super.success(addsPaySmsEntity);
                 llBtn.setEnabled(true);
-                hideProgress();
+                dismissProgressDialog();
                 ToastUtils.show(addsWakeMemberActivity.this.mContext, "发送成功");
                 //获取余额
                 loadSmsPrice();
@@ -362,7 +362,7 @@ public class addsWakeMemberActivity extends BaseActivity {
                 super.error(code, msg);
                 llBtn.setEnabled(true);
                 ToastUtils.show(addsWakeMemberActivity.this.mContext, msg);
-                hideProgress();
+                dismissProgressDialog();
             }
         });
     }

@@ -256,7 +256,7 @@ public class addsAlibcLinkH5Activity extends BaseActivity {
                     CheckBeiAnUtils.getInstance().checkBeiAn(mContext, 1, new CheckBeiAnUtils.BeiAnListener() {
                         @Override
                         public void onEnd() {
-                            hideLoading();
+                            dismissProgressDialog();
                         }
 
                         @Override
@@ -307,7 +307,7 @@ public class addsAlibcLinkH5Activity extends BaseActivity {
             @Override
             public void success(addsTbActivitiesEntity activitiesEntity) {
                 super.success(activitiesEntity);
-                hideLoading();
+                dismissProgressDialog();
                 url = activitiesEntity.getUrl();
                 String deeplinkUrl = activitiesEntity.getDeeplinkUrl();
                 // An empty link ends the flow with a toast. Without a URL none of the branches
@@ -370,7 +370,7 @@ public class addsAlibcLinkH5Activity extends BaseActivity {
             @Override
             public void error(int code, String msg) {
                 super.error(code, msg);
-                hideLoading();
+                dismissProgressDialog();
                 ToastUtils.show(mContext, "链接获取失败");
                 finish();
             }

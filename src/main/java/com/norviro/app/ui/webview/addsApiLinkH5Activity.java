@@ -414,14 +414,14 @@ public class addsApiLinkH5Activity extends addsBaseApiLinkH5Activity {
             }
 
             @Override
-            public void setAddressHandler(CompletionHandler handler) {
-                super.setAddressHandler(handler);
+            public void registerHandlerB(CompletionHandler handler) {
+                super.registerHandlerB(handler);
                 addressCallback = handler;
             }
 
             @Override
-            public void setBeianHandler(CompletionHandler handler) {
-                super.setBeianHandler(handler);
+            public void registerHandlerC(CompletionHandler handler) {
+                super.registerHandlerC(handler);
                 beianCallback = handler;
             }
 
@@ -544,8 +544,8 @@ public class addsApiLinkH5Activity extends addsBaseApiLinkH5Activity {
             }
 
             @Override
-            public void onTitleStateData(final Object data) {
-                super.onTitleStateData(data);
+            public void onJsDataB(final Object data) {
+                super.onJsDataB(data);
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -570,7 +570,7 @@ public class addsApiLinkH5Activity extends addsBaseApiLinkH5Activity {
             @Override
             public void onLoadingChanged(boolean loading) {
                 super.onLoadingChanged(loading);
-                setLoadingState(loading);
+                showProgressDialog(loading);
             }
 
             @Override
@@ -580,8 +580,8 @@ public class addsApiLinkH5Activity extends addsBaseApiLinkH5Activity {
             }
 
             @Override
-            public void onSavePictures(final Object obj) {
-                super.onSavePictures(obj);
+            public void onJsDataC(final Object obj) {
+                super.onJsDataC(obj);
                 final List<String> picUrls = addsJsUtils.parseH5CommBean(obj).getPicUrls();
                 if (picUrls == null || picUrls.size() == 0) {
                     ToastUtils.show(mContext, "图片地址为空");

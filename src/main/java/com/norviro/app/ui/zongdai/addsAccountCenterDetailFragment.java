@@ -88,7 +88,7 @@ public class addsAccountCenterDetailFragment extends addsBasePageFragment {
 
             @Override
             protected BaseQuickAdapter getAdapter() {
-                return new addsAccountCenterDetailListAdapter(mData);
+                return new addsAccountCenterDetailListAdapter(dataList);
             }
 
             @Override

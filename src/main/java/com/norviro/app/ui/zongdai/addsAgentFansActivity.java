@@ -186,7 +186,7 @@ public class addsAgentFansActivity extends BaseActivity {
                 // A page-1 request from the helper, such as pull-to-refresh, clears the keyword,
                 // sort and level and time filters. The type filter index and the flag objects are
                 // left alone, so a chosen fan type stays active after refresh.
-                if (getCurrentPage() == 1) {
+                if (getPageIndex() == 1) {
                     sortType = 0;
                     searchKeyword = "";
                     agentLevel = "";
@@ -197,7 +197,7 @@ public class addsAgentFansActivity extends BaseActivity {
                     levelFilterIndex = -1;
                     updateSortIcons();
                 }
-                loadFansList(getCurrentPage());
+                loadFansList(getPageIndex());
             }
         };
     }

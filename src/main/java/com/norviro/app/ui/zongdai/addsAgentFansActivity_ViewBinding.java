@@ -49,7 +49,7 @@ public class addsAgentFansActivity_ViewBinding implements Unbinder {
         // drops a rapid second tap.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
@@ -58,7 +58,7 @@ public class addsAgentFansActivity_ViewBinding implements Unbinder {
         flSearchView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
@@ -69,7 +69,7 @@ public class addsAgentFansActivity_ViewBinding implements Unbinder {
         ivBack2View = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
@@ -79,7 +79,7 @@ public class addsAgentFansActivity_ViewBinding implements Unbinder {
         tvCancelView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
@@ -94,7 +94,7 @@ public class addsAgentFansActivity_ViewBinding implements Unbinder {
         flFilterFansNumView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
@@ -102,7 +102,7 @@ public class addsAgentFansActivity_ViewBinding implements Unbinder {
         flFilterOrderNumView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
@@ -110,7 +110,7 @@ public class addsAgentFansActivity_ViewBinding implements Unbinder {
         flFilterView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });

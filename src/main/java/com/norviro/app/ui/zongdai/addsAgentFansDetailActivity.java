@@ -141,7 +141,7 @@ public class addsAgentFansDetailActivity extends BaseActivity {
 
             @Override
             protected BaseQuickAdapter getAdapter() {
-                adapter = new addsAgentFansFilterListAdapter(mDataList);
+                adapter = new addsAgentFansFilterListAdapter(dataList);
                 return adapter;
             }
 

@@ -141,14 +141,14 @@ public class addsAgentOrderFragment extends addsBasePageFragment {
                 // A first-page load clears the search filters so pull-to-refresh shows everything
                 // again; later pages keep them so paging stays in the same result set. In partner
                 // mode the time filter is never cleared.
-                if(getPage() == 1){
+                if(getPageIndex() == 1){
                     if(is_from_partner == -1){
                         orderTime = "";
                     }
                     orderSn = "";
                 }
 
-                getHttpData(getPage());
+                getHttpData(getPageIndex());
             }
         };
 

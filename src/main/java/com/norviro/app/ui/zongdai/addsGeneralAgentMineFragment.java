@@ -628,7 +628,7 @@ public class addsGeneralAgentMineFragment extends BaseMineFragment {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.mine_head_photo:
-                addsPageManager.openUserInfo(mContext);
+                addsPageManager.openSetting(mContext);
                 break;
             case R.id.mine_change_ui:
                 EventBus.getDefault().post(new addsEventBusBean("EVENT_CHANGE_PERSIONAL", 1));
@@ -955,7 +955,7 @@ public class addsGeneralAgentMineFragment extends BaseMineFragment {
         tvMineWechatNum.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                addsPageManager.openUserInfo(mContext);
+                addsPageManager.openSetting(mContext);
             }
         });
         // Top padding equals the avatar top, so the header row lines up with the overlaid avatar.

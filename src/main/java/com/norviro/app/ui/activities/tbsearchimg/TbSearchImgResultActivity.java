@@ -193,7 +193,7 @@ public class TbSearchImgResultActivity extends BaseActivity {
                 // Page 1 is never requested. It reuses the list passed in the intent, and only
                 // pages from 2 on hit the network.
                 if (getPageIndex() == 1) {
-                    setData(resultList);
+                    onDataLoaded(resultList);
                     // Pull-to-refresh stays off for good, because page 1 comes from the intent and
                     // cannot be refetched.
                     refreshLayout.setEnableRefresh(false);

@@ -49,7 +49,7 @@ public class MyCSGroupActivity extends BaseActivity {
             protected BaseQuickAdapter getAdapter() {
                 // The avatar is read once, when the adapter is created. If no user is logged in,
                 // getUserInfo() may return null and this line would then fail.
-                return new addsMyCSGroupListAdapter(recyclerViewHelper, UserManager.getInstance().getUserInfo().getAvatar());
+                return new addsMyCSGroupListAdapter(dataList, UserManager.getInstance().getUserInfo().getAvatar());
             }
 
             @Override
@@ -79,7 +79,7 @@ public class MyCSGroupActivity extends BaseActivity {
             protected void getData() {
                 // The helper gives the page number to load for both refresh and load-more, and the
                 // result is appended through addData.
-                loadGroupOrders(getPageNum());
+                loadGroupOrders(getPageIndex());
             }
         };
     }

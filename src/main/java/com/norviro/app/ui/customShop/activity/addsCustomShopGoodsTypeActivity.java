@@ -294,7 +294,7 @@ public class addsCustomShopGoodsTypeActivity extends BaseActivity {
             keywords_recyclerView.setLayoutManager(manager);
             addsKeywordsAdapter adapter = new addsKeywordsAdapter(mContext, keyword, new addsKeywordsAdapter.SearchPopOnclickListener() {
                 @Override
-                public void itemOnclick(String name) {
+                public void onKeywordSelected(String name) {
                     hideSearchPanel();//隐藏搜索联想
                     keywords_recyclerView.setVisibility(View.GONE);
                     // Tapping a blank placeholder only closes the panel and keyboard without

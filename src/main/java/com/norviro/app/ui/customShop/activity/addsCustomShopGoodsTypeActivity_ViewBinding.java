@@ -56,7 +56,7 @@ public class addsCustomShopGoodsTypeActivity_ViewBinding implements Unbinder {
     // onViewClicked only once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
@@ -68,7 +68,7 @@ public class addsCustomShopGoodsTypeActivity_ViewBinding implements Unbinder {
     filterItemZongheView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
@@ -83,7 +83,7 @@ public class addsCustomShopGoodsTypeActivity_ViewBinding implements Unbinder {
     llFilterItemSalesView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
@@ -91,7 +91,7 @@ public class addsCustomShopGoodsTypeActivity_ViewBinding implements Unbinder {
     llFilterItemPriceView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
@@ -99,7 +99,7 @@ public class addsCustomShopGoodsTypeActivity_ViewBinding implements Unbinder {
     tvSearchCancelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
@@ -107,7 +107,7 @@ public class addsCustomShopGoodsTypeActivity_ViewBinding implements Unbinder {
     filterItemChangeViewStyleView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
@@ -115,7 +115,7 @@ public class addsCustomShopGoodsTypeActivity_ViewBinding implements Unbinder {
     ivMineBuyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
@@ -123,7 +123,7 @@ public class addsCustomShopGoodsTypeActivity_ViewBinding implements Unbinder {
     ivMineShopView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
@@ -131,7 +131,7 @@ public class addsCustomShopGoodsTypeActivity_ViewBinding implements Unbinder {
     searchBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });

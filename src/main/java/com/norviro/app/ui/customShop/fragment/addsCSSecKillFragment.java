@@ -72,7 +72,7 @@ public class addsCSSecKillFragment extends addsBasePageFragment {
                 super.beforeInit();
                 // The -1 passed here is a constructor argument of ShipRefreshHeader, and its
                 // meaning is defined by that class.
-                refreshLayout.setRefreshHeader(new ShipRefreshHeader(addsCSSecKillFragment.this.mContext, -1));
+                mRefreshLayout.setRefreshHeader(new ShipRefreshHeader(addsCSSecKillFragment.this.mContext, -1));
             }
 
             @Override
@@ -98,7 +98,7 @@ public class addsCSSecKillFragment extends addsBasePageFragment {
 
             @Override
             protected void getData() {
-                getSecKill(getPageNum());
+                getSecKill(getPageIndex());
             }
         };
     }

@@ -149,7 +149,7 @@ public class addsCustomShopCategoryFragment extends addsBasePageFragment {
             protected void getData() {
                 // The helper supplies the page number; a refresh or load-more goes through here
                 // with the current sort.
-                request(getPageNum());
+                request(getPageIndex());
             }
 
             @Override

@@ -182,13 +182,13 @@ public class addsCustomShopFeaturedFragment extends addsBasePageFragment {
 
                 @Override
                 protected BaseQuickAdapter getAdapter() {
-                    return new addsShopListAdapter(d);
+                    return new addsShopListAdapter(dataList);
                 }
 
                 @Override
                 protected void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                     super.onItemChildClick(adapter, view, position);
-                    addsShopItemEntity addsShopItemEntity = d.get(position);
+                    addsShopItemEntity addsShopItemEntity = dataList.get(position);
                     addsPageManager.openRoute(mContext, new addsRouteInfoBean("shop_store", String.valueOf(addsShopItemEntity.getId()), "{\"native_headershow\":0,\"statusBarAppearance\":1}", null, null));
                 }
 
@@ -197,10 +197,10 @@ public class addsCustomShopFeaturedFragment extends addsBasePageFragment {
                     // Page 1, which is a pull-to-refresh, fetches the config again. That rebuilds
                     // the header and the helper, and then requests page 1 itself. Later pages only
                     // fetch goods.
-                    if (b() == 1) {
+                    if (getPageIndex() == 1) {
                         requestCfg();
                     } else {
-                        requestMain(b());
+                        requestMain(getPageIndex());
                     }
                 }
 
@@ -230,7 +230,7 @@ public class addsCustomShopFeaturedFragment extends addsBasePageFragment {
 
                 @Override
                 protected BaseQuickAdapter getAdapter() {
-                    return new addsMyCategroyListAdapter(d);
+                    return new addsMyCategroyListAdapter(dataList);
                 }
 
                 @Override
@@ -241,16 +241,16 @@ public class addsCustomShopFeaturedFragment extends addsBasePageFragment {
                 @Override
                 protected void onAdapterItemClick(BaseQuickAdapter adapter, View view, int position) {
                     super.onAdapterItemClick(adapter, view, position);
-                    addsMyShopItemEntity addsMyShopItemEntity = d.get(position);
+                    addsMyShopItemEntity addsMyShopItemEntity = dataList.get(position);
                     addsPageManager.openCustomShopGoodsWithInfo(mContext, addsMyShopItemEntity.getGoods_id(), addsMyShopItemEntity);
                 }
 
                 @Override
                 protected void getData() {
-                    if (b() == 1) {
+                    if (getPageIndex() == 1) {
                         requestCfg();
                     } else {
-                        requestMain(b());
+                        requestMain(getPageIndex());
                     }
                 }
 

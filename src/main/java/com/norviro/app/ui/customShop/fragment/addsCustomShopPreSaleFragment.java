@@ -100,7 +100,7 @@ public class addsCustomShopPreSaleFragment extends addsBasePageFragment {
             @Override
             protected void afterInit() {
                 super.afterInit();
-                BaseQuickAdapter adapter = getQuickAdapter();
+                BaseQuickAdapter adapter = getListAdapter();
                 if (adapter instanceof addsCustomShopPreSaleListAdapter) {
                     ((addsCustomShopPreSaleListAdapter) adapter).setOnTimeFinishListener(new addsCustomShopPreSaleListAdapter.OnTimeFinishListener() {
                         @Override
@@ -118,10 +118,10 @@ public class addsCustomShopPreSaleFragment extends addsBasePageFragment {
             protected void getData() {
                 // A pull-to-refresh or first load on page 1 drops the search keyword; later pages
                 // keep it.
-                if (getPageNum() == 1) {
+                if (getPageIndex() == 1) {
                     keyword = "";
                 }
-                getHttp(getPageNum());
+                getHttp(getPageIndex());
             }
         };
     }

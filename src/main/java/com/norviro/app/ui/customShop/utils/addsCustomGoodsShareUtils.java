@@ -168,15 +168,15 @@ public class addsCustomGoodsShareUtils {
     /**
      * 分享小程序到微信
      */
-    public static void shareLiveMini(final BaseActivity context, final String title, final String desc, final String miniPath, final String thumbUrl) {
+    public static void shareLiveMini(final BaseActivity activity, final String title, final String desc, final String miniPath, final String thumbUrl) {
         // Only the mini program type and id come from the server; the title, description, path and
         // thumbnail are the caller's. This method dismisses the loading dialog but never shows it,
         // so callers show it first.
-        addsRequestManager.getLiveShareInfo(new SimpleHttpCallback<addsLiveMIniShareEntity>(context) {
+        addsRequestManager.getLiveShareInfo(new SimpleHttpCallback<addsLiveMIniShareEntity>(activity) {
             @Override
             public void success(addsLiveMIniShareEntity entity) {
                 super.success(entity);
-                addsShareManager.shareMiniProgram(context,
+                addsShareManager.shareMiniProgram(activity,
                         StringUtils.nullToEmpty(entity.getMiniProgramType()),
                         StringUtils.nullToEmpty(title),
                         StringUtils.nullToEmpty(desc),
@@ -187,7 +187,7 @@ public class addsCustomGoodsShareUtils {
                         new addsBaseShareManager.ShareActionListener() {
                             @Override
                             public void onShareFinished() {
-                                context.dismissLoadingDialog();
+                                activity.dismissProgressDialog();
                             }
                         });
             }
@@ -195,7 +195,7 @@ public class addsCustomGoodsShareUtils {
             @Override
             public void error(int code, String msg) {
                 super.error(code, msg);
-                context.dismissLoadingDialog();
+                activity.dismissProgressDialog();
             }
         });
 

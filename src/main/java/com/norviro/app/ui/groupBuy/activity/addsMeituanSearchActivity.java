@@ -218,7 +218,7 @@ public class addsMeituanSearchActivity extends BaseActivity {
 
         addsSoftKeyBoardListener.attachListener(this, new addsSoftKeyBoardListener.OnSoftKeyBoardChangeListener() {
             @Override
-            public void keyBoardShow(int keyBoardHeight) {
+            public void onKeyboardShown(int keyBoardHeight) {
                 if (categoryPopup != null) {
                     categoryPopup.dismiss();
                 }
@@ -235,7 +235,7 @@ public class addsMeituanSearchActivity extends BaseActivity {
             }
 
             @Override
-            public void keyBoardHide(int keyBoardHeight) {
+            public void onKeyboardHidden(int keyBoardHeight) {
                 search_et.setCursorVisible(false);
             }
         });
@@ -452,9 +452,9 @@ public class addsMeituanSearchActivity extends BaseActivity {
     private void showCategoryPopup() {
         // The current tab text is passed in as the selected label, and the popup presumably
         // highlights the entry with that name.
-        categoryPopup = addsPopWindowManager.newInstance(mContext).showMeituanClassifyPop(view_filter_1, tv_filter_1.getText().toString().trim(), categories, new addsPopWindowManager.MeituanClassifySelectListener() {
+        categoryPopup = addsPopWindowManager.newInstance(mContext).showMeituanClassifyPopWindow(view_filter_1, tv_filter_1.getText().toString().trim(), categories, new addsPopWindowManager.MeituanClassifySelectListener() {
             @Override
-            public void onSelect(addsCityCategoryListEntity.CategoriesBean typeBean) {
+            public void onSelected(addsCityCategoryListEntity.CategoriesBean typeBean) {
 
                 tv_filter_1.setText(typeBean.getName());
 
@@ -480,9 +480,9 @@ public class addsMeituanSearchActivity extends BaseActivity {
         List<addsCityCategoryListEntity.CategoriesBean> orders = new ArrayList<>();
         orders.add(new addsCityCategoryListEntity.CategoriesBean("1", "离我最近"));
         orders.add(new addsCityCategoryListEntity.CategoriesBean("11", "优惠最大"));
-        sortPopup = addsPopWindowManager.newInstance(mContext).showMeituanClassifyPop(view_filter_3, tv_filter_3.getText().toString().trim(), orders, new addsPopWindowManager.MeituanClassifySelectListener() {
+        sortPopup = addsPopWindowManager.newInstance(mContext).showMeituanClassifyPopWindow(view_filter_3, tv_filter_3.getText().toString().trim(), orders, new addsPopWindowManager.MeituanClassifySelectListener() {
             @Override
-            public void onSelect(addsCityCategoryListEntity.CategoriesBean bean) {
+            public void onSelected(addsCityCategoryListEntity.CategoriesBean bean) {
                 tv_filter_3.setText(bean.getName());
 
                 addsMeituanFilterInfoBean instance = addsMeituanFilterInfoBean.getIntance();
@@ -500,7 +500,7 @@ public class addsMeituanSearchActivity extends BaseActivity {
     }
 
     private void showFilterPopup() {
-        filterPopup = addsPopWindowManager.newInstance(mContext).showMeituanGoodsFilterPop(view_filter_4, filterCondition, new addsPopWindowManager.MeituanGoodsFilterPopOnClickListener() {
+        filterPopup = addsPopWindowManager.newInstance(mContext).showMeituanGoodsFilterPopWindow(view_filter_4, filterCondition, new addsPopWindowManager.MeituanGoodsFilterPopOnClickListener() {
             @Override
             public void onReset() {
                 updateFilterStyle(tv_filter_4, icon_filter_4, false, false);
@@ -512,13 +512,13 @@ public class addsMeituanSearchActivity extends BaseActivity {
                 addsMeituanFilterInfoBean instance = addsMeituanFilterInfoBean.getIntance();
                 // A deal type of 0 means none and is sent as an empty string. Any other value is
                 // sent as its decimal text, for example 2 becomes "2".
-                if (bean.getDealType() == 0) {
+                if (bean.getFilterType() == 0) {
                     instance.setDeal_type("");
                 } else {
-                    instance.setDeal_type(bean.getDealType() + "");
+                    instance.setDeal_type(bean.getFilterType() + "");
                 }
-                instance.setLower(bean.getLower());
-                instance.setUpper(bean.getUpper());
+                instance.setLower(bean.getMinPrice());
+                instance.setUpper(bean.getMaxPrice());
 
                 if (currentFragment != null) {
                     currentFragment.gotoRefreshDatas(instance);
@@ -537,9 +537,9 @@ public class addsMeituanSearchActivity extends BaseActivity {
                 // not confirmed, the tab drops back to the confirmed state when it closes.
                 updateFilterStyle(tv_filter_4,
                         icon_filter_4,
-                        filterCondition.getDealType() != 0
-                                || !TextUtils.isEmpty(filterCondition.getLower())
-                                || !TextUtils.isEmpty(filterCondition.getUpper()),
+                        filterCondition.getFilterType() != 0
+                                || !TextUtils.isEmpty(filterCondition.getMinPrice())
+                                || !TextUtils.isEmpty(filterCondition.getMaxPrice()),
                         false);
             }
         });
@@ -607,9 +607,9 @@ public class addsMeituanSearchActivity extends BaseActivity {
     }
 
     private void showBusinessPopup() {
-        businessPopup = addsPopWindowManager.newInstance(mContext).showMeituanBusinessPop(view_filter_2, "", selectedDistrictIndex, selectedRegionIndex, districts, districtRegionMap, new addsPopWindowManager.MeituanBusinessSelectListener() {
+        businessPopup = addsPopWindowManager.newInstance(mContext).showMeituanBusinessPopWindow(view_filter_2, "", selectedDistrictIndex, selectedRegionIndex, districts, districtRegionMap, new addsPopWindowManager.MeituanBusinessSelectListener() {
             @Override
-            public void onSelect(addsBusinessListEntity.DistrictInfosBean bean, int districtIndex, int regionIndex) {
+            public void onBusinessSelected(addsBusinessListEntity.DistrictInfosBean bean, int districtIndex, int regionIndex) {
                 selectedDistrictIndex = districtIndex;
                 selectedRegionIndex = regionIndex;
 

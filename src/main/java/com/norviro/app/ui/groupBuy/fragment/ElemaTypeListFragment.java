@@ -160,11 +160,11 @@ public class ElemaTypeListFragment extends addsBasePageFragment {
         // The field is overwritten, so the callbacks below read the page that was asked for.
         this.pageNum = pageNum;
         if (this.pageNum == 1) {
-            // flag_need_show_loading is cleared after use, so the loading page shows at most once
+            // needShowSkeleton is cleared after use, so the loading page shows at most once
             // per set of the flag.
-            if (flag_need_show_loading) {
+            if (needShowSkeleton) {
                 showLoadingPage();
-                flag_need_show_loading = false;
+                needShowSkeleton = false;
             }
         }
         // Pages hold 10 shops and use the selected coordinates, read at the moment of the call.
@@ -184,7 +184,7 @@ public class ElemaTypeListFragment extends addsBasePageFragment {
                     // Page 1 replaces the adapter data and later pages append to it, so a refresh
                     // drops the old rows.
                     if (ElemaTypeListFragment.this.pageNum == 1) {
-                        commodityAdapter.setDatas(list);
+                        commodityAdapter.setDataList(list);
                     } else {
                         commodityAdapter.addData(list);
                     }

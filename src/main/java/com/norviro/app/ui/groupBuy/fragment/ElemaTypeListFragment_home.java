@@ -170,7 +170,7 @@ public class ElemaTypeListFragment_home extends addsBasePageFragment {
                     list = new ArrayList<>();
                 }
                 if (list.size() > 0) {
-                    commodityAdapter.setDatas(list);
+                    commodityAdapter.setDataList(list);
                 } else {
                     if (pageLoading != null) {
                         pageLoading.setErrorCode(6007, "");

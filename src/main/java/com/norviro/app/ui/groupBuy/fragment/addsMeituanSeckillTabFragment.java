@@ -111,14 +111,14 @@ public class addsMeituanSeckillTabFragment extends addsBasePageFragment {
             public void onReload() {
                 // A reload after an error sets the flag again so that page 1 shows the skeleton a
                 // second time.
-                flag_need_show_loading = true;
+                needShowSkeleton = true;
                 requestDataList(1);
             }
         });
 
         // The first page is requested from initView, not from lazyInitData, so each tab loads as
         // soon as its view is built.
-        flag_need_show_loading = true;
+        needShowSkeleton = true;
         requestDataList(1);
     }
 
@@ -157,9 +157,9 @@ public class addsMeituanSeckillTabFragment extends addsBasePageFragment {
 
         // The skeleton is shown only for a page-1 request while the flag is set. The flag is
         // cleared here, so plain pull-to-refresh does not show the skeleton.
-        if (pageNum == 1 && flag_need_show_loading) {
+        if (pageNum == 1 && needShowSkeleton) {
             showLoadingPage();
-            flag_need_show_loading = false;
+            needShowSkeleton = false;
         }
 
         addsRequestManager.meituanGetSecKillList(

@@ -38,7 +38,7 @@ public class addsMeituanSeckillTabFragment_ViewBinding implements Unbinder {
     goBackTopView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });

@@ -140,7 +140,7 @@ public class addsMeituanTabFragment extends addsBasePageFragment {
         });
 
         // The first load shows the loading page, not the progress dialog, because
-        // flag_need_show_loading is not set here.
+        // needShowSkeleton is not set here.
         showLoadingPage();
         initChoicenessCommodity(1);
 
@@ -173,7 +173,7 @@ public class addsMeituanTabFragment extends addsBasePageFragment {
 
         // Replaces all filter values. The new bean's getters are used by every later page.
         this.filterInfoBean = filterInfoBean;
-        flag_need_show_loading = true;
+        needShowSkeleton = true;
         initChoicenessCommodity(1);
     }
 
@@ -198,9 +198,9 @@ public class addsMeituanTabFragment extends addsBasePageFragment {
 
         this.pageNum = pageNum;
 
-        if (pageNum == 1 && flag_need_show_loading) {
+        if (pageNum == 1 && needShowSkeleton) {
             showProgressDialog();
-            flag_need_show_loading = false;
+            needShowSkeleton = false;
         }
         // The filter's keyword is used only when no search TextView was given. Otherwise the box's
         // current text replaces it, even when that text is empty.

@@ -165,7 +165,7 @@ public class addsCommoditySearchResultActivity extends addsBaseCommoditySearchRe
                 // Text set from a chosen suggestion equals selectedKeyword and does not ask for
                 // new suggestions; any other edit does.
                 if (!editable.toString().equals(selectedKeyword)) {
-                    addsSearchKeysUtils.getSearchKeys(addsCommoditySearchResultActivity.this, editable.toString(), new addsSearchKeysUtils.OnResultListener() {
+                    addsSearchKeysUtils.searchKeywords(addsCommoditySearchResultActivity.this, editable.toString(), new addsSearchKeysUtils.OnResultListener() {
                         @Override
                         public void onResult(List<String> list) {
                             showKeywords(list);

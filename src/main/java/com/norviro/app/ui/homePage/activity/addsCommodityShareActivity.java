@@ -1167,7 +1167,7 @@ public class addsCommodityShareActivity extends BaseActivity {
                 if (picAdapter == null) {
                     return;
                 }
-                List<addsCommoditySharePicAdapter.SharePicInfo> picInfos = picAdapter.getPicInfos();
+                List<addsCommoditySharePicAdapter.SharePicInfo> picInfos = picAdapter.getDataList();
 
                 if (picInfos != null) {
                     for (int i = 0; i < picInfos.size(); i++) {
@@ -1465,7 +1465,7 @@ public class addsCommodityShareActivity extends BaseActivity {
      * hints simply stay hidden.
      */
     private void requestDailyShareTask() {
-        if (!addsIntegralTaskUtils.isTaskOpen()) {
+        if (!addsIntegralTaskUtils.isScoreSwitchOn()) {
             return;
         }
 
@@ -1511,7 +1511,7 @@ public class addsCommodityShareActivity extends BaseActivity {
         if (!integralTaskPending) {
             return;
         }
-        addsIntegralTaskUtils.finishTask(mContext, addsIntegralTaskUtils.TaskEvent.shareGoods, new addsIntegralTaskUtils.OnTaskResultListener() {
+        addsIntegralTaskUtils.doTask(mContext, addsIntegralTaskUtils.TaskEvent.shareGoods, new addsIntegralTaskUtils.OnTaskResultListener() {
             @Override
             public void onSuccess() {
                 integralTaskPending = false;
@@ -1535,30 +1535,30 @@ public class addsCommodityShareActivity extends BaseActivity {
     private void shareToCloudBill() {
         new addsCloudBillManager(new addsCloudBillManager.OnCBStateListener() {
             @Override
-            public void onBindAccount(int type, addsCloudBillManager.OnBAListener listener) {
+            public void checkRecord(int type, addsCloudBillManager.OnBAListener listener) {
 
             }
 
             @Override
-            public void onSuccess() {
+            public void onStart() {
                 ToastUtils.show(mContext, "发圈成功");
             }
 
             @Override
-            public void onError(String msg) {
+            public void onMessage(String msg) {
                 ToastUtils.show(mContext, com.commonlib.util.StringUtils.nullToEmpty(msg));
             }
 
             @Override
-            public void showLoading() {
+            public void onFinish() {
                 showProgressDialog();
             }
 
             @Override
-            public void hideLoading() {
+            public void onEnd() {
                 dismissProgressDialog();
             }
-        }).share(mContext, shareCopyText, shareText, shareEntity);
+        }).sendCommodityBill(mContext, shareCopyText, shareText, shareEntity);
     }
 
     private void initExtras() {

@@ -296,7 +296,7 @@ public class addsPddShopDetailsActivity extends BaseActivity {
                 }
                 if (list.size() > 0) {
                     if (pageNum == 1) {
-                        commodityAdapter.setData(commodityInfoBeans);
+                        commodityAdapter.setDataList(commodityInfoBeans);
                     } else {
                         commodityAdapter.addData(commodityInfoBeans);
                     }

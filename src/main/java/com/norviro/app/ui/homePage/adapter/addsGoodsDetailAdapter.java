@@ -236,7 +236,7 @@ public class addsGoodsDetailAdapter extends addsSearchResultCommodityAdapter {
 
     @NotNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return createHolder(parent, viewType);
     }
 
@@ -403,10 +403,10 @@ public class addsGoodsDetailAdapter extends addsSearchResultCommodityAdapter {
             public int getSpanSize(int position) {
                 // An empty list still answers with a full row, so the lookup never indexes into
                 // missing items.
-                if (getItems() == null || getItems().size() == 0) {
+                if (getDataList() == null || getDataList().size() == 0) {
                     return 2;
                 }
-                if (getItems().get(position).getView_type() == TYPE_GRID) {
+                if (getDataList().get(position).getView_type() == TYPE_GRID) {
                     return 1;
                 }
                 return 2;
@@ -420,7 +420,7 @@ public class addsGoodsDetailAdapter extends addsSearchResultCommodityAdapter {
     public void setImgShown(boolean isShow) {
         // Sets the image-detail header flag and the visibility of each detail image in place, then
         // redraws the whole list.
-        List<addsCommodityInfoBean> list = getItems();
+        List<addsCommodityInfoBean> list = getDataList();
         for (int i = 0; i < list.size(); i++) {
             addsCommodityInfoBean entity = list.get(i);
 
@@ -455,7 +455,7 @@ public class addsGoodsDetailAdapter extends addsSearchResultCommodityAdapter {
      * false：不包含
      */
     public boolean hasImgModule() {
-        List<addsCommodityInfoBean> list = getItems();
+        List<addsCommodityInfoBean> list = getDataList();
         for (int i = 0; i < list.size(); i++) {
             addsCommodityInfoBean entity = list.get(i);
 

@@ -79,7 +79,7 @@ public class addsMainCommodityAdapter extends addsBaseCommodityAdapter {
         // A bean view type of 0 means "not set", so the base adapter's default type is used
         // instead.
         if (dataList.get(position).getViewType() == 0) {
-            return defaultViewType;
+            return viewType;
         } else {
             return dataList.get(position).getViewType();
         }

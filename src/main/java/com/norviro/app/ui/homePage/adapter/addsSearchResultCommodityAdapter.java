@@ -366,7 +366,7 @@ public class addsSearchResultCommodityAdapter extends RecyclerViewBaseAdapter<ad
         return createHolder(parent, viewType);
     }
 
-    public void setGridSpanSize(GridLayoutManager gridLayoutManager) {
+    public void configureSpanSize(GridLayoutManager gridLayoutManager) {
 
         gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
@@ -423,7 +423,7 @@ public class addsSearchResultCommodityAdapter extends RecyclerViewBaseAdapter<ad
             switch (msg.what){
                 case 1101:
                     // drop the ad placeholder at position 4 when no ad can be shown
-                    List<addsCommodityInfoBean> list = getData();
+                    List<addsCommodityInfoBean> list = getDataList();
                     // The ad placeholder is assumed to sit at list index 4; list.get(4) throws if
                     // the list holds five or fewer items when this message arrives.
                     if (list.get(4).getViewType()==TYPE_AD){

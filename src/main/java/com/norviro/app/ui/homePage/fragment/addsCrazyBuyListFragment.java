@@ -139,9 +139,9 @@ public class addsCrazyBuyListFragment extends addsBasePageFragment {
                 // maps straight onto a slide tab index.
                 newList.add(new addsCommodityClassifyEntity.BigCommodityInfo("0", "全部"));
                 newList.addAll(list);
-                popupWindow = addsPopWindowManager.newInstance(mContext).showClassicPop(flClassic, newList, currentTab, new addsPopWindowManager.ClassicPopWindowOnClickListener() {
+                popupWindow = addsPopWindowManager.newInstance(mContext).showClassicPopWindow(flClassic, newList, currentTab, new addsPopWindowManager.ClassicPopWindowOnClickListener() {
                     @Override
-                    public void onItemClick(int position, addsCommodityClassifyEntity.BigCommodityInfo info) {
+                    public void onItemSelected(int position, addsCommodityClassifyEntity.BigCommodityInfo info) {
                         slideTabLayout.setCurrentTab(position);
                     }
 
@@ -225,7 +225,7 @@ public class addsCrazyBuyListFragment extends addsBasePageFragment {
      * Every result replaces classifyEntityCache, so the popup always lists the latest categories.
      */
     private void getTabList(int tabType, boolean initTop) {
-        addsCommdityClassifyUtils.getCommodityClassify(mContext, true, new addsCommdityClassifyUtils.OnCommodityClassifyResultListener() {
+        addsCommdityClassifyUtils.loadClassify(mContext, true, new addsCommdityClassifyUtils.OnCommodityClassifyResultListener() {
 
             @Override
             public void onResult(addsCommodityClassifyEntity list) {

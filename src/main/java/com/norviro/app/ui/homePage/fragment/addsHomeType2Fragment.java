@@ -307,7 +307,7 @@ public class addsHomeType2Fragment extends addsBasePageFragment {
                 } else {
                     sort = 销量高到低;
                 }
-                flag_need_show_loading = true;
+                needShowSkeleton = true;
                 commodityAdapter.setSortType(sort);
                 setSortInfo();
                 break;
@@ -317,7 +317,7 @@ public class addsHomeType2Fragment extends addsBasePageFragment {
                 } else {
                     sort = 价格高到低;
                 }
-                flag_need_show_loading = true;
+                needShowSkeleton = true;
                 commodityAdapter.setSortType(sort);
                 setSortInfo();
                 break;
@@ -413,7 +413,7 @@ public class addsHomeType2Fragment extends addsBasePageFragment {
      * dialog, but it does not update the adapter's sort type the way the in-fragment handlers do.
      */
     public void setSortInfo(int sort) {
-        flag_need_show_loading = true;
+        needShowSkeleton = true;
         this.sort = sort;
         setSortInfo();
     }
@@ -452,9 +452,9 @@ public class addsHomeType2Fragment extends addsBasePageFragment {
                 break;
 
         }
-        popupWindow = addsPopWindowManager.newInstance(mContext).showFilterPopWindow(view, type, new addsPopWindowManager.FilterPopWindowOnClickListener() {
+        popupWindow = addsPopWindowManager.newInstance(mContext).showFilterSortPopWindow(view, type, new addsPopWindowManager.FilterPopWindowOnClickListener() {
             @Override
-            public void onItemClick(int type) {
+            public void onSortSelected(int type) {
                 // Type 0 from the popup leaves the sort unchanged. Types 1 and 2 re-sort and
                 // reload from the first page with the loading dialog.
                 switch (type) {
@@ -463,13 +463,13 @@ public class addsHomeType2Fragment extends addsBasePageFragment {
                     case 1:
                         sort = 综合;
                         commodityAdapter.setSortType(sort);
-                        flag_need_show_loading = true;
+                        needShowSkeleton = true;
                         setSortInfo();
                         break;
                     case 2:
                         sort = 佣金比例;
                         commodityAdapter.setSortType(sort);
-                        flag_need_show_loading = true;
+                        needShowSkeleton = true;
                         setSortInfo();
                         break;
 
@@ -490,9 +490,9 @@ public class addsHomeType2Fragment extends addsBasePageFragment {
         this.pageNum = pageNum;
         // The progress dialog appears only for a first page that a sort change asked for. The flag
         // is cleared at once, so a later refresh or load-more runs without it.
-        if (this.pageNum == 1 && flag_need_show_loading) {
+        if (this.pageNum == 1 && needShowSkeleton) {
             showProgressDialog();
-            flag_need_show_loading = false;
+            needShowSkeleton = false;
         }
 
         // A fresh first page starts again from the "_" request id. Later pages send the id
@@ -582,7 +582,7 @@ public class addsHomeType2Fragment extends addsBasePageFragment {
                         commodityList.add(new addsCommodityInfoBean(addsTypeCommodityAdapter.viewTypeFilter));
                         commodityList.add(new addsCommodityInfoBean(addsTypeCommodityAdapter.viewTypeHeadTop));
                         commodityList.addAll(commodityInfoList_new);
-                        commodityAdapter.setDatas(commodityList);
+                        commodityAdapter.setDataList(commodityList);
                     } else {
                         commodityAdapter.addData(commodityInfoList_new);
                     }

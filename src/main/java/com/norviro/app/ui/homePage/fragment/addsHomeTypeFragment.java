@@ -523,7 +523,7 @@ public class addsHomeTypeFragment extends addsBaseHomeTypeFragment {
                             ImageLoader.loadImage(mContext, commodity_main_img, mainCommodityPhoto);
                         }
                     } else {
-                        mainCommodityAdapter.addDataList(newlist);
+                        mainCommodityAdapter.addData(newlist);
                     }
                     // pageNum goes up only after a page that held goods. A failed or empty request
                     // asks for the same page next time.

@@ -104,7 +104,7 @@ public class addsNewCrazyBuyDYSubFragment extends BaseNewCrazyBuySubFragment {
         tbSortListAdapter.setSelectedPosition(position);
 
         showProgressDialog();
-        helper.setPage(1);
+        helper.setPageIndex(1);
 
         getHttpData(1);
 
@@ -130,9 +130,9 @@ public class addsNewCrazyBuyDYSubFragment extends BaseNewCrazyBuySubFragment {
                 return;
             }
             popupWindow = addsPopWindowManager.newInstance(mContext)
-                    .showClassicPop(true, mFlClassic, list, position, new addsPopWindowManager.ClassicPopWindowOnClickListener() {
+                    .showClassicPopWindow(true, mFlClassic, list, position, new addsPopWindowManager.ClassicPopWindowOnClickListener() {
                         @Override
-                        public void onItemClick(int pos, addsCommodityClassifyEntity.BigCommodityInfo bean) {
+                        public void onItemSelected(int pos, addsCommodityClassifyEntity.BigCommodityInfo bean) {
                             clickTopSortItem(bean, pos);
                             // Keeps the strip in line with the choice made in the popup. Positions
                             // match because both use the same list, which includes the "all" entry
@@ -184,7 +184,7 @@ public class addsNewCrazyBuyDYSubFragment extends BaseNewCrazyBuySubFragment {
                         // passed as empty data.
                         List<NewCrazyBuyDYEntity.ListBean> list = entity.getList();
                         if (list == null) {
-                            helper.loadData(null);
+                            helper.onDataLoaded(null);
                             return;
                         }
 
@@ -218,7 +218,7 @@ public class addsNewCrazyBuyDYSubFragment extends BaseNewCrazyBuySubFragment {
                             bean.setCoupon_id(listBean.getCoupon_id());
                             data.add(bean);
                         }
-                        helper.loadData(data);
+                        helper.onDataLoaded(data);
                         // Load-more stays off, because asking for another page would only fetch
                         // the same ranking again.
                         mRefreshLayout.setEnableLoadMore(false);
@@ -227,7 +227,7 @@ public class addsNewCrazyBuyDYSubFragment extends BaseNewCrazyBuySubFragment {
                     @Override
                     public void error(int code, String msg) {
                         dismissProgressDialog();
-                        helper.loadError(code, msg);
+                        helper.onDataLoadFailed(code, msg);
                     }
                 });
     }

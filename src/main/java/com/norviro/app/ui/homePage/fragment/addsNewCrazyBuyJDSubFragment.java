@@ -38,7 +38,7 @@ public class addsNewCrazyBuyJDSubFragment extends BaseNewCrazyBuySubFragment {
                 // A null list is passed to loadData(null) so the helper can show its empty or end
                 // state instead of crashing on iteration.
                 if (list == null) {
-                    helper.loadData(null);
+                    helper.onDataLoaded(null);
                     return;
                 }
 
@@ -73,7 +73,7 @@ public class addsNewCrazyBuyJDSubFragment extends BaseNewCrazyBuySubFragment {
                     bean.setCoupon_id(listBean.getCoupon_id());
                     data.add(bean);
                 }
-                helper.loadData(data);
+                helper.onDataLoaded(data);
             }
 
             @Override
@@ -81,7 +81,7 @@ public class addsNewCrazyBuyJDSubFragment extends BaseNewCrazyBuySubFragment {
                 // super.error runs before loadError, unlike on the DY page, so the base callback's
                 // own error handling takes effect here as well.
                 super.error(code, msg);
-                helper.loadError(code, msg);
+                helper.onDataLoadFailed(code, msg);
             }
         });
     }

@@ -48,7 +48,7 @@ public class addsNewCrazyBuyPddSubFragment extends BaseNewCrazyBuySubFragment {
                 List<NewCrazyBuyPddEntity.ListBean> list = entity.getList();
                 // A null list is passed on as null so the helper can treat it as no data.
                 if (list == null) {
-                    helper.a(null);
+                    helper.onDataLoaded(null);
                     return;
                 }
                 List<NewCrazyBuyListEntity> list1 = new ArrayList<>();
@@ -84,14 +84,14 @@ public class addsNewCrazyBuyPddSubFragment extends BaseNewCrazyBuySubFragment {
                     newCrazyBuyListEntity.setCoupon_id(bean.getCoupon_id());
                     list1.add(newCrazyBuyListEntity);
                 }
-                helper.a(list1);
+                helper.onDataLoaded(list1);
             }
 
             @Override
             public void error(int code, String msg) {
                 super.error(code, msg);
                 // Errors go to the helper so the list can show a failure state.
-                helper.a(code, msg);
+                helper.onDataLoadFailed(code, msg);
             }
         });
 

@@ -115,9 +115,9 @@ public class addsNewCrazyBuyTBSubFragment extends BaseNewCrazyBuySubFragment {
             return;
         }
         popupWindow = addsPopWindowManager.newInstance(mContext)
-                .showClassicPop(mFlClassic, list, curPos,new addsPopWindowManager.ClassicPopWindowOnClickListener(){
+                .showClassicPopWindow(mFlClassic, list, curPos,new addsPopWindowManager.ClassicPopWindowOnClickListener(){
                     @Override
-                    public void onItemClick(int i, addsCommodityClassifyEntity.BigCommodityInfo c) {
+                    public void onItemSelected(int i, addsCommodityClassifyEntity.BigCommodityInfo c) {
                         // The popup index matches the strip index, because both read the same
                         // cached list that includes the "全部" entry at 0. Scrolling keeps the
                         // chosen tab visible in the strip.
@@ -172,7 +172,7 @@ public class addsNewCrazyBuyTBSubFragment extends BaseNewCrazyBuySubFragment {
                 if (list == null) {
                     // A null list is passed on as null so the helper can handle it as an empty or
                     // finished load.
-                    helper.loadData(null);
+                    helper.onDataLoaded(null);
                     return;
                 }
                 //重组结构
@@ -210,13 +210,13 @@ public class addsNewCrazyBuyTBSubFragment extends BaseNewCrazyBuySubFragment {
                     newCrazyBuyListEntity.setHot_push(bean.getHot_push());
                     newList.add(newCrazyBuyListEntity);
                 }
-                helper.loadData(newList);
+                helper.onDataLoaded(newList);
             }
 
             @Override
             public void error(int code, String msg) {
                 dismissProgressDialog();
-                helper.loadError(code, msg);
+                helper.onDataLoadFailed(code, msg);
             }
         });
     }

@@ -48,7 +48,7 @@ public class addsNewCrazyBuyVipSubFragment extends BaseNewCrazyBuySubFragment {
                 if (list == null) {
                     // A null list is passed on as null, so the helper handles it as an empty or
                     // finished load.
-                    helper.loadData(null);
+                    helper.onDataLoaded(null);
                     return;
                 }
                 //重组结构
@@ -87,13 +87,13 @@ public class addsNewCrazyBuyVipSubFragment extends BaseNewCrazyBuySubFragment {
                     newCrazyBuyListEntity.setDiscount(bean.getDiscount());
                     newList.add(newCrazyBuyListEntity);
                 }
-                helper.loadData(newList);
+                helper.onDataLoaded(newList);
             }
 
             @Override
             public void error(int code, String msg) {
                 super.error(code, msg);
-                helper.loadError(code, msg);
+                helper.onDataLoadFailed(code, msg);
             }
         });
     }

@@ -93,7 +93,7 @@ public class addsLiveListAdapter extends RecyclerViewBaseAdapter {
                 if (type == 1){
                     if (status == 1){
                         // 直播
-                        addsPageManager.openLiveRoom(context, item.getRoom_nid(), item);
+                        addsPageManager.openSeeLive(context, item.getRoom_nid(), item);
                     }
 
                 }else {

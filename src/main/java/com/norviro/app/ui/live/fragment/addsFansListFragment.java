@@ -177,7 +177,7 @@ public class addsFansListFragment extends addsBasePageFragment {
                     }
                     if (list.size() > 0) {
                         if (pageNum == 1) {
-                            myAdapter.setData(list);
+                            myAdapter.setDataList(list);
                         } else {
                             myAdapter.addData(list);
                         }
@@ -185,9 +185,9 @@ public class addsFansListFragment extends addsBasePageFragment {
                         // unchanged, so load-more asks for the same page again.
                         pageNum++;
                     } else {
-                        // An empty page is sent through onError with code 0, which the handler
+                        // An empty page is sent through error with code 0, which the handler
                         // treats as having no more data rather than as a network failure.
-                        onError(0, liveFansListEntity.getRsp_msg());
+                        error(0, liveFansListEntity.getRsp_msg());
                     }
                 }
 
@@ -235,13 +235,13 @@ public class addsFansListFragment extends addsBasePageFragment {
 
                     if (list.size() > 0) {
                         if (pageNum == 1) {
-                            myAdapter.setData(list);
+                            myAdapter.setDataList(list);
                         } else {
                             myAdapter.addData(list);
                         }
                         pageNum++;
                     } else {
-                        onError(0, liveFansListEntity.getRsp_msg());
+                        error(0, liveFansListEntity.getRsp_msg());
                     }
                 }
 

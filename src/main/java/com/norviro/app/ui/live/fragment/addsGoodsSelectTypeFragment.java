@@ -198,7 +198,7 @@ public class addsGoodsSelectTypeFragment extends addsBasePageFragment {
                     }
                     if (list.size() > 0) {
                         if (pageNum == 1) {
-                            myAdapter.setData(list);
+                            myAdapter.setDataList(list);
                         } else {
                             myAdapter.addData(list);
                         }
@@ -208,7 +208,7 @@ public class addsGoodsSelectTypeFragment extends addsBasePageFragment {
                     } else {
                         // An empty page is turned into error code 0, meaning no more data rather
                         // than a failed request.
-                        onError(0, commodityInfoBeanList.getRsp_msg());
+                        error(0, commodityInfoBeanList.getRsp_msg());
                     }
                 }
 
@@ -249,13 +249,13 @@ public class addsGoodsSelectTypeFragment extends addsBasePageFragment {
                     }
                     if (list.size() > 0) {
                         if (pageNum == 1) {
-                            myAdapter.setData(list);
+                            myAdapter.setDataList(list);
                         } else {
                             myAdapter.addData(list);
                         }
                         pageNum++;
                     } else {
-                        onError(0, liveGoodsGroupListEntity.getRsp_msg());
+                        error(0, liveGoodsGroupListEntity.getRsp_msg());
                     }
                 }
 
@@ -296,13 +296,13 @@ public class addsGoodsSelectTypeFragment extends addsBasePageFragment {
                     }
                     if (list.size() > 0) {
                         if (pageNum == 1) {
-                            myAdapter.setData(list);
+                            myAdapter.setDataList(list);
                         } else {
                             myAdapter.addData(list);
                         }
                         pageNum++;
                     } else {
-                        onError(0, commodityInfoBeanList.getRsp_msg());
+                        error(0, commodityInfoBeanList.getRsp_msg());
                     }
                 }
 

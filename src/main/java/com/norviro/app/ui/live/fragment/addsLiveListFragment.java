@@ -208,7 +208,7 @@ addsLiveListasdfghgod();
                 if (list == null) {
                     list = new ArrayList<>();
                 }
-                // An empty page is routed to onFail with type 0, which marks it as "no more data"
+                // An empty page is routed to error with type 0, which marks it as "no more data"
                 // rather than a network error.
                 if (list.size() > 0) {
                     // Page 1 replaces the list; later pages append to it.
@@ -227,7 +227,7 @@ addsLiveListasdfghgod();
                     // last one.
                     require_id = liveListEntity.getRequire_id();
                 } else {
-                    onFail(0, liveListEntity.getRsp_msg());
+                    error(0, liveListEntity.getRsp_msg());
                 }
 
 

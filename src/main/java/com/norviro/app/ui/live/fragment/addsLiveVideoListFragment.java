@@ -229,8 +229,8 @@ addsLiveVideoListasdfghgod();
                     addsLiveVideoListFragment.this.pageNum += 1;
 
                 } else {
-                    // An empty page goes to onFail with type 0, meaning no more data.
-                    onFail(0, videoListEntity.getRsp_msg());
+                    // An empty page goes to error with type 0, meaning no more data.
+                    error(0, videoListEntity.getRsp_msg());
                 }
 
 

@@ -59,7 +59,7 @@ public class addsOrderGoodsListAdapter extends RecyclerViewBaseAdapter<addsOrder
                 }else{
                     // The anchor, goods, source and type of this item are passed through, with
                     // null as the last argument.
-                    addsPageManager.openBindInvitationCode(context,entity.getAnchor_id(),entity.getGoods_id(),entity.getSource(),entity.getGoods_type(),null);
+                    addsPageManager.openLiveGoodsDetails(context,entity.getAnchor_id(),entity.getGoods_id(),entity.getSource(),entity.getGoods_type(),null);
 
                 }
 

@@ -139,7 +139,7 @@ public class addsCustomOrderFansTypeFragment extends addsBasePageFragment {
                 }
                 if (newDatas.size() > 0) {
                     if (pageNum == 1) {
-                        myAdapter.setDatas(newDatas);
+                        myAdapter.setDataList(newDatas);
                     } else {
                         myAdapter.addData(newDatas);
                     }

@@ -231,7 +231,7 @@ public class addsLiveOrderMineTypeFragment extends addsBasePageFragment {
      * @param orderType
      */
     private void showPayDialog(String orderNo, int orderType) {
-        addsShoppingPayUtils.getPayTypes(mContext, new addsShoppingPayUtils.OnPayTypeListener() {
+        addsShoppingPayUtils.checkPayTypes(mContext, new addsShoppingPayUtils.OnPayTypeListener() {
             @Override
             public void onPayTypesLoaded(boolean wxPayType, boolean aliPayType) {
                 // For orderType 1 both pay options are offered whatever the loaded pay types say.
@@ -368,7 +368,7 @@ public class addsLiveOrderMineTypeFragment extends addsBasePageFragment {
                     if (pageNum == 1)
                         myAdapter.setDataList(list);
                     else
-                        myAdapter.addDataList(list);
+                        myAdapter.addData(list);
                     pageNum++;
                 }else{
                     // An empty or null list goes to the error path with code 0, meaning no more

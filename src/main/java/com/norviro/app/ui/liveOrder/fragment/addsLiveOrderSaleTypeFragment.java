@@ -150,7 +150,7 @@ public class addsLiveOrderSaleTypeFragment extends addsBasePageFragment {
                 }
                 if (new_data.size() > 0) {
                     if (addsLiveOrderSaleTypeFragment.this.pageNum == 1) {
-                        myAdapter.setData(new_data);
+                        myAdapter.setDataList(new_data);
                     } else {
                         myAdapter.addData(new_data);
                     }
@@ -161,7 +161,7 @@ public class addsLiveOrderSaleTypeFragment extends addsBasePageFragment {
                 } else {
                     // An empty page is reported as error code 0, which onError treats as "no more
                     // data" rather than a network failure.
-                    onError(0, model.getRsp_msg());
+                    error(0, model.getRsp_msg());
                 }
             }
 

@@ -155,7 +155,7 @@ public class addsNewAfterSaleFragment extends addsBasePageFragment {
                 }
                 if (new_data.size() > 0) {
                     if (addsNewAfterSaleFragment.this.pageNum == 1) {
-                        myAdapter.setData(new_data);
+                        myAdapter.setDataList(new_data);
                     } else {
                         myAdapter.addData(new_data);
                     }
@@ -165,7 +165,7 @@ public class addsNewAfterSaleFragment extends addsBasePageFragment {
                 } else {
                     // An empty or null list goes to onError with code 0, meaning the end of the
                     // data.
-                    onError(0, model.getRsp_msg());
+                    error(0, model.getRsp_msg());
                 }
             }
 

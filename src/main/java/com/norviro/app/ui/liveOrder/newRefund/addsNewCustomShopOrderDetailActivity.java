@@ -250,9 +250,9 @@ public class addsNewCustomShopOrderDetailActivity extends BaseActivity {
      * 去支付
      */
     private void payOrder() {
-        addsShoppingPayUtils.a(mContext, new addsShoppingPayUtils.OnPayTypeListener() {
+        addsShoppingPayUtils.checkPayTypes(mContext, new addsShoppingPayUtils.OnPayTypeListener() {
             @Override
-            public void a(boolean isPayTypeBalance, boolean isPayTypeAli) {
+            public void onPayTypesLoaded(boolean isPayTypeBalance, boolean isPayTypeAli) {
                 addsDialogManager.getInstance(mContext)
                         .showPayDialog(isPayTypeBalance, isPayTypeAli, new addsDialogManager.PayDialogListener() {
                             @Override
@@ -466,7 +466,7 @@ public class addsNewCustomShopOrderDetailActivity extends BaseActivity {
                 order_goods_recyclerView.setAdapter(adapter);
                 adapter.setOnCustomShopGoodsListener(new addsNewOrderListGoodsListAdapter.OnCustomShopGoodsListener() {
                     @Override
-                    public void a(addsOrderGoodsInfoEntity bean) {
+                    public void onItemClick(addsOrderGoodsInfoEntity bean) {
                         // Upgrade goods swallow the item tap so they never open the goods detail
                         // page.
                         if (upgradeGoods) {//升级商品，不能点击进商详

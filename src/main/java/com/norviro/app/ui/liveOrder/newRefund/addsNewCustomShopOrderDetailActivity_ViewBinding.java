@@ -60,7 +60,7 @@ public class addsNewCustomShopOrderDetailActivity_ViewBinding implements Unbinde
     // a double tap does not call onViewClicked twice.
     orderStoreNameView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
@@ -94,7 +94,7 @@ public class addsNewCustomShopOrderDetailActivity_ViewBinding implements Unbinde
     gotoPayClick = gotoPayView;
     gotoPayView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
@@ -105,7 +105,7 @@ public class addsNewCustomShopOrderDetailActivity_ViewBinding implements Unbinde
     cancleOrderClick = cancleOrderView;
     cancleOrderView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
@@ -116,7 +116,7 @@ public class addsNewCustomShopOrderDetailActivity_ViewBinding implements Unbinde
     delOrderClick = delOrderView;
     delOrderView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
@@ -127,7 +127,7 @@ public class addsNewCustomShopOrderDetailActivity_ViewBinding implements Unbinde
     buyAgainClick = buyAgainView;
     buyAgainView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
@@ -138,7 +138,7 @@ public class addsNewCustomShopOrderDetailActivity_ViewBinding implements Unbinde
     sureReceivingClick = sureReceivingView;
     sureReceivingView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
@@ -151,7 +151,7 @@ public class addsNewCustomShopOrderDetailActivity_ViewBinding implements Unbinde
     gotoKefuServiceClick = gotoKefuServiceView;
     gotoKefuServiceView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
@@ -163,7 +163,7 @@ public class addsNewCustomShopOrderDetailActivity_ViewBinding implements Unbinde
     copyOrderNumberClick = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });

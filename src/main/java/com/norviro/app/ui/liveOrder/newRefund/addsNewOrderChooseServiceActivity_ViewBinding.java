@@ -53,7 +53,7 @@ public class addsNewOrderChooseServiceActivity_ViewBinding implements Unbinder {
     // page twice.
     gotoRefundView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
@@ -64,7 +64,7 @@ public class addsNewOrderChooseServiceActivity_ViewBinding implements Unbinder {
     gotoRefundWithGoodsClick = gotoRefundWithGoodsView;
     gotoRefundWithGoodsView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });

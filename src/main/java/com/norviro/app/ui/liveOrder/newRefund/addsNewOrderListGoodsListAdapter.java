@@ -140,7 +140,7 @@ public class addsNewOrderListGoodsListAdapter extends RecyclerViewBaseAdapter<ad
         logistics_bt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                addsPageManager.openLogisticsInfoByCart(mContext, logisticsCompany, goodsInfo.getDelivery_id(), highlightColor);
+                addsPageManager.openLogisticsInfo(mContext, logisticsCompany, goodsInfo.getDelivery_id(), highlightColor);
             }
         });
 

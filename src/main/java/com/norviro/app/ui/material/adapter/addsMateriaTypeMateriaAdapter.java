@@ -514,7 +514,7 @@ public class addsMateriaTypeMateriaAdapter extends RecyclerViewBaseAdapter<addsM
             holder.setViewVisibility(R.id.rl_material_goods, View.VISIBLE);
 
             ImageLoader.loadRoundImage(context, (ImageView) holder.getView(R.id.iv_commodity_photo), goods.getImage(), 2, R.drawable.ic_pic_default);
-            ((TextView) holder.getView(R.id.tv_commodity_name)).setText(String2SpannableStringUtil.getGoodsTitle(context, StringUtils.nullToEmpty(goods.getTitle()), goods.getType()));
+            ((TextView) holder.getView(R.id.tv_commodity_name)).setText(String2SpannableStringUtil.getPlatformTitle(context, StringUtils.nullToEmpty(goods.getTitle()), goods.getType()));
             //显示券后价
             holder.setText(R.id.tv_commodity_real_price, "\uffe5" + goods.getCoupon_price());
             //显示优惠券/折扣

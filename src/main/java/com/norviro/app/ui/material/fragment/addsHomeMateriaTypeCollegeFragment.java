@@ -364,10 +364,10 @@ public class addsHomeMateriaTypeCollegeFragment extends addsBasePageFragment {
                 }
                 btRecycler.setLayoutManager(manager);
                 // The grid adapter is rebuilt on every type request. It is handed btList, and the
-                // fetched list goes in through a(list).
+                // fetched list goes in through setDataList(list).
                 btAdapter = new addsTypeCollegeBtAdapter(mContext, btList,article_model_category_type);
                 btRecycler.setAdapter(btAdapter);
-                btAdapter.a(list);
+                btAdapter.setDataList(list);
                 if (article_home_layout_type != 0) {
                     //清理数据
                     homeArticleEntityList.clear();
@@ -488,9 +488,9 @@ public class addsHomeMateriaTypeCollegeFragment extends addsBasePageFragment {
                         if (pageLoading != null) {
                             pageLoading.setVisibility(View.GONE);
                         }
-                        myAdapter.a(dataBeanList);
+                        myAdapter.setDataList(dataBeanList);
                     } else {
-                        myAdapter.b(dataBeanList);
+                        myAdapter.addData(dataBeanList);
                     }
                     // pageNum advances only after a non-empty page, so a failed or empty load-more
                     // retries the same page next time.
@@ -500,7 +500,7 @@ public class addsHomeMateriaTypeCollegeFragment extends addsBasePageFragment {
                         // An empty first page is routed to this callback's own failure handler
                         // with code 0, which then shows error code 5010 on the loading view. An
                         // empty later page only ends load-more as unsuccessful.
-                        a(0, articleListEntity.getRsp_msg());
+                        error(0, articleListEntity.getRsp_msg());
                     } else {
                         refreshLayout.finishLoadMore(false);
                     }

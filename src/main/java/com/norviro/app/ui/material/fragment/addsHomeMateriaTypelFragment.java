@@ -252,7 +252,7 @@ public class addsHomeMateriaTypelFragment extends addsBasePageFragment {
                                 .requestStoragePermission(new addsPermissionManager.PermissionResultListener() {
                                     @Override
                                     public void onGranted() {
-                                        typeWithCommentPicAdapter.shareToMedia(media, imageUrls);
+                                        typeWithCommentPicAdapter.shareByMedia(media, imageUrls);
                                     }
                                 });
                     }
@@ -424,7 +424,7 @@ public class addsHomeMateriaTypelFragment extends addsBasePageFragment {
                         if (newDataList.size() > 0) {
                             refreshLayout.finishRefresh();
                             if (pageNum == 1) {
-                                myAdapter.setDatas(newDataList);
+                                myAdapter.setDataList(newDataList);
                             } else {
                                 myAdapter.addData(newDataList);
                             }
@@ -434,10 +434,10 @@ public class addsHomeMateriaTypelFragment extends addsBasePageFragment {
                             pageNum++;
 
                         } else {
-                            // An empty or null page is passed to onFailure with code 0, and code 0
+                            // An empty or null page is passed to error with code 0, and code 0
                             // stands for "no more data". pageNum is not advanced, so the next
                             // load-more asks for the same page again.
-                            onFailure(0, materialInfoListBean.getRsp_msg());
+                            error(0, materialInfoListBean.getRsp_msg());
 
                         }
 
@@ -485,14 +485,14 @@ public class addsHomeMateriaTypelFragment extends addsBasePageFragment {
                         if (newDataList.size() > 0) {
                             refreshLayout.finishRefresh();
                             if (pageNum == 1) {
-                                typeNoCommentAdapter.setDatas(newDataList);
+                                typeNoCommentAdapter.setDataList(newDataList);
                             } else {
                                 typeNoCommentAdapter.addData(newDataList);
                             }
                             pageNum++;
 
                         } else {
-                            onFailure(0, materialInfoListBean.getRsp_msg());
+                            error(0, materialInfoListBean.getRsp_msg());
 
                         }
 
@@ -563,10 +563,10 @@ public class addsHomeMateriaTypelFragment extends addsBasePageFragment {
                         if (typeWithCommentPicAdapter.getBannerList() != null) {
                             newDataList.add(0, new addsMaterialSelectedListEntity.MaterialSelectedInfo(111, typeWithCommentPicAdapter.getBannerList()));
                         }
-                        typeWithCommentPicAdapter.setDatas(newDataList);
+                        typeWithCommentPicAdapter.setDataList(newDataList);
 
                     } else {
-                        List<addsMaterialSelectedListEntity.MaterialSelectedInfo> list = typeWithCommentPicAdapter.getDatas();
+                        List<addsMaterialSelectedListEntity.MaterialSelectedInfo> list = typeWithCommentPicAdapter.getDataList();
                         for (addsMaterialSelectedListEntity.MaterialSelectedInfo bean : list) {
                             // Walk the new page backwards so that removing an entry does not shift
                             // the indexes still to be checked. Any item whose itemid is already
@@ -584,7 +584,7 @@ public class addsHomeMateriaTypelFragment extends addsBasePageFragment {
                     pageNum++;
 
                 } else {
-                    onFailure(0, materialInfoListBean.getRsp_msg());
+                    error(0, materialInfoListBean.getRsp_msg());
 
                 }
 

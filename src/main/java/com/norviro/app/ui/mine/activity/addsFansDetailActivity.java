@@ -96,9 +96,7 @@ public class addsFansDetailActivity extends BaseActivity {
 
             @Override
             protected BaseQuickAdapter getAdapter() {
-                // The adapter receives recyclerHelper, so the helper has to be assigned before
-                // this callback runs.
-                return new addsFansListAdapter(addsFansDetailActivity.this.mContext, recyclerHelper, 1);
+                return new addsFansListAdapter(addsFansDetailActivity.this.mContext, dataList, 1);
             }
 
             @Override

@@ -151,12 +151,12 @@ public class addsMyCollectActivity extends BaseActivity {
             @Override
             protected void afterInit() {
                 super.afterInit();
-                addGoodsItemDecoration(recyclerView, ContextCompat.getColor(mContext, R.color.background_gray));
+                addGoodsItemDecoration(mRecyclerView, ContextCompat.getColor(mContext, R.color.background_gray));
             }
 
             @Override
             protected BaseQuickAdapter getAdapter() {
-                adapter = new addsCollectCommodityAdapter(mContext);
+                adapter = new addsCollectCommodityAdapter(dataList);
                 return adapter;
             }
 
@@ -200,7 +200,7 @@ public class addsMyCollectActivity extends BaseActivity {
 
             @Override
             protected void getData() {
-                loadCollectList(false, getPageNum());
+                loadCollectList(false, getPageIndex());
             }
         };
         etCenterSearch.addTextChangedListener(new addsSimpleTextWatcher() {

@@ -113,8 +113,7 @@ public class addsMyFansActivity extends BaseActivity implements View.OnClickList
 
     @Override
     protected void initView() {
-        // The template's start color is kept here to highlight the selected sub-tab and to pass to
-        // the list adapter.
+        // The template's start color is kept here to highlight the selected sub-tab.
         colorStart = AppConfigManager.getInstance().getAppTemplate().getTemplate().getColor_start();
         initTitleBar();
         bindSearchListeners();
@@ -132,7 +131,7 @@ public class addsMyFansActivity extends BaseActivity implements View.OnClickList
 
             @Override
             protected BaseQuickAdapter getAdapter() {
-                addsFansListAdapter adapter = new addsFansListAdapter(mContext,colorStart,0);
+                addsFansListAdapter adapter = new addsFansListAdapter(mContext,dataList,0);
                 return adapter;
             }
 
@@ -145,7 +144,7 @@ public class addsMyFansActivity extends BaseActivity implements View.OnClickList
 
             @Override
             protected void getData() {
-                requestFansPage(getPage());
+                requestFansPage(getPageIndex());
             }
 
             @Override
@@ -487,13 +486,13 @@ public class addsMyFansActivity extends BaseActivity implements View.OnClickList
          addsRequestManager.newfansList(type, page, keywords, new SimpleHttpCallback<addsFansListEntity>(mContext) {
             @Override
             public void success(addsFansListEntity fansItemList) {
-                 hideLoading();
+                 dismissProgressDialog();
                 recyclerViewHelper.onDataLoaded(fansItemList.getFansItemList());
             }
             
             @Override
             public void error(int code, String msg) {
-                 hideLoading();
+                 dismissProgressDialog();
                 recyclerViewHelper.onDataLoadFailed(code, msg);
             }
         });
@@ -689,7 +688,7 @@ public class addsMyFansActivity extends BaseActivity implements View.OnClickList
             @Override
             public void success(BaseEntity entity) {
                 super.success(entity);
-                 hideLoading();
+                 dismissProgressDialog();
                 // After the server accepts the id, the cached user is updated and TO_USER_CHANGE
                 // is posted, so other screens can refresh from the new WeChat id.
                 UserEntity userEntity = UserManager.getInstance().getUserEntity();
@@ -703,7 +702,7 @@ public class addsMyFansActivity extends BaseActivity implements View.OnClickList
             @Override
             public void error(int code, String msg) {
                 super.error(code, msg);
-                 hideLoading();
+                 dismissProgressDialog();
                 ToastUtils.show( mContext,msg);
             }
         });

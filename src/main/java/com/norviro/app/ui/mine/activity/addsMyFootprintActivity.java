@@ -82,10 +82,8 @@ public class addsMyFootprintActivity extends BaseActivity {
 
             @Override
             protected BaseQuickAdapter getAdapter() {
-                // The adapter captures keyword when it is built. A keyword typed later reaches
-                // only the request, not this adapter. The 5dp value is converted to pixels for the
-                // current screen density.
-                footAdapter = new addsFootPrintCommodityAdapter(keyword,
+                // The 5dp value is converted to pixels for the current screen density.
+                footAdapter = new addsFootPrintCommodityAdapter(dataList,
                         CommonUtils.dp2px(addsMyFootprintActivity.this.mContext, 5.0F));
                 return footAdapter;
             }
@@ -176,7 +174,7 @@ public class addsMyFootprintActivity extends BaseActivity {
 
             @Override
             protected void getData() {
-                loadFootList(getPageNum());
+                loadFootList(getPageIndex());
             }
 
         };

@@ -294,7 +294,7 @@ public class addsWithDrawActivity extends addsBlackTitleBaseActivity {
 
         // The agreement row appears only for platforms that need a real name. submitWithDraw
         // applies the agreement check under the same condition.
-        if (WithDrawUtil.isNeedRealName(withdrawPlatform)) {
+        if (WithDrawUtil.isTypeTwo(withdrawPlatform)) {
             viewCheck.setVisibility(View.VISIBLE);
         } else {
             viewCheck.setVisibility(View.GONE);
@@ -413,7 +413,7 @@ public class addsWithDrawActivity extends addsBlackTitleBaseActivity {
         if (!checkBindInfo()) {
             return;
         }
-        if (withDrawCfgBean != null && WithDrawUtil.isNeedRealName(withDrawCfgBean.getWithdraw_platform())) {
+        if (withDrawCfgBean != null && WithDrawUtil.isTypeTwo(withDrawCfgBean.getWithdraw_platform())) {
             if (!isAgreementChecked) {
                 ToastUtils.show(mContext, "请先同意协议");
                 return;
@@ -453,7 +453,7 @@ public class addsWithDrawActivity extends addsBlackTitleBaseActivity {
             }
             return false;
         }
-        if (withDrawCfgBean != null && WithDrawUtil.isNeedRealName(withDrawCfgBean.getWithdraw_platform()) && TextUtils.isEmpty(zfbInfoBean.getId_card())) {
+        if (withDrawCfgBean != null && WithDrawUtil.isTypeTwo(withDrawCfgBean.getWithdraw_platform()) && TextUtils.isEmpty(zfbInfoBean.getId_card())) {
             ToastUtils.show(mContext, "请完善身份证实名信息");
             addsPageManager.openBindZfb(mContext, 0, zfbInfoBean, REQUEST_CODE_BIND_ZFB);
             return false;

@@ -194,8 +194,7 @@ public class addsOrderTeamListAdapter extends BaseQuickAdapter<addsOrderTeamEnti
                 StringUtils.nullToEmpty(orderInfo.getAvatar()),R.drawable.addsic_default_avatar_white);
 
         helper.setText(R.id.tv_nickname, StringUtils.nullToEmpty(orderInfo.getNickname()));
-        // A null order number prints as "null" because the prefix is added before nullToEmpty.
-        helper.setText(R.id.tv_commodity_des, StringUtils.nullToEmpty("订单号：" + orderInfo.getOrder_sn()));
+        helper.setText(R.id.tv_commodity_des, "订单号：" + StringUtils.nullToEmpty(orderInfo.getOrder_sn()));
         helper.addOnClickListener(R.id.ll_order_sn,R.id.ll_bijia,R.id.tv_select);
 
         // Visibility uses addsAppConstants.isValidAmount (a positive amount), not an empty check.

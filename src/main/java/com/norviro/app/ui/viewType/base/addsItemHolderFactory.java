@@ -72,6 +72,14 @@ public class addsItemHolderFactory {
     }
 
     /**
+     * Columns a row of the type takes in a two-column grid: boutique goods sit two a row, every
+     * other type fills the width.
+     */
+    public static int getSpanSize(int viewType) {
+        return viewType == TYPE_BOUTIQUE ? 1 : 2;
+    }
+
+    /**
      * Position 0 is always the ads carousel and every other position is the menu group, so the
      * other types are only produced when passed to create directly.
      */

@@ -193,7 +193,7 @@ public class addsJsBridgeApi {
                                 AppDownLoadManager appDownLoadManager=AppDownLoadManager.getInstance();
                                 appDownLoadManager.startDownload(false,context, url,appName,appLogo);
 
-                                webView.getWebViewListener().setAppDownLoadManager(appDownLoadManager);
+                                webView.getWebViewListener().setApkDownloadManager(appDownLoadManager);
                                 return;
 
                             }
@@ -242,7 +242,7 @@ public class addsJsBridgeApi {
 
     @JavascriptInterface
     public void setPageLifeListener(Object msg, CompletionHandler<String> handler) {
-        webView.getWebViewListener().setPageLifeListener(handler);
+        webView.getWebViewListener().registerHandler(handler);
     }
 
 
@@ -341,13 +341,13 @@ public class addsJsBridgeApi {
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                webView.getWebViewListener().showLoading(true);
+                webView.getWebViewListener().onLoadingChanged(true);
 
                 AppUnionAdManager.showRewardVideo(context, true, new OnAdPlayListener() {
                     @Override
                     public void onShow() {
 
-                        webView.getWebViewListener().hideLoading();
+                        webView.getWebViewListener().onUploadFinished();
                     }
 
                     @Override
@@ -359,7 +359,7 @@ public class addsJsBridgeApi {
                     @Override
                     public void onError(String errorInfo) {
 
-                        webView.getWebViewListener().hideLoading();
+                        webView.getWebViewListener().onUploadFinished();
                         ToastUtils.show(context, "");
                     }
                 });
@@ -371,7 +371,7 @@ public class addsJsBridgeApi {
     @JavascriptInterface
     public void openAddressListPage(Object msg, CompletionHandler<String> handler) {
 
-        webView.getWebViewListener().setAddressListHandler(handler);
+        webView.getWebViewListener().registerHandlerB(handler);
 
         Boolean flag = false;
         if (msg != null) {
@@ -531,7 +531,7 @@ public class addsJsBridgeApi {
                 break;
             case "/android/BindWxAuthPage"://绑定微信
 
-                webView.getWebViewListener().bindWechat();
+                webView.getWebViewListener().onPageLoadStart();
                 break;
             case "/android/TaoBaoAuthPage": //淘宝授权页面
                 if (!addsAlibcManager.getInstance(context).isLogin()) {
@@ -555,7 +555,7 @@ public class addsJsBridgeApi {
                     addsDialogManager.getInstance(context).showEditWechatDialog(userInfo.getWechat_id(), new addsDialogManager.OnEditInfoClickListener() {
                         @Override
                         public void onConfirm(String wechat) {
-                            webView.getWebViewListener().updateWechat(wechat, handler);
+                            webView.getWebViewListener().callJsWithHandler(wechat, handler);
                         }
                     });
                 }
@@ -648,7 +648,7 @@ public class addsJsBridgeApi {
          * 直接跳转，跳转前不再进行检测
          */
         boolean checkEnabled = addsCommonConstants.jumpCheckEnabled;
-        addsPageManager.openUrlLink(context,url);
+        addsPageManager.openJdUrl(context, url);
 
     }
 
@@ -828,14 +828,14 @@ public class addsJsBridgeApi {
 
         String loadingType = msg.toString();
 
-        webView.getWebViewListener().showLoading(TextUtils.equals("1", loadingType));
+        webView.getWebViewListener().onLoadingChanged(TextUtils.equals("1", loadingType));
     }
 
 
     @JavascriptInterface
     public void hideLoading(Object msg, CompletionHandler<String> handler) {
 
-        webView.getWebViewListener().hideLoading();
+        webView.getWebViewListener().onUploadFinished();
     }
 
 
@@ -863,7 +863,7 @@ public class addsJsBridgeApi {
             }
         });
 
-        webView.getWebViewListener().hideLoading();
+        webView.getWebViewListener().onUploadFinished();
     }
 
     @JavascriptInterface
@@ -886,7 +886,7 @@ public class addsJsBridgeApi {
     @JavascriptInterface
     public void setHeader(Object mag, CompletionHandler<String> handler) {
 
-        webView.getWebViewListener().setHeader(mag);
+        webView.getWebViewListener().onJsDataB(mag);
 
     }
 
@@ -927,7 +927,7 @@ public class addsJsBridgeApi {
     @JavascriptInterface
     public void payInfo(final Object msg, final CompletionHandler handler) {
 
-        webView.getWebViewListener().pay(msg, new PayResultListener() {
+        webView.getWebViewListener().startPay(msg, new PayResultListener() {
             @Override
             public void onPayResult(int msgCode, String msg) {
 
@@ -999,7 +999,7 @@ public class addsJsBridgeApi {
                 } else if (TextUtils.equals(miniProgramType, "preview")) {
                     req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_PREVIEW;
                 } else {
-                    req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;
+                    req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;
                 }
             }
             mWxApi.sendReq(req);
@@ -1013,7 +1013,7 @@ public class addsJsBridgeApi {
      */
     @JavascriptInterface
     public void downloadPics(Object msg, CompletionHandler<String> handler) {
-        webView.getWebViewListener().downloadPics(msg);
+        webView.getWebViewListener().onJsDataC(msg);
     }
 
     /**
@@ -1177,7 +1177,7 @@ public class addsJsBridgeApi {
      */
     @JavascriptInterface
     public void checkBeian(final Object msg, final CompletionHandler handler) {
-        webView.getWebViewListener().setBeiAnHandler(handler);
+        webView.getWebViewListener().registerHandlerC(handler);
 
         LoginCheckUtil.needLogin(new LoginCheckUtil.LoginStateListener() {
             @Override
@@ -1362,7 +1362,7 @@ public class addsJsBridgeApi {
      */
     @JavascriptInterface
     public void setClipBoardEnabled(Object msg, CompletionHandler<String> handler) {
-        webView.getWebViewListener().setClipBoardEnabled(msg);
+        webView.getWebViewListener().onJsData(msg);
     }
 
 
