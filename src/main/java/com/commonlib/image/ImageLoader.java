@@ -80,7 +80,12 @@ public class ImageLoader {
                                              int errorRes, int width, int height, final ImageLoadListener listener) {
         if (!usable(context, imageView)) return;
         RequestOptions options = options(placeholderRes, errorRes);
-        if (width > 0 && height > 0) options = options.override(width, height);
+        if (width > 0 && height > 0) {
+            options = options.override(width, height);
+        } else if (imageView.getWidth() == 0 && imageView.getLayoutParams() == null) {
+            // A view that is never laid out (one made only to fetch a bitmap) gives no size to wait for.
+            options = options.override(Target.SIZE_ORIGINAL);
+        }
         RequestBuilder<Bitmap> builder = Glide.with(context).asBitmap().load(url).apply(options)
                 .listener(new RequestListener<Bitmap>() {
                     @Override

@@ -48,7 +48,13 @@ public class addsLiveRoomDownManager {
             }
         };
         if (activity instanceof addsBaseAbActivity) {
-            ((addsBaseAbActivity) activity).getPermissionManager().requestStoragePermission(start::run);
+            ((addsBaseAbActivity) activity).getPermissionManager().requestStoragePermission(
+                    new addsPermissionManager.PermissionResultListener() {
+                        @Override
+                        public void onGranted() {
+                            start.run();
+                        }
+                    });
         } else {
             start.run();
         }

@@ -21,8 +21,7 @@ import java.util.List;
  */
 public class addsPermissionManager {
 
-    /** Told once every asked permission is granted; nothing is told on a denial. */
-    /** The answer to a permission request; a listener that cares about a refusal overrides failedPermission. */
+    /** Told once every asked permission is granted; a refusal goes to failedPermission, which does nothing unless overridden. */
     public abstract static class PermissionResultListener {
         public abstract void onGranted();
 

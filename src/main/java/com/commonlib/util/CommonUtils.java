@@ -9,8 +9,10 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.text.TextUtils;
 import android.util.TypedValue;
+import android.view.View;
 
 import androidx.core.graphics.drawable.DrawableCompat;
+import androidx.core.view.ViewCompat;
 
 import com.commonlib.manager.AppConfigManager;
 import com.flyco.tablayout.CommonTabLayout;
@@ -34,6 +36,14 @@ public class CommonUtils {
      */
     public static void initTabLayout(CommonTabLayout tabLayout) {
         tabLayout.setTextSelectColor(AppConfigManager.getInstance().getThemeColor());
+    }
+
+    /**
+     * Asks the window to hand its insets (status and navigation bars) to this container again, for a
+     * page placed in a host that draws behind the system bars.
+     */
+    public static void requestApplyInsets(View view) {
+        ViewCompat.requestApplyInsets(view);
     }
 
     /** dp in pixels of this screen, rounded. */

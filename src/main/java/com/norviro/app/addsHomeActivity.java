@@ -687,7 +687,7 @@ public class addsHomeActivity extends BaseActivity {
                     return false;
                 }
                 if (tab.getTabType() == 21) {
-                    addsPageManager.openByExtraData(mContext, tabList.get(position).getExtraData());
+                    addsPageManager.startExtendsPage(mContext, tabList.get(position).getExtraData());
                     return false;
                 }
                 if (TextUtils.equals("apilink_center", tab.getTabPageType()) || tab.getTabType() == 4) {

@@ -2369,6 +2369,30 @@ public class addsPageManager extends CbPageManager {
     }
 
     /**
+     * 电影票H5
+     */
+    public static void openMovieH5(Context context) {
+        addsWebUrlHostUtils.getMovieUrl(context, new BaseWebUrlHostUtils.GetH5UrlListener() {
+            @Override
+            public void onGetUrl(String url) {
+                openH5(context, url, "");
+            }
+        });
+    }
+
+    /**
+     * 云机器人（发单助手）H5
+     */
+    public static void openCloudRobotH5(Context context) {
+        addsWebUrlHostUtils.getCloudRobotUrl(context, new BaseWebUrlHostUtils.GetH5UrlListener() {
+            @Override
+            public void onGetUrl(String url) {
+                openH5(context, url, "");
+            }
+        });
+    }
+
+    /**
      * 售后详情页面
      *
      * @param context

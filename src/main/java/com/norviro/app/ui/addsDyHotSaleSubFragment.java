@@ -108,7 +108,7 @@ public class addsDyHotSaleSubFragment extends BaseDYCrazyBuySubFragment {
         mSortId = sortInfo.getId();
         tbSortListAdapter.setSelectedPosition(clickPosition);
         showProgressDialog();
-        helper.setPageNum(1);
+        helper.setPageIndex(1);
         getHttpData(1);
         mGoBackTop.setVisibility(View.GONE);
         totalDis = 0;
@@ -135,7 +135,7 @@ public class addsDyHotSaleSubFragment extends BaseDYCrazyBuySubFragment {
             }
             popupWindow = addsPopWindowManager.newInstance(mContext).showClassicPopWindow(true, mFlClassic, strings, index, new addsPopWindowManager.ClassicPopWindowOnClickListener() {
                 @Override
-                public void onItemClick(int position, addsCommodityClassifyEntity.BigCommodityInfo sortInfo) {
+                public void onItemSelected(int position, addsCommodityClassifyEntity.BigCommodityInfo sortInfo) {
                     clickTopSortItem(sortInfo, position);
                     // Keeps the horizontal strip in step with the choice made in the popup.
                     mRecyclerViewSort.scrollToPosition(position);
@@ -196,7 +196,7 @@ public class addsDyHotSaleSubFragment extends BaseDYCrazyBuySubFragment {
                 if (list==null){
                     // A null list is passed on as null so the paging helper can treat it as having
                     // no data.
-                    helper.onSuccess(null);
+                    helper.onDataLoaded(null);
                     return;
                 }
                 List<NewCrazyBuyListEntity> data= new ArrayList<>();
@@ -234,13 +234,13 @@ public class addsDyHotSaleSubFragment extends BaseDYCrazyBuySubFragment {
                     data.add(entity);
                 }
 
-                helper.onSuccess(data);
+                helper.onDataLoaded(data);
 
             }
             @Override
             public void error(int code, String msg) {
                 dismissProgressDialog();
-                helper.onError(code,msg);
+                helper.onDataLoadFailed(code,msg);
             }
         });
     }

@@ -82,8 +82,7 @@ public class addsGoodsDetailCommentListActivity extends BaseActivity {
         commentHelper = new addsRecyclerViewHelper<addsGoodsDetailCommentListEntity.CommentsBean>(refreshLayout) {
             @Override
             protected View getHeaderView() {
-                // The header is created before getAdapter runs, so tagLayout is already assigned
-                // when it is handed to the adapter below.
+                // The header holds the comment tag layout, filled once the tags arrive.
                 View headerToken = getViewByLayId(R.layout.addsitem_head_goods_detail_comment_list_head);
                 tagLayout = headerToken.findViewById(R.id.tag_comment);
 
@@ -92,9 +91,8 @@ public class addsGoodsDetailCommentListActivity extends BaseActivity {
 
             @Override
             protected BaseQuickAdapter getAdapter() {
-                // Relies on getHeaderView having been called first; otherwise the adapter receives
-                // a null tag layout.
-                return new addsGoodsDetailCommentAdapter(tagLayout);
+                // The adapter shows the helper's list of comments.
+                return new addsGoodsDetailCommentAdapter(dataList);
             }
 
             @Override

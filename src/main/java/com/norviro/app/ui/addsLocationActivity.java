@@ -260,7 +260,7 @@ public class addsLocationActivity extends BaseActivity {
                 // A null suggestion list keeps the old results on screen.
                 List<SuggestionResult.SuggestionInfo> suggestionInfoList = suggestionResult.getAllSuggestions();
                 if (suggestionInfoList != null) {
-                    addsLocationResultAdapter.setData(suggestionInfoList);
+                    addsLocationResultAdapter.setDataList(suggestionInfoList);
                 }
             }
         };

@@ -312,11 +312,11 @@ public class addsShareVideoUtils {
                 context.startActivity(Intent.createChooser(intent, "分享到微信"));
             } else if (shareMedia == addsShareMedia.WEIXIN_MOMENTS) {
                 // For moments the file is not sent directly; the user is shown a dialog that leads
-                // to a guide page.
+                // on to WeChat, where the saved video is posted by hand.
                 addsDialogManager.getInstance(context).showShareDialog(true, new addsDialogManager.OnShareDialogListener() {
                     @Override
                     public void onShare(addsShareMedia shareMedia) {
-                        addsPageManager.openShareGuidePage(context);
+                        addsPageManager.openWechatApp(context);
                     }
                 });
             } else if (shareMedia == addsShareMedia.QQ) {

@@ -2194,7 +2194,7 @@ public abstract class addsBaseHomeTypeFragment extends addsBasePageFragment {
         movieGotoMore.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                addsPageManager.openCustomerServiceH5(mContext);
+                addsPageManager.openMovieH5(mContext);
             }
         });
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false));
@@ -2203,7 +2203,7 @@ public abstract class addsBaseHomeTypeFragment extends addsBasePageFragment {
         homeMovieListAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                addsPageManager.openCustomerServiceH5(mContext);
+                addsPageManager.openMovieH5(mContext);
             }
         });
         movieTabHot.setOnClickListener(new View.OnClickListener() {

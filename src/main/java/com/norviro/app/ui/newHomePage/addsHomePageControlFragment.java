@@ -52,7 +52,7 @@ public class addsHomePageControlFragment extends addsBasePageFragment {
     protected void initView(View view) {
         // The subscriber is registered here and released in onDestroyView, so each view lifetime
         // registers exactly once.
-        CommonUtils.a(fl_content);
+        CommonUtils.requestApplyInsets(fl_content);
         EventBus.getDefault().register(this);
         // isNewType must be set before showHomePage, which reads it to pick the child fragment.
         isNewType = getNewType();

@@ -41,7 +41,7 @@ public class addsMainCommodityAdapter extends addsBaseCommodityAdapter {
 
     /**
      * Header rows are marked with view type -1; any other non-zero item view type is passed
-     * through, and zero falls back to defaultViewType.
+     * through, and zero falls back to the adapter's layout viewType.
      */
     public static int TOP_VIEW_TYPE = -1;
     private addsHomeTypeFragment homeTypeFragment;

@@ -34,7 +34,6 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.greenrobot.eventbus.EventBus;
 
-import java.util.ArrayList;
 
 /**
  * One ranking list of the hot-sale pages: a category strip (hidden until a subclass fills it), a
@@ -131,9 +130,9 @@ public abstract class BaseNewCrazyBuySubFragment extends addsBasePageFragment {
                     // TB keeps its own sales labels and VIP shows the shop; the others label
                     // sales by the rank type's time window.
                     boolean useTimeWindow = mPlatform == 1 || mPlatform == 2 || mPlatform == 4;
-                    return new NewCrazyBuyListAdapter2(new ArrayList<NewCrazyBuyListEntity>(), mPlatform, mRankType, useTimeWindow);
+                    return new NewCrazyBuyListAdapter2(dataList, mPlatform, mRankType, useTimeWindow);
                 }
-                return new NewCrazyBuyListAdapter(new ArrayList<NewCrazyBuyListEntity>(), mPlatform, mRankType);
+                return new NewCrazyBuyListAdapter(dataList, mPlatform, mRankType);
             }
 
             @Override
