@@ -1,5 +1,6 @@
 package com.commonlib.entity;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -8,8 +9,9 @@ import java.util.List;
 public class PlatformEntity implements java.io.Serializable {
     private List<PlatformEntity.LmTabBean> lm_tab;
 
+    /** The platform tabs; empty when the config has none. */
     public List<PlatformEntity.LmTabBean> getLm_tab() {
-        return lm_tab;
+        return lm_tab == null ? new ArrayList<PlatformEntity.LmTabBean>() : lm_tab;
     }
 
     public static class LmTabBean implements java.io.Serializable {

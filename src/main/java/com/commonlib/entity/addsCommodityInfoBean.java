@@ -45,9 +45,7 @@ public class addsCommodityInfoBean extends addsBaseModuleEntity {
     private String video_link;
     private String videoid;
     private int viewStyleType;
-    private int viewType;
     private int view_state;
-    private int view_type;
     private int webType;
 
     public addsCommodityInfoBean() {
@@ -357,12 +355,13 @@ public class addsCommodityInfoBean extends addsBaseModuleEntity {
         this.viewStyleType = viewStyleType;
     }
 
+    /** The row's view type: the module's item type (see {@link #getItemType()}). */
     public int getViewType() {
-        return viewType;
+        return getItemType();
     }
 
     public void setViewType(int viewType) {
-        this.viewType = viewType;
+        setView_type(viewType);
     }
 
     public int getView_state() {
@@ -371,14 +370,6 @@ public class addsCommodityInfoBean extends addsBaseModuleEntity {
 
     public void setView_state(int view_state) {
         this.view_state = view_state;
-    }
-
-    public int getView_type() {
-        return view_type;
-    }
-
-    public void setView_type(int view_type) {
-        this.view_type = view_type;
     }
 
     public int getWebType() {

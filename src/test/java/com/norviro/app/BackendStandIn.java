@@ -7,11 +7,11 @@ import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 
 /** Runs the backend stand-in (stubs/server/ApiServer.java) on loopback and points the app at it. */
-final class BackendStandIn implements AutoCloseable {
+public final class BackendStandIn implements AutoCloseable {
 
     private final Process server;
 
-    BackendStandIn(String dataDir) throws Exception {
+    public BackendStandIn(String dataDir) throws Exception {
         server = new ProcessBuilder("java", "stubs/server/ApiServer.java", dataDir, "0")
                 .redirectErrorStream(true).start();
         BufferedReader log = new BufferedReader(new InputStreamReader(server.getInputStream(), StandardCharsets.UTF_8));

@@ -82,7 +82,18 @@ public abstract class addsRecyclerViewHelper<T> {
         mRecyclerView = root instanceof RecyclerView ? (RecyclerView) root : find(root, RecyclerView.class);
         beforeInit();
         init();
-        afterInit();
+        // Posted: the caller usually keeps the helper in a field that afterInit() and getData() read,
+        // and that field is set only once this constructor has returned.
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                afterInit();
+                if (isFirstGetData()) {
+                    pageIndex = 1;
+                    getData();
+                }
+            }
+        });
     }
 
     protected abstract BaseQuickAdapter getAdapter();
@@ -192,17 +203,6 @@ public abstract class addsRecyclerViewHelper<T> {
 
                 @Override
                 public void onLoadMore(@NonNull RefreshLayout layout) {
-                    getData();
-                }
-            });
-        }
-        if (isFirstGetData()) {
-            // Posted: the caller usually keeps the helper in a field that getData() reads, and that
-            // field is set only once this constructor has returned.
-            new Handler(Looper.getMainLooper()).post(new Runnable() {
-                @Override
-                public void run() {
-                    pageIndex = 1;
                     getData();
                 }
             });
