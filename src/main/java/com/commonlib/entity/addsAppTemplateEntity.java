@@ -112,7 +112,7 @@ public class addsAppTemplateEntity extends BaseEntity {
         private String color_start;
         private int focus_type;
         private String header_bg_color;
-        private Integer is_category;
+        private int is_category;
         private String tmp_bg_img;
 
         public String getColor_ci() {
