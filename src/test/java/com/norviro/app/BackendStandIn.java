@@ -5,11 +5,15 @@ import com.commonlib.model.net.OkBaseHttpImpl;
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 /** Runs the backend stand-in (stubs/server/ApiServer.java) on loopback and points the app at it. */
 public final class BackendStandIn implements AutoCloseable {
 
     private final Process server;
+    private final List<String> requests = Collections.synchronizedList(new ArrayList<>());
 
     public BackendStandIn(String dataDir) throws Exception {
         server = new ProcessBuilder("java", "stubs/server/ApiServer.java", dataDir, "0")
@@ -20,13 +24,32 @@ public final class BackendStandIn implements AutoCloseable {
         OkBaseHttpImpl.setApiHost(first.substring(first.indexOf("http")));
         Thread logger = new Thread(() -> {
             try {
-                for (String line; (line = log.readLine()) != null; ) System.out.println("server: " + line);
+                for (String line; (line = log.readLine()) != null; ) {
+                    System.out.println("server: " + line);
+                    requests.add(line);
+                }
             } catch (Exception ignored) {
                 // the server was stopped
             }
         });
         logger.setDaemon(true);
         logger.start();
+    }
+
+    /** The logged request lines so far, e.g. "POST /login {iso=CN, mobile=...}". */
+    public List<String> requests() {
+        synchronized (requests) {
+            return new ArrayList<>(requests);
+        }
+    }
+
+    /** The last logged request line for that request name, or null. */
+    public String lastRequest(String name) {
+        List<String> lines = requests();
+        for (int i = lines.size() - 1; i >= 0; i--) {
+            if (lines.get(i).startsWith("POST /" + name + " ")) return lines.get(i);
+        }
+        return null;
     }
 
     @Override

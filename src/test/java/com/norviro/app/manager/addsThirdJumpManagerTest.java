@@ -40,6 +40,11 @@ public class addsThirdJumpManagerTest {
         Intent started = null;
         for (int i = 0; i < 100 && started == null; i++) {
             ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
             started = shadowOf(activity).getNextStartedActivity();
         }
         assertNotNull(started);

@@ -213,8 +213,8 @@ public class addsMeituanTabFragment extends addsBasePageFragment {
 
         addsRequestManager.meituanSearch(
                 platform_id, typeId,
-                addsCommonConstants.MeituanLocation.longitude,
                 addsCommonConstants.MeituanLocation.latitude,
+                addsCommonConstants.MeituanLocation.longitude,
                 filterInfoBean.getSort_type(),
                 key_words,
                 filterInfoBean.getUpper(),

@@ -1,0 +1,66 @@
+package com.norviro.app.ui.customShop;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.norviro.app.BackendStandIn;
+import com.norviro.app.R;
+import com.norviro.app.ui.customShop.activity.addsCustomShopGoodsDetailsActivity;
+import com.norviro.app.ui.customShop.activity.addsCustomShopGoodsTypeActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+
+/** Custom shop: a category's goods list loads and shows its goods; a goods detail loads by id. */
+@RunWith(RobolectricTestRunner.class)
+public class CustomShopJobsTest {
+
+    @Test
+    public void goodsListLoadsAndDetailLoadsById() throws Exception {
+        try (BackendStandIn b = new BackendStandIn("src/test/resources/data/customShop")) {
+            Intent list = new Intent(RuntimeEnvironment.getApplication(), addsCustomShopGoodsTypeActivity.class)
+                    .putExtra(addsCustomShopGoodsTypeActivity.EXTRA_COMMODITY_TYPE_NAME, "Tea")
+                    .putExtra(addsCustomShopGoodsTypeActivity.EXTRA_COMMODITY_TYPE_ID, "7");
+            addsCustomShopGoodsTypeActivity listScreen =
+                    Robolectric.buildActivity(addsCustomShopGoodsTypeActivity.class, list).setup().get();
+            settle();
+            assertTrue(b.lastRequest("customShopGoodsList").contains("id=7"));
+            RecyclerView goods = listScreen.findViewById(R.id.lv_search_result);
+            goods.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+            goods.layout(0, 0, 1080, 4000);
+            assertEquals(2, goods.getAdapter().getItemCount());
+            View first = goods.getLayoutManager().findViewByPosition(0);
+            assertEquals("Green tea", ((TextView) first.findViewById(R.id.tv_commodity_name)).getText().toString());
+
+            Intent detail = new Intent(RuntimeEnvironment.getApplication(), addsCustomShopGoodsDetailsActivity.class)
+                    .putExtra("goods_id", "55");
+            addsCustomShopGoodsDetailsActivity detailScreen =
+                    Robolectric.buildActivity(addsCustomShopGoodsDetailsActivity.class, detail).setup().get();
+            settle();
+            assertTrue(b.lastRequest("customShopGoodsDetails").contains("goods_id=55"));
+            assertEquals("Green tea", ((TextView) detailScreen.findViewById(R.id.commodity_details_name)).getText().toString());
+            assertEquals("￥12.5", ((TextView) detailScreen.findViewById(R.id.commodity_details_quanhou_price)).getText().toString());
+        }
+    }
+
+    static void settle() throws InterruptedException {
+        for (int i = 0; i < 10; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(30);
+        }
+    }
+}

@@ -1,0 +1,75 @@
+package com.norviro.app.ui.material;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.norviro.app.BackendStandIn;
+import com.norviro.app.R;
+import com.norviro.app.ui.material.fragment.addsHomeMateriaTypeCollegeFragment;
+import com.norviro.app.ui.material.fragment.addsHomeMateriaTypelFragment;
+import com.norviro.app.ui.webview.addsApiLinkH5Activity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+
+/** Materials: the page builds a tab per material type, each tab loads its list, and a college article opens. */
+@RunWith(RobolectricTestRunner.class)
+public class MaterialJobsTest {
+
+    @Test
+    public void tabsLoadListsAndArticleOpens() throws Exception {
+        try (BackendStandIn b = new BackendStandIn("src/test/resources/data/material")) {
+            addsHomeMaterialActivity activity = Robolectric.buildActivity(addsHomeMaterialActivity.class,
+                    new Intent(RuntimeEnvironment.getApplication(), addsHomeMaterialActivity.class)).setup().get();
+            settle();
+            Fragment page = activity.getSupportFragmentManager().findFragmentById(R.id.fl_content);
+            assertEquals(2, ((androidx.viewpager.widget.ViewPager) page.getView()
+                    .findViewById(R.id.home_material_viewPager)).getAdapter().getCount());
+
+            RecyclerView materials = null;
+            RecyclerView articles = null;
+            for (Fragment tab : page.getChildFragmentManager().getFragments()) {
+                RecyclerView list = tab.getView().findViewById(R.id.meterial_type_recycleView);
+                layout(list);
+                if (tab instanceof addsHomeMateriaTypelFragment) materials = list;
+                if (tab instanceof addsHomeMateriaTypeCollegeFragment) articles = list;
+            }
+            assertEquals(2, materials.getAdapter().getItemCount());
+            assertEquals("Good morning", ((TextView) materials.getLayoutManager().findViewByPosition(0)
+                    .findViewById(R.id.meterial_des)).getText().toString());
+            assertEquals(2, articles.getAdapter().getItemCount());
+
+            articles.getLayoutManager().findViewByPosition(1).performClick();
+            settle();
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            assertEquals(addsApiLinkH5Activity.class.getName(), next.getComponent().getClassName());
+            assertEquals("http://h5.example/businessCollege/index.html?xid=x1#/detail?id=72", next.getStringExtra("h5_url"));
+        }
+    }
+
+    private static void layout(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 6000);
+    }
+
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 12; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(30);
+        }
+    }
+}
