@@ -91,6 +91,26 @@ public class addsAllianceAccountEntity extends BaseEntity {
             return union_key;
         }
 
+        public void setDefault_pid(String default_pid) {
+            this.default_pid = default_pid;
+        }
+
+        public void setPid_android(String pid_android) {
+            this.pid_android = pid_android;
+        }
+
+        public void setPid_relation(String pid_relation) {
+            this.pid_relation = pid_relation;
+        }
+
+        public void setUnion_id(String union_id) {
+            this.union_id = union_id;
+        }
+
+        public void setUnion_key(String union_key) {
+            this.union_key = union_key;
+        }
+
         /** A separate copy of bean (the edit dialog changes the copy, not the listed item). */
         public static ListBean copyBean(ListBean bean) {
             com.google.gson.Gson gson = new com.google.gson.Gson();

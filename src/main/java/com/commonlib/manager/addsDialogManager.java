@@ -363,21 +363,48 @@ public class addsDialogManager {
                 }));
     }
 
+    /**
+     * Edits an alliance account's ids for its platform (0 Taobao, 1 JD, 2 Pinduoduo); the typed
+     * values are written into bean before the listener gets it. The JD union id is only entered
+     * when authorizing: an edit does not send it.
+     */
     public void showEditAllianceAccountDialog(int type, boolean isNew, boolean authorize, final addsAllianceAccountEntity.ListBean bean,
                                               final OnEditAllianceAccountListener listener) {
+        LinearLayout form = new LinearLayout(context);
+        form.setOrientation(LinearLayout.VERTICAL);
+        final EditText unionId = field(form, "联盟ID", bean.getUnion_id(), type == 1 && authorize);
+        final EditText unionKey = field(form, "授权KEY", bean.getUnion_key(), type == 1);
+        final EditText defaultPid = field(form, "默认推广位", bean.getDefault_pid(), type == 1 || type == 2);
+        final EditText pidAndroid = field(form, "默认PID", bean.getPid_android(), type == 0);
+        final EditText pidRelation = field(form, "渠道专用PID", bean.getPid_relation(), type == 0);
         final AlertDialog.Builder b = new AlertDialog.Builder(context)
                 .setTitle(authorize ? "联盟账号授权" : "编辑联盟账号")
-                .setMessage(label(bean))
+                .setView(wrap(form))
                 .setNegativeButton("取消", null);
         b.setPositiveButton("确定", null);
         final Dialog d = show(b);
         ((AlertDialog) d).getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (unionId.getVisibility() == View.VISIBLE) bean.setUnion_id(unionId.getText().toString().trim());
+                if (unionKey.getVisibility() == View.VISIBLE) bean.setUnion_key(unionKey.getText().toString().trim());
+                if (defaultPid.getVisibility() == View.VISIBLE) bean.setDefault_pid(defaultPid.getText().toString().trim());
+                if (pidAndroid.getVisibility() == View.VISIBLE) bean.setPid_android(pidAndroid.getText().toString().trim());
+                if (pidRelation.getVisibility() == View.VISIBLE) bean.setPid_relation(pidRelation.getText().toString().trim());
                 // The listener decides when the dialog closes.
                 if (listener != null) listener.onConfirm(bean, d);
             }
         });
+    }
+
+    /** A hinted input holding value, added to form; hidden where the platform has no such field. */
+    private EditText field(LinearLayout form, String hint, String value, boolean shown) {
+        EditText edit = new EditText(context);
+        edit.setHint(hint);
+        edit.setText(value == null ? "" : value);
+        edit.setVisibility(shown ? View.VISIBLE : View.GONE);
+        form.addView(edit);
+        return edit;
     }
 
     public void showCouponLinkDialog(int type, String tkRates, String couponPrice, final CouponLinkDialogListener listener) {

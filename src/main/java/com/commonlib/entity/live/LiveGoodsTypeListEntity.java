@@ -9,7 +9,6 @@ import java.util.List;
 public class LiveGoodsTypeListEntity extends BaseEntity {
     private LiveGoodsTypeListEntity.GoodsInfoBean explainGoods;
     private List<LiveGoodsTypeListEntity.GoodsInfoBean> list;
-    private String rsp_msg;
 
     public LiveGoodsTypeListEntity.GoodsInfoBean getExplainGoods() {
         return explainGoods;
@@ -23,9 +22,6 @@ public class LiveGoodsTypeListEntity extends BaseEntity {
         this.list = list;
     }
 
-    public String getRsp_msg() {
-        return rsp_msg;
-    }
 
     public static class GoodsInfoBean implements java.io.Serializable {
         private boolean checked;

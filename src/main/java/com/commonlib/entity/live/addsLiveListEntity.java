@@ -9,7 +9,6 @@ import java.util.List;
 public class addsLiveListEntity extends BaseEntity {
     private List<addsLiveListEntity.LiveInfoBean> list;
     private String require_id;
-    private String rsp_msg;
 
     public List<addsLiveListEntity.LiveInfoBean> getList() {
         return list;
@@ -23,9 +22,6 @@ public class addsLiveListEntity extends BaseEntity {
         return require_id;
     }
 
-    public String getRsp_msg() {
-        return rsp_msg;
-    }
 
     public static class LiveInfoBean implements java.io.Serializable {
         private String anchor_avatar;

@@ -8,7 +8,6 @@ import java.util.List;
  */
 public class addsVideoListEntity extends BaseEntity {
     private List<addsVideoListEntity.VideoInfoBean> list;
-    private String rsp_msg;
 
     public List<addsVideoListEntity.VideoInfoBean> getList() {
         return list;
@@ -18,9 +17,6 @@ public class addsVideoListEntity extends BaseEntity {
         this.list = list;
     }
 
-    public String getRsp_msg() {
-        return rsp_msg;
-    }
 
     public static class VideoInfoBean implements java.io.Serializable {
         private String avatar;

@@ -8,11 +8,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.norviro.app.BackendStandIn;
 import com.norviro.app.R;
+import com.norviro.app.entity.NewCrazyBuyListEntity;
 import com.norviro.app.entity.addsGoodsDetailCommentListEntity;
 
 import org.junit.Test;
@@ -20,10 +26,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowWebView;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
-/** Comments: the comment list asks for the goods' comments and shows them. */
+/** Misc: the comment list asks for the goods' comments and shows them; the hot sale ranking loads its categories and goods;
+ * the helper shows the agent rules. */
 @RunWith(RobolectricTestRunner.class)
 public class MiscJobsTest {
 
@@ -42,6 +53,48 @@ public class MiscJobsTest {
             assertEquals(2, adapter.getData().size());
             assertEquals("Great fit",
                     ((addsGoodsDetailCommentListEntity.CommentsBean) adapter.getData().get(0)).getHotComment());
+        }
+    }
+
+    @Test
+    public void hotSaleRankingLoadsCategoriesAndGoods() throws Exception {
+        try (BackendStandIn b = new BackendStandIn("src/test/resources/data/misc")) {
+            FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+            addsDyHotSaleSubFragment fragment = addsDyHotSaleSubFragment.newInstance(4, true);
+            host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+            settle();
+            String request = b.lastRequest("getListRankHdk");
+            assertNotNull(request);
+            assertTrue(request, request.contains("style_type=4"));
+            List<RecyclerView> lists = new ArrayList<>();
+            collect(fragment.getView(), lists, RecyclerView.class);
+            // the category strip, then the goods
+            assertEquals(2, lists.get(0).getAdapter().getItemCount());
+            BaseQuickAdapter goods = (BaseQuickAdapter) lists.get(1).getAdapter();
+            assertEquals(2, goods.getData().size());
+            assertEquals("Lipstick", ((NewCrazyBuyListEntity) goods.getData().get(0)).getTitle());
+        }
+    }
+
+    @Test
+    public void helperLoadsAgentRules() throws Exception {
+        try (BackendStandIn b = new BackendStandIn("src/test/resources/data/misc")) {
+            addsHelperActivity activity = Robolectric.buildActivity(addsHelperActivity.class,
+                    new Intent(RuntimeEnvironment.getApplication(), addsHelperActivity.class)
+                            .putExtra(addsHelperActivity.EXTRA_TITLE, "Help")
+                            .putExtra(addsHelperActivity.EXTRA_REQUEST, addsHelperActivity.REQUEST_TYPE_AGENT)).setup().get();
+            settle();
+            List<WebView> webViews = new ArrayList<>();
+            collect(activity.findViewById(R.id.webview), webViews, WebView.class);
+            ShadowWebView web = Shadow.extract(webViews.get(0));
+            assertEquals("<p>Settle monthly</p>", web.getLastLoadDataWithBaseURL().data);
+        }
+    }
+
+    private static <T> void collect(View view, List<T> out, Class<T> type) {
+        if (type.isInstance(view)) out.add(type.cast(view));
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), out, type);
         }
     }
 

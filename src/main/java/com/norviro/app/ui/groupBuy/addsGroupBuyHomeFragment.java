@@ -288,7 +288,8 @@ public class addsGroupBuyHomeFragment extends addsBaseHomeTypeFragment {
 
     @Override
     protected void initData() {
-        if (!addsPermissionManager.getInstance(mContext).hasPermissions(new String[]{Manifest.permission.ACCESS_COARSE_LOCATION})) {
+        // Opened as its own page (type 1), initView has already started the location.
+        if (intentType != 1 && !addsPermissionManager.getInstance(mContext).hasPermissions(new String[]{Manifest.permission.ACCESS_COARSE_LOCATION})) {
              startLocation();
         }
     }

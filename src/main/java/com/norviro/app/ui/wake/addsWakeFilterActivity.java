@@ -82,8 +82,14 @@ public class addsWakeFilterActivity extends BaseActivity {
             }
 
             @Override
+            protected boolean isFirstGetData() {
+                // The first page waits for the filters (loadUsers needs filterKey).
+                return false;
+            }
+
+            @Override
             protected void getData() {
-                // Paging is driven by the helper; the first page is also requested directly once
+                // Paging is driven by the helper; the first page is requested directly once
                 // filters load.
                 loadUsers(getPageIndex());
             }

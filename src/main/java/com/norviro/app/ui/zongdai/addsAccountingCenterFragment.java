@@ -169,10 +169,12 @@ public class addsAccountingCenterFragment extends addsBasePageFragment {
     }
 
     /**
-     * Called by the activity with a "yyyy-MM" period, and reloads at once.
+     * Called by the activity with a "yyyy-MM" period, and reloads at once from the first page, so
+     * the period's rows replace the shown ones.
      */
     public void filter(String time) {
         filterTime = time;
+        helper.setPageIndex(1);
         getHttpData();
     }
 

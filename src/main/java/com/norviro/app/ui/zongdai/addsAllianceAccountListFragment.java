@@ -263,9 +263,7 @@ public class addsAllianceAccountListFragment extends addsBasePageFragment {
     }
 
     private void getJdAuth(addsAllianceAccountEntity.ListBean bean) {
-        // The expiry time is turned into a string by concatenation, so a missing value may be sent
-        // as the text "null" and not as an empty string.
-        addsRequestManager.getJDAuthorize(StringUtils.nullToEmpty(bean.getUnion_id()),StringUtils.nullToEmpty(bean.getUnion_key()),StringUtils.nullToEmpty(bean.getDefault_pid()),StringUtils.nullToEmpty(bean.getJd_ext_time()+""),StringUtils.nullToEmpty(bean.getSyn_start_text()),new SimpleHttpCallback<addsAgentAuthEntity>(mContext) {
+        addsRequestManager.getJDAuthorize(StringUtils.nullToEmpty(bean.getUnion_id()),StringUtils.nullToEmpty(bean.getUnion_key()),StringUtils.nullToEmpty(bean.getDefault_pid()),StringUtils.nullToEmpty(bean.getJd_ext_time()),StringUtils.nullToEmpty(bean.getSyn_start_text()),new SimpleHttpCallback<addsAgentAuthEntity>(mContext) {
             @Override
             public void success(addsAgentAuthEntity addsAgentAuthEntity) {
                 // Success only reloads the list here; no toast is shown.

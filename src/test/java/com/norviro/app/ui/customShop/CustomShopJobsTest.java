@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,6 +16,7 @@ import com.norviro.app.BackendStandIn;
 import com.norviro.app.R;
 import com.norviro.app.ui.customShop.activity.addsCustomShopGoodsDetailsActivity;
 import com.norviro.app.ui.customShop.activity.addsCustomShopGoodsTypeActivity;
+import com.norviro.app.ui.customShop.adapter.addsMyCategroyListAdapter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
-/** Custom shop: a category's goods list loads and shows its goods; a goods detail loads by id. */
+/** Custom shop: the shop home lists its goods; a category's goods list loads and shows its goods; a goods detail loads by id. */
 @RunWith(RobolectricTestRunner.class)
 public class CustomShopJobsTest {
 
@@ -55,6 +57,32 @@ public class CustomShopJobsTest {
             assertEquals("Green tea", ((TextView) detailScreen.findViewById(R.id.commodity_details_name)).getText().toString());
             assertEquals("￥12.5", ((TextView) detailScreen.findViewById(R.id.commodity_details_quanhou_price)).getText().toString());
         }
+    }
+
+    @Test
+    public void shopHomeListsItsGoods() throws Exception {
+        try (BackendStandIn b = new BackendStandIn("src/test/resources/data/customShop")) {
+            addsCustomShopActivity shop = Robolectric.buildActivity(addsCustomShopActivity.class,
+                    new Intent(RuntimeEnvironment.getApplication(), addsCustomShopActivity.class)).setup().get();
+            settle();
+            addsMyCategroyListAdapter goods = find(shop.findViewById(android.R.id.content));
+            assertEquals(2, goods.getData().size());
+            assertEquals("Black tea", goods.getData().get(1).getGoods_name());
+        }
+    }
+
+    /** The shop home's goods adapter, in whichever pager page holds it. */
+    private static addsMyCategroyListAdapter find(View view) {
+        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() instanceof addsMyCategroyListAdapter) {
+            return (addsMyCategroyListAdapter) ((RecyclerView) view).getAdapter();
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                addsMyCategroyListAdapter found = find(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     static void settle() throws InterruptedException {

@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
-/** Douyin coupons: the coupon page loads its tags and the first tag's goods, and a goods opens the video list. */
+/** Douyin coupons: the coupon page loads its tags and the first tag's goods, and a goods opens the video list on them. */
 @RunWith(RobolectricTestRunner.class)
 public class DouyinJobsTest {
 
@@ -45,6 +45,12 @@ public class DouyinJobsTest {
             assertEquals(addsVideoListActivity.class.getName(), next.getComponent().getClassName());
             assertEquals(0, next.getIntExtra("INTENT_POS", -1));
             assertEquals(3, next.getIntExtra("INTENT_CAT_ID", -1));
+
+            // The video list opens on the goods the coupon list handed over.
+            addsVideoListActivity videos = Robolectric.buildActivity(addsVideoListActivity.class, next).setup().get();
+            settle();
+            RecyclerView videoList = videos.findViewById(R.id.recyclerView);
+            assertEquals(2, videoList.getAdapter().getItemCount());
         }
     }
 

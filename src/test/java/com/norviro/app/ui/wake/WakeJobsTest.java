@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -54,6 +55,8 @@ public class WakeJobsTest {
             assertEquals("2位会员，All", des.getText().toString());
             RecyclerView list = a.findViewById(R.id.recyclerView);
             assertEquals(2, list.getAdapter().getItemCount());
+            assertTrue(list.getChildCount() == 2 && list.findViewHolderForAdapterPosition(0) != null);
+            assertEquals("Sleepy Sam", ((TextView) list.getChildAt(0).findViewById(R.id.tv_nickname)).getText().toString());
 
             a.findViewById(R.id.ll_filter).performClick();
             swipeUp(a.findViewById(R.id.wheel_view_status));
@@ -69,6 +72,14 @@ public class WakeJobsTest {
             TextView title = a.findViewById(R.id.tv_title_filter);
             waitFor(() -> des.getText().toString().startsWith("2"));
             assertEquals("7 days-Not logged in", title.getText().toString());
+
+            // next: the members to wake, with the chosen filter
+            a.findViewById(R.id.ll_btn).performClick();
+            Intent next = shadowOf(a).getNextStartedActivity();
+            assertEquals(addsWakeMemberActivity.class.getName(), next.getComponent().getClassName());
+            assertEquals(2, next.getIntExtra("COUNT", 0));
+            assertEquals("not_login", next.getStringExtra("FILTER_KEY"));
+            assertEquals("7", next.getStringExtra("FILTER_VALUE"));
         }
     }
 }

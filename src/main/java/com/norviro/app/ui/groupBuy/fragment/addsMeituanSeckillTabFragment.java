@@ -164,8 +164,8 @@ public class addsMeituanSeckillTabFragment extends addsBasePageFragment {
 
         addsRequestManager.meituanGetSecKillList(
                 platform_id, addsCommonConstants.MeituanLocation.cityId, typeId, 2,
-                addsCommonConstants.MeituanLocation.longitude,
                 addsCommonConstants.MeituanLocation.latitude,
+                addsCommonConstants.MeituanLocation.longitude,
                 pageNum, new SimpleHttpCallback<addsSeckillTabListEntity>(mContext) {
             @Override
             public void success(addsSeckillTabListEntity bean) {

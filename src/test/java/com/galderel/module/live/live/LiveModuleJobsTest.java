@@ -1,0 +1,96 @@
+package com.galderel.module.live.live;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.commonlib.entity.live.addsLiveListEntity;
+import com.norviro.app.BackendStandIn;
+import com.norviro.app.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+/**
+ * Live module: a viewer joins a room through the live-play and IM stand-ins and is told the room cannot be
+ * reached; the video goods picker lists goods and hands the chosen one to the publish screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LiveModuleJobsTest {
+
+    @Test
+    public void viewerRoomReportsUnreachableAndCloses() throws Exception {
+        try (BackendStandIn b = new BackendStandIn("src/test/resources/data/liveModule")) {
+            addsLiveListEntity.LiveInfoBean info = new addsLiveListEntity.LiveInfoBean();
+            SeeLiveActivity activity = Robolectric.buildActivity(SeeLiveActivity.class,
+                    new Intent(RuntimeEnvironment.getApplication(), SeeLiveActivity.class)
+                            .putExtra(SeeLiveActivity.EXTRA_LIVE_ROOM_ID, "room7")
+                            .putExtra(SeeLiveActivity.EXTRA_LIVE_ROOM_INFO, info)).setup().get();
+            settleUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+
+            String request = b.lastRequest("liveWatchLive");
+            assertNotNull("no liveWatchLive request", request);
+            assertTrue(request, request.contains("room_id=room7"));
+            AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+            assertEquals("无法连接到直播间！", shadowOf(dialog).getMessage().toString());
+
+            dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(activity.isFinishing());
+        }
+    }
+
+    @Test
+    public void pickedGoodsReachesPublishScreen() throws Exception {
+        try (BackendStandIn b = new BackendStandIn("src/test/resources/data/liveModule")) {
+            PublishVideoActivity publish = Robolectric.buildActivity(PublishVideoActivity.class,
+                    new Intent(RuntimeEnvironment.getApplication(), PublishVideoActivity.class)).setup().get();
+            VideoGoodsSelectActivity select = Robolectric.buildActivity(VideoGoodsSelectActivity.class,
+                    new Intent(RuntimeEnvironment.getApplication(), VideoGoodsSelectActivity.class)).setup().get();
+            RecyclerView goods = select.findViewById(R.id.recycler_commodity);
+            settleUntil(() -> goods.getAdapter().getItemCount() > 0);
+            goods.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+            goods.layout(0, 0, 1080, 4000);
+            assertEquals(2, goods.getAdapter().getItemCount());
+
+            goods.getLayoutManager().findViewByPosition(1).findViewById(R.id.goods_goto_publish).performClick();
+            settle();
+            assertTrue(select.isFinishing());
+            assertEquals("Mixer", ((TextView) publish.findViewById(R.id.goods_title)).getText().toString());
+            assertEquals(View.VISIBLE, publish.findViewById(R.id.video_choose_goods).getVisibility());
+        }
+    }
+
+    private static void settleUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 50 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        settle();
+    }
+
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 5; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+    }
+}

@@ -1,0 +1,133 @@
+package com.norviro.app.ui.groupBuy;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.commonlib.config.addsCommonConstants.MeituanLocation;
+import com.norviro.app.BackendStandIn;
+import com.norviro.app.R;
+import com.norviro.app.ui.groupBuy.activity.MeituanCheckCityActivity;
+import com.norviro.app.ui.groupBuy.activity.addsMeituanCheckLocationActivity;
+import com.norviro.app.ui.groupBuy.activity.addsMeituanSearchActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+
+/**
+ * Group buying: the home loads the city's category tabs and the first tab's shops; the city list is built
+ * from the province data and a picked city returns to the location screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class GroupBuyJobsTest {
+
+    @After
+    public void resetLocation() {
+        MeituanLocation.cityId = "";
+        MeituanLocation.latitude = 0;
+        MeituanLocation.longitude = 0;
+    }
+
+    @Test
+    public void homeLoadsTabsAndShops() throws Exception {
+        MeituanLocation.cityId = "c2";
+        MeituanLocation.latitude = 22.5;
+        MeituanLocation.longitude = 114.1;
+        try (BackendStandIn b = new BackendStandIn("src/test/resources/data/groupBuy")) {
+            Activity activity = open(addsGroupBuyHomeActivity.class);
+            ViewPager pager = activity.findViewById(R.id.group_buy_viewPager);
+            assertEquals(2, pager.getAdapter().getCount());
+            assertEquals("Food", pager.getAdapter().getPageTitle(0).toString());
+            assertTrue(b.lastRequest("meituanGetCityCategoryList"), b.lastRequest("meituanGetCityCategoryList").contains("city_id=c2"));
+
+            // the first tab asks for its category's shops at the picked place
+            String search = null;
+            for (String line : b.requests()) {
+                if (line.startsWith("POST /meituanSearch ") && line.contains("category_id=10")) search = line;
+            }
+            assertNotNull(b.requests().toString(), search);
+            assertTrue(search, search.contains("latitude=22.5"));
+            assertTrue(search, search.contains("longitude=114.1"));
+            RecyclerView shops = activity.findViewById(R.id.recycler_commodity);
+            assertEquals(2, shops.getAdapter().getItemCount());
+        }
+    }
+
+    @Test
+    public void cityListBuildsFromProvincesAndPickReturnsCity() throws Exception {
+        try (BackendStandIn b = new BackendStandIn("src/test/resources/data/groupBuy")) {
+            // no province data yet: the lookup starts the fetch
+            assertNull(addsMeituanUtils.findCityId(RuntimeEnvironment.getApplication(), "\u5e7f\u4e1c", "\u6df1\u5733"));
+            settle();
+            assertEquals("c2", addsMeituanUtils.findCityId(RuntimeEnvironment.getApplication(), "\u5e7f\u4e1c\u7701", "\u6df1\u5733\u5e02"));
+
+            Activity location = open(addsMeituanCheckLocationActivity.class);
+            Activity cities = open(MeituanCheckCityActivity.class);
+            RecyclerView list = cities.findViewById(R.id.mt_city_recyclerView);
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 4000);
+            // the hot-city header, then the three cities by pinyin: Beijing, Guangzhou, Shenzhen
+            assertEquals(4, list.getAdapter().getItemCount());
+            TextView shenzhen = (TextView) list.getLayoutManager().findViewByPosition(3);
+            assertEquals("\u6df1\u5733", shenzhen.getText().toString());
+
+            shenzhen.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(cities.isFinishing());
+            assertEquals("\u6df1\u5733", ((TextView) location.findViewById(R.id.tv_city)).getText().toString());
+        }
+    }
+
+    @Test
+    public void searchAsYouTypeListsShops() throws Exception {
+        MeituanLocation.cityId = "c2";
+        try (BackendStandIn b = new BackendStandIn("src/test/resources/data/groupBuy")) {
+            Activity activity = Robolectric.buildActivity(addsMeituanSearchActivity.class,
+                    new Intent(RuntimeEnvironment.getApplication(), addsMeituanSearchActivity.class)
+                            .putExtra(addsMeituanSearchActivity.EXTRA_TYPE_ID, "10")
+                            .putExtra(addsMeituanSearchActivity.EXTRA_TYPE_NAME, "Food")).setup().get();
+            settle();
+            ((EditText) activity.findViewById(R.id.meituan_search_et)).setText("Noodle");
+            settle();
+            String search = b.lastRequest("meituanSearch");
+            assertNotNull(search);
+            assertTrue(search, search.contains("keyword=Noodle"));
+            assertTrue(search, search.contains("category_id=10"));
+            RecyclerView shops = activity.findViewById(R.id.search_result_recyclerView);
+            assertEquals(2, shops.getAdapter().getItemCount());
+        }
+    }
+
+    private static Activity open(Class<? extends Activity> screen) throws InterruptedException {
+        Activity activity = Robolectric.buildActivity(screen,
+                new Intent(RuntimeEnvironment.getApplication(), screen)).setup().get();
+        settle();
+        return activity;
+    }
+
+    static void settle() throws InterruptedException {
+        for (int i = 0; i < 10; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(30);
+        }
+    }
+}

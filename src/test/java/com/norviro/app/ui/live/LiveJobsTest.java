@@ -1,0 +1,124 @@
+package com.norviro.app.ui.live;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.galderel.module.live.live.SeeLiveActivity;
+import com.norviro.app.BackendStandIn;
+import com.norviro.app.R;
+import com.norviro.app.ui.live.fragment.addsGoodsSelectTypeFragment;
+import com.norviro.app.ui.live.fragment.addsLiveListFragment;
+import com.norviro.app.ui.live.fragment.addsLiveVideoListFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+
+/** Live: the live page loads its video and room lists and a live room opens; goods select sends the picked goods. */
+@RunWith(RobolectricTestRunner.class)
+public class LiveJobsTest {
+
+    @Test
+    public void liveAndVideoListsLoadAndRoomOpens() throws Exception {
+        try (BackendStandIn b = new BackendStandIn("src/test/resources/data/live")) {
+            addsLiveMainActivity activity = Robolectric.buildActivity(addsLiveMainActivity.class,
+                    new Intent(RuntimeEnvironment.getApplication(), addsLiveMainActivity.class)).setup().get();
+            settleUntil(() -> adapterCount(activity, addsLiveListFragment.class) > 0);
+            Fragment main = activity.getSupportFragmentManager().findFragmentById(R.id.fl_content);
+            RecyclerView rooms = null;
+            RecyclerView videos = null;
+            for (Fragment tab : main.getChildFragmentManager().getFragments()) {
+                if (tab instanceof addsLiveListFragment) rooms = list(tab);
+                if (tab instanceof addsLiveVideoListFragment) videos = list(tab);
+            }
+            assertEquals(1, videos.getAdapter().getItemCount());
+            assertEquals(2, rooms.getAdapter().getItemCount());
+            View room = rooms.getLayoutManager().findViewByPosition(0);
+            assertEquals("Evening sale", ((TextView) room.findViewById(R.id.tv_live_title)).getText().toString());
+
+            room.performClick();
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            assertEquals(SeeLiveActivity.class.getName(), next.getComponent().getClassName());
+            assertEquals("room7", next.getStringExtra("live_room_id"));
+        }
+    }
+
+    @Test
+    public void goodsSelectSendsPickedGoods() throws Exception {
+        try (BackendStandIn b = new BackendStandIn("src/test/resources/data/live")) {
+            addsLiveGoodsSelectActivity activity = Robolectric.buildActivity(addsLiveGoodsSelectActivity.class,
+                    new Intent(RuntimeEnvironment.getApplication(), addsLiveGoodsSelectActivity.class)
+                            .putExtra("page_function", 1)).setup().get();
+            settleUntil(() -> adapterCount(activity, addsGoodsSelectTypeFragment.class) > 0);
+            Fragment collected = null;
+            for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+                if (f instanceof addsGoodsSelectTypeFragment) collected = f;
+            }
+            RecyclerView goods = list(collected);
+            assertEquals(2, goods.getAdapter().getItemCount());
+
+            goods.getLayoutManager().findViewByPosition(1).performClick();
+            assertEquals("已选择的商品（1）",
+                    ((TextView) activity.findViewById(R.id.goods_more_choose_num_tv)).getText().toString());
+            activity.findViewById(R.id.goods_more_choose_sure_add).performClick();
+            settle();
+
+            String request = b.lastRequest("liveRoomAddGoods");
+            assertNotNull("no liveRoomAddGoods request", request);
+            assertTrue(request, request.contains("goods=[{\"goods_id\":\"g2\",\"type\":1}]"));
+            assertTrue(activity.isFinishing());
+        }
+    }
+
+    private static RecyclerView list(Fragment tab) {
+        RecyclerView list = tab.getView().findViewById(R.id.recycler_commodity);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        return list;
+    }
+
+    /** Item count of the list in the first fragment of that class, at any depth; 0 when not there. */
+    private static int adapterCount(androidx.fragment.app.FragmentActivity activity, Class<?> type) {
+        java.util.List<Fragment> all = new java.util.ArrayList<>(activity.getSupportFragmentManager().getFragments());
+        for (int i = 0; i < all.size(); i++) {
+            Fragment f = all.get(i);
+            if (f.isAdded()) all.addAll(f.getChildFragmentManager().getFragments());
+            if (type.isInstance(f) && f.getView() != null) {
+                RecyclerView list = f.getView().findViewById(R.id.recycler_commodity);
+                return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+            }
+        }
+        return 0;
+    }
+
+    /** Lets the stand-in's replies reach the main thread, until done holds (at most about 5 s). */
+    private static void settleUntil(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 50 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        settle();
+    }
+
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 5; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(30);
+        }
+    }
+}

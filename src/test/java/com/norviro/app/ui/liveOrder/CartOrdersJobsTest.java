@@ -1,0 +1,211 @@
+package com.norviro.app.ui.liveOrder;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.norviro.app.BackendStandIn;
+import com.norviro.app.R;
+import com.norviro.app.manager.addsPageManager;
+import com.norviro.app.entity.customShop.addsOrderInfoBean;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.ArrayList;
+
+/**
+ * Cart, order confirm, addresses, orders and refunds: the cart total follows the checked goods and they check
+ * out as one order, editing a listed
+ * address sends its fields, an order of the list opens its detail, and a refund request sends its fields.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CartOrdersJobsTest {
+
+    private static final String DATA = "src/test/resources/data/liveOrder";
+
+    @Test
+    public void cartTotalFollowsCheckedGoodsAndChecksThemOut() throws Exception {
+        try (BackendStandIn b = new BackendStandIn(DATA)) {
+            Activity cart = open(new Intent(RuntimeEnvironment.getApplication(), addsShoppingCartActivity.class));
+            TextView total = cart.findViewById(R.id.tv_total_price);
+            TextView pay = cart.findViewById(R.id.shopping_cart_sure_pay);
+            assertEquals("￥0", total.getText().toString());
+
+            click(cart.findViewById(R.id.shopping_cart_all_check));
+            assertEquals("￥24", total.getText().toString());
+            assertEquals("结算(2)", pay.getText().toString());
+
+            // rows: the shop, then its two goods; unchecking the second leaves 2 x 10.5
+            ViewGroup list = layout(cart.findViewById(R.id.recycler_commodity));
+            click(list.getChildAt(2).findViewById(R.id.goods_checkBox));
+            assertEquals("￥21", total.getText().toString());
+            assertEquals("结算(1)", pay.getText().toString());
+
+            // checking out the checked goods confirms them as one order
+            click(pay);
+            settle();
+            assertTrue(b.lastRequest("liveCartSubmit").contains("ids=c1,"));
+            Intent confirm = shadowOf(cart).getNextStartedActivity();
+            assertEquals(addsSureOrderCustomActivity.class.getName(), confirm.getComponent().getClassName());
+            assertEquals("c1", confirm.getStringExtra("cart_ids"));
+            Activity order = open(confirm);
+            assertNotNull(b.lastRequest("customOrderConfirm"));
+            assertEquals("￥21", ((TextView) order.findViewById(R.id.order_goods_total_money)).getText().toString());
+        }
+    }
+
+    @Test
+    public void editingAListedAddressSendsItsFields() throws Exception {
+        try (BackendStandIn b = new BackendStandIn(DATA)) {
+            Activity list = open(new Intent(RuntimeEnvironment.getApplication(), addsAddressListActivity.class));
+            RecyclerView addresses = layout(list.findViewById(R.id.recycler_view));
+            assertEquals(1, addresses.getAdapter().getItemCount());
+            View row = addresses.getLayoutManager().findViewByPosition(0);
+            assertEquals("Li Lei", ((TextView) row.findViewById(R.id.address_name)).getText().toString());
+
+            click(row.findViewById(R.id.address_goto_edit));
+            Intent edit = shadowOf(list).getNextStartedActivity();
+            assertEquals(addsEditAddressActivity.class.getName(), edit.getComponent().getClassName());
+            Activity editor = open(edit);
+            click(editor.findViewById(R.id.save_address));
+            settle();
+            String sent = b.lastRequest("editAddressInfo");
+            assertNotNull(sent);
+            assertTrue(sent, sent.contains("address_id=12, name=Li Lei, mobile=MTM4MDAwMDAwMDA=, province_id=1, province=P,"
+                    + " city_id=2, city=C, district_id=3, district=D, town_id=0, town=, address_info=No. 5"));
+            assertTrue(sent, sent.contains("is_default=1, tag=家"));
+            assertTrue(editor.isFinishing());
+        }
+    }
+
+    @Test
+    public void anOrderOfTheListOpensItsDetail() throws Exception {
+        try (BackendStandIn b = new BackendStandIn(DATA)) {
+            Activity orders = open(new Intent(RuntimeEnvironment.getApplication(), addsCustomOrderListActivity.class)
+                    .putExtra("tab_selected_index", 0).putExtra("type_position", 0).putExtra("goods_type", 0));
+            RecyclerView list = layout(find(orders.findViewById(android.R.id.content), R.id.recyclerView));
+            assertEquals(1, list.getAdapter().getItemCount());
+            View row = list.getLayoutManager().findViewByPosition(0);
+            assertEquals("Tea shop", ((TextView) row.findViewById(R.id.order_store_name)).getText().toString());
+
+            click(row);
+            Intent detail = shadowOf(orders).getNextStartedActivity();
+            assertEquals(addsOrderDetailsActivity.class.getName(), detail.getComponent().getClassName());
+            assertEquals("901", detail.getStringExtra("order_id"));
+            Activity details = open(detail);
+            assertTrue(b.lastRequest("alibbOrderDetail").contains("order_id=901"));
+            assertEquals("SN901", ((TextView) details.findViewById(R.id.order_No)).getText().toString());
+            assertEquals("￥24", ((TextView) details.findViewById(R.id.order_total_money)).getText().toString());
+        }
+    }
+
+    @Test
+    public void editedRefundRequestSendsItsFields() throws Exception {
+        try (BackendStandIn b = new BackendStandIn(DATA)) {
+            addsPageManager.openApplyRefundCustomById(RuntimeEnvironment.getApplication(), "901", true);
+            Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            Activity refund = open(intent);
+            TextView remark = refund.findViewById(R.id.et_refund_remark);
+            assertEquals("box broken", remark.getText().toString());
+            remark.setText("box broken, tea spilt");
+            click(refund.findViewById(R.id.goto_submit));
+            settle();
+            String sent = b.lastRequest("customCreateRefund");
+            assertNotNull(sent);
+            assertTrue(sent, sent.contains("order_id=901, refund_type=1, cargo_status=2, reason_id=r7, money=21,"
+                    + " refund_goods=, content=box broken, tea spilt, voucher_url="));
+        }
+    }
+
+    @Test
+    public void refundRequestSendsTheChosenStatusReasonAndAmount() throws Exception {
+        try (BackendStandIn b = new BackendStandIn(DATA)) {
+            addsOrderInfoBean order = new addsOrderInfoBean();
+            order.setOrderId("901");
+            order.setPayMoney("24");
+            order.setGoodsList(new ArrayList<>());
+            addsPageManager.openApplyRefundCustom(RuntimeEnvironment.getApplication(), order, true);
+            Activity refund = open(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+            TextView money = refund.findViewById(R.id.order_refund_money);
+            assertEquals("24", money.getText().toString());
+
+            // nothing chosen yet: the first missing field stops the request
+            click(refund.findViewById(R.id.goto_submit));
+            assertEquals("请选择货物状态", ShadowToast.getTextOfLatestToast());
+
+            click(refund.findViewById(R.id.order_goods_status_select));
+            shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+            click(refund.findViewById(R.id.order_refund_reason_select));
+            settle();
+            assertTrue(b.lastRequest("customGetRefundReasonList").contains("cargo_status=2, order_id=901"));
+            shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+            assertEquals("21", money.getText().toString());
+            ((TextView) refund.findViewById(R.id.et_refund_remark)).setText("box broken");
+            click(refund.findViewById(R.id.goto_submit));
+            settle();
+            String sent = b.lastRequest("customCreateRefund");
+            assertNotNull(sent);
+            assertTrue(sent, sent.contains("order_id=901, refund_type=1, cargo_status=2, reason_id=r7, money=21,"
+                    + " refund_goods=, content=box broken, voucher_url="));
+        }
+    }
+
+    private static Activity open(Intent intent) throws Exception {
+        Class<? extends Activity> screen = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        Activity activity = Robolectric.buildActivity(screen, intent).setup().get();
+        settle();
+        return activity;
+    }
+
+    /** Clicks and runs what the click posts (butterknife re-enables its clicks by a post). */
+    private static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static <T extends View> T layout(T view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 4000);
+        return view;
+    }
+
+    /** The first view with that id that shows a filled list (pager pages hold one list each). */
+    private static RecyclerView find(View view, int id) {
+        if (view.getId() == id && view instanceof RecyclerView && ((RecyclerView) view).getAdapter() != null
+                && ((RecyclerView) view).getAdapter().getItemCount() > 0) {
+            return (RecyclerView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                RecyclerView found = find(((ViewGroup) view).getChildAt(i), id);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 10; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(30);
+        }
+    }
+}

@@ -1,0 +1,196 @@
+package com.norviro.app.ui.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.commonlib.entity.UserEntity;
+import com.commonlib.manager.UserManager;
+import com.commonlib.util.Base64Utils;
+import com.commonlib.util.MD5Utils;
+import com.norviro.app.BackendStandIn;
+import com.norviro.app.R;
+import com.norviro.app.ui.mine.activity.addsBindZFBActivity;
+import com.norviro.app.ui.mine.activity.addsLoginByPwdActivity;
+import com.norviro.app.ui.mine.activity.addsWithDrawActivity;
+import com.norviro.app.ui.mine.activity.addsMyCollectActivity;
+import com.norviro.app.ui.mine.activity.addsMyFootprintActivity;
+import com.norviro.app.ui.mine.activity.addsSettingActivity;
+import com.norviro.app.ui.user.addsLoginActivity;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+/** Mine: login by password stores the user, logout clears it, the mine tab shows the user, collect and footprint lists load. */
+@RunWith(RobolectricTestRunner.class)
+public class MineJobsTest {
+
+    /** Screens other test classes left open still listen on the default bus; a fresh bus keeps them out of "login_out". */
+    @Before
+    public void freshEventBus() throws Exception {
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+    }
+
+    @After
+    public void logOut() {
+        UserManager.getInstance().logout();
+    }
+
+    @Test
+    public void loginByPasswordSendsEncodedFieldsAndStoresUser() throws Exception {
+        try (BackendStandIn b = new BackendStandIn("src/test/resources/data/mine")) {
+            addsLoginByPwdActivity activity = open(addsLoginByPwdActivity.class);
+            ((EditText) activity.findViewById(R.id.phone_login_et_phone)).setText("13800138000");
+            ((EditText) activity.findViewById(R.id.phone_login_pwd)).setText("secret1");
+            activity.findViewById(R.id.iv_check_bg).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            activity.findViewById(R.id.tv_goto_login).performClick();
+            settleUntil(() -> activity.isFinishing());
+
+            String request = b.lastRequest("login");
+            assertNotNull("no login request", request);
+            assertTrue(request, request.contains("mobile=" + Base64Utils.encode("13800138000")));
+            assertTrue(request, request.contains("sms_code=" + MD5Utils.md5("secret1")));
+            assertTrue(UserManager.getInstance().isLogin());
+            assertEquals("tok-7", UserManager.getInstance().getToken());
+            assertEquals("Ann", UserManager.getInstance().getUserInfo().getNickname());
+            assertTrue(activity.isFinishing());
+            assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        }
+    }
+
+    @Test
+    public void logoutInSettingsClearsUser() throws Exception {
+        signIn("tok-9");
+        try (BackendStandIn b = new BackendStandIn("src/test/resources/data/mine")) {
+            addsSettingActivity activity = open(addsSettingActivity.class);
+            activity.findViewById(R.id.setting_user_logout).performClick();
+            AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+            dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            settleUntil(() -> activity.isFinishing());
+
+            assertNotNull(b.lastRequest("logOut"));
+            assertFalse(UserManager.getInstance().isLogin());
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            assertEquals(addsLoginActivity.class.getName(), next.getComponent().getClassName());
+        }
+    }
+
+    @Test
+    public void collectListShowsItems() throws Exception {
+        try (BackendStandIn b = new BackendStandIn("src/test/resources/data/mine")) {
+            addsMyCollectActivity activity = open(addsMyCollectActivity.class);
+            RecyclerView list = activity.findViewById(R.id.recyclerView);
+            settleUntil(() -> list.getAdapter().getItemCount() >= 2);
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 4000);
+            assertEquals(2, list.getAdapter().getItemCount());
+            View first = list.getLayoutManager().findViewByPosition(0);
+            TextView name = first.findViewById(R.id.tv_commodity_name);
+            assertTrue(name.getText().toString(), name.getText().toString().contains("Tea cups"));
+        }
+    }
+
+    @Test
+    public void footprintListShowsDateHeaderAndItems() throws Exception {
+        try (BackendStandIn b = new BackendStandIn("src/test/resources/data/mine")) {
+            addsMyFootprintActivity activity = open(addsMyFootprintActivity.class);
+            RecyclerView list = activity.findViewById(R.id.recyclerView);
+            settleUntil(() -> list.getAdapter().getItemCount() >= 3);
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 4000);
+            assertEquals(3, list.getAdapter().getItemCount());
+            View header = list.getLayoutManager().findViewByPosition(0);
+            assertEquals("2026-12-01", ((TextView) header.findViewById(R.id.tv_foot_print_date)).getText().toString());
+        }
+    }
+
+    @Test
+    public void mineTabShowsStoredUser() throws Exception {
+        signIn("tok-9");
+        try (BackendStandIn b = new BackendStandIn("src/test/resources/data/mine")) {
+            FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+            addsHomeMineNewFragment fragment = new addsHomeMineNewFragment();
+            host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+            TextView name = fragment.getView().findViewById(R.id.mine_user_name);
+            settleUntil(() -> "Ann".contentEquals(name.getText()));
+            assertEquals("Ann", name.getText().toString());
+            assertNotNull(b.lastRequest("nativeCenterCfg"));
+        }
+    }
+
+    @Test
+    public void withdrawWithoutAlipaySendsUserToBindIt() throws Exception {
+        signIn("tok-9");
+        UserEntity user = UserManager.getInstance().getUserEntity();
+        user.getUserinfo().setMobile("13800138000");
+        UserManager.getInstance().setUserEntity(user);
+        try (BackendStandIn b = new BackendStandIn("src/test/resources/data/mine")) {
+            addsWithDrawActivity activity = Robolectric.buildActivity(addsWithDrawActivity.class,
+                    new Intent(RuntimeEnvironment.getApplication(), addsWithDrawActivity.class)).setup().get();
+            settleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
+
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            assertEquals(addsBindZFBActivity.class.getName(), next.getComponent().getClassName());
+            assertEquals("请先绑定支付宝", ShadowToast.getTextOfLatestToast());
+            assertEquals(null, b.lastRequest("withdraw"));
+        }
+    }
+
+    private static void signIn(String token) {
+        UserEntity user = new UserEntity();
+        UserEntity.UserInfo info = new UserEntity.UserInfo();
+        info.setToken(token);
+        info.setNickname("Ann");
+        user.setUserinfo(info);
+        UserManager.getInstance().setUserEntity(user);
+    }
+
+    private static <T extends Activity> T open(Class<T> screen) throws InterruptedException {
+        T activity = Robolectric.buildActivity(screen, new Intent(RuntimeEnvironment.getApplication(), screen)).setup().get();
+        settle();
+        return activity;
+    }
+
+    static void settle() throws InterruptedException {
+        settleUntil(() -> false);
+    }
+
+    /** Runs the main looper in small real-time steps until done holds (or about three seconds). */
+    static void settleUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 30 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(30);
+        }
+    }
+}

@@ -1,0 +1,76 @@
+package com.norviro.app.ui.webview;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import com.commonlib.entity.UserEntity;
+import com.commonlib.manager.UserManager;
+import com.norviro.app.R;
+import com.norviro.app.ui.webview.widget.addsCommWebView;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowWebView;
+
+import wendu.dsbridge.DWebView;
+
+/** In-app web page: the page's URL loads in the web view and the JS bridge answers the page's call. */
+@RunWith(RobolectricTestRunner.class)
+public class H5JobsTest {
+
+    @After
+    public void logOut() {
+        UserManager.getInstance().logout();
+    }
+
+    @Test
+    public void pageLoadsUrlAndBridgeAnswers() {
+        UserEntity user = new UserEntity();
+        UserEntity.UserInfo info = new UserEntity.UserInfo();
+        info.setToken("tok-5");
+        info.setNickname("Ann");
+        user.setUserinfo(info);
+        UserManager.getInstance().setUserEntity(user);
+
+        addsApiLinkH5Activity activity = Robolectric.buildActivity(addsApiLinkH5Activity.class,
+                new Intent(RuntimeEnvironment.getApplication(), addsApiLinkH5Activity.class)
+                        .putExtra("h5_url", "https://example.org/page.html")
+                        .putExtra("h5_tittle", "Page")).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        addsCommWebView webView = activity.findViewById(R.id.webview2);
+        ShadowWebView web = Shadow.extract(inner(webView));
+        assertEquals("https://example.org/page.html", web.getLastLoadedUrl());
+
+        DWebView.Bridge bridge = (DWebView.Bridge) web.getJavascriptInterface("_dsbridge");
+        String ret = bridge.call(addsCommWebView.JS_BRIDGE_NAME + ".getUserInfo", "{\"_dscbstub\":\"cb1\"}");
+        assertTrue(ret, ret.contains("\"code\":0"));
+        shadowOf(Looper.getMainLooper()).idle();
+        String script = web.getLastEvaluatedJavascript();
+        assertTrue(script, script.startsWith("cb1("));
+        assertTrue(script, script.contains("Ann"));
+    }
+
+    /** The platform web view inside the X5-style wrapper. */
+    private static WebView inner(View view) {
+        if (view instanceof WebView) return (WebView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                WebView found = inner(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,247 @@
+package com.norviro.app.ui.zongdai;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.norviro.app.BackendStandIn;
+import com.norviro.app.R;
+import com.norviro.app.ui.webview.addsApiLinkH5Activity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/** Agents: fans list and paging, rankings per tab, accounting figures, alliance accounts, withdraw records. */
+@RunWith(RobolectricTestRunner.class)
+public class AgentsJobsTest {
+
+    private static final String DATA = "src/test/resources/data/agents";
+
+    /** Idles the main looper in small real-time steps until the condition holds (or about 10 s pass). */
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+    }
+
+    private static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        if (view instanceof TextView && view.isShown()) out.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.addAll(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return out;
+    }
+
+    private static boolean shows(Activity a, String text) {
+        return texts(a.getWindow().getDecorView()).contains(text);
+    }
+
+    private static void waitShows(Activity a, String text) throws InterruptedException {
+        waitFor(() -> shows(a, text));
+        assertTrue(text + " in " + texts(a.getWindow().getDecorView()), shows(a, text));
+    }
+
+    private static String waitRequest(BackendStandIn b, String name) throws InterruptedException {
+        waitFor(() -> b.lastRequest(name) != null);
+        String line = b.lastRequest(name);
+        assertNotNull(name + " sent", line);
+        return line;
+    }
+
+    /** Waits for a request of that name whose fields hold part, and returns its log line. */
+    private static String sent(BackendStandIn b, String name, String part) throws InterruptedException {
+        BooleanSupplier found = () -> b.requests().stream().anyMatch(l -> l.startsWith("POST /" + name + " ") && l.contains(part));
+        waitFor(found);
+        assertTrue(name + " with " + part + " in " + b.requests(), found.getAsBoolean());
+        return b.requests().stream().filter(l -> l.startsWith("POST /" + name + " ") && l.contains(part)).findFirst().get();
+    }
+
+    private static View tabTitled(Activity a, String title) {
+        return find(a.getWindow().getDecorView(), title);
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View hit = find(((ViewGroup) view).getChildAt(i), text);
+                if (hit != null) return hit;
+            }
+        }
+        return null;
+    }
+
+    /** Clicks a tab title (or the tab view holding it). */
+    private static void clickTab(Activity a, String title) {
+        View v = tabTitled(a, title);
+        assertNotNull("tab " + title, v);
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+    }
+
+    /** A user's pull up at the end of a list (load more). */
+    private static void pullUp(View layout) {
+        long t = SystemClock.uptimeMillis();
+        float y = 400;
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 50, y, 0));
+        for (int i = 1; i <= 8; i++) {
+            layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 50 * i, MotionEvent.ACTION_MOVE, 50, y - 50 * i, 0));
+        }
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 500, MotionEvent.ACTION_UP, 50, y - 400, 0));
+    }
+
+    @Test
+    public void fansListLoadsAndPages() throws Exception {
+        try (BackendStandIn b = new BackendStandIn(DATA)) {
+            Activity a = Robolectric.buildActivity(addsAgentFansActivity.class).setup().get();
+            waitShows(a, "Fan Amber");
+            assertTrue(waitRequest(b, "getAgentFansList").contains("page=1"));
+            RecyclerView list = a.findViewById(R.id.recyclerView);
+            assertEquals(2, list.getAdapter().getItemCount());
+
+            // scroll to the end of the list and pull up: the next page is appended
+            list.scrollBy(0, 100000);
+            waitFor(() -> true);
+            pullUp(a.findViewById(R.id.refreshLayout));
+            waitFor(() -> b.lastRequest("getAgentFansList").contains("page=2") && list.getAdapter().getItemCount() == 4);
+            assertTrue(b.lastRequest("getAgentFansList").contains("page=2"));
+            assertEquals(4, list.getAdapter().getItemCount());
+        }
+    }
+
+    @Test
+    public void rankingListLoadsPerTab() throws Exception {
+        try (BackendStandIn b = new BackendStandIn(DATA)) {
+            Activity a = Robolectric.buildActivity(addsRankingListActivity.class).setup().get();
+            waitShows(a, "Invite Ivy");
+            sent(b, "getAgentInviteRanking", "time_type=1");
+
+            clickTab(a, "出单排行");
+            waitShows(a, "Order Olga");
+            sent(b, "getAgentOrderRanking", "time_type=1");
+        }
+    }
+
+    @Test
+    public void accountingCenterShowsItsFigures() throws Exception {
+        try (BackendStandIn b = new BackendStandIn(DATA)) {
+            Activity a = Robolectric.buildActivity(addsAccountingCenterActivity.class).setup().get();
+            waitShows(a, "12.5");
+            assertTrue(shows(a, "自有联盟"));
+            assertTrue(waitRequest(b, "getAgentOwnAlliance").contains("filter_time="));
+
+            // the month filter reloads the visible tab for that month, replacing its rows
+            a.findViewById(R.id.iv_filter).performClick();
+            waitFor(() -> true);
+            a.findViewById(R.id.ll_confirm).performClick();
+            String sent = sent(b, "getAgentOwnAlliance", "filter_time2=20");
+            assertTrue(sent, sent.matches(".*filter_time=\\d{4}-\\d{2},.*"));
+            RecyclerView list = a.findViewById(R.id.recyclerView);
+            BaseQuickAdapter adapter = (BaseQuickAdapter) list.getAdapter();
+            for (int i = 0; i < 10; i++) {
+                Thread.sleep(100);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            }
+            assertEquals(1, adapter.getData().size());
+        }
+    }
+
+    @Test
+    public void allianceAccountsLoadAndAddingOneSendsItsFields() throws Exception {
+        try (BackendStandIn b = new BackendStandIn(DATA)) {
+            Activity a = Robolectric.buildActivity(addsAllianceAccountActivity.class).setup().get();
+            waitFor(() -> b.lastRequest("getAliConfigList") != null);
+            waitShows(a, "mm_1_2_3");
+
+            a.findViewById(R.id.tv_add).performClick();
+            waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+            AlertDialog choose = (AlertDialog) ShadowDialog.getLatestDialog();
+            shadowOf(choose).clickOnItem(0);
+            String sent = waitRequest(b, "getAliAuthorize");
+            assertTrue(sent, sent.contains("scene=wap") && sent.contains("is_new=1"));
+            waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
+            Intent next = shadowOf(a).getNextStartedActivity();
+            assertEquals(addsApiLinkH5Activity.class.getName(), next.getComponent().getClassName());
+            assertEquals("https://auth.example.com/tb", next.getStringExtra("h5_url"));
+        }
+    }
+
+    /** Types into the shown input with that hint. */
+    private static void type(AlertDialog dialog, String hint, String text) {
+        View input = findHint(dialog.getWindow().getDecorView(), hint);
+        assertNotNull("input " + hint, input);
+        ((TextView) input).setText(text);
+    }
+
+    private static View findHint(View view, String hint) {
+        if (view instanceof EditText && view.isShown() && hint.contentEquals(((EditText) view).getHint())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View hit = findHint(((ViewGroup) view).getChildAt(i), hint);
+                if (hit != null) return hit;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void addingAJdAccountSendsTheTypedIds() throws Exception {
+        try (BackendStandIn b = new BackendStandIn(DATA)) {
+            Activity a = Robolectric.buildActivity(addsAllianceAccountActivity.class).setup().get();
+            waitFor(() -> b.lastRequest("getAliConfigList") != null);
+            a.findViewById(R.id.tv_add).performClick();
+            waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+            shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(1);
+            waitFor(() -> true);
+
+            AlertDialog form = (AlertDialog) ShadowDialog.getLatestDialog();
+            type(form, "联盟ID", "1001");
+            type(form, "授权KEY", "key-9");
+            type(form, "默认推广位", "pid-5");
+            form.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            waitFor(() -> ShadowDialog.getLatestDialog() != form);
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+            String sent = waitRequest(b, "getJDAuthorize");
+            assertTrue(sent, sent.contains("union_id=1001, union_key=key-9, default_pid=pid-5, jd_ext_time=,"));
+        }
+    }
+
+    @Test
+    public void withdrawRecordsLoad() throws Exception {
+        try (BackendStandIn b = new BackendStandIn(DATA)) {
+            Activity a = Robolectric.buildActivity(addsWithdrawRecordActivity.class,
+                    new Intent().putExtra(addsWithdrawRecordActivity.EXTRA_SELECTED_INDEX, 1)).setup().get();
+            waitShows(a, "8.80");
+            String sent = waitRequest(b, "withdrawRecordList");
+            assertTrue(sent, sent.contains("page=1") && sent.contains("page_size=10"));
+        }
+    }
+}
