@@ -355,14 +355,6 @@ public class addsCommodityInfoBean extends addsBaseModuleEntity {
         this.viewStyleType = viewStyleType;
     }
 
-    /** The row's view type: the module's item type (see {@link #getItemType()}). */
-    public int getViewType() {
-        return getItemType();
-    }
-
-    public void setViewType(int viewType) {
-        setView_type(viewType);
-    }
 
     public int getView_state() {
         return view_state;

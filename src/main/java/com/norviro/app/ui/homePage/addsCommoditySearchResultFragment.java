@@ -1681,7 +1681,7 @@ public class addsCommoditySearchResultFragment extends addsBasePageFragment {
                 if (commodityList.size() > 4) {
                     if (AppUnionAdManager.isAdEnabled(AdConstant.UnionAdConfig.SEARCH_RESULT)) {
                         addsCommodityInfoBean bean = new addsCommodityInfoBean();
-                        bean.setViewType(addsSearchResultCommodityAdapter.TYPE_AD);
+                        bean.setView_type(addsSearchResultCommodityAdapter.TYPE_AD);
                         commodityList.add(4, bean);
                     }
                 }

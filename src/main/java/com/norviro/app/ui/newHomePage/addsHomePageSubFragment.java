@@ -145,7 +145,7 @@ public class addsHomePageSubFragment extends addsBaseHomePageBottomFragment {
         if (pageNum == 1) {
             //第一页先放入loading占位
             addsCommodityInfoBean infoBean = new addsCommodityInfoBean();
-            infoBean.setViewType(999);
+            infoBean.setView_type(999);
             infoBean.setView_state(0);
             mainCommodityAdapter.addItem(infoBean);
         }
@@ -231,7 +231,7 @@ public class addsHomePageSubFragment extends addsBaseHomePageBottomFragment {
                     // The empty state uses view type 999 with view_state 1. clearData() is called first so
                     // the loading row is not left above it.
                     addsCommodityInfoBean infoBean = new addsCommodityInfoBean();
-                    infoBean.setViewType(999);
+                    infoBean.setView_type(999);
                     infoBean.setView_state(1);
                     mainCommodityAdapter.clearData();
                     mainCommodityAdapter.addItem(infoBean);
@@ -250,7 +250,7 @@ public class addsHomePageSubFragment extends addsBaseHomePageBottomFragment {
                         // page of exactly 4 items gets no ad.
                         if (beans.size() > 4 && AppUnionAdManager.isAdEnabled(AdConstant.UnionAdConfig.HOME_LIST_AD)) {
                             addsCommodityInfoBean bean = new addsCommodityInfoBean();
-                            bean.setViewType(addsSearchResultCommodityAdapter.TYPE_AD);
+                            bean.setView_type(addsSearchResultCommodityAdapter.TYPE_AD);
                             beans.add(4, bean);
                         }
 
@@ -291,7 +291,7 @@ public class addsHomePageSubFragment extends addsBaseHomePageBottomFragment {
                 refreshLayout.finishRefresh();
                 if (pageNum == 1) {
                     addsCommodityInfoBean infoBean = new addsCommodityInfoBean();
-                    infoBean.setViewType(999);
+                    infoBean.setView_type(999);
                     infoBean.setView_state(1);
                     mainCommodityAdapter.clearData();
                     mainCommodityAdapter.addItem(infoBean);

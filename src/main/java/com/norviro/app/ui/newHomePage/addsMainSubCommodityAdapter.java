@@ -65,10 +65,10 @@ public class addsMainSubCommodityAdapter extends addsBaseCommodityAdapter {
     public int getItemViewType(int position) {
         // A view type of 0 on an item means "use the adapter's current layout". Any other value,
         // such as the ad or empty type, overrides it per item.
-        if(dataList.get(position).getViewType() == 0) {
+        if(dataList.get(position).getView_type() == 0) {
             return viewType;
         }else {
-            return dataList.get(position).getViewType();
+            return dataList.get(position).getView_type();
         }
     }
 
@@ -416,7 +416,7 @@ public class addsMainSubCommodityAdapter extends addsBaseCommodityAdapter {
                     List<addsCommodityInfoBean> data = getDataList();
                     // The row is removed only if position 4 still holds the ad. Other layouts, or
                     // an ad that was already removed, are left untouched.
-                    if (data.get(4).getViewType() == addsSearchResultCommodityAdapter.TYPE_AD ) {
+                    if (data.get(4).getView_type() == addsSearchResultCommodityAdapter.TYPE_AD ) {
                         data.remove(4);
                         notifyItemRemoved(4);
                         notifyDataSetChanged();

@@ -425,7 +425,7 @@ public class addsGoodsDetailAdapter extends addsSearchResultCommodityAdapter {
             addsCommodityInfoBean entity = list.get(i);
 
             //更新VIEW_TYPE_IMG_HEAD
-            if (entity.getViewType() == VIEW_TYPE_IMG_HEAD
+            if (entity.getView_type() == VIEW_TYPE_IMG_HEAD
                     && entity instanceof addsDetailImgHeadModuleEntity) {
                 addsDetailImgHeadModuleEntity vipEntity = (addsDetailImgHeadModuleEntity) entity;
                 vipEntity.setM_isShowImg(isShow);
@@ -433,7 +433,7 @@ public class addsGoodsDetailAdapter extends addsSearchResultCommodityAdapter {
             }
 
             //更新VIEW_TYPE_IMG
-            if (entity.getViewType() == VIEW_TYPE_IMG
+            if (entity.getView_type() == VIEW_TYPE_IMG
                     && entity instanceof addsDetailImgModuleEntity) {
                 addsDetailImgModuleEntity vipEntity = (addsDetailImgModuleEntity) entity;
                 vipEntity.setView_state(isShow ? VIEW_STATE_VISIBLE : VIEW_STATE_HIDDEN);
@@ -442,7 +442,7 @@ public class addsGoodsDetailAdapter extends addsSearchResultCommodityAdapter {
 
             // The like-head row ends the detail section. Rows after it are goods, so the scan
             // stops there.
-            if (entity.getViewType() == VIEW_TYPE_LIKE_HEAD) {
+            if (entity.getView_type() == VIEW_TYPE_LIKE_HEAD) {
                 break;
             }
         }
@@ -601,7 +601,7 @@ public class addsGoodsDetailAdapter extends addsSearchResultCommodityAdapter {
         // The tag caches the view type after the first full bind. A later bind of the same type
         // skips the timer and text setup.
         Object object = presellTimeText.getTag();
-        if (object instanceof Integer && ((Integer) object) == entity.getViewType()) {
+        if (object instanceof Integer && ((Integer) object) == entity.getView_type()) {
             ///View_state未改变,view不需重新绑定
             return;
         }
@@ -609,7 +609,7 @@ public class addsGoodsDetailAdapter extends addsSearchResultCommodityAdapter {
 
         //设置holder布局可见
         setItemVisible(holder, true);
-        presellTimeText.setTag(entity.getViewType());
+        presellTimeText.setTag(entity.getView_type());
 
 
         //开启定时器
@@ -908,7 +908,7 @@ public class addsGoodsDetailAdapter extends addsSearchResultCommodityAdapter {
         // The same view-type tag cache is used as in bindPresell. Once drawn, the chart is not
         // rebuilt for this view type.
         Object object = hlineChart.getTag();
-        if (object instanceof Integer && ((Integer) object) == itemModel.getViewType()) {
+        if (object instanceof Integer && ((Integer) object) == itemModel.getView_type()) {
             ///View_state未改变,view不需重新绑定
             return;
         }
@@ -936,7 +936,7 @@ public class addsGoodsDetailAdapter extends addsSearchResultCommodityAdapter {
             valSet.add(entry);
         }
 
-        hlineChart.setTag(itemModel.getViewType());
+        hlineChart.setTag(itemModel.getView_type());
         hlineChart.setData(valSet, mode, max_price, min_price);
     }
 

@@ -78,10 +78,10 @@ public class addsMainCommodityAdapter extends addsBaseCommodityAdapter {
     public int getItemViewType(int position) {
         // A bean view type of 0 means "not set", so the base adapter's default type is used
         // instead.
-        if (dataList.get(position).getViewType() == 0) {
+        if (dataList.get(position).getView_type() == 0) {
             return viewType;
         } else {
-            return dataList.get(position).getViewType();
+            return dataList.get(position).getView_type();
         }
     }
 
@@ -437,7 +437,7 @@ public class addsMainCommodityAdapter extends addsBaseCommodityAdapter {
                     List<addsCommodityInfoBean> data = getDataList();
                     // The ad row is assumed to sit at index 5; the list must hold at least six
                     // items, or get(5) throws, and a non-ad item there leaves the list unchanged.
-                    if (data.get(5).getViewType() == addsSearchResultCommodityAdapter.TYPE_AD) {
+                    if (data.get(5).getView_type() == addsSearchResultCommodityAdapter.TYPE_AD) {
                         data.remove(5);
                         notifyItemRemoved(5);
                         // A full refresh follows the removal so the positions of the following

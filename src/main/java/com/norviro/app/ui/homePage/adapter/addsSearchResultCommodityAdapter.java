@@ -101,10 +101,10 @@ public class addsSearchResultCommodityAdapter extends RecyclerViewBaseAdapter<ad
     @Override
     public int getItemViewType(int position) {
 
-        if (dataList.get(position).getViewType() == 0) {
+        if (dataList.get(position).getView_type() == 0) {
             return layoutMode;
         } else {
-            return dataList.get(position).getViewType();
+            return dataList.get(position).getView_type();
         }
     }
 
@@ -426,7 +426,7 @@ public class addsSearchResultCommodityAdapter extends RecyclerViewBaseAdapter<ad
                     List<addsCommodityInfoBean> list = getDataList();
                     // The ad placeholder is assumed to sit at list index 4; list.get(4) throws if
                     // the list holds five or fewer items when this message arrives.
-                    if (list.get(4).getViewType()==TYPE_AD){
+                    if (list.get(4).getView_type()==TYPE_AD){
                         list.remove(4);
                         // notifyItemRemoved lets RecyclerView animate the removal, and the
                         // following notifyDataSetChanged rebinds everything so positions and span

@@ -107,7 +107,7 @@ public class addsTypeCommodityAdapter extends addsBaseCommodityAdapter {
     @Override
     public int getItemViewType(int position) {
         addsCommodityInfoBean module = dataList.get(position);
-        return module.getViewType();
+        return module.getView_type();
     }
 
     @Override

@@ -503,7 +503,7 @@ public class addsHomeTypeFragment extends addsBaseHomeTypeFragment {
                         // header.
                         if (newlist.size() > 4 && AppUnionAdManager.isAdEnabled(AdConstant.UnionAdConfig.HOME_LIST_AD)) {
                             addsCommodityInfoBean infoBean = new addsCommodityInfoBean();
-                            infoBean.setViewType(addsSearchResultCommodityAdapter.TYPE_AD);
+                            infoBean.setView_type(addsSearchResultCommodityAdapter.TYPE_AD);
                             newlist.add(4, infoBean);
                         }
                         mainCommodityAdapter.setViewType(type);
