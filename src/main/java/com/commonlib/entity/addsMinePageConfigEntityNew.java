@@ -192,7 +192,6 @@ public class addsMinePageConfigEntityNew extends BaseEntity {
         private String module_type;
         private int side_margin;
         private addsMinePageConfigEntityNew.IndexBean.ToolsInfoBean tools_info;
-        private int view_type;
 
         public List<addsRouteInfoBean> getExtend_data() {
             return extend_data;
@@ -232,14 +231,6 @@ public class addsMinePageConfigEntityNew extends BaseEntity {
 
         public void setTools_info(addsMinePageConfigEntityNew.IndexBean.ToolsInfoBean tools_info) {
             this.tools_info = tools_info;
-        }
-
-        public int getView_type() {
-            return view_type;
-        }
-
-        public void setView_type(int view_type) {
-            this.view_type = view_type;
         }
 
         public static class ToolsInfoBean implements java.io.Serializable {

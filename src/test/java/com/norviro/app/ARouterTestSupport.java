@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.net.URL;
 import java.util.Enumeration;
 import java.util.HashSet;
@@ -16,7 +17,8 @@ final class ARouterTestSupport {
     /**
      * Pre-fills ARouter's own cache (SharedPreferences "SP_AROUTER_CACHE") with the generated classes of package
      * com.alibaba.android.arouter.routes found on the class path, and marks the current app version as seen, so that
-     * LogisticsCenter.init loads the routes from the cache instead of scanning dex files.
+     * LogisticsCenter.init loads the routes from the cache instead of scanning dex files; lets ARouter.init start
+     * again with this Application.
      */
     static void seedRouteCache(Application app) {
         try {
@@ -42,6 +44,13 @@ final class ARouterTestSupport {
                     .putString("LAST_VERSION_NAME", pi.versionName)
                     .putInt("LAST_VERSION_CODE", pi.versionCode)
                     .commit();
+            // ARouter.init runs once per process and keeps that Application; each test has a new one.
+            for (String c : new String[] {"com.alibaba.android.arouter.launcher.ARouter",
+                    "com.alibaba.android.arouter.launcher._ARouter"}) {
+                Field hasInit = Class.forName(c).getDeclaredField("hasInit");
+                hasInit.setAccessible(true);
+                hasInit.setBoolean(null, false);
+            }
         } catch (Exception e) {
             throw new RuntimeException(e);
         }

@@ -615,9 +615,8 @@ public class addsPageManager extends CbPageManager {
      */
     private static void openNativePage(Context context, String page, String extData, String pageName) {
         Bundle bundle = null;
-        // The cases match on "/android/" + page, but the router below still navigates with the
-        // bare page name. A new case must keep that prefix, and the page name the router receives
-        // must stay unprefixed.
+        // The cases match on "/android/" + page; the router makes the same route from the bare
+        // page name.
         switch ("/android/" + page) {
             case "/android/CommodityDetailsPage":
                 bundle = new Bundle();

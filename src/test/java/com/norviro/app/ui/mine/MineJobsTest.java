@@ -12,12 +12,14 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.commonlib.entity.UserEntity;
 import com.commonlib.manager.UserManager;
 import com.commonlib.util.Base64Utils;
@@ -143,10 +145,60 @@ public class MineJobsTest {
             addsHomeMineNewFragment fragment = new addsHomeMineNewFragment();
             host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
             TextView name = fragment.getView().findViewById(R.id.mine_user_name);
-            settleUntil(() -> "Ann".contentEquals(name.getText()));
+            settleUntil(() -> "Ann".contentEquals(name.getText()) && b.lastRequest("nativeCenterCfg") != null);
             assertEquals("Ann", name.getText().toString());
             assertNotNull(b.lastRequest("nativeCenterCfg"));
         }
+    }
+
+    @Test
+    public void mineTabListShowsItsToolEntries() throws Exception {
+        signIn("tok-9");
+        try (BackendStandIn b = new BackendStandIn("src/test/resources/data/mine")) {
+            View root = openMineTab();
+            assertNotNull("the tool entry is not shown", find(root, "我的收藏"));
+            assertNotNull(find(root, "我的工具"));
+        }
+    }
+
+    @Test
+    public void mineTabEntryOpensItsScreenByPageName() throws Exception {
+        signIn("tok-9");
+        try (BackendStandIn b = new BackendStandIn("src/test/resources/data/mine")) {
+            View entry = find(openMineTab(), "我的订单");
+            while (!entry.hasOnClickListeners()) entry = (View) entry.getParent();
+            entry.performClick();
+            settle();
+
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertNotNull("no screen opened", next);
+            assertEquals(addsNewOrderMainActivity.class.getName(), next.getComponent().getClassName());
+            assertEquals("我的订单", next.getStringExtra("TITLE"));
+        }
+    }
+
+    /** The mine tab as the home hosts it, its config loaded and its list laid out; answers its view. */
+    private static View openMineTab() throws InterruptedException {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        addsHomeMineNewFragment fragment = new addsHomeMineNewFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        RecyclerView list = fragment.getView().findViewById(R.id.recyclerView);
+        settleUntil(() -> ((BaseQuickAdapter) list.getAdapter()).getData().size() >= 2);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        return list;
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View hit = find(((ViewGroup) view).getChildAt(i), text);
+                if (hit != null) return hit;
+            }
+        }
+        return null;
     }
 
     @Test
