@@ -7,9 +7,14 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.commonlib.util.Base64Utils;
 import com.commonlib.widget.TimeButton;
@@ -44,6 +49,32 @@ public class LoginJobsTest {
             assertTrue(request, request.contains("type=mobilelogin"));
             assertEquals(TimeButton.STATUS_COUNTING, button.getStatus());
             assertFalse(button.isEnabled());
+        }
+    }
+
+    @Test
+    public void chosenCountrySendsItsIso() throws Exception {
+        try (BackendStandIn b = new BackendStandIn("src/test/resources/data/login")) {
+            addsLoginbyPhoneActivity login = open();
+            login.findViewById(R.id.phone_login_choose_country_code).performClick();
+            Intent choose = shadowOf(login).getNextStartedActivityForResult().intent;
+            Activity countries = Robolectric.buildActivity(addsChooseCountryActivity.class, choose).setup().get();
+            RecyclerView list = countries.findViewById(R.id.choose_country_recyclerView);
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 4000);
+            View row = list.getLayoutManager().findViewByPosition(1);
+            assertEquals("中国香港", ((TextView) row.findViewById(R.id.choose_country_name)).getText().toString());
+            row.performClick();
+            assertTrue(countries.isFinishing());
+            shadowOf(login).receiveResult(choose, shadowOf(countries).getResultCode(), shadowOf(countries).getResultIntent());
+            assertEquals("+852", ((TextView) login.findViewById(R.id.phone_login_choose_country_code)).getText().toString());
+
+            ((EditText) login.findViewById(R.id.phone_login_et_phone)).setText("13800138000");
+            login.findViewById(R.id.timeBtn_get_sms_code).performClick();
+            settleUntil(() -> b.lastRequest("getSmsCode") != null);
+            assertTrue(b.lastRequest("checkMobileInfo"), b.lastRequest("checkMobileInfo").contains("iso=HK,"));
+            assertTrue(b.lastRequest("getSmsCode"), b.lastRequest("getSmsCode").contains("iso=HK,"));
         }
     }
 
