@@ -2079,13 +2079,6 @@ public class addsPageManager extends CbPageManager {
         startPage(context, intent);
     }
 
-    /** The detail page for a settlement row: the page reads only the row's id. */
-    public static void openAccountCenterDetail(Context context, int dateEntities, addsAgentAllianceDetailListBean item) {
-        addsOwnAllianceCenterEntity.ListBean bean = new addsOwnAllianceCenterEntity.ListBean();
-        bean.setId(item.getId());
-        openAccountCenterDetail(context, dateEntities, bean);
-    }
-
     public static void openPushMoneyDetail(Context context, addsAgentOrderEntity.ListBean item) {
         Intent intent = new Intent(context, addsPushMoneyDetailActivity.class);
         intent.putExtra("INTENT_ITEM_BEAN", item);

@@ -518,8 +518,8 @@ public class addsRequestManager {
         post("getAgentOrderList", callback, "page", page, "order_state", orderState, "platform_type", platformType, "order_sn", orderSn, "order_time", orderTime);
     }
 
-    public static <T> void getAgentOrderList(int page, int orderState, String platformType, String orderSn, int orderTime, SimpleHttpCallback<T> callback) {
-        post("getAgentOrderList", callback, "page", page, "order_state", orderState, "platform_type", platformType, "order_sn", orderSn, "order_time", orderTime);
+    public static <T> void getAgentOrderList(int page, int platformType, String orderSn, String billingId, int isFromPartner, SimpleHttpCallback<T> callback) {
+        post("getAgentOrderList", callback, "page", page, "platform_type", platformType, "order_sn", orderSn, "billing_id", billingId, "is_from_partner", isFromPartner);
     }
 
     public static <T> void getAgentOrderRanking(int timeType, SimpleHttpCallback<T> callback) {

@@ -96,9 +96,9 @@ public class addsAccountCenterDetailFragment extends addsBasePageFragment {
                 super.onAdapterItemClick(adapter, view, position);
                 addsAgentAllianceDetailListBean item = (addsAgentAllianceDetailListBean) adapter.getItem(position);
                 if (item == null) return;
-                // Opens the detail page for the opposite alliance type: 0 goes to 1, anything else
-                // goes to 0.
-                addsPageManager.openAccountCenterDetail(addsAccountCenterDetailFragment.this.mContext, (addsAccountCenterDetailFragment.this.mType == 0 ? 1 : 0), item);
+                // Opens the row's orders; the own alliance (0) passes 1 as the partner flag, any
+                // other type 0.
+                addsPageManager.openAgentOrder(addsAccountCenterDetailFragment.this.mContext, (addsAccountCenterDetailFragment.this.mType == 0 ? 1 : 0), item);
             }
 
             @Override

@@ -22,12 +22,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.norviro.app.BackendStandIn;
 import com.norviro.app.R;
+import com.norviro.app.entity.zongdai.addsAgentAllianceDetailListBean;
+import com.norviro.app.manager.addsPageManager;
 import com.norviro.app.ui.webview.addsApiLinkH5Activity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -170,6 +173,44 @@ public class AgentsJobsTest {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             }
             assertEquals(1, adapter.getData().size());
+        }
+    }
+
+    @Test
+    public void accountDetailPlatformRowOpensItsOrders() throws Exception {
+        try (BackendStandIn b = new BackendStandIn(DATA)) {
+            Activity center = Robolectric.buildActivity(addsAccountingCenterActivity.class).setup().get();
+            waitShows(center, "12.5");
+            ((RecyclerView) center.findViewById(R.id.recyclerView)).getChildAt(1).performClick(); // the row under the head
+            Intent detail = shadowOf(center).getNextStartedActivity();
+            assertEquals(addsAccountCenterDetailActivity.class.getName(), detail.getComponent().getClassName());
+
+            Activity details = Robolectric.buildActivity(addsAccountCenterDetailActivity.class, detail).setup().get();
+            waitShows(details, "淘宝订单");
+            assertTrue(waitRequest(b, "getAgentOwnAllianceDetails").contains("param_id=1"));
+            clickTab(details, "淘宝订单");
+            Intent orders = shadowOf(details).getNextStartedActivity();
+            assertEquals(addsAgentOrderActivity.class.getName(), orders.getComponent().getClassName());
+            assertEquals(1, orders.getIntExtra("SOURCE_TYPE", -1));
+            addsAgentAllianceDetailListBean row = orders.getParcelableExtra("KEY_ITEM_BEAN");
+            assertEquals(1, row.getType());
+        }
+    }
+
+    @Test
+    public void agentOrderSearchSendsItsFields() throws Exception {
+        try (BackendStandIn b = new BackendStandIn(DATA)) {
+            addsAgentAllianceDetailListBean row = new addsAgentAllianceDetailListBean("5", 3, "京东", "30", "9", "2", "1");
+            row.setYearmonth_text("2026-11");
+            addsPageManager.openAgentOrder(RuntimeEnvironment.getApplication(), 0, row);
+            Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            Activity a = Robolectric.buildActivity(addsAgentOrderActivity.class, intent).setup().get();
+            waitShows(a, "订单号：SN9002");
+
+            ((EditText) a.findViewById(R.id.et_search)).setText("SN9002");
+            a.findViewById(R.id.tv_search).performClick();
+            String sent = sent(b, "getAgentOrderList", "SN9002");
+            assertTrue(sent, sent.contains("{page=1, platform_type=3, order_sn=SN9002, billing_id=2026-11, is_from_partner=0}"));
         }
     }
 
