@@ -818,6 +818,10 @@ public class addsRequestManager {
         post("getXiaomanConfig", callback);
     }
 
+    public static <T> void getZfbInfo(SimpleHttpCallback<T> callback) {
+        post("getZfbInfo", callback);
+    }
+
     public static <T> void groupDetail(String groupId, SimpleHttpCallback<T> callback) {
         post("groupDetail", callback, "group_id", groupId);
     }

@@ -1,12 +1,15 @@
 package com.norviro.app.manager;
 
 import android.content.Context;
+import android.text.TextUtils;
 
+import com.commonlib.model.net.callback.SimpleHttpCallback;
+import com.norviro.app.entity.addsBindZFBEntity;
 import com.norviro.app.entity.mine.addsZFBInfoBean;
 
 /**
- * Stands in for the Alipay account check behind withdrawals. The Alipay service is not here, so
- * no withdrawal account is ever found bound and the listener always hears onNoWithdrawAccount.
+ * Asks the backend for the user's withdraw (Alipay) account: the listener hears onWithdrawAccount
+ * with it when an account is bound, else onNoWithdrawAccount (also when the request fails).
  */
 public class addsZfbManager {
 
@@ -16,9 +19,21 @@ public class addsZfbManager {
         void onNoWithdrawAccount();
     }
 
-    public addsZfbManager(Context context, OnCheckListener listener) {
-        if (listener != null) {
-            listener.onNoWithdrawAccount();
-        }
+    public addsZfbManager(Context context, final OnCheckListener listener) {
+        addsRequestManager.getZfbInfo(new SimpleHttpCallback<addsBindZFBEntity>(context) {
+            @Override
+            public void success(addsBindZFBEntity entity) {
+                if (TextUtils.isEmpty(entity.getAccount())) {
+                    listener.onNoWithdrawAccount();
+                } else {
+                    listener.onWithdrawAccount(new addsZFBInfoBean(entity.getAccount(), entity.getName(), entity.getId_card()));
+                }
+            }
+
+            @Override
+            public void error(int code, String msg) {
+                listener.onNoWithdrawAccount();
+            }
+        });
     }
 }

@@ -24,8 +24,10 @@ import com.commonlib.entity.UserEntity;
 import com.commonlib.manager.UserManager;
 import com.commonlib.util.Base64Utils;
 import com.commonlib.util.MD5Utils;
+import com.google.gson.Gson;
 import com.norviro.app.BackendStandIn;
 import com.norviro.app.R;
+import com.norviro.app.entity.mine.addsZFBInfoBean;
 import com.norviro.app.ui.mine.activity.addsBindZFBActivity;
 import com.norviro.app.ui.mine.activity.addsLoginByPwdActivity;
 import com.norviro.app.ui.mine.activity.addsWithDrawActivity;
@@ -49,7 +51,8 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
-/** Mine: login by password stores the user, logout clears it, the mine tab shows the user, collect and footprint lists load. */
+/** Mine: login by password stores the user, logout clears it, the mine tab shows the user, collect and footprint lists load,
+ * a bound Alipay account shows in settings and takes a withdrawal. */
 @RunWith(RobolectricTestRunner.class)
 public class MineJobsTest {
 
@@ -217,6 +220,50 @@ public class MineJobsTest {
             assertEquals("请先绑定支付宝", ShadowToast.getTextOfLatestToast());
             assertEquals(null, b.lastRequest("withdraw"));
         }
+    }
+
+    @Test
+    public void settingsShowsBoundAlipayAccount() throws Exception {
+        signInBound();
+        try (BackendStandIn b = new BackendStandIn("src/test/resources/data/mine/bound")) {
+            addsSettingActivity activity = open(addsSettingActivity.class);
+            TextView content = activity.findViewById(R.id.setting_bind_zfb).findViewById(R.id.layout_button_content);
+            settleUntil(() -> "已绑定".contentEquals(content.getHint()));
+
+            assertNotNull(b.lastRequest("getZfbInfo"));
+            assertEquals("已绑定", content.getHint().toString());
+            activity.findViewById(R.id.setting_bind_zfb).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            assertEquals(addsBindZFBActivity.class.getName(), next.getComponent().getClassName());
+            assertEquals("ann@pay.example", ((addsZFBInfoBean) next.getParcelableExtra("ZFBInfoBean")).getAccount());
+        }
+    }
+
+    @Test
+    public void boundUserWithdrawsFiftySendsWithdraw() throws Exception {
+        signInBound();
+        try (BackendStandIn b = new BackendStandIn("src/test/resources/data/mine/bound")) {
+            addsWithDrawActivity activity = open(addsWithDrawActivity.class);
+            TextView account = activity.findViewById(R.id.tv_zfb_title);
+            settleUntil(() -> account.getText().toString().contains("ann@pay.example"));
+            assertEquals("ann@pay.example  Ann", account.getText().toString());
+            assertEquals("可提现金额 128.40 元", ((TextView) activity.findViewById(R.id.tv_charge_tip)).getText().toString());
+
+            ((EditText) activity.findViewById(R.id.et_money)).setText("50");
+            activity.findViewById(R.id.tv_withdraw).performClick();
+            settleUntil(() -> activity.isFinishing());
+
+            String request = b.lastRequest("withdraw");
+            assertNotNull("no withdraw request", request);
+            assertTrue(request, request.contains("account_string=50"));
+            assertEquals("申请提现成功", ShadowToast.getTextOfLatestToast());
+        }
+    }
+
+    private static void signInBound() {
+        UserManager.getInstance().setUserEntity(new Gson().fromJson("{\"userinfo\":{\"token\":\"tok-9\",\"nickname\":\"Ann\","
+                + "\"mobile\":\"13800138000\",\"credit\":\"128.40\"}}", UserEntity.class));
     }
 
     private static void signIn(String token) {
