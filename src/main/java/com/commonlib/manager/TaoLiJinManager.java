@@ -2,9 +2,13 @@ package com.commonlib.manager;
 
 import android.content.Context;
 
+import com.commonlib.entity.addsCommodityTaobaoUrlEntity;
+import com.commonlib.model.net.callback.SimpleHttpCallback;
+import com.norviro.app.manager.addsRequestManager;
+
 /**
- * Looks up a Taobao gift-money goods item. The gift-money service is not part of this build, so every
- * lookup ends in {@link OnGetGoodsInfoListener#onResult(String)} with the reason.
+ * Looks up a Taobao gift-money goods item: asks the backend for its gift-money link (is_tlj 1). When the
+ * backend gives it, the item can be opened; otherwise the listener hears the backend's answer.
  */
 public class TaoLiJinManager {
 
@@ -16,7 +20,19 @@ public class TaoLiJinManager {
         void onResult(String msg);
     }
 
-    public void requestGoodsInfo(Context context, String goodsId, boolean showTip, OnGetGoodsInfoListener listener) {
-        if (listener != null) listener.onResult("暂不支持淘礼金商品");
+    /** showTip: whether the backend's reason is handed to onResult for showing. */
+    public void requestGoodsInfo(Context context, String goodsId, final boolean showTip, final OnGetGoodsInfoListener listener) {
+        addsRequestManager.getTaobaoUrl("", "1", goodsId, "Android", "", "", "", 0, 1, "", "", "",
+                new SimpleHttpCallback<addsCommodityTaobaoUrlEntity>(context) {
+                    @Override
+                    public void success(addsCommodityTaobaoUrlEntity entity) {
+                        listener.onSuccess();
+                    }
+
+                    @Override
+                    public void error(int code, String msg) {
+                        listener.onResult(showTip ? msg : "");
+                    }
+                });
     }
 }

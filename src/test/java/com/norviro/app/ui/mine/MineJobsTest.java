@@ -28,6 +28,7 @@ import com.google.gson.Gson;
 import com.norviro.app.BackendStandIn;
 import com.norviro.app.R;
 import com.norviro.app.entity.mine.addsZFBInfoBean;
+import com.norviro.app.ui.homePage.activity.addsCommodityDetailsActivity;
 import com.norviro.app.ui.mine.activity.addsBindZFBActivity;
 import com.norviro.app.ui.mine.activity.addsLoginByPwdActivity;
 import com.norviro.app.ui.mine.activity.addsWithDrawActivity;
@@ -52,7 +53,7 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 /** Mine: login by password stores the user, logout clears it, the mine tab shows the user, collect and footprint lists load,
- * a bound Alipay account shows in settings and takes a withdrawal. */
+ * a collected gift-money goods asks for its link and opens, a bound Alipay account shows in settings and takes a withdrawal. */
 @RunWith(RobolectricTestRunner.class)
 public class MineJobsTest {
 
@@ -258,6 +259,28 @@ public class MineJobsTest {
             assertNotNull("no withdraw request", request);
             assertTrue(request, request.contains("account_string=50"));
             assertEquals("申请提现成功", ShadowToast.getTextOfLatestToast());
+        }
+    }
+
+    @Test
+    public void collectedGiftMoneyGoodsRequestsLinkThenOpens() throws Exception {
+        try (BackendStandIn b = new BackendStandIn("src/test/resources/data/mine")) {
+            addsMyCollectActivity activity = open(addsMyCollectActivity.class);
+            RecyclerView list = activity.findViewById(R.id.recyclerView);
+            settleUntil(() -> list.getAdapter().getItemCount() >= 2);
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 4000);
+            ViewGroup swipeContent = list.getLayoutManager().findViewByPosition(1).findViewById(com.yanzhenjie.recyclerview.x.R.id.swipe_content);
+            swipeContent.getChildAt(0).performClick();
+            settleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
+
+            String request = b.lastRequest("getTaobaoUrl");
+            assertNotNull("no link request", request);
+            assertTrue(request, request.contains("commodity_id=g2") && request.contains("is_tlj=1"));
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            assertEquals(addsCommodityDetailsActivity.class.getName(), next.getComponent().getClassName());
+            assertEquals("g2", next.getStringExtra("commodity_id"));
         }
     }
 
