@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.commonlib.entity.live.addsLiveListEntity;
+import com.commonlib.entity.live.addsVideoListEntity;
 import com.norviro.app.BackendStandIn;
 import com.norviro.app.R;
 
@@ -24,13 +25,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 /**
  * Live module: a viewer joins a room through the live-play and IM stand-ins and is told the room cannot be
- * reached; the video goods picker lists goods and hands the chosen one to the publish screen.
+ * reached; the video goods picker lists goods and hands the chosen one to the publish screen; a video's share
+ * button shares its mini program card through the share manager.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LiveModuleJobsTest {
@@ -76,6 +79,24 @@ public class LiveModuleJobsTest {
             assertTrue(select.isFinishing());
             assertEquals("Mixer", ((TextView) publish.findViewById(R.id.goods_title)).getText().toString());
             assertEquals(View.VISIBLE, publish.findViewById(R.id.video_choose_goods).getVisibility());
+        }
+    }
+
+    @Test
+    public void videoShareButtonSharesThroughShareManager() throws Exception {
+        try (BackendStandIn b = new BackendStandIn("src/test/resources/data/liveModule")) {
+            addsVideoListEntity.VideoInfoBean info = new addsVideoListEntity.VideoInfoBean();
+            info.setFile_id("f-9");
+            LiveVideoDetailsActivity activity = Robolectric.buildActivity(LiveVideoDetailsActivity.class,
+                    new Intent(RuntimeEnvironment.getApplication(), LiveVideoDetailsActivity.class)
+                            .putExtra(LiveVideoDetailsActivity.EXTRA_VIDEO_INFO, info)).setup().get();
+            settle();
+            activity.findViewById(R.id.live_room_share).performClick();
+            settleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+
+            assertNotNull("no share info request", b.lastRequest("getLiveShareInfo"));
+            // the mini program card goes to WeChat, which this device does not have
+            assertEquals("未安装微信", ShadowToast.getTextOfLatestToast());
         }
     }
 
