@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -20,6 +21,11 @@ import com.norviro.app.BackendStandIn;
 import com.norviro.app.R;
 import com.norviro.app.entity.NewCrazyBuyListEntity;
 import com.norviro.app.entity.addsGoodsDetailCommentListEntity;
+import com.norviro.app.manager.MoblinkManager;
+import com.norviro.app.ui.homePage.activity.addsCommodityDetailsActivity;
+import com.norviro.app.util.moblink.SceneListener;
+import com.mob.moblink.Scene;
+import com.mob.moblink.SceneRestorable;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,10 +37,11 @@ import org.robolectric.shadows.ShadowWebView;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 /** Misc: the comment list asks for the goods' comments and shows them; the hot sale ranking loads its categories and goods;
- * the helper shows the agent rules. */
+ * the helper shows the agent rules; a restored MobLink scene opens the page its route names. */
 @RunWith(RobolectricTestRunner.class)
 public class MiscJobsTest {
 
@@ -89,6 +96,28 @@ public class MiscJobsTest {
             ShadowWebView web = Shadow.extract(webViews.get(0));
             assertEquals("<p>Settle monthly</p>", web.getLastLoadDataWithBaseURL().data);
         }
+    }
+
+    @Test
+    public void restoredMobLinkSceneOpensItsPage() throws Exception {
+        Scene scene = new Scene();
+        scene.setPath(MoblinkManager.OPEN_BY_ROUTE_PATH);
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("type", "goods_custom");
+        params.put("page", "g-77");
+        params.put("ext_data", "1");
+        scene.setParams(params);
+        // MobLink starts the screen its restore listener names and hands it the scene
+        Class<? extends Activity> screen = new SceneListener().willRestoreScene(scene);
+        Activity activity = Robolectric.buildActivity(screen, new Intent(RuntimeEnvironment.getApplication(), screen)).setup().get();
+        ((SceneRestorable) activity).onReturnSceneData(scene);
+        settle();
+
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertNotNull("no page opened", next);
+        assertEquals(addsCommodityDetailsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("g-77", next.getStringExtra("commodity_id"));
+        assertTrue(activity.isFinishing());
     }
 
     private static <T> void collect(View view, List<T> out, Class<T> type) {

@@ -17,6 +17,10 @@ public class Scene {
         this.path = path;
     }
 
+    public HashMap<String, Object> getParams() {
+        return params;
+    }
+
     public void setParams(HashMap<String, Object> params) {
         this.params = params;
     }

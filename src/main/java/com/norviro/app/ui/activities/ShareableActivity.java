@@ -1,13 +1,17 @@
 package com.norviro.app.ui.activities;
 
 import com.commonlib.BaseActivity;
+import com.commonlib.moblink.MoblinkBean;
+import com.mob.moblink.Scene;
+import com.mob.moblink.SceneRestorable;
+import com.norviro.app.manager.MoblinkManager;
 
 /**
  * The screen MobLink restores a shared scene into (MoblinkManager.resolveActivity maps the
- * "/pages/openByRoute" path here). MobLink is a stand-in that restores no scene, so there is never a
- * scene to hand on: the page has no view of its own and closes at once.
+ * "/pages/openByRoute" path here). It has no view of its own: it hands the restored scene (path and
+ * params) to MoblinkManager.openPage, which opens the page the scene points to, and closes.
  */
-public class ShareableActivity extends BaseActivity {
+public class ShareableActivity extends BaseActivity implements SceneRestorable {
 
     @Override
     protected int getLayoutId() {
@@ -16,10 +20,15 @@ public class ShareableActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        finish();
     }
 
     @Override
     protected void initData() {
+    }
+
+    @Override
+    public void onReturnSceneData(Scene scene) {
+        MoblinkManager.openPage(this, new MoblinkBean(scene.getPath(), scene.getParams()));
+        finish();
     }
 }
