@@ -32,15 +32,10 @@ public class addsCommonConstants {
         public static String cityName = "";
         public static String cityId = "";
         public static String district = "";
-        public static String locationName = "";
         public static double latitude;
         public static double longitude;
         public static double gaodeLatitude;
         public static double gaodeLongitude;
-        public static double selectLatitude;
-        public static double selectLongitude;
-        public static double cachedLatitude;
-        public static double cachedLongitude;
     }
 
     /** The system web user agent with the app's name and version appended. */

@@ -16,9 +16,14 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.baidu.mapapi.model.LatLng;
+import com.baidu.mapapi.search.core.PoiInfo;
+import com.baidu.mapapi.search.core.SearchResult;
+import com.baidu.mapapi.search.poi.PoiResult;
 import com.commonlib.config.addsCommonConstants.MeituanLocation;
 import com.norviro.app.BackendStandIn;
 import com.norviro.app.R;
+import com.norviro.app.ui.groupBuy.activity.ElemaActivity;
 import com.norviro.app.ui.groupBuy.activity.MeituanCheckCityActivity;
 import com.norviro.app.ui.groupBuy.activity.addsMeituanCheckLocationActivity;
 import com.norviro.app.ui.groupBuy.activity.addsMeituanSearchActivity;
@@ -30,7 +35,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.Collections;
 
 /**
  * Group buying: the home loads the city's category tabs and the first tab's shops; the city list is built
@@ -42,6 +49,7 @@ public class GroupBuyJobsTest {
     @After
     public void resetLocation() {
         MeituanLocation.cityId = "";
+        MeituanLocation.district = "";
         MeituanLocation.latitude = 0;
         MeituanLocation.longitude = 0;
     }
@@ -68,6 +76,45 @@ public class GroupBuyJobsTest {
             assertTrue(search, search.contains("longitude=114.1"));
             RecyclerView shops = activity.findViewById(R.id.recycler_commodity);
             assertEquals(2, shops.getAdapter().getItemCount());
+        }
+    }
+
+    @Test
+    public void pickedPlaceShowsOnHomeAndElemeLoadsThere() throws Exception {
+        try (BackendStandIn b = new BackendStandIn("src/test/resources/data/groupBuy")) {
+            Activity home = open(addsGroupBuyHomeActivity.class);
+            TextView label = home.findViewById(R.id.tv_meituan_location);
+            label.performClick();
+            addsMeituanCheckLocationActivity pick = Robolectric.buildActivity(addsMeituanCheckLocationActivity.class,
+                    shadowOf(home).getNextStartedActivity()).setup().get();
+            ((EditText) pick.findViewById(R.id.et_search_address)).setText("West Lake");
+            settle();
+            // the place search answers one place, and the user taps it
+            PoiInfo place = new PoiInfo();
+            place.name = "West Lake Park";
+            place.location = new LatLng(30.25, 120.15);
+            PoiResult found = new PoiResult();
+            found.error = SearchResult.ERRORNO.NO_ERROR;
+            Field allPoi = PoiResult.class.getDeclaredField("allPoi");
+            allPoi.setAccessible(true);
+            allPoi.set(found, Collections.singletonList(place));
+            pick.onGetPoiResult(found);
+            RecyclerView places = pick.findViewById(R.id.poi_address_recyclerView);
+            places.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+            places.layout(0, 0, 1080, 2000);
+            places.getLayoutManager().findViewByPosition(0).performClick();
+            settle();
+            assertTrue(pick.isFinishing());
+            assertEquals("West Lake Park", label.getText().toString());
+
+            Activity eleme = open(ElemaActivity.class);
+            assertEquals(1, ((ViewPager) eleme.findViewById(R.id.viewPager)).getAdapter().getCount());
+            String shops = b.lastRequest("elemaShopList");
+            assertNotNull(b.requests().toString(), shops);
+            assertTrue(shops, MeituanLocation.latitude != 0
+                    && shops.contains("select_latitude=" + MeituanLocation.latitude)
+                    && shops.contains("select_longitude=" + MeituanLocation.longitude));
         }
     }
 

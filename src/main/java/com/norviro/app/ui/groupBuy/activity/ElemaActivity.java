@@ -60,9 +60,9 @@ public class ElemaActivity extends BaseActivity {
     protected void initView() {
         setStatusBarMode(1);
 
-        // Types are loaded at once only when a cached longitude and latitude are both non-zero; a
+        // Types are loaded at once only when a saved longitude and latitude are both non-zero; a
         // zero in either counts as no location and triggers a fresh request.
-        if (addsCommonConstants.MeituanLocation.cachedLongitude != 0 && addsCommonConstants.MeituanLocation.cachedLatitude != 0) {
+        if (addsCommonConstants.MeituanLocation.longitude != 0 && addsCommonConstants.MeituanLocation.latitude != 0) {
             loadShopTypes();
         } else {
             requestLocation();
@@ -76,7 +76,7 @@ public class ElemaActivity extends BaseActivity {
                                           String province, String city,
                                           String area, String address) {
                 // A zero in either coordinate is treated as a failed fix, so nothing is saved and
-                // the old cached values are tried instead.
+                // the saved values are tried instead.
                 if (latitude != 0 && longitude != 0) {
                     // The location is saved before the event is posted so listeners of
                     // "meituan_location_change" read the new values.
@@ -87,7 +87,7 @@ public class ElemaActivity extends BaseActivity {
                     loadShopTypes();
                 } else {
                     // 旧数据兜底
-                    if (addsCommonConstants.MeituanLocation.cachedLongitude != 0 && addsCommonConstants.MeituanLocation.cachedLatitude != 0) {
+                    if (addsCommonConstants.MeituanLocation.longitude != 0 && addsCommonConstants.MeituanLocation.latitude != 0) {
                         loadShopTypes();
                     } else {
                         // With no usable location at all the page stays on this error, and the
@@ -112,10 +112,6 @@ public class ElemaActivity extends BaseActivity {
         });
     }
 
-    /**
-     * This writes the latitude and longitude fields, while the checks above read the cached
-     * fields, so a saved fix alone does not change that check.
-     */
     private void saveLocation(double latitude, double longitude,
                               String province, String city, String area) {
         addsCommonConstants.MeituanLocation.province = province;

@@ -101,7 +101,7 @@ public class addsMeituanCheckLocationActivity extends BaseActivity implements On
             tv_city.setText("请选择");
         else
             tv_city.setText(cityName);
-        tv_location.setText(addsCommonConstants.MeituanLocation.locationName);
+        tv_location.setText(addsCommonConstants.MeituanLocation.district);
         poiSearch = PoiSearch.newInstance();
         poiSearch.setOnGetPoiSearchResultListener(this);
     }
@@ -156,7 +156,7 @@ public class addsMeituanCheckLocationActivity extends BaseActivity implements On
                 //保存定位
                 addsCommonConstants.MeituanLocation.provinceName = provinceName;
                 addsCommonConstants.MeituanLocation.cityName = cityName;
-                addsCommonConstants.MeituanLocation.locationName = bean.getName();
+                addsCommonConstants.MeituanLocation.district = bean.getName();
                 addsCommonConstants.MeituanLocation.cityId = cityId;
                 addsCommonConstants.MeituanLocation.longitude = gps.getLongitude();
                 addsCommonConstants.MeituanLocation.latitude = gps.getLatitude();
@@ -252,7 +252,7 @@ public class addsMeituanCheckLocationActivity extends BaseActivity implements On
         // cityId is looked up from the province and city names rather than from a city choice, so
         // it depends on those names matching what addsMeituanUtils knows.
         addsCommonConstants.MeituanLocation.cityId = addsMeituanUtils.findCityId(mContext, province, city);
-        addsCommonConstants.MeituanLocation.locationName = location_name;
+        addsCommonConstants.MeituanLocation.district = location_name;
         addsCommonConstants.MeituanLocation.latitude = latitude;
         addsCommonConstants.MeituanLocation.longitude = longitude;
     }

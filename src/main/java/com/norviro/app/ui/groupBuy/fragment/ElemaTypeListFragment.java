@@ -168,7 +168,7 @@ public class ElemaTypeListFragment extends addsBasePageFragment {
             }
         }
         // Pages hold 10 shops and use the selected coordinates, read at the moment of the call.
-        addsRequestManager.elemaShopList("", material_id, request_id, addsCommonConstants.MeituanLocation.selectLatitude, addsCommonConstants.MeituanLocation.selectLongitude, this.pageNum, 10, new SimpleHttpCallback<ElemaShopEntity>(mContext) {
+        addsRequestManager.elemaShopList("", material_id, request_id, addsCommonConstants.MeituanLocation.latitude, addsCommonConstants.MeituanLocation.longitude, this.pageNum, 10, new SimpleHttpCallback<ElemaShopEntity>(mContext) {
             @Override
             public void success(ElemaShopEntity elemaShopEntity) {
                 super.success(elemaShopEntity);

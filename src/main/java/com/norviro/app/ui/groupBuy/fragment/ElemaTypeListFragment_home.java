@@ -98,7 +98,7 @@ public class ElemaTypeListFragment_home extends addsBasePageFragment {
         showLoadingPage();
         // A coordinate of exactly 0 counts as unset, so the list loads at once only when both
         // stored coordinates are non-zero.
-        if (addsCommonConstants.MeituanLocation.selectLongitude != 0 && addsCommonConstants.MeituanLocation.selectLatitude != 0) {
+        if (addsCommonConstants.MeituanLocation.longitude != 0 && addsCommonConstants.MeituanLocation.latitude != 0) {
             requestDatas();
         } else if (addsPermissionManager.getInstance(mContext).hasPermissions(new String[]{Manifest.permission.ACCESS_COARSE_LOCATION})) {
             startLocation();
@@ -150,15 +150,13 @@ public class ElemaTypeListFragment_home extends addsBasePageFragment {
         addsCommonConstants.MeituanLocation.city = city;
         addsCommonConstants.MeituanLocation.cityId = addsMeituanUtils.findCityId(mContext, province, city);
         addsCommonConstants.MeituanLocation.district = district;
-        // This writes latitude and longitude, while requestDatas reads selectLatitude and
-        // selectLongitude.
         addsCommonConstants.MeituanLocation.latitude = l;
         addsCommonConstants.MeituanLocation.longitude = l1;
     }
 
     private void requestDatas() {
         // Always asks for page 1 with a size of 3, passing back the last request id.
-        addsRequestManager.elemaShopList("", material_id, request_id, addsCommonConstants.MeituanLocation.selectLatitude, addsCommonConstants.MeituanLocation.selectLongitude, 1, 3, new SimpleHttpCallback<ElemaShopEntity>(mContext) {
+        addsRequestManager.elemaShopList("", material_id, request_id, addsCommonConstants.MeituanLocation.latitude, addsCommonConstants.MeituanLocation.longitude, 1, 3, new SimpleHttpCallback<ElemaShopEntity>(mContext) {
             @Override
             public void success(ElemaShopEntity elemaShopEntity) {
                 super.success(elemaShopEntity);
