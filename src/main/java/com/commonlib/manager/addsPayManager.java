@@ -1,15 +1,22 @@
 package com.commonlib.manager;
 
+import android.app.Activity;
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
+import com.alipay.sdk.app.PayTask;
 import com.commonlib.entity.addsPayInfoBean;
+import com.commonlib.util.StringUtils;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
+import java.util.Map;
+
 /**
  * Pays an order through WeChat Pay (the WeChat SDK; the result comes back to the app's WXPayEntryActivity)
- * or Alipay. Alipay's SDK is not part of this build, so an Alipay payment ends unpaid at once.
+ * or Alipay (the Alipay SDK's PayTask, whose result status is told to the listener).
  * Result codes: {@link #RESULT_SUCCESS}, {@link #RESULT_CANCEL}, {@link #RESULT_FAIL}.
  */
 public class addsPayManager {
@@ -28,9 +35,35 @@ public class addsPayManager {
     private addsPayManager() {
     }
 
-    /** Alipay with the server-signed order string; unpaid here, as the Alipay SDK is not present. */
-    public static void payByAlipay(Context context, String orderInfo, PayListener listener) {
-        if (listener != null) listener.onResult(RESULT_FAIL, "支付宝支付不可用");
+    /**
+     * Alipay with the server-signed order string. PayTask blocks, so it runs off the main thread; its
+     * result status is told on the main thread: 9000 paid, 6001 cancelled by the user, else failed,
+     * with the SDK's memo as the message.
+     */
+    public static void payByAlipay(final Context context, final String orderInfo, final PayListener listener) {
+        final Handler main = new Handler(Looper.getMainLooper());
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                Activity activity = context instanceof Activity ? (Activity) context : null;
+                Map<String, String> result = new PayTask(activity).payV2(orderInfo, true);
+                final String status = result.get("resultStatus");
+                final String memo = StringUtils.nullToEmpty(result.get("memo"));
+                main.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (listener == null) return;
+                        if ("9000".equals(status)) {
+                            listener.onResult(RESULT_SUCCESS, memo);
+                        } else if ("6001".equals(status)) {
+                            listener.onResult(RESULT_CANCEL, memo);
+                        } else {
+                            listener.onResult(RESULT_FAIL, memo);
+                        }
+                    }
+                });
+            }
+        }).start();
     }
 
     /**

@@ -22,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
 import wendu.dsbridge.DWebView;
@@ -60,6 +61,26 @@ public class H5JobsTest {
         String script = web.getLastEvaluatedJavascript();
         assertTrue(script, script.startsWith("cb1("));
         assertTrue(script, script.contains("Ann"));
+    }
+
+    @Test
+    public void pageAlipayIsAnsweredNotPaid() throws Exception {
+        addsApiLinkH5Activity activity = Robolectric.buildActivity(addsApiLinkH5Activity.class,
+                new Intent(RuntimeEnvironment.getApplication(), addsApiLinkH5Activity.class)
+                        .putExtra("h5_url", "https://example.org/pay.html")).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowWebView web = Shadow.extract(inner(activity.findViewById(R.id.webview2)));
+        DWebView.Bridge bridge = (DWebView.Bridge) web.getJavascriptInterface("_dsbridge");
+        bridge.call(addsCommWebView.JS_BRIDGE_NAME + ".payInfo",
+                "{\"data\":{\"payType\":1,\"aliOrderStr\":\"app_id=1&biz_content=order9\"},\"_dscbstub\":\"cb2\"}");
+        // Alipay pays off the main thread and answers on it
+        for (int i = 0; i < 100 && !String.valueOf(web.getLastEvaluatedJavascript()).startsWith("cb2("); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        String script = web.getLastEvaluatedJavascript();
+        assertTrue(script, script.startsWith("cb2(") && script.contains("\"data\":0"));
+        assertEquals("\u8ba2\u5355\u652f\u4ed8\u5931\u8d25", ShadowToast.getTextOfLatestToast());
     }
 
     /** The platform web view inside the X5-style wrapper. */
