@@ -1,12 +1,22 @@
 package com.commonlib.manager;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 
+import com.alibaba.baichuan.android.trade.AlibcTrade;
+import com.alibaba.baichuan.android.trade.callback.AlibcTradeCallback;
+import com.alibaba.baichuan.android.trade.model.AlibcShowParams;
+import com.alibaba.baichuan.android.trade.model.OpenType;
+import com.alibaba.baichuan.trade.biz.context.AlibcTradeResult;
+import com.alibaba.baichuan.trade.biz.login.AlibcLogin;
+import com.alibaba.baichuan.trade.biz.login.AlibcLoginCallback;
+
+import java.util.HashMap;
+
 /**
- * Front of the Alibaba trade SDK (Taobao login and opening Taobao pages). The SDK is not part of this
- * build: nobody is logged in to Taobao, a login fails, and a Taobao url opens in the app's Taobao web
- * page instead of the Taobao app.
+ * Front of the Alibaba trade SDK: the Taobao login, and Taobao pages opened through the SDK; a page the
+ * SDK cannot open opens in the app's Taobao web page.
  */
 public class addsAlibcManager {
 
@@ -27,17 +37,38 @@ public class addsAlibcManager {
     }
 
     public boolean isLogin() {
-        return false;
+        return AlibcLogin.getInstance().isLogin();
     }
 
-    public void login(OnLoginCallback callback) {
-        if (callback != null) callback.onFailure();
+    public void login(final OnLoginCallback callback) {
+        AlibcLogin.getInstance().showLogin(new AlibcLoginCallback() {
+            @Override
+            public void onSuccess(int loginResult) {
+                if (callback != null) callback.onSuccess();
+            }
+
+            @Override
+            public void onFailure(int code, String msg) {
+                if (callback != null) callback.onFailure();
+            }
+        });
     }
 
-    public void openUrl(String url) {
+    public void openUrl(final String url) {
         if (url == null || url.isEmpty()) return;
-        Bundle bundle = new Bundle();
-        bundle.putString("h5_url", url);
-        addsRouterManager.getInstance().navigate("/android/AlibcH5Page", bundle);
+        Activity activity = context instanceof Activity ? (Activity) context : null;
+        AlibcTrade.openByUrl(activity, "", url, null, null, null, new AlibcShowParams(OpenType.Auto), null,
+                new HashMap<String, String>(), new AlibcTradeCallback() {
+                    @Override
+                    public void onTradeSuccess(AlibcTradeResult tradeResult) {
+                    }
+
+                    @Override
+                    public void onFailure(int code, String msg) {
+                        Bundle bundle = new Bundle();
+                        bundle.putString("h5_url", url);
+                        addsRouterManager.getInstance().navigate("/android/AlibcH5Page", bundle);
+                    }
+                });
     }
 }
