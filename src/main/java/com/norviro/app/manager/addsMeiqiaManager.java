@@ -1,13 +1,21 @@
 package com.norviro.app.manager;
 
 import android.content.Context;
-import android.widget.Toast;
+
+import com.commonlib.util.ToastUtils;
+import com.meiqia.core.MQManager;
+import com.meiqia.core.callback.OnInitCallback;
+import com.meiqia.meiqiasdk.util.MQConfig;
+import com.meiqia.meiqiasdk.util.MQIntentBuilder;
 
 /**
- * Stands in for the Meiqia customer-service SDK. The service is not here: starting and closing
- * do nothing, and opening the chat tells the user that customer service is not available.
+ * Customer-service chat through the Meiqia SDK: the SDK is started with the app key and the chat screen
+ * opens once it is ready; when the SDK cannot start, opening the chat shows the SDK's message.
  */
 public class addsMeiqiaManager {
+
+    /** The app's Meiqia app key (set to the registered key when one exists). */
+    public static final String APP_KEY = "YOUR_MEIQIA_APP_KEY";
 
     private final Context context;
 
@@ -20,12 +28,28 @@ public class addsMeiqiaManager {
     }
 
     public void initialize() {
+        start(false);
     }
 
     public void openCustomerService() {
-        Toast.makeText(context, "客服暂不可用", Toast.LENGTH_SHORT).show();
+        start(true);
     }
 
     public void closeService() {
+        MQManager.getInstance(context).closeMeiqiaService();
+    }
+
+    private void start(final boolean openChat) {
+        MQConfig.init(context, APP_KEY, new OnInitCallback() {
+            @Override
+            public void onSuccess(String clientId) {
+                if (openChat) addsPageManager.startPage(context, new MQIntentBuilder(context).build());
+            }
+
+            @Override
+            public void onFailure(int code, String message) {
+                if (openChat) ToastUtils.show(context, message);
+            }
+        });
     }
 }

@@ -117,6 +117,16 @@ public class CartOrdersJobsTest {
     }
 
     @Test
+    public void customerServiceOfAnOrderIsNotAvailable() throws Exception {
+        try (BackendStandIn b = new BackendStandIn(DATA)) {
+            Activity details = open(new Intent(RuntimeEnvironment.getApplication(), addsOrderDetailsActivity.class)
+                    .putExtra("order_id", "901"));
+            click(details.findViewById(R.id.goto_kefu_service));
+            assertEquals("\u5ba2\u670d\u670d\u52a1\u4e0d\u53ef\u7528", ShadowToast.getTextOfLatestToast());
+        }
+    }
+
+    @Test
     public void editedRefundRequestSendsItsFields() throws Exception {
         try (BackendStandIn b = new BackendStandIn(DATA)) {
             addsPageManager.openApplyRefundCustomById(RuntimeEnvironment.getApplication(), "901", true);
