@@ -7,11 +7,12 @@ import android.os.Build;
 import android.provider.Settings;
 
 import com.commonlib.manager.SPManager;
+import com.tbsearchimg.sdk.TbSearchImgSdk;
 
 /**
  * Front of the Taobao image-search service (a floating button that searches Taobao with the latest
- * picture). The service's SDK is not part of this build: preparing and authorising fail, and starting a
- * search or the floating button does nothing. The user's switch and the local checks are real.
+ * picture): the user's switch and the local checks, with preparing, authorising and searching done by
+ * the image-search SDK, whose answers the listeners hear.
  */
 public class addsTBSearchImgUtil {
 
@@ -55,15 +56,33 @@ public class addsTBSearchImgUtil {
         return Build.VERSION.SDK_INT < Build.VERSION_CODES.M || Settings.canDrawOverlays(context);
     }
 
+    /** Prepares a search; the listener hears the watermarked picture's path, or the failure. */
     public static void prepare(Context context, OnTbSearchListener listener) {
-        if (listener != null) listener.onFail();
+        TbSearchImgSdk.prepare(context, answerTo(listener));
     }
 
+    /** Asks for the authorisation; the listener hears its code, or the failure. */
     public static void requestAuth(Context context, OnTbSearchListener listener) {
-        if (listener != null) listener.onFail();
+        TbSearchImgSdk.requestAuth(context, answerTo(listener));
     }
 
+    /** Searches Taobao with the prepared picture. */
     public static void startSearch(Activity activity) {
+        TbSearchImgSdk.search(activity, resultPath, authCode);
+    }
+
+    private static TbSearchImgSdk.Callback answerTo(final OnTbSearchListener listener) {
+        return new TbSearchImgSdk.Callback() {
+            @Override
+            public void onSuccess(int code, String value) {
+                if (listener != null) listener.onResult(code, value);
+            }
+
+            @Override
+            public void onFailure(int code, String msg) {
+                if (listener != null) listener.onFail();
+            }
+        };
     }
 
     public static void startFloat(Activity activity) {
