@@ -2,9 +2,21 @@ package com.commonlib.manager;
 
 import android.content.Context;
 
+import com.baidu.location.BDAbstractLocationListener;
+import com.baidu.location.BDLocation;
+import com.baidu.location.LocationClient;
+import com.baidu.location.LocationClientOption;
+import com.baidu.mapapi.search.core.SearchResult;
+import com.baidu.mapapi.search.geocode.GeoCodeOption;
+import com.baidu.mapapi.search.geocode.GeoCodeResult;
+import com.baidu.mapapi.search.geocode.GeoCoder;
+import com.baidu.mapapi.search.geocode.OnGetGeoCoderResultListener;
+import com.baidu.mapapi.search.geocode.ReverseGeoCodeResult;
+import com.commonlib.util.StringUtils;
+
 /**
- * Front of the device-location and geocoding service. No location service runs in this build, so a
- * location request ends with a zero position and empty place names, and an address finds no position.
+ * Device location and geocoding through Baidu's location client and geocoder. A request locates once
+ * and reports the fix, or a zero position and empty names when the client answers without a fix.
  */
 public class addsLocationManager {
 
@@ -29,11 +41,52 @@ public class addsLocationManager {
         return instance;
     }
 
-    public void requestLocation(Context context, LocationListener listener) {
-        if (listener != null) listener.onLocationResult(0, 0, "", "", "", "");
+    /** Starts a bd09ll fix with its address; the client is stopped once it has answered. */
+    public void requestLocation(Context context, final LocationListener listener) {
+        final LocationClient client = new LocationClient(context.getApplicationContext());
+        LocationClientOption option = new LocationClientOption();
+        option.setOpenGps(true);
+        option.setCoorType("bd09ll");
+        option.setIsNeedAddress(true);
+        client.setLocOption(option);
+        client.registerLocationListener(new BDAbstractLocationListener() {
+            @Override
+            public void onReceiveLocation(BDLocation location) {
+                client.stop();
+                if (listener == null) return;
+                int type = location == null ? 0 : location.getLocType();
+                if (type == BDLocation.TypeGpsLocation || type == BDLocation.TypeNetWorkLocation
+                        || type == BDLocation.TypeOffLineLocation) {
+                    listener.onLocationResult(location.getLatitude(), location.getLongitude(),
+                            StringUtils.nullToEmpty(location.getProvince()), StringUtils.nullToEmpty(location.getCity()),
+                            StringUtils.nullToEmpty(location.getDistrict()), StringUtils.nullToEmpty(location.getAddrStr()));
+                } else {
+                    listener.onLocationResult(0, 0, "", "", "", "");
+                }
+            }
+        });
+        client.start();
     }
 
-    public void addressToLocation(String address, Address2LoactionListener listener) {
-        if (listener != null) listener.onFailure("无法获取位置");
+    /** Looks the address up with the geocoder; no result found is a failure. */
+    public void addressToLocation(String address, final Address2LoactionListener listener) {
+        GeoCoder geoCoder = GeoCoder.newInstance();
+        geoCoder.setOnGetGeoCodeResultListener(new OnGetGeoCoderResultListener() {
+            @Override
+            public void onGetGeoCodeResult(GeoCodeResult result) {
+                if (listener == null) return;
+                if (result == null || result.error != SearchResult.ERRORNO.NO_ERROR || result.getLocation() == null) {
+                    listener.onFailure("无法获取位置");
+                } else {
+                    listener.onSuccess(result.getLocation().latitude, result.getLocation().longitude,
+                            StringUtils.nullToEmpty(result.getAddress()));
+                }
+            }
+
+            @Override
+            public void onGetReverseGeoCodeResult(ReverseGeoCodeResult result) {
+            }
+        });
+        geoCoder.geocode(new GeoCodeOption().city(address).address(address));
     }
 }

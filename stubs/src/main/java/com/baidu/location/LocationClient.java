@@ -1,15 +1,19 @@
 package com.baidu.location;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Stands in for Baidu's location client. The location service is not here: the client starts, but
- * no fix ever reaches the listeners (no location).
+ * Stands in for Baidu's location client. The location service is not here: once started, the client
+ * answers each request on the main thread as the SDK does when it cannot locate, with a location of
+ * type TypeCriteriaException and no position (no location).
  */
 public class LocationClient {
+    private final Handler handler = new Handler(Looper.getMainLooper());
     private final List<BDAbstractLocationListener> listeners = new ArrayList<>();
     private LocationClientOption option;
     private boolean started;
@@ -25,16 +29,39 @@ public class LocationClient {
         this.option = option;
     }
 
+    /** Starts the client and asks for a fix. */
     public void start() {
         started = true;
+        answerNoFix();
+    }
+
+    /** Stops the client; an answer not yet delivered is dropped. */
+    public void stop() {
+        started = false;
+        handler.removeCallbacksAndMessages(null);
     }
 
     public boolean isStarted() {
         return started;
     }
 
-    /** Asks for a fix; none comes. Returns the SDK's code for "not started" (1) or 0. */
+    /** Asks for a fix. Returns the SDK's code for "not started" (1) or 0. */
     public int requestLocation() {
-        return started ? 0 : 1;
+        if (!started) return 1;
+        answerNoFix();
+        return 0;
+    }
+
+    private void answerNoFix() {
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                BDLocation none = new BDLocation();
+                none.setLocType(BDLocation.TypeCriteriaException);
+                for (BDAbstractLocationListener listener : new ArrayList<>(listeners)) {
+                    listener.onReceiveLocation(none);
+                }
+            }
+        });
     }
 }

@@ -20,6 +20,19 @@ public class GeoCoder {
     }
 
     /** Returns true: the request is taken (and answered "no result"). */
+    public boolean geocode(GeoCodeOption option) {
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                if (listener != null) {
+                    listener.onGetGeoCodeResult(new GeoCodeResult());
+                }
+            }
+        });
+        return true;
+    }
+
+    /** Returns true: the request is taken (and answered "no result"). */
     public boolean reverseGeoCode(ReverseGeoCodeOption option) {
         handler.post(new Runnable() {
             @Override
