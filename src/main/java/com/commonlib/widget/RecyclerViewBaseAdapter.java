@@ -30,6 +30,11 @@ public abstract class RecyclerViewBaseAdapter<T> extends RecyclerView.Adapter<Re
     /** Fills one row with its item. */
     public abstract void bindData(ViewHolder holder, T item);
 
+    /** Fills one row with its item, by default as {@link #bindData} does; subclasses also get the row's type or position. */
+    protected void initData(ViewHolder holder, T item, int position) {
+        bindData(holder, item);
+    }
+
     /** Inflates a row of layoutId; override for rows of other layouts. */
     public ViewHolder createHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(layoutId, parent, false);

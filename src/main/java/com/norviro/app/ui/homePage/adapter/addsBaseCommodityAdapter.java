@@ -111,6 +111,7 @@ public abstract class addsBaseCommodityAdapter extends RecyclerViewBaseAdapter<a
         }
     }
 
+    @Override
     protected void initData(ViewHolder viewHolder, final addsCommodityInfoBean commodity, int postion) {
         ImageView photo = (ImageView) viewHolder.getView(R.id.iv_commodity_photo);
         ImageView video = (ImageView) viewHolder.getView(R.id.iv_logo_video);
