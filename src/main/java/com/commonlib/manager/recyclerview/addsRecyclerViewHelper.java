@@ -231,6 +231,21 @@ public abstract class addsRecyclerViewHelper<T> {
         this.pageIndex = pageIndex;
     }
 
+    /** The page after the one {@link #getData()} asks for now: in a page's callback, the page after that page. */
+    public int getNextPage() {
+        return pageIndex + 1;
+    }
+
+    /** The list is at page: the next {@link #getData()} asks for the page after it. */
+    public void setCurrentPage(int page) {
+        pageIndex = page + 1;
+    }
+
+    /** Page is in the list: paging goes on after it, never back to it. */
+    public void notifyPageLoaded(int page) {
+        pageIndex = Math.max(pageIndex, page + 1);
+    }
+
     /** A page arrived: page 1 replaces the items, later pages are appended; an empty page ends paging. */
     @SuppressWarnings("unchecked")
     public void onDataLoaded(List<T> list) {

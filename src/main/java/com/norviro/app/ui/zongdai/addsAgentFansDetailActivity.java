@@ -389,7 +389,11 @@ public class addsAgentFansDetailActivity extends BaseActivity {
                     @Override
                     public void success(addsAgentFansEntity orderEntity) {
                         super.success(orderEntity);
+                        // The page number is taken before onDataLoaded, which presumably advances
+                        // the current page, so the pre-load page is reported as loaded.
+                        int page = recyclerViewHelper.getPageIndex() - 1;
                         recyclerViewHelper.onDataLoaded(orderEntity.getList());
+                        recyclerViewHelper.notifyPageLoaded(page);
                         // Pull-to-refresh stays off after every load, success or failure, so this
                         // list cannot be refreshed again from here.
                         refreshLayout.setEnableRefresh(false);

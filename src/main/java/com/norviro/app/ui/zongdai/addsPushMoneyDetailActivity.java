@@ -92,7 +92,12 @@ public class addsPushMoneyDetailActivity extends BaseActivity {
             public void success(addsAgentPushMoneyEntity entity) {
                 super.success(entity);
 
+                // The page number is read before addData and written back after it, so the page
+                // just loaded is restored as the current one if addData moves it. For example, a
+                // next page of 3 gives a current page of 2.
+                int currentpage=recyclerHelper.getNextPage()-1;
                 recyclerHelper.onDataLoaded(entity.getList());
+                recyclerHelper.setCurrentPage(currentpage);
 
             }
 

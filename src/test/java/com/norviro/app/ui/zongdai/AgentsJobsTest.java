@@ -24,6 +24,7 @@ import com.norviro.app.BackendStandIn;
 import com.norviro.app.R;
 import com.norviro.app.entity.zongdai.addsAgentAllianceDetailListBean;
 import com.norviro.app.manager.addsPageManager;
+import com.norviro.app.entity.zongdai.addsAgentOrderEntity;
 import com.norviro.app.ui.webview.addsApiLinkH5Activity;
 
 import org.junit.Test;
@@ -136,6 +137,40 @@ public class AgentsJobsTest {
             waitFor(() -> b.lastRequest("getAgentFansList").contains("page=2") && list.getAdapter().getItemCount() == 4);
             assertTrue(b.lastRequest("getAgentFansList").contains("page=2"));
             assertEquals(4, list.getAdapter().getItemCount());
+        }
+    }
+
+    @Test
+    public void fanDetailFromTheFansListPages() throws Exception {
+        try (BackendStandIn b = new BackendStandIn(DATA)) {
+            Activity fans = Robolectric.buildActivity(addsAgentFansActivity.class).setup().get();
+            waitShows(fans, "Fan Amber");
+            RecyclerView rows = fans.findViewById(R.id.recyclerView);
+            rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+            Intent next = shadowOf(fans).getNextStartedActivity();
+            Activity a = Robolectric.buildActivity(addsAgentFansDetailActivity.class, next).setup().get();
+            sent(b, "getAgentFansList", "fans_id=11, page=1,");
+            RecyclerView list = a.findViewById(R.id.recyclerView);
+            waitFor(() -> ((BaseQuickAdapter) list.getAdapter()).getData().size() == 2);
+
+            list.scrollBy(0, 100000);
+            pullUp(a.findViewById(R.id.refreshLayout));
+            sent(b, "getAgentFansList", "fans_id=11, page=2,");
+        }
+    }
+
+    @Test
+    public void commissionDetailPages() throws Exception {
+        addsAgentOrderEntity.ListBean order = new addsAgentOrderEntity.ListBean();
+        order.setOrder_id("77");
+        try (BackendStandIn b = new BackendStandIn(DATA)) {
+            Activity a = Robolectric.buildActivity(addsPushMoneyDetailActivity.class,
+                    new Intent().putExtra("INTENT_ITEM_BEAN", order)).setup().get();
+            waitShows(a, "Buyer Bo");
+            assertTrue(waitRequest(b, "getAgentOrderIncomeList").contains("order_id=77, page=1"));
+
+            pullUp(a.findViewById(R.id.refreshLayout));
+            sent(b, "getAgentOrderIncomeList", "order_id=77, page=2");
         }
     }
 
