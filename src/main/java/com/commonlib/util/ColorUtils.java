@@ -3,12 +3,22 @@ package com.commonlib.util;
 import android.graphics.Color;
 import android.text.TextUtils;
 
+import androidx.annotation.ColorRes;
+import androidx.core.content.ContextCompat;
+
+import com.commonlib.BaseApplication;
+
 /** Colour strings from the server ("#RGB", "#RRGGBB", "#AARRGGBB", with or without '#') to ints. */
 public class ColorUtils {
 
     /** The colour, or black when the text is not a colour. */
     public static int parseColor(String color) {
         return parseColorWithDefault(color, Color.BLACK);
+    }
+
+    /** The colour, or the colour resource fallbackRes when the text is not a colour. */
+    public static int parseColor(String color, @ColorRes int fallbackRes) {
+        return parseColorWithDefault(color, ContextCompat.getColor(BaseApplication.getInstance(), fallbackRes));
     }
 
     /** The colour, or fallback when the text is not a colour. */

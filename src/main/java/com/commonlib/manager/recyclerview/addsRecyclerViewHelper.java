@@ -222,6 +222,15 @@ public abstract class addsRecyclerViewHelper<T> {
         return mAdapter;
     }
 
+    /** The items shown (the list the adapter shows). */
+    public List<T> getDataList() {
+        return dataList;
+    }
+
+    public int getDataSize() {
+        return dataList.size();
+    }
+
     /** The page the next {@link #getData()} asks for, from 1. */
     public int getPageIndex() {
         return pageIndex;

@@ -426,7 +426,7 @@ public class addsVideoListActivity extends BaseActivity {
                 // Paging triggers when the first visible item is exactly three from the end, e.g.
                 // 10 loaded items and item 7 on screen; equality rather than a range means a fast
                 // fling past that index skips the trigger.
-                if (listHelper.getListAdapter().getData().size() == firstVisibleInListview + 3) {
+                if (listHelper.getDataSize() == firstVisibleInListview + 3) {
                     // loadingMore is cleared only on success, so after a failed page request no
                     // further page is requested from this listener.
                     if (!loadingMore) {

@@ -38,8 +38,6 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import java.util.ArrayList;
-
 public class addsGoodsHotListActivity extends BaseActivity {
 
     @BindView(R.id.iv_bg)
@@ -145,7 +143,7 @@ public class addsGoodsHotListActivity extends BaseActivity {
 
             @Override
             protected BaseQuickAdapter getAdapter() {
-                return new addsGoodsHotListAdapter(new ArrayList<>());
+                return new addsGoodsHotListAdapter(dataList);
             }
 
             @Override

@@ -205,7 +205,7 @@ public class TbSearchImgResultActivity extends BaseActivity {
                     }
                     // Grouping runs over the helper's accumulated list, not only the new page, so
                     // the tabs reflect everything loaded so far.
-                    groupResultsByCategory(getListAdapter().getData());
+                    groupResultsByCategory(getDataList());
                 } else {
                     requestSearchResults(getPageIndex());
                 }
@@ -233,7 +233,7 @@ public class TbSearchImgResultActivity extends BaseActivity {
                 refreshLayout.setEnableRefresh(false);
                 // The tabs are rebuilt after each page, so any category view built from the old
                 // map now points at stale lists until a tab is tapped again.
-                groupResultsByCategory(listHelper.getListAdapter().getData());
+                groupResultsByCategory(listHelper.getDataList());
             }
 
             @Override

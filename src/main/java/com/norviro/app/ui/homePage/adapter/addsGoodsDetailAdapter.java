@@ -637,7 +637,7 @@ public class addsGoodsDetailAdapter extends addsSearchResultCommodityAdapter {
             presellText.setVisibility(View.GONE);
         } else {
             presellText.setText(presellInfoEntity.getPresale_discount_fee());
-            presellText.setTextColor(ColorUtils.parseColorWithDefault(presellInfoEntity.getPresale_text_color(), presellText.getResources().getColor(R.color.text_white)));
+            presellText.setTextColor(ColorUtils.parseColor(presellInfoEntity.getPresale_text_color(), R.color.text_white));
         }
 
         presellTimeText.setText("尾款支付时间：" +
