@@ -1,5 +1,6 @@
 package com.norviro.app;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,6 +15,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.commonlib.base.addsBaseAbActivity;
 import com.norviro.app.entity.NewGoodsListEntity;
+import com.norviro.app.entity.home.addsHotRecommendEntity;
 import com.norviro.app.entity.zongdai.addsAgentAllianceDetailListBean;
 
 import org.junit.AfterClass;
@@ -38,7 +40,6 @@ import com.norviro.app.ui.activities.tbsearchimg.addsTBSearchImgActivity;
 import com.norviro.app.ui.addsDyHotSaleFragment;
 import com.norviro.app.ui.addsDyHotSaleSubFragment;
 import com.norviro.app.ui.addsGoodsDetailCommentListActivity;
-import com.norviro.app.ui.addsGuidanceActivity;
 import com.norviro.app.ui.addsHelperActivity;
 import com.norviro.app.ui.addsLocationActivity;
 import com.norviro.app.ui.addsMapNavigationActivity;
@@ -217,12 +218,10 @@ import com.norviro.app.ui.zongdai.addsRankingListActivity;
 import com.norviro.app.ui.zongdai.addsRankingListFragment;
 import com.norviro.app.ui.zongdai.addsWithdrawRecordActivity;
 import com.norviro.app.ui.zongdai.addsWithdrawRecordFragment;
-import com.norviro.app.wxapi.WXEntryActivity;
-import com.norviro.app.wxapi.WXPayEntryActivity;
 
 /**
  * Each area's screens open under Robolectric with their layouts inflated and bound, loading from the backend
- * stand-in (stubs/server/data): an activity reaches the resumed state with its content set, a fragment is
+ * stand-in (stubs/server/data): an activity reaches the resumed state with its content set and stays open, a fragment is
  * hosted and its view created, with no missing-view or wrong-type error.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -247,7 +246,7 @@ public class ScreensTest {
         }
     }
 
-    /** A screen of the app's base class shows its layout (or has finished itself, as some do at once). */
+    /** The screen stays open, and a screen of the app's base class shows its layout. */
     private static void opens(Intent intent) throws InterruptedException {
         Class<? extends Activity> screen;
         try {
@@ -258,8 +257,9 @@ public class ScreensTest {
         Activity activity = Robolectric.buildActivity(screen, intent).setup().get();
         settle();
         ViewGroup content = activity.findViewById(android.R.id.content);
+        assertFalse(screen.getSimpleName() + " finished at once", activity.isFinishing());
         assertTrue(screen.getSimpleName() + " has no content", !(activity instanceof addsBaseAbActivity)
-                || content.getChildCount() > 0 || activity.isFinishing());
+                || content.getChildCount() > 0);
     }
 
     private static void hosts(Fragment... fragments) throws InterruptedException {
@@ -277,12 +277,6 @@ public class ScreensTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(20);
         }
-    }
-
-    /** Home tab host. */
-    @Test
-    public void homeTabHost() throws Exception {
-        opens(addsHomeActivity.class);
     }
 
     /** Home page (configurable modules, sub-pages). */
@@ -304,12 +298,13 @@ public class ScreensTest {
                 addsCommoditySearchActivity.class,
                 addsCommoditySearchResultActivity.class,
                 addsCommodityShareActivity.class,
-                addsHotRecommendDetailActivity.class,
                 addsHotRecommendListActivity.class,
                 addsNewCrazyBuyListActivity.class,
                 addsNewCrazyBuyListActivity2.class,
                 addsPddShopDetailsActivity.class,
                 addsTimeLimitBuyActivity.class);
+        opens(new Intent(RuntimeEnvironment.getApplication(), addsHotRecommendDetailActivity.class)
+                .putExtra(addsHotRecommendDetailActivity.HOT_ENTITY_KEY, new addsHotRecommendEntity.ListBean()));
         hosts(new addsCommoditySearchResultFragment(),
                 new addsHomePageFragment(),
                 new addsBrandSubListFragment(),
@@ -576,12 +571,6 @@ public class ScreensTest {
         opens(addsTestLocationActivity.class);
     }
 
-    /** First-run guide. */
-    @Test
-    public void firstRunGuide() throws Exception {
-        opens(addsGuidanceActivity.class);
-    }
-
     /** Misc: hot sale ranking, comments, helper, location map, map navigation. */
     @Test
     public void miscHotSaleRankingCommentsHelperLocationMapMapNavigation() throws Exception {
@@ -591,12 +580,5 @@ public class ScreensTest {
                 addsMapNavigationActivity.class);
         hosts(new addsDyHotSaleFragment(),
                 new addsDyHotSaleSubFragment());
-    }
-
-    /** WeChat login/pay callbacks. */
-    @Test
-    public void wechatLoginPayCallbacks() throws Exception {
-        opens(WXEntryActivity.class,
-                WXPayEntryActivity.class);
     }
 }

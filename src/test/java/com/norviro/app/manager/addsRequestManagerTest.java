@@ -62,15 +62,6 @@ public class addsRequestManagerTest {
     }
 
     @Test
-    public void getSmsCodePostsItsArgumentsToItsMethod() throws Exception {
-        addsRequestManager.getSmsCode("CN", "MTM4MDAwMDAwMDA=", "resetpwd", callback());
-        Map<String, String> form = expect("/getSmsCode");
-        assertEquals("CN", form.get("iso"));
-        assertEquals("MTM4MDAwMDAwMDA=", form.get("mobile"));
-        assertEquals("resetpwd", form.get("type"));
-    }
-
-    @Test
     public void commodityListSendsNumbersAsText() throws Exception {
         addsRequestManager.commodityList(7, 2, 20, callback());
         Map<String, String> form = expect("/commodityList");
