@@ -65,7 +65,11 @@ public class LiveVideoDetailsActivity extends BaseActivity {
     ImageView anchor_head_photo;
     @BindView(R.id.anchor_spectator_number)
     TextView anchor_spectator_number;
-    @BindView(R.id.commodityRecyclerView)
+    /**
+     * Bound by a raw id instead of an R2 constant, so the number must be kept in step with the
+     * generated resource ids.
+     */
+    @BindView(5001)
     RecyclerView commodityRecyclerView;
     @BindView(R.id.live_room_commodity_layout)
     View commodityLayout;
@@ -86,7 +90,10 @@ public class LiveVideoDetailsActivity extends BaseActivity {
     TextView live_video_title;
     @BindView(R.id.room_goods_title_num)
     TextView room_goods_title_num;
-    @BindView(R.id.video_player)
+    /**
+     * Also bound by a raw id; a regenerated R2 can leave it pointing at a different view.
+     */
+    @BindView(5842)
     SampleCoverVideo2 videoPlayer;
     @BindView(R.id.video_open_commodity)
     View video_open_commodity;

@@ -100,7 +100,7 @@ public class SeeLiveActivity extends BaseActivity {
     @BindView(R.id.im_msg_open_more)
     TextView im_msg_open_more;      //展开更多
 
-    @BindView(R.id.commodityRecyclerView)
+    @BindView(5001)
     RecyclerView commodityRecyclerView; //商品列表
     @BindView(R.id.live_room_explain_goods_layout)
     View commodityExplainLayout;        //讲解商品布局
