@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -12,8 +13,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.commonlib.entity.UserEntity;
+import com.commonlib.manager.UserManager;
 import com.norviro.app.BackendStandIn;
 import com.norviro.app.R;
+import com.norviro.app.manager.addsPageManager;
 import com.norviro.app.ui.customShop.activity.addsCustomShopGoodsDetailsActivity;
 import com.norviro.app.ui.customShop.activity.addsCustomShopGoodsTypeActivity;
 import com.norviro.app.ui.customShop.adapter.addsMyCategroyListAdapter;
@@ -60,6 +64,33 @@ public class CustomShopJobsTest {
     }
 
     @Test
+    public void pickedSpecAndCountGoToTheCart() throws Exception {
+        UserEntity user = new UserEntity();
+        UserEntity.UserInfo info = new UserEntity.UserInfo();
+        info.setToken("tok-3");
+        user.setUserinfo(info);
+        UserManager.getInstance().setUserEntity(user);
+        try (BackendStandIn b = new BackendStandIn("src/test/resources/data/customShop")) {
+            addsPageManager.openCustomShopGoodsDetails(RuntimeEnvironment.getApplication(), "55", "", 0);
+            Activity detail = Robolectric.buildActivity(addsCustomShopGoodsDetailsActivity.class,
+                    shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+            settle();
+            click(detail.findViewById(R.id.goto_goods_add_to_cart));
+            ViewGroup packs = detail.findViewById(R.id.flowLayout1);
+            assertEquals("Bag", ((TextView) packs.getChildAt(1).findViewById(R.id.fl_item_tv)).getText().toString());
+            click(packs.getChildAt(1));
+            assertEquals("已选择：Bag", ((TextView) detail.findViewById(R.id.goods_model_has_choose_des)).getText().toString());
+            click(detail.findViewById(R.id.bt_right));
+            click(detail.findViewById(R.id.bt_goods_model_sure));
+            settle();
+            String sent = b.lastRequest("liveCartAdd");
+            assertTrue(String.valueOf(sent), sent != null && sent.contains("type=3, goods_id=55, title=s-bag,") && sent.contains("num=2"));
+        } finally {
+            UserManager.getInstance().logout();
+        }
+    }
+
+    @Test
     public void shopHomeListsItsGoods() throws Exception {
         try (BackendStandIn b = new BackendStandIn("src/test/resources/data/customShop")) {
             addsCustomShopActivity shop = Robolectric.buildActivity(addsCustomShopActivity.class,
@@ -83,6 +114,12 @@ public class CustomShopJobsTest {
             }
         }
         return null;
+    }
+
+    /** Clicks and runs what the click posts (butterknife re-enables its clicks by a post). */
+    private static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     static void settle() throws InterruptedException {
