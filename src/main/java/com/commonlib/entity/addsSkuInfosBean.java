@@ -1,5 +1,7 @@
 package com.commonlib.entity;
 
+import com.commonlib.util.StringUtils;
+
 import java.util.List;
 
 /**
@@ -41,7 +43,8 @@ public class addsSkuInfosBean implements java.io.Serializable {
         return stock;
     }
 
-    public static class AttributesBean implements java.io.Serializable {
+    /** Ordered by value, so a spec group's values can be kept in a sorted set. */
+    public static class AttributesBean implements java.io.Serializable, Comparable<AttributesBean> {
         private String attributeName;
         private String attributeValue;
         private String skuImageUrl;
@@ -56,6 +59,11 @@ public class addsSkuInfosBean implements java.io.Serializable {
 
         public String getSkuImageUrl() {
             return skuImageUrl;
+        }
+
+        @Override
+        public int compareTo(AttributesBean other) {
+            return StringUtils.nullToEmpty(attributeValue).compareTo(StringUtils.nullToEmpty(other.attributeValue));
         }
     }
 }

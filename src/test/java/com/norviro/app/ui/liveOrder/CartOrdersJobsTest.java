@@ -72,6 +72,28 @@ public class CartOrdersJobsTest {
     }
 
     @Test
+    public void liveGoodsWithSpecsShowThemAndAddThePickedOne() throws Exception {
+        try (BackendStandIn b = new BackendStandIn(DATA)) {
+            addsPageManager.openLiveGoodsDetails(RuntimeEnvironment.getApplication(), "", "77", 0, 1, null);
+            Activity detail = open(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+            assertEquals("Silk scarf", ((TextView) detail.findViewById(R.id.commodity_details_name)).getText().toString());
+            click(detail.findViewById(R.id.goto_goods_add_to_cart));
+            ViewGroup specs = detail.findViewById(R.id.layout_empty_spec);
+            ViewGroup colours = specs.getChildAt(0).findViewById(R.id.spec_flowLayout);
+            ViewGroup sizes = specs.getChildAt(1).findViewById(R.id.spec_flowLayout);
+            assertEquals("Red", ((TextView) colours.getChildAt(1).findViewById(R.id.fl_item_tv)).getText().toString());
+            assertEquals("M", ((TextView) sizes.getChildAt(1).findViewById(R.id.fl_item_tv)).getText().toString());
+            click(colours.getChildAt(1));
+            click(sizes.getChildAt(1));
+            assertEquals("已选择：RedM", ((TextView) detail.findViewById(R.id.goods_select_spec)).getText().toString());
+            click(detail.findViewById(R.id.bt_goods_model_sure));
+            settle();
+            String sent = b.lastRequest("liveCartAdd");
+            assertTrue(String.valueOf(sent), sent != null && sent.contains("type=1, goods_id=77, title=k-red-m,") && sent.contains("num=1"));
+        }
+    }
+
+    @Test
     public void editingAListedAddressSendsItsFields() throws Exception {
         try (BackendStandIn b = new BackendStandIn(DATA)) {
             Activity list = open(new Intent(RuntimeEnvironment.getApplication(), addsAddressListActivity.class));
