@@ -243,7 +243,7 @@ public class addsLiveGoodsSelectActivity extends addsBaseLiveGoodsSelectActivity
         // The key is trimmed, so a blank field searches with an empty key.
         String key = search_et.getText().toString().trim();
         if (selectGoodsFragment != null) {
-            selectGoodsFragment.searchGoods(key);
+            ((addsGoodsSelectTypeFragment) fragments.get(0)).searchGoods(key);
             tabLayout.setCurrentTab(0);
         }
         KeyboardUtils.hideSoftInput(mContext);

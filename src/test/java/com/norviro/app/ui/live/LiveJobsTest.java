@@ -12,10 +12,12 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.galderel.module.live.live.SeeLiveActivity;
 import com.norviro.app.BackendStandIn;
 import com.norviro.app.R;
+import com.norviro.app.manager.addsPageManager;
 import com.norviro.app.ui.live.fragment.addsGoodsSelectTypeFragment;
 import com.norviro.app.ui.live.fragment.addsLiveListFragment;
 import com.norviro.app.ui.live.fragment.addsLiveVideoListFragment;
@@ -81,6 +83,25 @@ public class LiveJobsTest {
             assertNotNull("no liveRoomAddGoods request", request);
             assertTrue(request, request.contains("goods=[{\"goods_id\":\"g2\",\"type\":1}]"));
             assertTrue(activity.isFinishing());
+        }
+    }
+
+    @Test
+    public void goodsSearchReloadsTheShownList() throws Exception {
+        try (BackendStandIn b = new BackendStandIn("src/test/resources/data/live")) {
+            addsPageManager.openLiveGoodsSelect(RuntimeEnvironment.getApplication(), 1);
+            addsLiveGoodsSelectActivity activity = Robolectric.buildActivity(addsLiveGoodsSelectActivity.class,
+                    shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+            settleUntil(() -> adapterCount(activity, addsGoodsSelectTypeFragment.class) > 0);
+            ((TextView) activity.findViewById(R.id.search_et)).setText("Teapot");
+            activity.findViewById(R.id.bar_action).performClick();
+            settleUntil(() -> b.requests().stream().filter(l -> l.startsWith("POST /liveCollectGoodsList {page=1,")).count() == 2);
+            assertEquals(2, b.requests().stream().filter(l -> l.startsWith("POST /liveCollectGoodsList {page=1,")).count());
+            ViewPager pager = activity.findViewById(R.id.live_main_viewPager);
+            assertEquals(0, pager.getCurrentItem());
+            Fragment shown = activity.getSupportFragmentManager().getFragments().get(pager.getCurrentItem());
+            assertEquals("Teapot", ((TextView) list(shown).getLayoutManager().findViewByPosition(1)
+                    .findViewById(R.id.goods_title)).getText().toString());
         }
     }
 
