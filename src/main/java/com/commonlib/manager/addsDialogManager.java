@@ -178,9 +178,9 @@ public class addsDialogManager {
         void onPayTypeSelected(int payType);
     }
 
-    /** Pay types handed to {@link PayDialogListener}. */
-    public static final int PAY_TYPE_WX = 1;
-    public static final int PAY_TYPE_ALI = 2;
+    /** Pay types handed to {@link PayDialogListener}, numbered as the callers read them: 1 Alipay, 2 WeChat. */
+    public static final int PAY_TYPE_ALI = 1;
+    public static final int PAY_TYPE_WX = 2;
     public static final int PAY_TYPE_BALANCE = 3;
 
     private final Context context;
@@ -785,14 +785,13 @@ public class addsDialogManager {
         showPayDialog(false, false, false, listener);
     }
 
-    /** WeChat, plus Alipay and the balance when offered. */
-    public void showPayDialog(boolean balanceEnabled, boolean aliEnabled, PayDialogListener listener) {
-        showPayDialog(!aliEnabled, false, balanceEnabled, listener);
+    /** WeChat and Alipay, each when offered (the shop's pay check hands both flags in this order). */
+    public void showPayDialog(boolean wxEnabled, boolean aliEnabled, PayDialogListener listener) {
+        showPayDialog(!aliEnabled, !wxEnabled, false, listener);
     }
 
     /**
-     * Picks how to pay price among the offered ways; the listener gets 1 for Alipay, 2 for WeChat
-     * (the live-room application's numbering).
+     * Picks how to pay price among the offered ways; the listener gets 1 for Alipay, 2 for WeChat.
      */
     public void showPayDialog(String price, boolean aliEnabled, boolean wxEnabled, final PayDialogListener listener) {
         final List<Integer> types = new ArrayList<>();

@@ -19,12 +19,17 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.commonlib.entity.UserEntity;
+import com.commonlib.manager.UserManager;
 import com.norviro.app.BackendStandIn;
 import com.norviro.app.R;
 import com.norviro.app.entity.zongdai.addsAgentAllianceDetailListBean;
 import com.norviro.app.manager.addsPageManager;
 import com.norviro.app.entity.zongdai.addsAgentOrderEntity;
+import com.norviro.app.ui.mine.addsHomeMineControlFragment;
 import com.norviro.app.ui.webview.addsApiLinkH5Activity;
 
 import org.junit.Test;
@@ -307,6 +312,42 @@ public class AgentsJobsTest {
 
             String sent = waitRequest(b, "getJDAuthorize");
             assertTrue(sent, sent.contains("union_id=1001, union_key=key-9, default_pid=pid-5, jd_ext_time=,"));
+        }
+    }
+
+    @Test
+    public void generalAgentPaysByTheChosenAlipay() throws Exception {
+        UserEntity user = new UserEntity();
+        UserEntity.UserInfo info = new UserEntity.UserInfo();
+        info.setToken("tok-5");
+        info.setAgent_level(3);
+        user.setUserinfo(info);
+        UserManager.getInstance().setUserEntity(user);
+        try (BackendStandIn b = new BackendStandIn(DATA)) {
+            FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+            host.getSupportFragmentManager().beginTransaction()
+                    .add(android.R.id.content, new addsHomeMineControlFragment()).commitNow();
+            waitFor(() -> b.lastRequest("getAgentPayCfg") != null && b.lastRequest("getAgentOwnAlliance") != null);
+            View page = host.findViewById(android.R.id.content);
+            page.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+            page.layout(0, 0, 1080, 4000);
+            page.findViewById(R.id.tv_tab_fans).performClick();
+            TextView pay = page.findViewById(R.id.tv_to_withdraw);
+            assertEquals("去支付", pay.getText().toString());
+            waitFor(() -> "12.5".contentEquals(((TextView) page.findViewById(R.id.mine_withdraw_money)).getText()));
+            pay.performClick();
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            waitFor(() -> true);
+            AlertDialog choose = (AlertDialog) ShadowDialog.getLatestDialog();
+            int alipay = -1;
+            for (int i = 0; i < choose.getListView().getAdapter().getCount(); i++) {
+                if ("支付宝支付".equals(String.valueOf(choose.getListView().getAdapter().getItem(i)))) alipay = i;
+            }
+            shadowOf(choose).clickOnItem(alipay);
+            assertTrue(waitRequest(b, "getAgenPayment").contains("pay_type=1"));
+        } finally {
+            UserManager.getInstance().logout();
         }
     }
 
