@@ -3,6 +3,10 @@ package com.norviro.app.manager;
 import android.content.Context;
 import android.text.TextUtils;
 
+import com.commonlib.model.net.callback.SimpleHttpCallback;
+import com.commonlib.util.ToastUtils;
+import com.norviro.app.entity.PddBTEntity;
+
 /**
  * Opens the shopping platforms' activity pages. An activity's link is fetched by the activity
  * page itself (addsAlibcLinkH5Activity asks the backend and opens the platform app or the web
@@ -30,9 +34,22 @@ public class addsTkJumpAppUtils {
     }
 
     /**
-     * Opens a Pinduoduo generated activity page at page's address.
+     * Opens a Pinduoduo generated activity page at page's address, with the activity entity the
+     * backend gives for that address (the page needs it to load and share).
      */
-    public static void openPddGenerate(Context context, String page, String pageName, String extData, String extArray) {
-        addsPageManager.openPddBt(context, page, pageName, extData, extArray, null);
+    public static void openPddGenerate(final Context context, final String page, final String pageName, final String extData, final String extArray) {
+        addsRequestManager.activityNewUrl(page, 1, new SimpleHttpCallback<PddBTEntity>(context) {
+            @Override
+            public void success(PddBTEntity entity) {
+                super.success(entity);
+                addsPageManager.openPddBt(context, page, pageName, extData, extArray, entity);
+            }
+
+            @Override
+            public void error(int code, String msg) {
+                super.error(code, msg);
+                ToastUtils.show(context, "获取链接失败");
+            }
+        });
     }
 }

@@ -12,7 +12,9 @@ import android.webkit.WebView;
 
 import com.commonlib.entity.UserEntity;
 import com.commonlib.manager.UserManager;
+import com.norviro.app.BackendStandIn;
 import com.norviro.app.R;
+import com.norviro.app.manager.addsPageManager;
 import com.norviro.app.ui.webview.widget.addsCommWebView;
 
 import org.junit.After;
@@ -81,6 +83,29 @@ public class H5JobsTest {
         String script = web.getLastEvaluatedJavascript();
         assertTrue(script, script.startsWith("cb2(") && script.contains("\"data\":0"));
         assertEquals("\u8ba2\u5355\u652f\u4ed8\u5931\u8d25", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void pddGenerateRouteOpensThePageAtItsUrl() throws Exception {
+        UserEntity user = new UserEntity();
+        UserEntity.UserInfo info = new UserEntity.UserInfo();
+        info.setToken("tok-5");
+        user.setUserinfo(info);
+        UserManager.getInstance().setUserEntity(user);
+        try (BackendStandIn b = new BackendStandIn("src/test/resources/data/webview")) {
+            addsPageManager.openRouteByType(RuntimeEnvironment.getApplication(), "pdd_generate",
+                    "https://pdd.example/act?id=9", "", "Pdd sale", "");
+            for (int i = 0; i < 30 && shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() == null; i++) {
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            addsPddBTActivity page = Robolectric.buildActivity(addsPddBTActivity.class, next).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            ShadowWebView web = Shadow.extract(inner(page.findViewById(R.id.XWebView)));
+            assertEquals("https://pdd.example/act?id=9", web.getLastLoadedUrl());
+            assertTrue(b.lastRequest("activityNewUrl").contains("url=https://pdd.example/act?id=9, type=1"));
+        }
     }
 
     /** The platform web view inside the X5-style wrapper. */
