@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -57,6 +58,25 @@ public class MaterialJobsTest {
             Intent next = shadowOf(activity).getNextStartedActivity();
             assertEquals(addsApiLinkH5Activity.class.getName(), next.getComponent().getClassName());
             assertEquals("http://h5.example/businessCollege/index.html?xid=x1#/detail?id=72", next.getStringExtra("h5_url"));
+        }
+    }
+
+    @Test
+    public void savingAMaterialPutsItsPictureInTheGallery() throws Exception {
+        try (BackendStandIn b = new BackendStandIn("src/test/resources/data/material")) {
+            addsHomeMaterialActivity activity = Robolectric.buildActivity(addsHomeMaterialActivity.class,
+                    new Intent(RuntimeEnvironment.getApplication(), addsHomeMaterialActivity.class)).setup().get();
+            settle();
+            Fragment page = activity.getSupportFragmentManager().findFragmentById(R.id.fl_content);
+            for (Fragment tab : page.getChildFragmentManager().getFragments()) {
+                if (!(tab instanceof addsHomeMateriaTypelFragment)) continue;
+                RecyclerView list = tab.getView().findViewById(R.id.meterial_type_recycleView);
+                layout(list);
+                list.getLayoutManager().findViewByPosition(0).findViewById(R.id.view_save_img).performClick();
+            }
+            settle();
+            assertEquals("保存本地成功", ShadowToast.getTextOfLatestToast());
+            assertEquals(1, shadowOf(activity.getContentResolver()).getInsertStatements().size());
         }
     }
 
