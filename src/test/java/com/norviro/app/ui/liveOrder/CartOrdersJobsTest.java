@@ -18,6 +18,7 @@ import com.norviro.app.BackendStandIn;
 import com.norviro.app.R;
 import com.norviro.app.manager.addsPageManager;
 import com.norviro.app.entity.customShop.addsOrderInfoBean;
+import com.norviro.app.ui.liveOrder.newRefund.addsNewCustomShopOrderDetailActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -127,12 +128,13 @@ public class CartOrdersJobsTest {
             View row = list.getLayoutManager().findViewByPosition(0);
             assertEquals("Tea shop", ((TextView) row.findViewById(R.id.order_store_name)).getText().toString());
 
+            // an own-shop order (goods_type 3) opens the own-shop order detail
             click(row);
             Intent detail = shadowOf(orders).getNextStartedActivity();
-            assertEquals(addsOrderDetailsActivity.class.getName(), detail.getComponent().getClassName());
+            assertEquals(addsNewCustomShopOrderDetailActivity.class.getName(), detail.getComponent().getClassName());
             assertEquals("901", detail.getStringExtra("order_id"));
             Activity details = open(detail);
-            assertTrue(b.lastRequest("alibbOrderDetail").contains("order_id=901"));
+            assertTrue(b.lastRequest("customOrderDetail").contains("order_id=901"));
             assertEquals("SN901", ((TextView) details.findViewById(R.id.order_No)).getText().toString());
             assertEquals("￥24", ((TextView) details.findViewById(R.id.order_total_money)).getText().toString());
         }

@@ -529,14 +529,14 @@ public class addsLiveOrderMineListAdapter extends RecyclerViewBaseAdapter<addsAl
         holder.setOnItemClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                addsPageManager.openOrderDetailsById(context,orderId);
+                addsPageManager.openNewCustomShopOrderDetail(context,orderId);
             }
         });
         faOrderListGoodsListAdapter.setOnItemClickListener(new addsNewOrderListGoodsListAdapter.OnOrderButton2Listener() {
 
             @Override
             public void onButtonClick() {
-                addsPageManager.openOrderDetailsById(context,orderId);
+                addsPageManager.openNewCustomShopOrderDetail(context,orderId);
             }
 
             @Override
