@@ -4,10 +4,10 @@ import com.commonlib.entity.BaseEntity;
 import java.util.List;
 
 public class addsLiveFansListEntity extends BaseEntity {
-    private String extend;
+    private FansNumBean extend;
     private List<addsLiveFansListEntity.FansInfoBean> list;
 
-    public String getExtend() {
+    public FansNumBean getExtend() {
         return extend;
     }
 

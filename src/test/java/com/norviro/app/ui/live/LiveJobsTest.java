@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.flyco.tablayout.ScaleSlidingTabLayout;
 import com.galderel.module.live.live.SeeLiveActivity;
 import com.norviro.app.BackendStandIn;
 import com.norviro.app.R;
@@ -30,7 +31,10 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
-/** Live: the live page loads its video and room lists and a live room opens; goods select sends the picked goods. */
+/**
+ * Live: the live page loads its video and room lists and a live room opens; goods select sends the picked goods;
+ * the anchor center's fans entry shows the fans and the tab counts.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class LiveJobsTest {
 
@@ -102,6 +106,24 @@ public class LiveJobsTest {
             Fragment shown = activity.getSupportFragmentManager().getFragments().get(pager.getCurrentItem());
             assertEquals("Teapot", ((TextView) list(shown).getLayoutManager().findViewByPosition(1)
                     .findViewById(R.id.goods_title)).getText().toString());
+    }
+
+    @Test
+    public void anchorCenterFansEntryShowsFansAndTabCounts() throws Exception {
+        try (BackendStandIn b = new BackendStandIn("src/test/resources/data/live")) {
+            addsAnchorCenterActivity center = Robolectric.buildActivity(addsAnchorCenterActivity.class,
+                    new Intent(RuntimeEnvironment.getApplication(), addsAnchorCenterActivity.class)).setup().get();
+            center.findViewById(R.id.ll_my_fans).performClick();
+            Intent next = shadowOf(center).getNextStartedActivity();
+            assertEquals(addsAnchorFansActivity.class.getName(), next.getComponent().getClassName());
+            addsAnchorFansActivity fans = Robolectric.buildActivity(addsAnchorFansActivity.class, next).setup().get();
+            settleUntil(() -> b.lastRequest("liveFansList") != null);
+
+            ScaleSlidingTabLayout tabs = fans.findViewById(R.id.live_main_tab_type);
+            assertEquals("关注  3", tabs.getTitleView(0).getText().toString());
+            assertEquals("粉丝  12", tabs.getTitleView(1).getText().toString());
+            TextView fan = fans.findViewById(R.id.tv_author_name);
+            assertEquals("Amy", fan.getText().toString());
         }
     }
 
