@@ -3,7 +3,7 @@ package com.commonlib.entity;
 /**
  * Backend data addsHotRecommendDetailEntity; fields are named as the JSON the server sends.
  */
-public class addsHotRecommendDetailEntity implements java.io.Serializable {
+public class addsHotRecommendDetailEntity implements java.io.Serializable, com.chad.library.adapter.base.entity.MultiItemEntity {
     private String content;
     private int itemType;
 
@@ -15,6 +15,7 @@ public class addsHotRecommendDetailEntity implements java.io.Serializable {
         this.content = content;
     }
 
+    @Override
     public int getItemType() {
         return itemType;
     }

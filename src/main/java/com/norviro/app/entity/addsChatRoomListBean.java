@@ -1,8 +1,10 @@
 package com.norviro.app.entity;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
 import java.util.List;
 
-public class addsChatRoomListBean {
+public class addsChatRoomListBean implements MultiItemEntity {
     private String content;
     private List<String> imgUrl;
     private int itemType;
@@ -29,6 +31,7 @@ public class addsChatRoomListBean {
         return imgUrl;
     }
 
+    @Override
     public int getItemType() {
         return itemType;
     }

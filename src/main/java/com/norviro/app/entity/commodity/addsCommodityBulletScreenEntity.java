@@ -1,5 +1,6 @@
 package com.norviro.app.entity.commodity;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.commonlib.entity.BaseEntity;
 import java.util.List;
 
@@ -10,10 +11,9 @@ public class addsCommodityBulletScreenEntity extends BaseEntity {
         return data;
     }
 
-    public static class BulletScreenInfo {
+    public static class BulletScreenInfo implements MultiItemEntity {
         private String avatar;
         private String content;
-        private int itemType;
         private String msg;
         private String nickname;
         private int type;
@@ -26,8 +26,10 @@ public class addsCommodityBulletScreenEntity extends BaseEntity {
             return content;
         }
 
+        /** The row type the callers set with setType: 0 plain, 1 a like. */
+        @Override
         public int getItemType() {
-            return itemType;
+            return type;
         }
 
         public String getMsg() {

@@ -1,8 +1,13 @@
 package com.norviro.app.ui.douyin;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -11,6 +16,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.norviro.app.BackendStandIn;
 import com.norviro.app.R;
 
@@ -19,10 +25,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
-/** Douyin coupons: the coupon page loads its tags and the first tag's goods, and a goods opens the video list on them. */
+/**
+ * Douyin coupons: the coupon page loads its tags and the first tag's goods, and a goods opens the video list on them;
+ * the live room shows its chat and barrage, copies a chat text and opens its goods sheet.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class DouyinJobsTest {
 
@@ -51,6 +63,58 @@ public class DouyinJobsTest {
             settle();
             RecyclerView videoList = videos.findViewById(R.id.recyclerView);
             assertEquals(2, videoList.getAdapter().getItemCount());
+        }
+    }
+
+    @Test
+    public void liveRoomShowsChatAndBarrageCopiesAChatTextAndOpensTheGoodsSheet() throws Exception {
+        try (BackendStandIn b = new BackendStandIn("src/test/resources/data/douyin")) {
+            ARouter.getInstance().build("/android/LiveRoomPage").navigation(RuntimeEnvironment.getApplication());
+            Intent room = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            addsLiveRoomActivity activity = Robolectric.buildActivity(addsLiveRoomActivity.class, room).setup().get();
+            settle();
+            assertTrue(b.lastRequest("qqstudio").contains("is_first=1"));
+
+            // the chat lines show one by one, the barrage lines with their likes turn about
+            settleFor(3000);
+            RecyclerView chat = layout(activity.findViewById(R.id.recycleView));
+            assertEquals(2, chat.getAdapter().getItemCount());
+            TextView line = chat.getLayoutManager().findViewByPosition(0).findViewById(R.id.tv_item_chat_content);
+            assertEquals("Fresh green tea is in", line.getText().toString());
+            RecyclerView barrage = layout(activity.findViewById(R.id.rv_barrage));
+            List<String> lines = new ArrayList<>();
+            for (int i = 0; i < barrage.getChildCount(); i++) {
+                View row = barrage.getChildAt(i);
+                lines.add(((TextView) row.findViewById(R.id.tv_item_live_tag)).getText() + "|"
+                        + ((TextView) row.findViewById(R.id.tv_item_live_content)).getText());
+            }
+            assertTrue(lines.toString(), lines.contains("刚刚购买了|Bob") && lines.contains("Cat|喜欢这个"));
+
+            line.performLongClick();
+            ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+            assertEquals("Fresh green tea is in", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+
+            activity.findViewById(R.id.iv_goods_list).performClick();
+            settle();
+            assertNotNull(b.lastRequest("StudioDetailed"));
+            Dialog sheet = ShadowDialog.getLatestDialog();
+            assertTrue(sheet.isShowing());
+            RecyclerView goods = layout(sheet.findViewById(R.id.bottom_recycleView));
+            assertEquals(1, goods.getAdapter().getItemCount());
+        }
+    }
+
+    static <T extends View> T layout(T view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 4000);
+        return view;
+    }
+
+    static void settleFor(long millis) throws InterruptedException {
+        for (long t = 0; t < millis; t += 100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(5);
         }
     }
 
