@@ -70,6 +70,11 @@ public abstract class addsRecyclerViewHelper<T> {
     /** The items shown; an adapter built on this list shares it with the helper. */
     protected final List<T> dataList = new ArrayList<>();
     private int pageIndex = 1;
+    /**
+     * The page last asked for, by the helper's getData() or a caller's setPageIndex(): a reply is that page. A caller
+     * that loads page 1 itself while the helper makes its first load gets two replies to page 1, and both are page 1.
+     */
+    private int askedPage = 1;
     private View emptyView;
     private View headerView;
     private View footerView;
@@ -90,7 +95,7 @@ public abstract class addsRecyclerViewHelper<T> {
                 afterInit();
                 if (isFirstGetData()) {
                     pageIndex = 1;
-                    getData();
+                    requestPage();
                 }
             }
         });
@@ -165,6 +170,11 @@ public abstract class addsRecyclerViewHelper<T> {
     /** A pull-down refresh: back to page 1 and reload. */
     protected void onRefresh() {
         pageIndex = 1;
+        requestPage();
+    }
+
+    private void requestPage() {
+        askedPage = pageIndex;
         getData();
     }
 
@@ -203,7 +213,7 @@ public abstract class addsRecyclerViewHelper<T> {
 
                 @Override
                 public void onLoadMore(@NonNull RefreshLayout layout) {
-                    getData();
+                    requestPage();
                 }
             });
         }
@@ -238,6 +248,7 @@ public abstract class addsRecyclerViewHelper<T> {
 
     public void setPageIndex(int pageIndex) {
         this.pageIndex = pageIndex;
+        askedPage = pageIndex;
     }
 
     /** The page after the one {@link #getData()} asks for now: in a page's callback, the page after that page. */
@@ -260,6 +271,7 @@ public abstract class addsRecyclerViewHelper<T> {
     public void onDataLoaded(List<T> list) {
         if (list == null) list = new ArrayList<>();
         finishRefreshing();
+        pageIndex = askedPage;
         boolean firstPage = pageIndex == 1;
         if (firstPage) {
             List<T> page = new ArrayList<>(list);

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -25,7 +26,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-/** Paging: the first page fills the list, the next page appends, an empty page ends paging. */
+/** Paging: the first page fills the list, the next page (pulled up) appends, an empty page ends paging. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class addsRecyclerViewHelperTest {
@@ -33,11 +34,19 @@ public class addsRecyclerViewHelperTest {
     private final List<Integer> requestedPages = new ArrayList<>();
     private BaseQuickAdapter<String, BaseViewHolder> adapter;
     private addsRecyclerViewHelper<String> helper;
+    /** The refresh layout's listener, as the user's pull down or pull up calls it. */
+    private OnRefreshLoadMoreListener pulls;
 
     @Before
     public void setUp() {
         Context context = RuntimeEnvironment.getApplication();
-        SmartRefreshLayout refreshLayout = new SmartRefreshLayout(context);
+        SmartRefreshLayout refreshLayout = new SmartRefreshLayout(context) {
+            @Override
+            public SmartRefreshLayout setOnRefreshLoadMoreListener(OnRefreshLoadMoreListener listener) {
+                pulls = listener;
+                return super.setOnRefreshLoadMoreListener(listener);
+            }
+        };
         refreshLayout.addView(new RecyclerView(context));
         adapter = new BaseQuickAdapter<String, BaseViewHolder>(android.R.layout.simple_list_item_1, new ArrayList<String>()) {
             @Override
@@ -71,6 +80,8 @@ public class addsRecyclerViewHelperTest {
     @Test
     public void nextPageIsAppended() {
         helper.onDataLoaded(Arrays.asList("a", "b"));
+        pulls.onLoadMore(null);
+        assertEquals(Arrays.asList(1, 2), requestedPages);
         helper.onDataLoaded(Collections.singletonList("c"));
 
         assertEquals(Arrays.asList("a", "b", "c"), adapter.getData());
@@ -86,7 +97,9 @@ public class addsRecyclerViewHelperTest {
         assertEquals(1, helper.getPageIndex());
         assertEquals(1, adapter.getItemCount());
 
+        pulls.onRefresh(null);
         helper.onDataLoaded(Collections.singletonList("a"));
+        pulls.onLoadMore(null);
         helper.onDataLoaded(Collections.<String>emptyList());
 
         assertEquals(Collections.singletonList("a"), adapter.getData());

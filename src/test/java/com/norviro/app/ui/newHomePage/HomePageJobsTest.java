@@ -1,17 +1,25 @@
 package com.norviro.app.ui.newHomePage;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.commonlib.entity.addsAppTemplateEntity;
 import com.commonlib.manager.AppConfigManager;
 import com.google.gson.Gson;
 import com.norviro.app.BackendStandIn;
+import com.norviro.app.R;
 import com.norviro.app.addsHomeActivity;
 
 import org.junit.After;
@@ -26,7 +34,10 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The home page's goods module loads its goods from commodityList and shows their titles. */
+/**
+ * The home page's goods module loads its goods from commodityList and shows their titles; a sector list loads its
+ * first page once and scrolling asks the next page.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class HomePageJobsTest {
 
@@ -51,6 +62,56 @@ public class HomePageJobsTest {
                 collectTexts(home.getWindow().getDecorView(), texts);
             }
             assertTrue(texts.toString(), shows(texts, "保温杯") && shows(texts, "蓝牙耳机"));
+        }
+    }
+
+    @Test
+    public void aSectorListLoadsItsFirstPageOnceAndScrollingAsksTheNextPage() throws Exception {
+        try (BackendStandIn backend = new BackendStandIn(DATA)) {
+            AppConfigManager.getInstance().saveAppTemplate(new Gson().fromJson(
+                    new String(Files.readAllBytes(Paths.get(DATA, "sector_template.json")), "UTF-8"), addsAppTemplateEntity.class));
+            addsHomeActivity home = Robolectric.buildActivity(addsHomeActivity.class).setup().get();
+            List<String> texts = new ArrayList<>();
+            for (int i = 0; i < 30 && !shows(texts, "紫砂茶壶"); i++) {
+                settle(100);
+                texts.clear();
+                collectTexts(home.getWindow().getDecorView(), texts);
+            }
+            settle(500);
+            addsNewHomePageSubBottomFragment sector = null;
+            for (Fragment f : allFragments(home)) {
+                if (f instanceof addsNewHomePageSubBottomFragment) sector = (addsNewHomePageSubBottomFragment) f;
+            }
+            RecyclerView list = sector.getView().findViewById(R.id.recyclerView);
+            assertEquals(2, list.getAdapter().getItemCount());
+            assertTrue(backend.lastRequest("disclosureGoodsList").contains("plate_id=5, page=1"));
+
+            // the user pulls up at the end of the list: the next page is asked and appended
+            View layout = sector.getView().findViewById(R.id.refreshLayout);
+            long t = SystemClock.uptimeMillis();
+            layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 50, 400, 0));
+            for (int i = 1; i <= 8; i++) {
+                layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 50 * i, MotionEvent.ACTION_MOVE, 50, 400 - 50 * i, 0));
+            }
+            layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 500, MotionEvent.ACTION_UP, 50, 0, 0));
+            settle(1000);
+            assertTrue(backend.lastRequest("disclosureGoodsList"), backend.lastRequest("disclosureGoodsList").contains("page=2"));
+            assertEquals(4, list.getAdapter().getItemCount());
+        }
+    }
+
+    private static List<Fragment> allFragments(FragmentActivity activity) {
+        List<Fragment> all = new ArrayList<>(activity.getSupportFragmentManager().getFragments());
+        for (int i = 0; i < all.size(); i++) {
+            if (all.get(i).isAdded()) all.addAll(all.get(i).getChildFragmentManager().getFragments());
+        }
+        return all;
+    }
+
+    private static void settle(long millis) throws InterruptedException {
+        for (long t = 0; t < millis; t += 100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
         }
     }
 
