@@ -1,17 +1,21 @@
 package com.norviro.app.ui.customShop;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.commonlib.entity.UserEntity;
 import com.commonlib.manager.UserManager;
@@ -30,7 +34,10 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
-/** Custom shop: the shop home lists its goods; a category's goods list loads and shows its goods; a goods detail loads by id. */
+/**
+ * Custom shop: the shop home lists its goods; a category tab's sub-category opens its goods list; a category's goods
+ * list loads and shows its goods; a goods detail loads by id.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class CustomShopJobsTest {
 
@@ -100,6 +107,47 @@ public class CustomShopJobsTest {
             assertEquals(2, goods.getData().size());
             assertEquals("Black tea", goods.getData().get(1).getGoods_name());
         }
+    }
+
+    @Test
+    public void categoryTabSubCategoryTapOpensItsGoodsList() throws Exception {
+        try (BackendStandIn b = new BackendStandIn("src/test/resources/data/customShop")) {
+            addsCustomShopActivity shop = Robolectric.buildActivity(addsCustomShopActivity.class,
+                    new Intent(RuntimeEnvironment.getApplication(), addsCustomShopActivity.class)).setup().get();
+            settle();
+            ((ViewPager) shop.findViewById(R.id.bbs_home_viewPager)).setCurrentItem(1, false);
+            settle();
+
+            // the user taps the sub-category's name
+            TextView name = named(shop.findViewById(android.R.id.content), "Oolong");
+            int[] at = new int[2];
+            name.getLocationInWindow(at);
+            View window = shop.getWindow().getDecorView();
+            long t = SystemClock.uptimeMillis();
+            window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, at[0] + 2, at[1] + 2, 0));
+            window.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, at[0] + 2, at[1] + 2, 0));
+            shadowOf(Looper.getMainLooper()).idle();
+
+            Intent next = shadowOf(shop).getNextStartedActivity();
+            assertNotNull("the tap opened nothing", next);
+            assertEquals(addsCustomShopGoodsTypeActivity.class.getName(), next.getComponent().getClassName());
+            assertEquals("s2", next.getStringExtra(addsCustomShopGoodsTypeActivity.EXTRA_COMMODITY_TYPE_ID));
+            assertEquals("Oolong", next.getStringExtra(addsCustomShopGoodsTypeActivity.EXTRA_COMMODITY_TYPE_NAME));
+        }
+    }
+
+    /** The shown text view with that text. */
+    private static TextView named(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.equals(((TextView) view).getText().toString())) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = named(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     /** The shop home's goods adapter, in whichever pager page holds it. */
