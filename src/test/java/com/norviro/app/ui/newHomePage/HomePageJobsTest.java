@@ -1,9 +1,11 @@
 package com.norviro.app.ui.newHomePage;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -17,10 +19,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.commonlib.entity.addsAppTemplateEntity;
 import com.commonlib.manager.AppConfigManager;
+import com.commonlib.manager.SPManager;
 import com.google.gson.Gson;
 import com.norviro.app.BackendStandIn;
 import com.norviro.app.R;
 import com.norviro.app.addsHomeActivity;
+import com.norviro.app.ui.homePage.activity.addsCommodityDetailsActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -35,8 +39,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The home page's goods module loads its goods from commodityList and shows their titles; a sector list loads its
- * first page once and scrolling asks the next page.
+ * The home page's goods module loads its goods from commodityList and shows their titles, and a row opens its detail
+ * once the user agreement is accepted; a sector list loads its first page once and scrolling asks the next page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomePageJobsTest {
@@ -49,7 +53,7 @@ public class HomePageJobsTest {
     }
 
     @Test
-    public void theHomeGoodsListShowsTheGoodsOfCommodityList() throws Exception {
+    public void theHomeGoodsListShowsTheGoodsOfCommodityListAndARowOpensItsDetail() throws Exception {
         try (BackendStandIn backend = new BackendStandIn(DATA)) {
             AppConfigManager.getInstance().saveAppTemplate(new Gson().fromJson(
                     new String(Files.readAllBytes(Paths.get(DATA, "template.json")), "UTF-8"), addsAppTemplateEntity.class));
@@ -62,6 +66,24 @@ public class HomePageJobsTest {
                 collectTexts(home.getWindow().getDecorView(), texts);
             }
             assertTrue(texts.toString(), shows(texts, "保温杯") && shows(texts, "蓝牙耳机"));
+
+            // with the user agreement accepted, tapping a goods row opens its detail
+            SPManager.getInstance().putBoolean("10USER_SERVICE", true);
+            View row = home.getWindow().getDecorView().findViewById(R.id.tv_commodity_name);
+            while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+            int[] at = new int[2];
+            int[] list = new int[2];
+            row.getLocationInWindow(at);
+            ((View) row.getParent()).getLocationInWindow(list);
+            float x = at[0] + 10, y = Math.max(at[1], list[1]) + 10;
+            long t = SystemClock.uptimeMillis();
+            home.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+            home.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent detail = shadowOf(home).getNextStartedActivity();
+            assertNotNull("the tap opened nothing", detail);
+            assertEquals(addsCommodityDetailsActivity.class.getName(), detail.getComponent().getClassName());
+            assertEquals("91", detail.getStringExtra("commodity_id"));
         }
     }
 
