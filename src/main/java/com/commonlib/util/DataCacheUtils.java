@@ -49,7 +49,12 @@ public class DataCacheUtils {
 
     /** The list saved for cls; empty when there is none or it cannot be read. */
     public static <T> ArrayList<T> readList(Context context, Class<T> cls) {
-        File f = cacheFile(context, cls.getName());
+        return readByKey(context, cls, cls.getName());
+    }
+
+    /** The list of cls saved under key; empty when there is none or it cannot be read. */
+    public static <T> ArrayList<T> readByKey(Context context, Class<T> cls, String key) {
+        File f = cacheFile(context, key);
         if (!f.exists()) {
             return new ArrayList<>();
         }

@@ -12,8 +12,8 @@ import com.norviro.app.manager.addsRequestManager;
 
 /**
  * The launcher: fetches the app's template (config and home tabs, which the home screen builds its tabs from),
- * then a first run opens the guide and a later run (the guide stored version_code 10) the home page. Without an
- * answer the cached template is used.
+ * then a first run opens the guide and a later run (the guide stored version_code 10) the splash ad the home page
+ * cached, or the home page when there is none. Without an answer the cached template is used.
  */
 public class addsLauncherActivity extends Activity {
 
@@ -45,6 +45,8 @@ public class addsLauncherActivity extends Activity {
     private void openFirstScreen() {
         if (SPManager.getInstance().getInt("version_code", 0) < GUIDE_VERSION_CODE) {
             addsPageManager.openGuidance(this);
+        } else if (addsAdActivity.getCachedAd(this) != null) {
+            addsPageManager.openAd(this);
         } else {
             addsPageManager.launchHome(this);
         }

@@ -1,15 +1,19 @@
 package com.norviro.app.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 
 import com.commonlib.manager.AppConfigManager;
 import com.commonlib.manager.SPManager;
 import com.norviro.app.BackendStandIn;
+import com.norviro.app.R;
 import com.norviro.app.addsHomeActivity;
+import com.norviro.app.ui.webview.addsApiLinkH5Activity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,6 +28,10 @@ public class addsLauncherActivityTest {
 
     private static Intent launch() throws InterruptedException {
         Robolectric.buildActivity(addsLauncherActivity.class).setup();
+        return nextStarted();
+    }
+
+    private static Intent nextStarted() throws InterruptedException {
         Intent next = null;
         for (int i = 0; i < 100 && next == null; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
@@ -42,6 +50,37 @@ public class addsLauncherActivityTest {
 
             SPManager.getInstance().putInt("version_code", 10);
             assertEquals(addsHomeActivity.class.getName(), launch().getComponent().getClassName());
+        }
+    }
+
+    @Test
+    public void aStartAfterTheHomeCachedASplashAdShowsItsCountDownToHomeAndItsTapOpensTheLink() throws Exception {
+        SPManager.getInstance().putInt("version_code", 10);
+        try (BackendStandIn backend = new BackendStandIn("src/test/resources/data/start")) {
+            Robolectric.buildActivity(addsHomeActivity.class, launch()).setup();
+            for (int i = 0; i < 100 && backend.lastRequest("getNativeCadad") == null; i++) {
+                Thread.sleep(20);
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+
+            Intent ad = launch();
+            assertEquals(addsAdActivity.class.getName(), ad.getComponent().getClassName());
+            addsAdActivity screen = Robolectric.buildActivity(addsAdActivity.class, ad).setup().get();
+            TextView skip = screen.findViewById(R.id.tv_skip);
+            assertEquals("跳过 5", skip.getText().toString());
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
+            assertEquals("跳过 3", skip.getText().toString());
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+            assertTrue(screen.isFinishing());
+            assertEquals(addsHomeActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+
+            screen = Robolectric.buildActivity(addsAdActivity.class, ad).setup().get();
+            screen.findViewById(R.id.iv_ad).performClick();
+            assertEquals(addsHomeActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+            Intent link = nextStarted();
+            assertEquals(addsApiLinkH5Activity.class.getName(), link.getComponent().getClassName());
+            assertEquals("https://example.com/sale", link.getStringExtra("h5_url"));
         }
     }
 }
