@@ -1,6 +1,7 @@
 // Stand-in for the app's backend (not the real service): a small JDK-only HTTP server for runs and tests.
 // It answers POST /<name> with DATA_DIR/<name>.json when that file exists, else with
-// {"rsp_code":0,"rsp_msg":"no data"}, and logs each request's path and form fields.
+// {"rsp_code":0,"rsp_msg":"no data"}, and logs each request's path and form fields (of an upload, a multipart
+// POST, its text fields and each file's name and size).
 // Run: java stubs/server/ApiServer.java DATA_DIR [PORT]   (listens on 127.0.0.1, default port 8080)
 
 import com.sun.net.httpserver.HttpServer;
@@ -18,6 +19,8 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public class ApiServer {
 
@@ -36,7 +39,9 @@ public class ApiServer {
         server.createContext("/", exchange -> {
             String name = exchange.getRequestURI().getPath().replaceAll("^/+", "");
             String body = read(exchange.getRequestBody());
-            System.out.println(exchange.getRequestMethod() + " /" + name + " " + fields(body));
+            String type = exchange.getRequestHeaders().getFirst("Content-Type");
+            System.out.println(exchange.getRequestMethod() + " /" + name + " "
+                    + (type != null && type.startsWith("multipart/form-data") ? parts(body, type) : fields(body)));
             Path file = dataDir.resolve(name + ".json").normalize();
             byte[] reply = !name.isEmpty() && file.startsWith(dataDir.normalize()) && Files.isRegularFile(file)
                     ? Files.readAllBytes(file)
@@ -63,10 +68,26 @@ public class ApiServer {
         return map;
     }
 
+    /** The parts of a multipart body (read byte for byte as ISO-8859-1): text fields, and a file as its name and size. */
+    private static Map<String, String> parts(String body, String type) {
+        Map<String, String> map = new LinkedHashMap<>();
+        String boundary = "--" + type.substring(type.indexOf("boundary=") + 9).replace("\"", "");
+        for (String part : body.split(Pattern.quote(boundary))) {
+            int end = part.indexOf("\r\n\r\n");
+            Matcher field = Pattern.compile("name=\"([^\"]*)\"(; filename=\"([^\"]*)\")?").matcher(part);
+            if (end < 0 || !field.find() || field.start() > end) continue;
+            String value = part.substring(end + 4, Math.max(end + 4, part.length() - 2));
+            map.put(field.group(1), field.group(3) == null
+                    ? new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8)
+                    : field.group(3) + " (" + value.length() + " bytes)");
+        }
+        return map;
+    }
+
     private static String read(InputStream in) throws IOException {
         ByteArrayOutputStream buffer = new ByteArrayOutputStream();
         byte[] chunk = new byte[4096];
         for (int n; (n = in.read(chunk)) > 0; ) buffer.write(chunk, 0, n);
-        return new String(buffer.toByteArray(), StandardCharsets.UTF_8);
+        return new String(buffer.toByteArray(), StandardCharsets.ISO_8859_1);
     }
 }

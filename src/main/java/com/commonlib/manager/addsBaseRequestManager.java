@@ -174,8 +174,14 @@ public class addsBaseRequestManager {
 
     /** Uploads file as the multipart part "file", with its use ("avatar", "voucher") as field type. */
     public static <T> void upload(File file, String type, SimpleHttpCallback<T> callback) {
+        upload(file, type, null, callback);
+    }
+
+    /** {@link #upload(File, String, SimpleHttpCallback)} with the upload signature the server issued (a short video). */
+    public static <T> void upload(File file, String type, String signature, SimpleHttpCallback<T> callback) {
         Map<String, String> params = new LinkedHashMap<>();
         params.put("type", type);
+        params.put("signature", signature);
         OkBaseHttpImpl.getInstance().upload("upload", params, "file", file, callback);
     }
 }

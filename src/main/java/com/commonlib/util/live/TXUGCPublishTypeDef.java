@@ -15,6 +15,8 @@ public class TXUGCPublishTypeDef {
 
     /** The outcome of a finished upload. */
     public static class TXPublishResult {
+        /** 0 when the upload succeeded, else its error code (see TXUGCPublish). */
+        public int retCode;
         /** The cloud's id of the uploaded video. */
         public String videoId;
         public String videoURL;

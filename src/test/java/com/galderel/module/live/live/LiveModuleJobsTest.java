@@ -5,11 +5,15 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,15 +29,19 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 /**
  * Live module: a viewer joins a room through the live-play and IM stand-ins and is told the room cannot be
- * reached; the video goods picker lists goods and hands the chosen one to the publish screen; a video's share
- * button shares its mini program card through the share manager.
+ * reached; the video goods picker lists goods and hands the chosen one to the publish screen, which uploads the
+ * picked video and adds it with the returned id and URL; a video's share button shares its mini program card
+ * through the share manager.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LiveModuleJobsTest {
@@ -61,7 +69,7 @@ public class LiveModuleJobsTest {
     }
 
     @Test
-    public void pickedGoodsReachesPublishScreen() throws Exception {
+    public void pickedGoodsTitleTextAndVideoAreUploadedThenAddedWithTheReturnedIdAndUrl() throws Exception {
         try (BackendStandIn b = new BackendStandIn("src/test/resources/data/liveModule")) {
             PublishVideoActivity publish = Robolectric.buildActivity(PublishVideoActivity.class,
                     new Intent(RuntimeEnvironment.getApplication(), PublishVideoActivity.class)).setup().get();
@@ -79,6 +87,26 @@ public class LiveModuleJobsTest {
             assertTrue(select.isFinishing());
             assertEquals("Mixer", ((TextView) publish.findViewById(R.id.goods_title)).getText().toString());
             assertEquals(View.VISIBLE, publish.findViewById(R.id.video_choose_goods).getVisibility());
+
+            ((EditText) publish.findViewById(R.id.video_title)).setText("Mixer test");
+            ((EditText) publish.findViewById(R.id.video_des)).setText("Fast and quiet");
+            File video = new File(publish.getCacheDir(), "clip.mp4");
+            Files.write(video.toPath(), new byte[2048]);
+            ShadowMediaMetadataRetriever.addFrame(video.getPath(), 1, Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888));
+            publish.findViewById(R.id.check_video).performClick();
+            shadowOf(publish).receiveResult(shadowOf(publish).getNextStartedActivityForResult().intent,
+                    Activity.RESULT_OK, new Intent().setData(Uri.fromFile(video)));
+            publish.findViewById(R.id.bt_publish).performClick();
+            settleUntil(() -> b.lastRequest("videoAdd") != null);
+
+            String upload = b.lastRequest("upload");
+            assertNotNull("no upload request", upload);
+            assertTrue(upload, upload.contains("signature=sig-1"));
+            String add = b.lastRequest("videoAdd");
+            assertNotNull("no videoAdd request", add);
+            assertTrue(add, add.contains("file_id=vid-9, title=Mixer test, des=Fast and quiet"));
+            assertTrue(add, add.contains("video_url=http://127.0.0.1/v/vid-9.mp4, goods_id=g6"));
+            assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
         }
     }
 
