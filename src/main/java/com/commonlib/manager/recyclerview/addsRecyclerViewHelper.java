@@ -95,7 +95,11 @@ public abstract class addsRecyclerViewHelper<T> {
                 afterInit();
                 if (isFirstGetData()) {
                     pageIndex = 1;
-                    requestPage();
+                    if (isAutoRefresh() && mRefreshLayout != null) {
+                        mRefreshLayout.autoRefresh();
+                    } else {
+                        requestPage();
+                    }
                 }
             }
         });
@@ -155,6 +159,11 @@ public abstract class addsRecyclerViewHelper<T> {
     /** Whether the first page is requested as soon as the helper is set up. */
     protected boolean isFirstGetData() {
         return true;
+    }
+
+    /** Whether that first page loads through a pull-down refresh, its header showing, rather than quietly. */
+    public boolean isAutoRefresh() {
+        return false;
     }
 
     protected void onAdapterItemClick(BaseQuickAdapter adapter, View view, int position) {

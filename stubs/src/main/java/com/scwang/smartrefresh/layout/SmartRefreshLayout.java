@@ -187,6 +187,12 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         return mState;
     }
 
+    /** Refreshes as a pull-down does: the header shows and the refresh listener is called. */
+    public SmartRefreshLayout autoRefresh() {
+        startRefresh();
+        return this;
+    }
+
     // ---- finishing ----
 
     @Override

@@ -5,16 +5,21 @@ import android.graphics.Bitmap;
 import android.provider.MediaStore;
 
 import com.commonlib.BaseActivity;
+import com.commonlib.entity.addsUploadEntity;
+import com.commonlib.manager.addsBaseRequestManager;
+import com.commonlib.model.net.callback.SimpleHttpCallback;
+import com.commonlib.util.StringUtils;
 import com.commonlib.util.ToastUtils;
+import com.norviro.app.entity.SearchResultBean;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
 /**
- * Photo search: takes a picture with the system camera, keeps it in the cache folder and shows it
- * on the image search result page. The image search service behind that page is not here, so the
- * page lists no goods. Closes when the camera is cancelled or missing.
+ * Photo search: takes a picture with the system camera, uploads it, searches goods by the uploaded
+ * picture and opens the image search result page with what it finds. Closes when the camera is
+ * cancelled or missing, or the upload or search fails.
  */
 public class TakePhotoActivity extends BaseActivity {
 
@@ -49,14 +54,53 @@ public class TakePhotoActivity extends BaseActivity {
                 File file = new File(getCacheDir(), "search_img.jpg");
                 try (FileOutputStream out = new FileOutputStream(file)) {
                     ((Bitmap) photo).compress(Bitmap.CompressFormat.JPEG, 90, out);
-                    Intent intent = new Intent(mContext, TbSearchImgResultActivity.class);
-                    intent.putExtra(TbSearchImgResultActivity.EXTRA_IMAGE_URL, file.getAbsolutePath());
-                    startActivity(intent);
                 } catch (IOException e) {
                     ToastUtils.show(mContext, "图片保存失败");
+                    finish();
+                    return;
                 }
+                searchByImage(file);
+                return;
             }
         }
+        finish();
+    }
+
+    /** Uploads the picture, searches goods by its url and opens the result page with the first page found. */
+    private void searchByImage(File file) {
+        showProgressDialog();
+        addsBaseRequestManager.upload(file, "search_img", new SimpleHttpCallback<addsUploadEntity>(mContext) {
+            @Override
+            public void success(addsUploadEntity entity) {
+                final String imageUrl = StringUtils.nullToEmpty(entity.getUrl_full());
+                addsBaseRequestManager.searchGoodsByImage(imageUrl, "", "", "", 1, 20, new SimpleHttpCallback<SearchResultBean>(mContext) {
+                    @Override
+                    public void success(SearchResultBean result) {
+                        dismissProgressDialog();
+                        Intent intent = new Intent(mContext, TbSearchImgResultActivity.class);
+                        intent.putParcelableArrayListExtra(TbSearchImgResultActivity.EXTRA_RESULT_LIST, result.getList());
+                        intent.putExtra(TbSearchImgResultActivity.EXTRA_IMAGE_URL, imageUrl);
+                        startActivity(intent);
+                        finish();
+                    }
+
+                    @Override
+                    public void error(int code, String msg) {
+                        searchFailed(msg);
+                    }
+                });
+            }
+
+            @Override
+            public void error(int code, String msg) {
+                searchFailed(msg);
+            }
+        });
+    }
+
+    private void searchFailed(String msg) {
+        dismissProgressDialog();
+        ToastUtils.show(mContext, msg);
         finish();
     }
 }

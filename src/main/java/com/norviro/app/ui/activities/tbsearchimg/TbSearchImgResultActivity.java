@@ -212,7 +212,7 @@ public class TbSearchImgResultActivity extends BaseActivity {
             }
 
             @Override
-            public boolean isFirstGetData() {
+            public boolean isAutoRefresh() {
                 return false;
             }
         };
