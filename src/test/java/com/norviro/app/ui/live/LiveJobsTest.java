@@ -106,6 +106,7 @@ public class LiveJobsTest {
             Fragment shown = activity.getSupportFragmentManager().getFragments().get(pager.getCurrentItem());
             assertEquals("Teapot", ((TextView) list(shown).getLayoutManager().findViewByPosition(1)
                     .findViewById(R.id.goods_title)).getText().toString());
+        }
     }
 
     @Test
