@@ -61,7 +61,6 @@ public class addsCustomAppCfgEntity extends BaseEntity {
         private String module_extends;
         private String module_type;
         private int side_margin;
-        private int view_type;
 
         public List<addsRouteInfoBean> getExtend_data() {
             return extend_data;
@@ -93,14 +92,6 @@ public class addsCustomAppCfgEntity extends BaseEntity {
 
         public int getSide_margin() {
             return side_margin;
-        }
-
-        public int getView_type() {
-            return view_type;
-        }
-
-        public void setView_type(int view_type) {
-            this.view_type = view_type;
         }
     }
 }

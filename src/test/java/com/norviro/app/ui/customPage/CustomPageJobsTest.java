@@ -8,29 +8,42 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
-
+import com.commonlib.entity.addsAppTemplateEntity;
+import com.commonlib.manager.AppConfigManager;
+import com.google.gson.Gson;
 import com.norviro.app.BackendStandIn;
+import com.norviro.app.addsHomeActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.time.Duration;
 
-/** A custom page, as a home tab without a page name opens it, shows the configured name and its goods module's goods. */
+/** A custom page, as the home's custom-page tab opens it, shows the configured name, its menu module's entries and its goods module's goods. */
 @RunWith(RobolectricTestRunner.class)
 public class CustomPageJobsTest {
 
+    private static final String DATA = "src/test/resources/data/custompage";
+
+    @After
+    public void reset() {
+        AppConfigManager.getInstance().saveAppTemplate(new addsAppTemplateEntity());
+    }
+
     @Test
-    public void theCustomPageShowsItsNameAndGoods() throws Exception {
-        try (BackendStandIn backend = new BackendStandIn("src/test/resources/data/custompage")) {
-            FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-            host.getSupportFragmentManager().beginTransaction()
-                    .add(android.R.id.content, addsCustomPageFragment.newInstance(2, "7", "")).commitNow();
-            assertNotNull("the page name is not shown", waitForText(host.getWindow().getDecorView(), "会员专区"));
-            assertNotNull("the goods are not shown", waitForText(host.getWindow().getDecorView(), "坚果礼盒"));
+    public void theCustomPageShowsItsNameMenuAndGoods() throws Exception {
+        try (BackendStandIn backend = new BackendStandIn(DATA)) {
+            AppConfigManager.getInstance().saveAppTemplate(new Gson().fromJson(
+                    new String(Files.readAllBytes(Paths.get(DATA, "template.json")), "UTF-8"), addsAppTemplateEntity.class));
+            addsHomeActivity home = Robolectric.buildActivity(addsHomeActivity.class).setup().get();
+            assertNotNull("the page name is not shown", waitForText(home.getWindow().getDecorView(), "会员专区"));
+            assertNotNull("the menu module is not shown", waitForText(home.getWindow().getDecorView(), "每日签到"));
+            assertNotNull("the goods are not shown", waitForText(home.getWindow().getDecorView(), "坚果礼盒"));
         }
     }
 
