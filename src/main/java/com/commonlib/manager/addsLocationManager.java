@@ -16,16 +16,17 @@ import com.commonlib.util.StringUtils;
 
 /**
  * Device location and geocoding through Baidu's location client and geocoder. A request locates once
- * and reports the fix, or a zero position and empty names when the client answers without a fix.
+ * and reports the fix to both listener members, or a zero position and empty names when the client
+ * answers without a fix.
  */
 public class addsLocationManager {
 
     public interface LocationListener {
-        /** The located position and place; latitude and longitude 0 mean no position was found. */
+        /** The request's answer: the located position and place; latitude and longitude 0 mean no position was found. */
         void onLocationResult(double latitude, double longitude, String province, String city, String district, String address);
 
-        /** A later position update while locating goes on. */
-        void onLocationChanged(double latitude, double longitude, String province, String city, String district);
+        /** Each answer of the client, longitude first, with its city, address and city code; 0 and empty without a fix. */
+        void onLocationChanged(double longitude, double latitude, String city, String address, String cityCode);
     }
 
     public interface Address2LoactionListener {
@@ -57,10 +58,14 @@ public class addsLocationManager {
                 int type = location == null ? 0 : location.getLocType();
                 if (type == BDLocation.TypeGpsLocation || type == BDLocation.TypeNetWorkLocation
                         || type == BDLocation.TypeOffLineLocation) {
+                    listener.onLocationChanged(location.getLongitude(), location.getLatitude(),
+                            StringUtils.nullToEmpty(location.getCity()), StringUtils.nullToEmpty(location.getAddrStr()),
+                            StringUtils.nullToEmpty(location.getCityCode()));
                     listener.onLocationResult(location.getLatitude(), location.getLongitude(),
                             StringUtils.nullToEmpty(location.getProvince()), StringUtils.nullToEmpty(location.getCity()),
                             StringUtils.nullToEmpty(location.getDistrict()), StringUtils.nullToEmpty(location.getAddrStr()));
                 } else {
+                    listener.onLocationChanged(0, 0, "", "", "");
                     listener.onLocationResult(0, 0, "", "", "", "");
                 }
             }

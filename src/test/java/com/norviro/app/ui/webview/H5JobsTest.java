@@ -86,6 +86,21 @@ public class H5JobsTest {
     }
 
     @Test
+    public void pageGetLocationIsAnswered() {
+        addsApiLinkH5Activity activity = Robolectric.buildActivity(addsApiLinkH5Activity.class,
+                new Intent(RuntimeEnvironment.getApplication(), addsApiLinkH5Activity.class)
+                        .putExtra("h5_url", "https://example.org/near.html")).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowWebView web = Shadow.extract(inner(activity.findViewById(R.id.webview2)));
+        DWebView.Bridge bridge = (DWebView.Bridge) web.getJavascriptInterface("_dsbridge");
+        bridge.call(addsCommWebView.JS_BRIDGE_NAME + ".getLocation", "{\"_dscbstub\":\"cb3\"}");
+        shadowOf(Looper.getMainLooper()).idle();
+        // the location stand-in finds no position: the page hears a zero position
+        String script = String.valueOf(web.getLastEvaluatedJavascript());
+        assertTrue(script, script.startsWith("cb3(") && script.contains("lon") && script.contains("lat"));
+    }
+
+    @Test
     public void pddGenerateRouteOpensThePageAtItsUrl() throws Exception {
         UserEntity user = new UserEntity();
         UserEntity.UserInfo info = new UserEntity.UserInfo();

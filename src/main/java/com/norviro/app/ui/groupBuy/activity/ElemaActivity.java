@@ -103,8 +103,7 @@ public class ElemaActivity extends BaseActivity {
                 }
             }
 
-            // A failure callback does nothing here, so the loading view keeps showing until a
-            // later result arrives.
+            // Each fix's update is not used here; the result above handles a fix and its absence.
             @Override
             public void onLocationChanged(double lat, double lng,
                                          String province, String city, String area) {
