@@ -24,12 +24,10 @@ public class addsCommonConstants {
     /** The last long share url, kept so it is not asked for again. */
     public static String shareLongUrl = "";
 
-    /** Where the group-buy (Meituan/Eleme) pages are: the located place and the one the user picked. */
+    /** Where the group-buy (Meituan/Eleme) pages are: the place last located or picked by the user. */
     public static class MeituanLocation {
         public static String province = "";
-        public static String provinceName = "";
         public static String city = "";
-        public static String cityName = "";
         public static String cityId = "";
         public static String district = "";
         public static double latitude;

@@ -94,8 +94,8 @@ public class addsMeituanCheckLocationActivity extends BaseActivity implements On
         // Working copies of the saved city. They change only when a new city is chosen, and are
         // written back only when a search result is tapped, so leaving the page keeps the saved
         // city.
-        cityName = addsCommonConstants.MeituanLocation.cityName;
-        provinceName = addsCommonConstants.MeituanLocation.provinceName;
+        cityName = addsCommonConstants.MeituanLocation.city;
+        provinceName = addsCommonConstants.MeituanLocation.province;
         cityId = addsCommonConstants.MeituanLocation.cityId;
         if (TextUtils.isEmpty(cityName))
             tv_city.setText("请选择");
@@ -154,8 +154,8 @@ public class addsMeituanCheckLocationActivity extends BaseActivity implements On
                 Gcj2WgsUtils2.Gps gps = Gcj2WgsUtils2.toGps(bean.getLat(), bean.getLon());
                 Gcj2WgsUtils2.Gps gps_gaode = Gcj2WgsUtils2.toGaodeGps(bean.getLat(), bean.getLon());
                 //保存定位
-                addsCommonConstants.MeituanLocation.provinceName = provinceName;
-                addsCommonConstants.MeituanLocation.cityName = cityName;
+                addsCommonConstants.MeituanLocation.province = provinceName;
+                addsCommonConstants.MeituanLocation.city = cityName;
                 addsCommonConstants.MeituanLocation.district = bean.getName();
                 addsCommonConstants.MeituanLocation.cityId = cityId;
                 addsCommonConstants.MeituanLocation.longitude = gps.getLongitude();
@@ -247,8 +247,8 @@ public class addsMeituanCheckLocationActivity extends BaseActivity implements On
     }
 
     private void saveLocation(double latitude, double longitude, String province, String city, String location_name) {
-        addsCommonConstants.MeituanLocation.provinceName = province;
-        addsCommonConstants.MeituanLocation.cityName = city;
+        addsCommonConstants.MeituanLocation.province = province;
+        addsCommonConstants.MeituanLocation.city = city;
         // cityId is looked up from the province and city names rather than from a city choice, so
         // it depends on those names matching what addsMeituanUtils knows.
         addsCommonConstants.MeituanLocation.cityId = addsMeituanUtils.findCityId(mContext, province, city);
