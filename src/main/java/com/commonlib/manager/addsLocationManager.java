@@ -30,7 +30,7 @@ public class addsLocationManager {
     }
 
     public interface Address2LoactionListener {
-        void onSuccess(double latitude, double longitude, String address);
+        void onSuccess(double longitude, double latitude, String address);
 
         void onFailure(String msg);
     }
@@ -83,7 +83,7 @@ public class addsLocationManager {
                 if (result == null || result.error != SearchResult.ERRORNO.NO_ERROR || result.getLocation() == null) {
                     listener.onFailure("无法获取位置");
                 } else {
-                    listener.onSuccess(result.getLocation().latitude, result.getLocation().longitude,
+                    listener.onSuccess(result.getLocation().longitude, result.getLocation().latitude,
                             StringUtils.nullToEmpty(result.getAddress()));
                 }
             }
