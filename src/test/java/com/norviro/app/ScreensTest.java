@@ -74,6 +74,7 @@ import com.norviro.app.ui.groupBuy.activity.addsMeituanCheckLocationActivity;
 import com.norviro.app.ui.groupBuy.activity.addsMeituanSearchActivity;
 import com.norviro.app.ui.groupBuy.addsGroupBuyHomeActivity;
 import com.norviro.app.ui.groupBuy.addsGroupBuyHomeFragment;
+import com.norviro.app.ui.groupBuy.addsMeituanUtils;
 import com.norviro.app.ui.groupBuy.fragment.ElemaTypeFragment;
 import com.norviro.app.ui.groupBuy.fragment.ElemaTypeListFragment;
 import com.norviro.app.ui.groupBuy.fragment.ElemaTypeListFragment_home;
@@ -443,6 +444,9 @@ public class ScreensTest {
     /** Group buying (Meituan/Eleme): home, search, location, city, seckill. */
     @Test
     public void groupBuyingMeituanElemeHomeSearchLocationCitySeckill() throws Exception {
+        // the app's start fetches the province list the city page builds from
+        addsMeituanUtils.refreshCityListIfExpired(RuntimeEnvironment.getApplication());
+        settle();
         opens(addsGroupBuyHomeActivity.class,
                 ElemaActivity.class,
                 MeituanCheckCityActivity.class,

@@ -288,8 +288,7 @@ public class addsGroupBuyHomeFragment extends addsBaseHomeTypeFragment {
 
     @Override
     protected void initData() {
-        // Opened as its own page (type 1), initView has already started the location.
-        if (intentType != 1 && !addsPermissionManager.getInstance(mContext).hasPermissions(new String[]{Manifest.permission.ACCESS_COARSE_LOCATION})) {
+        if (!addsPermissionManager.getInstance(mContext).hasPermissions(new String[]{Manifest.permission.ACCESS_COARSE_LOCATION})) {
              startLocation();
         }
     }

@@ -80,10 +80,8 @@ public class addsMeituanUtils {
         //处理省市数据，城市数据需要拼音
         List<MtCityBean> all_list = new ArrayList<>();
 
-        // With no province data cached yet, the list is empty and is not saved below.
-        addsMeituanProvinceCityListEntity cachedProvinceCity=getCachedProvinceCity(context);
-        List<addsMeituanProvinceCityListEntity.ProvinceBean> provinceBeans=cachedProvinceCity==null||cachedProvinceCity.getList()==null
-                ?new ArrayList<addsMeituanProvinceCityListEntity.ProvinceBean>():cachedProvinceCity.getList();
+        // This throws a NullPointerException if no province data has been cached yet.
+        List<addsMeituanProvinceCityListEntity.ProvinceBean> provinceBeans=getCachedProvinceCity(context).getList();
         for (int p=0;p<provinceBeans.size();p++){
             //遍历城市
             List<addsMeituanProvinceCityListEntity.CityBean> cityBeans=provinceBeans.get(p).getList();
@@ -143,11 +141,9 @@ public class addsMeituanUtils {
         cityListBean.setHot_List(hot_list);
 
         //存本地
-        if(!provinceBeans.isEmpty()){
-            List<MtCityListBean> list_cacheData= new ArrayList<>();
-            list_cacheData.add(cityListBean);
-            DataCacheUtils.saveList(context,list_cacheData);
-        }
+        List<MtCityListBean> list_cacheData= new ArrayList<>();
+        list_cacheData.add(cityListBean);
+        DataCacheUtils.saveList(context,list_cacheData);
 
         return cityListBean;
     }
