@@ -66,6 +66,11 @@ public class addsPayManager {
         }).start();
     }
 
+    /** Pays with an order's pay object: WeChat Pay's request parameters. */
+    public static void payByPayObj(Context context, addsPayInfoBean payObj, PayListener listener) {
+        payByWeChat(context, payObj, listener);
+    }
+
     /**
      * Sends the WeChat Pay request; the payment result arrives later through WXPayEntryActivity. The
      * listener hears only of a request that could not be sent (no WeChat app).

@@ -1,6 +1,7 @@
 package com.norviro.app.entity.liveOrder;
 
 import com.commonlib.entity.BaseEntity;
+import com.commonlib.entity.addsPayInfoBean;
 import com.norviro.app.entity.customShop.addsOrderGoodsInfoEntity;
 import java.io.Serializable;
 import java.util.List;
@@ -17,7 +18,7 @@ public class addsAliOrderInfoEntity extends BaseEntity implements Serializable {
     private String order_id;
     private String order_sn;
     private int order_status;
-    private String payObj;
+    private addsPayInfoBean payObj;
     private String payStr;
     private long payTimeout;
     private String paytime;
@@ -79,7 +80,7 @@ public class addsAliOrderInfoEntity extends BaseEntity implements Serializable {
         return order_status;
     }
 
-    public String getPayObj() {
+    public addsPayInfoBean getPayObj() {
         return payObj;
     }
 

@@ -151,6 +151,26 @@ public class CartOrdersJobsTest {
     }
 
     @Test
+    public void ownShopOrderPaysByTheChosenWeChat() throws Exception {
+        try (BackendStandIn b = new BackendStandIn(DATA + "/unpaid")) {
+            addsPageManager.openOrderDetails(RuntimeEnvironment.getApplication(), "902", 3, "");
+            Activity details = open(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+            click(details.findViewById(R.id.order_goto_pay));
+            settle();
+            android.app.AlertDialog choose = ShadowAlertDialog.getLatestAlertDialog();
+            for (int i = 0; i < choose.getListView().getAdapter().getCount(); i++) {
+                if ("\u5fae\u4fe1\u652f\u4ed8".equals(String.valueOf(choose.getListView().getAdapter().getItem(i)))) {
+                    shadowOf(choose).clickOnItem(i);
+                }
+            }
+            settle();
+            assertTrue(b.lastRequest("customPayOrder").contains("order_no=902, pay_type=1,"));
+            // the order's pay object goes to WeChat (not installed here), then the detail reloads
+            assertEquals(2, b.requests().stream().filter(r -> r.startsWith("POST /customOrderDetail ")).count());
+        }
+    }
+
+    @Test
     public void editedRefundRequestSendsItsFields() throws Exception {
         try (BackendStandIn b = new BackendStandIn(DATA)) {
             addsPageManager.openApplyRefundCustomById(RuntimeEnvironment.getApplication(), "901", true);

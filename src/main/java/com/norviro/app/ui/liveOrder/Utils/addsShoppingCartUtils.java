@@ -261,7 +261,7 @@ public class addsShoppingCartUtils extends BaseShoppingCartUtils {
                             }
                         });
                     } else if (payType == 1) {
-                        addsPayManager.payByAlipay(context, entity.getPayObj(), new addsPayManager.PayListener() {
+                        addsPayManager.payByPayObj(context, entity.getPayObj(), new addsPayManager.PayListener() {
                             @Override
                             public void onResult(int payType, String desc) {
                                 if (listener != null) {
