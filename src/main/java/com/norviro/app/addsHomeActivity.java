@@ -674,11 +674,11 @@ public class addsHomeActivity extends BaseActivity {
                 animateTab(position);
             }
 
-            // Called before a tab switch: true lets the switch happen, false keeps the current tab.
-            // The two jump types and the not-logged-in case open another page and return false;
-            // the others return true, as canSwitchTab() is always false. Types 19 and 21 open a
-            // page instead of showing a tab. The "apilink_center" page type and type 4 need a
-            // logged-in user, and without a login the login page opens.
+            // Called before a tab switch. Returning true here seems to block the switch, since the
+            // two jump types and the not-logged-in case all open another page and return false
+            // while canSwitchTab() is always false. Types 19 and 21 open a page instead of showing
+            // a tab. The "apilink_center" page type and type 4 need a logged-in user, and without
+            // a login the login page opens.
             @Override
             public boolean canSelectTab(int position) {
                 CustomTabEntity tab = tabEntities.get(position);

@@ -625,13 +625,13 @@ public class addsCloudBillManager {
                     }
                 } else {
                     // When not logged in, the flow ends before the login prompt. Confirming the
-                    // prompt opens the assistant's page to log in, and nothing is retried.
+                    // prompt opens customer service and nothing is retried.
                     notifyEnd();
                     addsDialogManager.getInstance(context).showConfirmDialog("提示", "您好，发单助手尚未登录，请先登录",
                             "取消", "登录", new addsDialogManager.OnClickListener() {
                                 @Override
                                 public void onRightClick() {
-                                    addsPageManager.openCloudRobotH5(context);
+                                    addsPageManager.openCustomerServiceDefault(context);
                                 }
 
                                 @Override

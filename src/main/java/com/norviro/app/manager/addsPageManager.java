@@ -1171,6 +1171,10 @@ public class addsPageManager extends CbPageManager {
     /**
      * 跳转到H5页面
      */
+    public static void openH5(Context context, String url) {
+        openH5(context, url, "");
+    }
+
     public static void openH5(Context context, String url, String title) {
         openH5WithExt(context, url, title, "");
     }
@@ -1792,6 +1796,13 @@ public class addsPageManager extends CbPageManager {
         startPage(context, intent);
     }
 
+    /**
+     * 我的小店订单（我的订单，全部）
+     */
+    public static void goToMineBuy(Context context) {
+        openCustomOrderList(context, 0, 0);
+    }
+
     public static void openWakeMember(Context context, int needPeopleCount, String filterKey, String filterValue) {
         Intent intent = new Intent(context, addsWakeMemberActivity.class);
         intent.putExtra("COUNT", needPeopleCount);
@@ -2316,6 +2327,13 @@ public class addsPageManager extends CbPageManager {
     }
 
     /**
+     * 打开默认客服（美洽）
+     */
+    public static void openCustomerServiceDefault(Context context) {
+        addsMeiqiaManager.create(context).openCustomerService();
+    }
+
+    /**
      * 打开客服聊天
      */
     public static void openCustomerServiceChat(Context context, String url) {
@@ -2365,18 +2383,6 @@ public class addsPageManager extends CbPageManager {
      */
     public static void openMovieH5(Context context) {
         addsWebUrlHostUtils.getMovieUrl(context, new BaseWebUrlHostUtils.GetH5UrlListener() {
-            @Override
-            public void onGetUrl(String url) {
-                openH5(context, url, "");
-            }
-        });
-    }
-
-    /**
-     * 云机器人（发单助手）H5
-     */
-    public static void openCloudRobotH5(Context context) {
-        addsWebUrlHostUtils.getCloudRobotUrl(context, new BaseWebUrlHostUtils.GetH5UrlListener() {
             @Override
             public void onGetUrl(String url) {
                 openH5(context, url, "");

@@ -22,6 +22,11 @@ public class AppUnionAdManager {
         void onResult();
     }
 
+    /** Starts the ad SDKs without waiting for them. */
+    public static void init(Context context) {
+        init(context, null);
+    }
+
     /** The SDKs cannot start here, so the listener is never called. */
     public static void init(Context context, OnGetResultListener listener) {
     }

@@ -153,7 +153,7 @@ public class addsHomePageControlFragment extends addsBasePageFragment {
      */
     public void refreshAndResetUI(boolean initAd) {
         if(initAd){
-            AppUnionAdManager.init(mContext, null);
+            AppUnionAdManager.init(mContext);
         }
 
         addsRequestManager.template(addsAppConstants.configHash, new SimpleHttpCallback<addsAppTemplateEntity>(mContext) {

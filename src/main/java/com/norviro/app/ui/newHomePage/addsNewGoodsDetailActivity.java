@@ -707,7 +707,7 @@ public class addsNewGoodsDetailActivity extends BaseActivity {
 
     private void openUrl(String clickUrl) {
         if (!openKeplerPage(clickUrl)) {
-            addsPageManager.openH5(mContext, clickUrl, "");
+            addsPageManager.openH5(mContext, clickUrl);
         }
 
     }

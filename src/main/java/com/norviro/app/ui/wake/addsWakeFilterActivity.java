@@ -89,7 +89,7 @@ public class addsWakeFilterActivity extends BaseActivity {
 
             @Override
             protected void getData() {
-                // Paging is driven by the helper; the first page is requested directly once
+                // Paging is driven by the helper; the first page is also requested directly once
                 // filters load.
                 loadUsers(getPageIndex());
             }

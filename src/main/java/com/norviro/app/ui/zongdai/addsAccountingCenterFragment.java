@@ -169,8 +169,7 @@ public class addsAccountingCenterFragment extends addsBasePageFragment {
     }
 
     /**
-     * Called by the activity with a "yyyy-MM" period, and reloads at once from the first page, so
-     * the period's rows replace the shown ones.
+     * Called by the activity with a "yyyy-MM" period, and reloads at once.
      */
     public void filter(String time) {
         filterTime = time;

@@ -3,6 +3,8 @@ package com.norviro.app.ui.material;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -11,6 +13,8 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.commonlib.entity.UserEntity;
+import com.commonlib.manager.UserManager;
 import com.norviro.app.BackendStandIn;
 import com.norviro.app.R;
 import com.norviro.app.ui.material.fragment.addsHomeMateriaTypeCollegeFragment;
@@ -22,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -77,6 +82,33 @@ public class MaterialJobsTest {
             settle();
             assertEquals("保存本地成功", ShadowToast.getTextOfLatestToast());
             assertEquals(1, shadowOf(activity.getContentResolver()).getInsertStatements().size());
+        }
+    }
+
+    @Test
+    public void postingWithTheAssistantLoggedOutOffersCustomerService() throws Exception {
+        UserEntity user = new UserEntity();
+        user.setUserinfo(new UserEntity.UserInfo());
+        user.getUserinfo().setToken("tok-1");
+        UserManager.getInstance().setUserEntity(user);
+        try (BackendStandIn b = new BackendStandIn("src/test/resources/data/material")) {
+            addsHomeMaterialActivity activity = Robolectric.buildActivity(addsHomeMaterialActivity.class,
+                    new Intent(RuntimeEnvironment.getApplication(), addsHomeMaterialActivity.class)).setup().get();
+            settle();
+            Fragment page = activity.getSupportFragmentManager().findFragmentById(R.id.fl_content);
+            for (Fragment tab : page.getChildFragmentManager().getFragments()) {
+                if (!(tab instanceof addsHomeMateriaTypelFragment)) continue;
+                RecyclerView list = tab.getView().findViewById(R.id.meterial_type_recycleView);
+                layout(list);
+                list.getLayoutManager().findViewByPosition(0).findViewById(R.id.view_yfd_btn).performClick();
+            }
+            settle();
+            // the assistant is not logged in: confirming the prompt opens customer service, not available here
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            settle();
+            assertEquals("\u5ba2\u670d\u670d\u52a1\u4e0d\u53ef\u7528", ShadowToast.getTextOfLatestToast());
+        } finally {
+            UserManager.getInstance().logout();
         }
     }
 

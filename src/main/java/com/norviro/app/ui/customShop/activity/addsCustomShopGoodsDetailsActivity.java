@@ -503,7 +503,7 @@ public class addsCustomShopGoodsDetailsActivity extends addsBaseCustomShopGoodsD
                 break;
 
             case R.id.iv_mine_buy:
-                addsPageManager.openCustomOrderList(mContext, 0, 0);
+                addsPageManager.goToMineBuy(mContext);
                 break;
 
 
