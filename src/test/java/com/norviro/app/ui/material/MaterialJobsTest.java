@@ -79,7 +79,10 @@ public class MaterialJobsTest {
                 layout(list);
                 list.getLayoutManager().findViewByPosition(0).findViewById(R.id.view_save_img).performClick();
             }
-            settle();
+            // the pictures download on a background thread: wait for its toast
+            for (int i = 0; i < 200 && !"保存本地成功".equals(ShadowToast.getTextOfLatestToast()); i++) {
+                settle();
+            }
             assertEquals("保存本地成功", ShadowToast.getTextOfLatestToast());
             assertEquals(1, shadowOf(activity.getContentResolver()).getInsertStatements().size());
         }
