@@ -3,6 +3,8 @@ package com.norviro.app;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -20,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -33,7 +36,7 @@ import java.util.List;
 /**
  * The README's start (not a test of its own: run with -Dtest=StartRun -Dnorviro.data=DATA_DIR): starts the
  * backend stand-in on loopback with the data folder, opens the launcher as a first run (it fetches the template)
- * and follows it to the screen it lands on, leaves the guide as a user does, then starts again as the next run. Each screen is
+ * and follows it to the screen it lands on, agreeing to the user agreement and leaving the guide as a user does, then starts again as the next run. Each screen is
  * written to target/run/NAME.png and NAME.txt (its visible texts).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -56,10 +59,16 @@ public class StartRun {
         }
     }
 
-    /** Opens the launcher and the screen it starts. */
+    /** Opens the launcher, agrees to the user agreement when it asks, and opens the screen it starts. */
     private static Activity launch() throws Exception {
         Robolectric.buildActivity(addsLauncherActivity.class).setup();
         settle();
+        AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
+        if (ask != null && ask.isShowing()) {
+            System.out.println("== agreement: " + shadowOf(ask).getTitle() + " -> 同意");
+            ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            settle();
+        }
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         Class<? extends Activity> screen = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(screen, next).setup().get();

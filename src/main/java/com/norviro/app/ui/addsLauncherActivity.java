@@ -6,6 +6,7 @@ import android.os.Bundle;
 import com.commonlib.entity.addsAppTemplateEntity;
 import com.commonlib.manager.AppConfigManager;
 import com.commonlib.manager.SPManager;
+import com.commonlib.manager.addsDialogManager;
 import com.commonlib.model.net.callback.SimpleHttpCallback;
 import com.norviro.app.manager.addsPageManager;
 import com.norviro.app.manager.addsRequestManager;
@@ -13,7 +14,9 @@ import com.norviro.app.manager.addsRequestManager;
 /**
  * The launcher: fetches the app's template (config and home tabs, which the home screen builds its tabs from),
  * then a first run opens the guide and a later run (the guide stored version_code 10) the splash ad the home page
- * cached, or the home page when there is none. Without an answer the cached template is used.
+ * cached, or the home page when there is none. Without an answer the cached template is used. Until the user
+ * agreement is stored as accepted (10USER_SERVICE) it is asked first: agreeing stores it, either page goes on
+ * with browsing only and the next start asks again.
  */
 public class addsLauncherActivity extends Activity {
 
@@ -31,13 +34,40 @@ public class addsLauncherActivity extends Activity {
                 if (entity.getHasdata() == 1) {
                     AppConfigManager.getInstance().saveAppTemplate(entity);
                 }
-                openFirstScreen();
+                askAgreement();
             }
 
             @Override
             public void error(int code, String msg) {
                 super.error(code, msg);
+                askAgreement();
+            }
+        });
+    }
+
+    private void askAgreement() {
+        final String agreed = GUIDE_VERSION_CODE + "USER_SERVICE";
+        if (SPManager.getInstance().getBoolean(agreed, false)) {
+            openFirstScreen();
+            return;
+        }
+        addsDialogManager.getInstance(this).showLoginTip(new addsDialogManager.OnShowLoginTipListener() {
+            @Override
+            public void onAgree() {
+                SPManager.getInstance().putBoolean(agreed, true);
                 openFirstScreen();
+            }
+
+            @Override
+            public void onAgreementClick() {
+                openFirstScreen();
+                addsPageManager.openUserAgreement(addsLauncherActivity.this, "agreement");
+            }
+
+            @Override
+            public void onPrivacyClick() {
+                openFirstScreen();
+                addsPageManager.openUserAgreement(addsLauncherActivity.this, "privacy");
             }
         });
     }

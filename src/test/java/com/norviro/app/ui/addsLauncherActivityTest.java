@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
@@ -13,6 +14,7 @@ import com.commonlib.manager.SPManager;
 import com.norviro.app.BackendStandIn;
 import com.norviro.app.R;
 import com.norviro.app.addsHomeActivity;
+import com.norviro.app.ui.user.addsUserAgreementActivity;
 import com.norviro.app.ui.webview.addsApiLinkH5Activity;
 
 import org.junit.Test;
@@ -20,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.time.Duration;
 
@@ -41,14 +44,30 @@ public class addsLauncherActivityTest {
         return next;
     }
 
+    /** Opens the launcher and taps the agreement dialog's button. */
+    private static Intent launchAndTap(int button) throws InterruptedException {
+        Robolectric.buildActivity(addsLauncherActivity.class).setup();
+        for (int i = 0; i < 100 && (ShadowAlertDialog.getLatestAlertDialog() == null || !ShadowAlertDialog.getLatestAlertDialog().isShowing()); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
+        ShadowAlertDialog.getLatestAlertDialog().getButton(button).performClick();
+        return nextStarted();
+    }
+
     @Test
-    public void firstRunShowsTheGuideWithTheFetchedTemplateAndALaterRunTheHome() throws Exception {
+    public void firstRunAsksTheAgreementThenShowsTheGuideWithTheFetchedTemplateAndALaterRunAsksAgainThenTheHome() throws Exception {
         SPManager.getInstance().putInt("version_code", 0);
         try (BackendStandIn backend = new BackendStandIn("stubs/server/data")) {
-            assertEquals(addsGuidanceActivity.class.getName(), launch().getComponent().getClassName());
+            // 用户协议 opens the agreement over the guide without agreeing
+            Intent agreement = launchAndTap(DialogInterface.BUTTON_NEUTRAL);
+            assertEquals(addsUserAgreementActivity.class.getName(), agreement.getComponent().getClassName());
+            assertEquals("agreement", agreement.getStringExtra("INTENT_TYPE"));
+            assertEquals(addsGuidanceActivity.class.getName(), nextStarted().getComponent().getClassName());
             assertEquals(3, AppConfigManager.getInstance().getTabList().size());
 
             SPManager.getInstance().putInt("version_code", 10);
+            assertEquals(addsHomeActivity.class.getName(), launchAndTap(DialogInterface.BUTTON_POSITIVE).getComponent().getClassName());
             assertEquals(addsHomeActivity.class.getName(), launch().getComponent().getClassName());
         }
     }
@@ -56,6 +75,7 @@ public class addsLauncherActivityTest {
     @Test
     public void aStartAfterTheHomeCachedASplashAdShowsItsCountDownToHomeAndItsTapOpensTheLink() throws Exception {
         SPManager.getInstance().putInt("version_code", 10);
+        SPManager.getInstance().putBoolean("10USER_SERVICE", true);
         try (BackendStandIn backend = new BackendStandIn("src/test/resources/data/start")) {
             Robolectric.buildActivity(addsHomeActivity.class, launch()).setup();
             for (int i = 0; i < 100 && backend.lastRequest("getNativeCadad") == null; i++) {

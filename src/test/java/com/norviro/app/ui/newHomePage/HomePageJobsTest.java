@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -24,6 +25,8 @@ import com.google.gson.Gson;
 import com.norviro.app.BackendStandIn;
 import com.norviro.app.R;
 import com.norviro.app.addsHomeActivity;
+import com.norviro.app.ui.addsGuidanceActivity;
+import com.norviro.app.ui.addsLauncherActivity;
 import com.norviro.app.ui.homePage.activity.addsCommodityDetailsActivity;
 
 import org.junit.After;
@@ -31,6 +34,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -40,7 +45,7 @@ import java.util.List;
 
 /**
  * The home page's goods module loads its goods from commodityList and shows their titles, and a row opens its detail
- * once the user agreement is accepted; a sector list loads its first page once and scrolling asks the next page.
+ * once the user agreed at the launcher; a sector list loads its first page once and scrolling asks the next page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomePageJobsTest {
@@ -53,11 +58,18 @@ public class HomePageJobsTest {
     }
 
     @Test
-    public void theHomeGoodsListShowsTheGoodsOfCommodityListAndARowOpensItsDetail() throws Exception {
+    public void aFirstStartAgreedToTheUserAgreementShowsTheHomeGoodsOfCommodityListAndARowOpensItsDetail() throws Exception {
+        SPManager.getInstance().putInt("version_code", 0);
         try (BackendStandIn backend = new BackendStandIn(DATA)) {
-            AppConfigManager.getInstance().saveAppTemplate(new Gson().fromJson(
-                    new String(Files.readAllBytes(Paths.get(DATA, "template.json")), "UTF-8"), addsAppTemplateEntity.class));
-            addsHomeActivity home = Robolectric.buildActivity(addsHomeActivity.class).setup().get();
+            // the launcher fetches the template and asks for the user agreement: the user taps 同意, then skips the guide
+            Robolectric.buildActivity(addsLauncherActivity.class).setup();
+            for (int i = 0; i < 30 && ShadowAlertDialog.getLatestAlertDialog() == null; i++) settle(100);
+            ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            settle(100);
+            Intent guide = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            Robolectric.buildActivity(addsGuidanceActivity.class, guide).setup().get().findViewById(R.id.tv_skip).performClick();
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            addsHomeActivity home = Robolectric.buildActivity(addsHomeActivity.class, next).setup().get();
             List<String> texts = new ArrayList<>();
             for (int i = 0; i < 20 && !shows(texts, "蓝牙耳机"); i++) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
@@ -68,7 +80,6 @@ public class HomePageJobsTest {
             assertTrue(texts.toString(), shows(texts, "保温杯") && shows(texts, "蓝牙耳机"));
 
             // with the user agreement accepted, tapping a goods row opens its detail
-            SPManager.getInstance().putBoolean("10USER_SERVICE", true);
             View row = home.getWindow().getDecorView().findViewById(R.id.tv_commodity_name);
             while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
             int[] at = new int[2];
