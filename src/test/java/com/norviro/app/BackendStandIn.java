@@ -52,6 +52,17 @@ public final class BackendStandIn implements AutoCloseable {
         return null;
     }
 
+    /** Runs the main looper until no request of the app is in flight, so replies have reached their screens. */
+    public static void awaitReplies() throws InterruptedException {
+        okhttp3.Dispatcher calls = OkBaseHttpImpl.getInstance().getOkHttpClient().dispatcher();
+        for (int i = 0; i < 1000; i++) {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+            if (calls.runningCallsCount() + calls.queuedCallsCount() == 0) break;
+            Thread.sleep(20);
+        }
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
     @Override
     public void close() {
         server.destroy();

@@ -67,5 +67,6 @@ public class HomeTabHostJobsTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(20);
         }
+        BackendStandIn.awaitReplies();
     }
 }

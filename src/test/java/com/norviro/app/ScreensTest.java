@@ -278,6 +278,7 @@ public class ScreensTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(20);
         }
+        BackendStandIn.awaitReplies();
     }
 
     /** Home page (configurable modules, sub-pages). */

@@ -82,6 +82,7 @@ public class StartRun {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(50);
         }
+        BackendStandIn.awaitReplies();
     }
 
     private static void show(String name, Activity activity) throws Exception {

@@ -132,5 +132,6 @@ public class MiscJobsTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(30);
         }
+        BackendStandIn.awaitReplies();
     }
 }

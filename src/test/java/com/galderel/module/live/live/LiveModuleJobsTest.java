@@ -141,5 +141,6 @@ public class LiveModuleJobsTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(20);
         }
+        BackendStandIn.awaitReplies();
     }
 }

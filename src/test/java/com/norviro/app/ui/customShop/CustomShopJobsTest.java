@@ -175,5 +175,6 @@ public class CustomShopJobsTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(30);
         }
+        BackendStandIn.awaitReplies();
     }
 }

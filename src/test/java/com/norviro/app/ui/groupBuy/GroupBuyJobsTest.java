@@ -176,5 +176,6 @@ public class GroupBuyJobsTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(30);
         }
+        BackendStandIn.awaitReplies();
     }
 }

@@ -261,5 +261,6 @@ public class CartOrdersJobsTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(30);
         }
+        BackendStandIn.awaitReplies();
     }
 }

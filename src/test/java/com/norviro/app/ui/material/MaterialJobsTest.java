@@ -126,5 +126,6 @@ public class MaterialJobsTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(30);
         }
+        BackendStandIn.awaitReplies();
     }
 }

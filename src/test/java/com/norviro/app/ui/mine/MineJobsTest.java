@@ -306,6 +306,7 @@ public class MineJobsTest {
 
     static void settle() throws InterruptedException {
         settleUntil(() -> false);
+        BackendStandIn.awaitReplies();
     }
 
     /** Runs the main looper in small real-time steps until done holds (or about three seconds). */

@@ -101,6 +101,7 @@ public class LoginJobsTest {
 
     static void settle() throws InterruptedException {
         settleUntil(() -> false);
+        BackendStandIn.awaitReplies();
     }
 
     /** Runs the main looper in small real-time steps until done holds (or about three seconds). */
