@@ -93,6 +93,7 @@ public class addsFillRefundLogisticsInfoActivity extends BaseActivity {
         titleBar.setTitleWhiteTextStyle(false);
         titleBar.setTitle("填写物流信息");
         titleBar.setFinishActivity(this);
+        orderId = StringUtils.nullToEmpty(getIntent().getStringExtra("order_id"));
         // The order arrives as a serializable extra under "order_info". If it is missing, the
         // goods header stays blank, but the form can still be filled in.
         order = (addsAliOrderInfoEntity) getIntent().getSerializableExtra("order_info");

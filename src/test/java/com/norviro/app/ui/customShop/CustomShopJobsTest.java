@@ -17,14 +17,18 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.commonlib.entity.UserEntity;
 import com.commonlib.manager.UserManager;
 import com.norviro.app.BackendStandIn;
 import com.norviro.app.R;
 import com.norviro.app.manager.addsPageManager;
+import com.norviro.app.ui.customShop.activity.CustomShopPreSaleActivity;
+import com.norviro.app.ui.customShop.activity.MyCSGroupActivity;
 import com.norviro.app.ui.customShop.activity.addsCustomShopGoodsDetailsActivity;
 import com.norviro.app.ui.customShop.activity.addsCustomShopGoodsTypeActivity;
 import com.norviro.app.ui.customShop.adapter.addsMyCategroyListAdapter;
+import com.norviro.app.ui.liveOrder.newRefund.addsNewCustomShopOrderDetailActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,7 +40,8 @@ import java.time.Duration;
 
 /**
  * Custom shop: the shop home lists its goods; a category tab's sub-category opens its goods list; a category's goods
- * list loads and shows its goods; a goods detail loads by id.
+ * list loads and shows its goods; a goods detail loads by id; the presale page lists its goods; a group row's order
+ * button opens its shop order.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CustomShopJobsTest {
@@ -133,6 +138,49 @@ public class CustomShopJobsTest {
             assertEquals(addsCustomShopGoodsTypeActivity.class.getName(), next.getComponent().getClassName());
             assertEquals("s2", next.getStringExtra(addsCustomShopGoodsTypeActivity.EXTRA_COMMODITY_TYPE_ID));
             assertEquals("Oolong", next.getStringExtra(addsCustomShopGoodsTypeActivity.EXTRA_COMMODITY_TYPE_NAME));
+        }
+    }
+
+    @Test
+    public void presalePageListsItsGoods() throws Exception {
+        try (BackendStandIn b = new BackendStandIn("src/test/resources/data/customShop")) {
+            ARouter.getInstance().build("/android/CustomShopPreSalePage").navigation(RuntimeEnvironment.getApplication());
+            Activity page = Robolectric.buildActivity(CustomShopPreSaleActivity.class,
+                    shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+            settle();
+            View content = page.findViewById(android.R.id.content);
+            content.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+            content.layout(0, 0, 1080, 4000);
+            TextView first = named(content, "Spring tea");
+            assertNotNull("no goods row shown", first);
+            assertTrue("the row is " + first.getHeight() + " px high", first.getHeight() > 0);
+        }
+    }
+
+    @Test
+    public void groupRowOrderButtonOpensItsShopOrder() throws Exception {
+        UserEntity user = new UserEntity();
+        user.setUserinfo(new UserEntity.UserInfo());
+        UserManager.getInstance().setUserEntity(user);
+        try (BackendStandIn b = new BackendStandIn("src/test/resources/data/customShop")) {
+            ARouter.getInstance().build("/android/MyCSGroupPage").navigation(RuntimeEnvironment.getApplication());
+            Activity groups = Robolectric.buildActivity(MyCSGroupActivity.class,
+                    shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+            settle();
+            RecyclerView list = groups.findViewById(R.id.recyclerView);
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 4000);
+            click(list.getLayoutManager().findViewByPosition(0).findViewById(R.id.tv_order_info));
+            Intent order = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertEquals(addsNewCustomShopOrderDetailActivity.class.getName(), order.getComponent().getClassName());
+            Activity detail = Robolectric.buildActivity(addsNewCustomShopOrderDetailActivity.class, order).setup().get();
+            settle();
+            assertTrue(b.lastRequest("customOrderDetail").contains("order_id=905"));
+            assertEquals("SN905", ((TextView) detail.findViewById(R.id.order_No)).getText().toString());
+        } finally {
+            UserManager.getInstance().logout();
         }
     }
 

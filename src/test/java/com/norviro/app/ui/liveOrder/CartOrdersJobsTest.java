@@ -19,6 +19,7 @@ import com.norviro.app.R;
 import com.norviro.app.manager.addsPageManager;
 import com.norviro.app.entity.customShop.addsOrderInfoBean;
 import com.norviro.app.ui.liveOrder.newRefund.addsNewCustomShopOrderDetailActivity;
+import com.norviro.app.widget.addsItemButtonLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,7 +35,8 @@ import java.util.ArrayList;
 /**
  * Cart, order confirm, addresses, orders and refunds: the cart total follows the checked goods and they check
  * out as one order, editing a listed
- * address sends its fields, an order of the list opens its detail, and a refund request sends its fields.
+ * address sends its fields, an order of the list opens its detail, a refund request sends its fields, and a 1688
+ * order's return logistics are sent with its order.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CartOrdersJobsTest {
@@ -218,6 +220,30 @@ public class CartOrdersJobsTest {
             assertNotNull(sent);
             assertTrue(sent, sent.contains("order_id=901, refund_type=1, cargo_status=2, reason_id=r7, money=21,"
                     + " refund_goods=, content=box broken, voucher_url="));
+        }
+    }
+
+    @Test
+    public void returnOf1688OrderIsSentWithItsOrder() throws Exception {
+        try (BackendStandIn b = new BackendStandIn(DATA + "/return1688")) {
+            addsPageManager.goToMineBuy(RuntimeEnvironment.getApplication());
+            Activity orders = open(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+            RecyclerView list = layout(find(orders.findViewById(android.R.id.content), R.id.recyclerView));
+            TextView refund = list.getLayoutManager().findViewByPosition(0).findViewById(R.id.order_goto_refund);
+            assertEquals("待同意", refund.getText().toString());
+            click(refund);
+            Activity details = open(shadowOf(orders).getNextStartedActivity());
+            click(details.findViewById(R.id.goto_fill_logistics));
+            Activity fill = open(shadowOf(details).getNextStartedActivity());
+            ((addsItemButtonLayout) fill.findViewById(R.id.refund_logistics_Mo)).setContentText("YT9988776655");
+            click(fill.findViewById(R.id.refund_logistics_company));
+            settle();
+            shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+            click(fill.findViewById(R.id.goto_submit));
+            settle();
+            String sent = b.lastRequest("alibbReturnGoods");
+            assertTrue(sent, sent.contains("order_id=903, company_id=YTO, apply_trade_no=YT9988776655,"));
+            assertEquals("物流信息已提交", ShadowToast.getTextOfLatestToast());
         }
     }
 

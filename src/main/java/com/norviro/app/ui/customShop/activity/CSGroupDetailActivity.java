@@ -56,7 +56,7 @@ public class CSGroupDetailActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 if (group != null) {
-                    addsPageManager.openOrderDetailsById(mContext, group.getOrder_id());
+                    addsPageManager.openNewCustomShopOrderDetail(mContext, group.getOrder_id());
                 }
             }
         });
