@@ -622,6 +622,10 @@ public class addsRequestManager {
         post("getGoodsSendStatus", callback, "id", id, "type", type);
     }
 
+    public static <T> void getInvitePoster(SimpleHttpCallback<T> callback) {
+        post("getInvitePoster", callback);
+    }
+
     public static <T> void getJDAuthorize(String unionId, String unionKey, String defaultPid, String jdExtTime, String synStartText, SimpleHttpCallback<T> callback) {
         post("getJDAuthorize", callback, "union_id", unionId, "union_key", unionKey, "default_pid", defaultPid, "jd_ext_time", jdExtTime, "syn_start_text", synStartText);
     }

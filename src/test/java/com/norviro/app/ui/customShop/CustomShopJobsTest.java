@@ -19,9 +19,12 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.commonlib.entity.UserEntity;
 import com.commonlib.manager.UserManager;
+import com.commonlib.util.CommonUtils;
 import com.norviro.app.BackendStandIn;
 import com.norviro.app.R;
 import com.norviro.app.manager.addsPageManager;
+import com.norviro.app.ui.customShop.activity.CSSecKillActivity;
+import com.norviro.app.ui.customShop.activity.CustomShopGroupActivity;
 import com.norviro.app.ui.customShop.activity.addsCustomShopGoodsDetailsActivity;
 import com.norviro.app.ui.customShop.activity.addsCustomShopGoodsTypeActivity;
 import com.norviro.app.ui.customShop.adapter.addsMyCategroyListAdapter;
@@ -36,7 +39,8 @@ import java.time.Duration;
 
 /**
  * Custom shop: the shop home lists its goods; a category tab's sub-category opens its goods list; a category's goods
- * list loads and shows its goods; a goods detail loads by id.
+ * list loads and shows its goods; a goods detail loads by id; the seckill entry shows a tab per time slot; the group
+ * grid spaces its columns.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CustomShopJobsTest {
@@ -134,6 +138,53 @@ public class CustomShopJobsTest {
             assertEquals("s2", next.getStringExtra(addsCustomShopGoodsTypeActivity.EXTRA_COMMODITY_TYPE_ID));
             assertEquals("Oolong", next.getStringExtra(addsCustomShopGoodsTypeActivity.EXTRA_COMMODITY_TYPE_NAME));
         }
+    }
+
+    // Issue 24: screens added later use the first commit's parts made for them.
+
+    @Test
+    public void seckillEntryShowsATabPerTimeSlotStartedOnTheActiveOne() throws Exception {
+        try (BackendStandIn b = new BackendStandIn("src/test/resources/data/customShop")) {
+            addsPageManager.openCsSecKill(RuntimeEnvironment.getApplication());
+            Activity seckill = Robolectric.buildActivity(CSSecKillActivity.class,
+                    shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+            settle();
+            ViewPager slots = seckill.findViewById(R.id.view_pager);
+            assertNotNull("no time slots", slots);
+            assertEquals(3, slots.getAdapter().getCount());
+            assertEquals("14点场", slots.getAdapter().getPageTitle(1).toString());
+            assertEquals(1, slots.getCurrentItem());
+            settle();
+            assertTrue(b.requests().toString(), b.requests().toString().contains("key=14"));
+        }
+    }
+
+    @Test
+    public void groupGridSpacesItsTwoColumns() throws Exception {
+        try (BackendStandIn b = new BackendStandIn("src/test/resources/data/customShop")) {
+            addsPageManager.openCustomShopGroup(RuntimeEnvironment.getApplication());
+            Activity group = Robolectric.buildActivity(CustomShopGroupActivity.class,
+                    shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+            settle();
+            RecyclerView grid = recyclerIn(group.findViewById(R.id.refreshLayout));
+            grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+            grid.layout(0, 0, 1080, 4000);
+            View left = grid.getLayoutManager().findViewByPosition(0);
+            View right = grid.getLayoutManager().findViewByPosition(1);
+            assertEquals(2 * CommonUtils.dp2px(group, 4), right.getLeft() - left.getRight());
+        }
+    }
+
+    private static RecyclerView recyclerIn(View view) {
+        if (view instanceof RecyclerView) return (RecyclerView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                RecyclerView found = recyclerIn(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     /** The shown text view with that text. */

@@ -28,14 +28,21 @@ import com.google.gson.Gson;
 import com.norviro.app.BackendStandIn;
 import com.norviro.app.R;
 import com.norviro.app.entity.mine.addsZFBInfoBean;
+import com.norviro.app.entity.mine.fans.addsFansItem;
+import com.norviro.app.manager.addsPageManager;
 import com.norviro.app.ui.homePage.activity.addsCommodityDetailsActivity;
 import com.norviro.app.ui.mine.activity.addsBindZFBActivity;
+import com.norviro.app.ui.mine.activity.addsInviteFriendsActivity;
+import com.norviro.app.ui.mine.activity.addsNewFansDetailActivity;
+import com.norviro.app.ui.mine.adapter.addsInviteListAdapter;
+import com.norviro.app.ui.mine.adapter.addsNewDetailFansListAdapter;
 import com.norviro.app.ui.mine.activity.addsLoginByPwdActivity;
 import com.norviro.app.ui.mine.activity.addsWithDrawActivity;
 import com.norviro.app.ui.mine.activity.addsMyCollectActivity;
 import com.norviro.app.ui.mine.activity.addsMyFootprintActivity;
 import com.norviro.app.ui.mine.activity.addsSettingActivity;
 import com.norviro.app.ui.user.addsLoginActivity;
+import com.me.iwf.photopicker.PhotoPreviewActivity;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -53,7 +60,8 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 /** Mine: login by password stores the user, logout clears it, the mine tab shows the user, collect and footprint lists load,
- * a collected gift-money goods asks for its link and opens, a bound Alipay account shows in settings and takes a withdrawal. */
+ * a collected gift-money goods asks for its link and opens, a bound Alipay account shows in settings and takes a withdrawal,
+ * a new fan's detail lists its team as new fans rows, the invite page shows the invite posters. */
 @RunWith(RobolectricTestRunner.class)
 public class MineJobsTest {
 
@@ -282,6 +290,64 @@ public class MineJobsTest {
             assertEquals(addsCommodityDetailsActivity.class.getName(), next.getComponent().getClassName());
             assertEquals("g2", next.getStringExtra("commodity_id"));
         }
+    }
+
+    // Issue 24: screens added later use the first commit's parts made for them.
+
+    @Test
+    public void newFansRowOpensItsDetailListingTheTeamAsNewFansRows() throws Exception {
+        try (BackendStandIn b = new BackendStandIn("src/test/resources/data/mine")) {
+            FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+            host.getSupportFragmentManager().beginTransaction()
+                    .add(android.R.id.content, addsNewsFansListFragment.newInstance("", "all")).commitNow();
+            RecyclerView fans = host.findViewById(R.id.recyclerView);
+            settleUntil(() -> ((BaseQuickAdapter) fans.getAdapter()).getData().size() >= 1);
+            fans.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+            fans.layout(0, 0, 1080, 4000);
+            fans.getLayoutManager().findViewByPosition(0).performClick();
+
+            Activity detail = Robolectric.buildActivity(addsNewFansDetailActivity.class,
+                    shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+            RecyclerView team = detail.findViewById(R.id.recyclerView);
+            settleUntil(() -> ((BaseQuickAdapter) team.getAdapter()).getData().size() >= 1);
+            assertTrue(b.lastRequest("fansTeam"), b.lastRequest("fansTeam").contains("u5"));
+            assertTrue(team.getAdapter().getClass().getName(), team.getAdapter() instanceof addsNewDetailFansListAdapter);
+            assertEquals("Cal", ((addsFansItem) ((BaseQuickAdapter) team.getAdapter()).getData().get(0)).getNickname());
+        }
+    }
+
+    @Test
+    public void inviteFriendsShowsTheInvitePostersAndATapPreviewsThemWithSave() throws Exception {
+        signIn("tok-9");
+        try (BackendStandIn b = new BackendStandIn("src/test/resources/data/mine")) {
+            addsPageManager.openInviteFriends(RuntimeEnvironment.getApplication());
+            Activity invite = Robolectric.buildActivity(addsInviteFriendsActivity.class,
+                    shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+            settleUntil(() -> b.lastRequest("getInvitePoster") != null && posters(invite.findViewById(android.R.id.content)) != null);
+            RecyclerView posters = posters(invite.findViewById(android.R.id.content));
+            assertNotNull("no invite posters", posters);
+            assertEquals(2, posters.getAdapter().getItemCount());
+            posters.findViewHolderForAdapterPosition(1).itemView.performClick();
+            Intent preview = shadowOf(invite).getNextStartedActivity();
+            assertEquals(PhotoPreviewActivity.class.getName(), preview.getComponent().getClassName());
+            assertEquals(1, preview.getIntExtra("CURRENT_ITEM", -1));
+            assertTrue(preview.getBooleanExtra("SHOW_SAVE", false));
+        }
+    }
+
+    /** The list showing the invite posters, or null. */
+    private static RecyclerView posters(View view) {
+        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() instanceof addsInviteListAdapter) {
+            return (RecyclerView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                RecyclerView found = posters(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     private static void signInBound() {

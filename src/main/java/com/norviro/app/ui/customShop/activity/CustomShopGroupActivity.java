@@ -15,13 +15,15 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.norviro.app.entity.customShop.addsCSGroupSaleEntity;
 import com.norviro.app.manager.addsPageManager;
 import com.norviro.app.manager.addsRequestManager;
+import com.norviro.app.ui.customShop.addsCSGroupItemDecoration;
 import com.norviro.app.ui.customShop.adapter.addsCustomShopGroupListAdapter;
 
 import java.util.ArrayList;
 
 /**
- * 拼团: the running group-buy goods of the custom shop (spell, state 1), two to a row, page by
- * page; a goods opens its detail page, and the title action opens the user's own groups.
+ * 拼团: the running group-buy goods of the custom shop (spell, state 1), two to a row spaced by
+ * addsCSGroupItemDecoration, page by page; a goods opens its detail page, and the title action
+ * opens the user's own groups.
  */
 public class CustomShopGroupActivity extends BaseActivity {
 
@@ -71,6 +73,7 @@ public class CustomShopGroupActivity extends BaseActivity {
                 loadGroups(getPageIndex());
             }
         };
+        helper.getRecyclerView().addItemDecoration(new addsCSGroupItemDecoration(mContext));
     }
 
     @Override

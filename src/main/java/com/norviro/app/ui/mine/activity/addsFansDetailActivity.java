@@ -1,5 +1,6 @@
 package com.norviro.app.ui.mine.activity;
 
+import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
@@ -49,6 +50,8 @@ import com.norviro.app.widget.addsSimpleTextWatcher;
 import com.google.android.material.appbar.AppBarLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
+import java.util.List;
+
 /**
  * 粉丝详情
  */
@@ -96,7 +99,7 @@ public class addsFansDetailActivity extends BaseActivity {
 
             @Override
             protected BaseQuickAdapter getAdapter() {
-                return new addsFansListAdapter(addsFansDetailActivity.this.mContext, dataList, 1);
+                return getTeamAdapter(addsFansDetailActivity.this.mContext, dataList, 1);
             }
 
             @Override
@@ -120,6 +123,13 @@ public class addsFansDetailActivity extends BaseActivity {
     @Override
     protected void initData() {
 
+    }
+
+    /**
+     * The team list's adapter; the new fans detail lists its team through its own.
+     */
+    protected BaseQuickAdapter getTeamAdapter(Context context, List<addsFansItem> data, int userType) {
+        return new addsFansListAdapter(context, data, userType);
     }
 
     @BindView(R.id.rl_item_fans)
