@@ -20,9 +20,12 @@ import androidx.viewpager.widget.ViewPager;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.commonlib.entity.UserEntity;
 import com.commonlib.manager.UserManager;
+import com.commonlib.util.CommonUtils;
 import com.norviro.app.BackendStandIn;
 import com.norviro.app.R;
 import com.norviro.app.manager.addsPageManager;
+import com.norviro.app.ui.customShop.activity.CSSecKillActivity;
+import com.norviro.app.ui.customShop.activity.CustomShopGroupActivity;
 import com.norviro.app.ui.customShop.activity.CustomShopPreSaleActivity;
 import com.norviro.app.ui.customShop.activity.MyCSGroupActivity;
 import com.norviro.app.ui.customShop.activity.addsCustomShopGoodsDetailsActivity;
@@ -41,7 +44,7 @@ import java.time.Duration;
 /**
  * Custom shop: the shop home lists its goods; a category tab's sub-category opens its goods list; a category's goods
  * list loads and shows its goods; a goods detail loads by id; the presale page lists its goods; a group row's order
- * button opens its shop order.
+ * button opens its shop order; the seckill entry shows a tab per time slot; the group grid spaces its columns.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CustomShopJobsTest {
