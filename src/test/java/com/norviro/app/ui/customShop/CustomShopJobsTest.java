@@ -187,6 +187,51 @@ public class CustomShopJobsTest {
         }
     }
 
+    @Test
+    public void seckillEntryShowsATabPerTimeSlotStartedOnTheActiveOne() throws Exception {
+        try (BackendStandIn b = new BackendStandIn("src/test/resources/data/customShop")) {
+            addsPageManager.openCsSecKill(RuntimeEnvironment.getApplication());
+            Activity seckill = Robolectric.buildActivity(CSSecKillActivity.class,
+                    shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+            settle();
+            ViewPager slots = seckill.findViewById(R.id.view_pager);
+            assertNotNull("no time slots", slots);
+            assertEquals(3, slots.getAdapter().getCount());
+            assertEquals("14点场", slots.getAdapter().getPageTitle(1).toString());
+            assertEquals(1, slots.getCurrentItem());
+            settle();
+            assertTrue(b.requests().toString(), b.requests().toString().contains("key=14"));
+        }
+    }
+
+    @Test
+    public void groupGridSpacesItsTwoColumns() throws Exception {
+        try (BackendStandIn b = new BackendStandIn("src/test/resources/data/customShop")) {
+            addsPageManager.openCustomShopGroup(RuntimeEnvironment.getApplication());
+            Activity group = Robolectric.buildActivity(CustomShopGroupActivity.class,
+                    shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+            settle();
+            RecyclerView grid = recyclerIn(group.findViewById(R.id.refreshLayout));
+            grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+            grid.layout(0, 0, 1080, 4000);
+            View left = grid.getLayoutManager().findViewByPosition(0);
+            View right = grid.getLayoutManager().findViewByPosition(1);
+            assertEquals(2 * CommonUtils.dp2px(group, 4), right.getLeft() - left.getRight());
+        }
+    }
+
+    private static RecyclerView recyclerIn(View view) {
+        if (view instanceof RecyclerView) return (RecyclerView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                RecyclerView found = recyclerIn(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
     /** The shown text view with that text. */
     private static TextView named(View view, String text) {
         if (view instanceof TextView && view.isShown() && text.equals(((TextView) view).getText().toString())) {

@@ -292,8 +292,6 @@ public class MineJobsTest {
         }
     }
 
-    // Issue 24: screens added later use the first commit's parts made for them.
-
     @Test
     public void newFansRowOpensItsDetailListingTheTeamAsNewFansRows() throws Exception {
         try (BackendStandIn b = new BackendStandIn("src/test/resources/data/mine")) {
