@@ -12,7 +12,7 @@ public class GoodsInfoCfgEntity implements java.io.Serializable {
     private String goodsinfo_extends;
     private int goodsinfo_function_fans_switch;
     private String goodsinfo_share_xcx;
-    private Integer upgrade_earn;
+    private Integer upgrade_earn = 0;
 
     public int getDetail_barrage() {
         return detail_barrage;

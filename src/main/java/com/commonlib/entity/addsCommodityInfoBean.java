@@ -115,8 +115,16 @@ public class addsCommodityInfoBean extends addsBaseModuleEntity {
         this.coupon = coupon;
     }
 
+    public String getCouponEndTime() {
+        return couponEndTime;
+    }
+
     public void setCouponEndTime(String couponEndTime) {
         this.couponEndTime = couponEndTime;
+    }
+
+    public String getCouponStartTime() {
+        return couponStartTime;
     }
 
     public void setCouponStartTime(String couponStartTime) {

@@ -16,6 +16,10 @@ public class addsCommodityTbCommentBean implements java.io.Serializable {
         return hotComment;
     }
 
+    public void setHotComment(String hotComment) {
+        this.hotComment = hotComment;
+    }
+
     public List<String> getImages() {
         return images;
     }
@@ -26,6 +30,10 @@ public class addsCommodityTbCommentBean implements java.io.Serializable {
 
     public List<addsCommodityTbCommentBean.KeywordsBean> getKeywords() {
         return keywords;
+    }
+
+    public void setKeywords(List<addsCommodityTbCommentBean.KeywordsBean> keywords) {
+        this.keywords = keywords;
     }
 
     public String getName() {
@@ -40,12 +48,20 @@ public class addsCommodityTbCommentBean implements java.io.Serializable {
         return totalCount;
     }
 
+    public void setTotalCount(int totalCount) {
+        this.totalCount = totalCount;
+    }
+
     public static class KeywordsBean implements java.io.Serializable {
         private String count;
         private String word;
 
         public String getCount() {
             return count;
+        }
+
+        public void setCount(String count) {
+            this.count = count;
         }
 
         public String getWord() {

@@ -13,4 +13,8 @@ public class addsDetaiCommentModuleEntity extends addsCommodityInfoBean {
     public addsCommodityTbCommentBean getTbCommentBean() {
         return tbCommentBean;
     }
+
+    public void setTbCommentBean(addsCommodityTbCommentBean tbCommentBean) {
+        this.tbCommentBean = tbCommentBean;
+    }
 }

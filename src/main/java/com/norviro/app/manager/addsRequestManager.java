@@ -234,6 +234,10 @@ public class addsRequestManager {
         post("commodityDetail", callback, "commodity_id", commodityId, "commodity_type", commodityType, "store_id", storeId, "search_id", searchId);
     }
 
+    public static <T> void commodityGoodsLikeList(String commodityId, int commodityType, SimpleHttpCallback<T> callback) {
+        post("commodityGoodsLikeList", callback, "commodity_id", commodityId, "commodity_type", commodityType);
+    }
+
     public static <T> void commodityList(int plateId, int page, int pageSize, SimpleHttpCallback<T> callback) {
         post("commodityList", callback, "plate_id", plateId, "page", page, "page_size", pageSize);
     }

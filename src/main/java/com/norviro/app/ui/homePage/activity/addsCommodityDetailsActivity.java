@@ -1,10 +1,11 @@
 package com.norviro.app.ui.homePage.activity;
 
-import android.graphics.Paint;
 import android.text.TextUtils;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.commonlib.BaseActivity;
@@ -14,28 +15,51 @@ import com.commonlib.entity.addsCommodityJingdongUrlEntity;
 import com.commonlib.entity.addsCommodityPinduoduoUrlEntity;
 import com.commonlib.entity.addsCommodityShareEntity;
 import com.commonlib.entity.addsCommodityTaobaoUrlEntity;
+import com.commonlib.entity.addsCommodityTbCommentBean;
 import com.commonlib.entity.addsVipshopUrlEntity;
-import com.commonlib.image.ImageLoader;
+import com.commonlib.manager.AppConfigManager;
 import com.commonlib.manager.UserManager;
 import com.commonlib.manager.addsAlibcManager;
 import com.commonlib.model.net.callback.SimpleHttpCallback;
+import com.commonlib.util.ClipBoardUtil;
 import com.commonlib.util.CommodityJumpUtils;
 import com.commonlib.util.LoginCheckUtil;
 import com.commonlib.util.StringUtils;
 import com.commonlib.util.ToastUtils;
 import com.commonlib.widget.TitleBar;
+import com.me.iwf.photopicker.PhotoPreview;
 import com.norviro.app.R;
+import com.norviro.app.entity.addsDetaiCommentModuleEntity;
+import com.norviro.app.entity.addsDetaiPresellModuleEntity;
+import com.norviro.app.entity.addsDetailChartModuleEntity;
+import com.norviro.app.entity.addsDetailHeadImgModuleEntity;
+import com.norviro.app.entity.addsDetailHeadInfoModuleEntity;
+import com.norviro.app.entity.addsDetailImgHeadModuleEntity;
+import com.norviro.app.entity.addsDetailImgModuleEntity;
+import com.norviro.app.entity.addsDetailLikeHeadModuleEntity;
+import com.norviro.app.entity.addsDetailRankModuleEntity;
+import com.norviro.app.entity.addsDetailShopInfoModuleEntity;
+import com.norviro.app.entity.addsGoodsDetailCommentListEntity;
 import com.norviro.app.entity.commodity.addsCollectStateEntity;
+import com.norviro.app.entity.commodity.addsCommodityDetailEntity;
+import com.norviro.app.entity.commodity.addsCommodityGoodsLikeListEntity;
 import com.norviro.app.manager.addsPageManager;
 import com.norviro.app.manager.addsRequestManager;
+import com.norviro.app.ui.homePage.adapter.addsGoodsDetailAdapter;
+import com.norviro.app.ui.homePage.adapter.addsSearchResultCommodityAdapter;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * 商品详情 of a goods of any platform (commodity_id, of type commodity_type: 1/2 Taobao/Tmall,
- * 3 JD, 4 Pinduoduo, 9 Vipshop, others through CommodityJumpUtils). The list's goods info
- * (commodity_info) shows at once; the detail is requested when there is none or when
- * need_request_details asks for it. The goods can be collected, shared, and bought through the
- * platform's promotion link. Routed by path from native page links, which give commodity_type as
- * text.
+ * 3 JD, 4 Pinduoduo, 9 Vipshop, others through CommodityJumpUtils), as rows of
+ * addsGoodsDetailAdapter: the list's goods info (commodity_info) shows at once, then
+ * commodityDetail fills the pictures, the head info, the shop and the detail pictures (and presale,
+ * ranking and price history when the goods have them), getGoodsCommentList the comment and
+ * commodityGoodsLikeList the goods the user may like. The goods can be collected, shared, and
+ * bought through the platform's promotion link. Routed by path from native page links, which give
+ * commodity_type as text.
  */
 @Route(path = "/android/CommodityDetailsPage")
 public class addsCommodityDetailsActivity extends BaseActivity {
@@ -46,11 +70,17 @@ public class addsCommodityDetailsActivity extends BaseActivity {
     }
 
     private addsCommodityInfoBean info;
+    /** What only commodityDetail answers; empty until it has. */
+    private addsCommodityDetailEntity detail = new addsCommodityDetailEntity();
+    private addsCommodityTbCommentBean comment;
+    private final List<addsCommodityInfoBean> likeGoods = new ArrayList<>();
     private String commodityId;
     private int commodityType;
     private String storeId;
     private String searchId;
     private boolean collected;
+    private int headType;
+    private addsGoodsDetailAdapter adapter;
 
     private TextView tvCollect;
 
@@ -69,7 +99,6 @@ public class addsCommodityDetailsActivity extends BaseActivity {
         commodityId = StringUtils.nullToEmpty(getIntent().getStringExtra("commodity_id"));
         Object infoExtra = getIntent().getExtras() == null ? null : getIntent().getExtras().get("commodity_info");
         info = infoExtra instanceof addsCommodityInfoBean ? (addsCommodityInfoBean) infoExtra : null;
-        boolean needRequest = info == null || getIntent().getBooleanExtra("need_request_details", false);
         if (info == null) {
             info = new addsCommodityInfoBean();
             info.setCommodityId(commodityId);
@@ -81,6 +110,48 @@ public class addsCommodityDetailsActivity extends BaseActivity {
         commodityType = info.getWebType();
         storeId = StringUtils.nullToEmpty(info.getStoreId());
         searchId = StringUtils.nullToEmpty(info.getSearch_id());
+
+        headType = AppConfigManager.getInstance().getGoodsInfoCfg().getDetail_style();
+        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        GridLayoutManager layoutManager = new GridLayoutManager(mContext, 2);
+        adapter = new addsGoodsDetailAdapter(mContext, new ArrayList<addsCommodityInfoBean>(), addsSearchResultCommodityAdapter.TYPE_LINEAR, commodityType, headType);
+        adapter.configureSpanSize(layoutManager);
+        recyclerView.setLayoutManager(layoutManager);
+        recyclerView.setAdapter(adapter);
+        adapter.setOnDetailListener(new addsGoodsDetailAdapter.OnDetailListener() {
+            @Override
+            public void onTextLongClick(String text) {
+                ClipBoardUtil.copyText(mContext, text);
+                ToastUtils.show(mContext, "复制成功");
+            }
+
+            @Override
+            public void onShopClick() {
+                openShop();
+            }
+
+            @Override
+            public void onCouponClick() {
+                buy();
+            }
+
+            @Override
+            public void onCouponExchange(String couponValue) {
+                buy();
+            }
+
+            @Override
+            public void onCountdownFinished() {
+                loadDetail();
+            }
+
+            @Override
+            public void onPicClick(String url) {
+                ArrayList<String> pictures = pictures();
+                PhotoPreview.builder().setPhotos(pictures).setCurrentItem(Math.max(0, pictures.indexOf(url)))
+                        .setShowDeleteButton(false).start(addsCommodityDetailsActivity.this);
+            }
+        });
 
         tvCollect = (TextView) findViewById(R.id.tv_collect);
         tvCollect.setOnClickListener(new View.OnClickListener() {
@@ -117,10 +188,10 @@ public class addsCommodityDetailsActivity extends BaseActivity {
             }
         });
 
-        showInfo();
-        if (needRequest) {
-            loadDetail();
-        }
+        showRows();
+        loadDetail();
+        loadComment();
+        loadLikeGoods();
     }
 
     @Override
@@ -137,35 +208,96 @@ public class addsCommodityDetailsActivity extends BaseActivity {
         return type == null ? 1 : StringUtils.parseInt(type.toString(), 1);
     }
 
-    private void showInfo() {
-        ImageLoader.loadImage(mContext, (ImageView) findViewById(R.id.iv_goods_pic), StringUtils.nullToEmpty(info.getPicUrl()), R.drawable.ic_pic_default);
-        ((TextView) findViewById(R.id.tv_title)).setText(StringUtils.nullToEmpty(info.getName()));
-        ((TextView) findViewById(R.id.tv_real_price)).setText("￥" + StringUtils.nullToEmpty(info.getRealPrice()));
-        TextView tvOriginalPrice = (TextView) findViewById(R.id.tv_original_price);
-        tvOriginalPrice.setText("￥" + StringUtils.nullToEmpty(info.getOriginalPrice()));
-        tvOriginalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-        TextView tvCoupon = (TextView) findViewById(R.id.tv_coupon);
-        tvCoupon.setVisibility(StringUtils.parseFloat(info.getCoupon(), 0f) > 0 ? View.VISIBLE : View.GONE);
-        tvCoupon.setText(StringUtils.nullToEmpty(info.getCoupon()) + "元券");
-        ((TextView) findViewById(R.id.tv_sales)).setText("已售" + StringUtils.nullToEmpty(info.getSalesNum()));
-        ((TextView) findViewById(R.id.tv_store_name)).setText(StringUtils.nullToEmpty(info.getStoreName()));
-        TextView tvBrokerage = (TextView) findViewById(R.id.tv_brokerage);
-        tvBrokerage.setVisibility(TextUtils.isEmpty(info.getBrokerage()) ? View.GONE : View.VISIBLE);
-        tvBrokerage.setText("预估收益￥" + StringUtils.nullToEmpty(info.getBrokerage()));
-        ((TextView) findViewById(R.id.tv_introduce)).setText(StringUtils.nullToEmpty(info.getIntroduce()));
+    /** The goods' pictures: the detail's, else the list's one picture. */
+    private ArrayList<String> pictures() {
+        ArrayList<String> pictures = new ArrayList<>();
+        if (detail.getImages() != null) {
+            pictures.addAll(detail.getImages());
+        }
+        if (pictures.isEmpty()) {
+            pictures.add(StringUtils.nullToEmpty(info.getPicUrl()));
+        }
+        return pictures;
+    }
+
+    /** Lays the goods out as the adapter's rows, in its order, from what has been answered so far. */
+    private void showRows() {
+        List<addsCommodityInfoBean> rows = new ArrayList<>();
+        addsDetailHeadImgModuleEntity headImg = new addsDetailHeadImgModuleEntity(addsGoodsDetailAdapter.VIEW_TYPE_HEAD_IMG, 2, info.getPicUrl());
+        headImg.setM_list(pictures());
+        headImg.setM_videoInfoBean(detail.getVideo_info());
+        rows.add(headImg);
+        if (detail.getPresale_info() != null) {
+            addsDetaiPresellModuleEntity presell = new addsDetaiPresellModuleEntity(addsGoodsDetailAdapter.VIEW_TYPE_PRESELL, 2);
+            presell.setM_presellInfo(detail.getPresale_info());
+            rows.add(presell);
+        }
+        addsDetailHeadInfoModuleEntity head = new addsDetailHeadInfoModuleEntity(addsGoodsDetailAdapter.getHeadViewType(headType));
+        head.setM_tittle(info.getName());
+        head.setM_realPrice(info.getRealPrice());
+        head.setM_originalPrice(info.getOriginalPrice());
+        head.setM_brokerage(info.getBrokerage());
+        head.setM_salesNum(info.getSalesNum());
+        head.setM_price(info.getCoupon());
+        head.setM_startTime(info.getCouponStartTime());
+        head.setM_endTime(info.getCouponEndTime());
+        head.setM_introduceDes(info.getIntroduce());
+        head.setIs_lijin(info.getIs_lijin());
+        rows.add(head);
+        if (detail.getRank_info() != null) {
+            addsDetailRankModuleEntity rank = new addsDetailRankModuleEntity(addsGoodsDetailAdapter.VIEW_TYPE_RANK, 2);
+            rank.setRankGoodsDetailEntity(detail.getRank_info());
+            rows.add(rank);
+        }
+        if (detail.getPrice_history() != null) {
+            addsDetailChartModuleEntity chart = new addsDetailChartModuleEntity(addsGoodsDetailAdapter.VIEW_TYPE_CHART, 2);
+            chart.setM_entity(detail.getPrice_history());
+            rows.add(chart);
+        }
+        if (!TextUtils.isEmpty(info.getStoreName())) {
+            addsDetailShopInfoModuleEntity shop = new addsDetailShopInfoModuleEntity(addsGoodsDetailAdapter.VIEW_TYPE_SHOP_INFO, 2);
+            shop.setM_shopName(info.getStoreName());
+            shop.setM_shopId(info.getStoreId());
+            shop.setM_storePhoto(detail.getShop_logo());
+            shop.setM_shopIcon_default(R.drawable.ic_pic_default);
+            shop.setM_dsrScore(detail.getDsr_score());
+            shop.setM_serviceScore(detail.getService_score());
+            shop.setM_shipScore(detail.getShip_score());
+            rows.add(shop);
+        }
+        if (comment != null) {
+            addsDetaiCommentModuleEntity commentRow = new addsDetaiCommentModuleEntity(addsGoodsDetailAdapter.VIEW_TYPE_COMMENT, 2);
+            commentRow.setCommodityId(commodityId);
+            commentRow.setTbCommentBean(comment);
+            rows.add(commentRow);
+        }
+        if (detail.getDetail_images() != null && !detail.getDetail_images().isEmpty()) {
+            addsDetailImgHeadModuleEntity imgHead = new addsDetailImgHeadModuleEntity(addsGoodsDetailAdapter.VIEW_TYPE_IMG_HEAD, 2);
+            imgHead.setM_isShowImg(true);
+            rows.add(imgHead);
+            for (String img : detail.getDetail_images()) {
+                rows.add(new addsDetailImgModuleEntity(addsGoodsDetailAdapter.VIEW_TYPE_IMG, 2, img));
+            }
+        }
+        if (!likeGoods.isEmpty()) {
+            rows.add(new addsDetailLikeHeadModuleEntity(addsGoodsDetailAdapter.VIEW_TYPE_LIKE_HEAD, 2));
+            rows.addAll(likeGoods);
+        }
+        adapter.setDataList(rows);
     }
 
     private void loadDetail() {
         showProgressDialog();
-        addsRequestManager.commodityDetail(commodityId, commodityType, storeId, searchId, new SimpleHttpCallback<addsCommodityInfoBean>(mContext) {
+        addsRequestManager.commodityDetail(commodityId, commodityType, storeId, searchId, new SimpleHttpCallback<addsCommodityDetailEntity>(mContext) {
             @Override
-            public void success(addsCommodityInfoBean entity) {
+            public void success(addsCommodityDetailEntity entity) {
                 super.success(entity);
                 dismissProgressDialog();
                 entity.setCommodityId(commodityId);
                 entity.setWebType(commodityType);
                 info = entity;
-                showInfo();
+                detail = entity;
+                showRows();
             }
 
             @Override
@@ -175,6 +307,73 @@ public class addsCommodityDetailsActivity extends BaseActivity {
                 ToastUtils.show(mContext, msg);
             }
         });
+    }
+
+    /** The first of the goods' comments, with their count and keywords. */
+    private void loadComment() {
+        addsRequestManager.getGoodsCommentList(commodityId, new SimpleHttpCallback<addsGoodsDetailCommentListEntity>(mContext) {
+            @Override
+            public void success(addsGoodsDetailCommentListEntity entity) {
+                super.success(entity);
+                List<addsGoodsDetailCommentListEntity.CommentsBean> comments = entity.getComments();
+                if (comments == null || comments.isEmpty()) {
+                    return;
+                }
+                comment = new addsCommodityTbCommentBean();
+                comment.setTotalCount(comments.size());
+                comment.setName(comments.get(0).getName());
+                comment.setHotComment(comments.get(0).getHotComment());
+                comment.setImages(comments.get(0).getImages());
+                List<addsCommodityTbCommentBean.KeywordsBean> keywords = new ArrayList<>();
+                if (entity.getKeywords() != null) {
+                    for (addsGoodsDetailCommentListEntity.KeywordsBean keyword : entity.getKeywords()) {
+                        addsCommodityTbCommentBean.KeywordsBean word = new addsCommodityTbCommentBean.KeywordsBean();
+                        word.setWord(keyword.getWord());
+                        word.setCount(keyword.getCount());
+                        keywords.add(word);
+                    }
+                }
+                comment.setKeywords(keywords);
+                showRows();
+            }
+        });
+    }
+
+    /** 猜你喜欢: goods rows of the adapter, each opening its own detail. */
+    private void loadLikeGoods() {
+        addsRequestManager.commodityGoodsLikeList(commodityId, commodityType, new SimpleHttpCallback<addsCommodityGoodsLikeListEntity>(mContext) {
+            @Override
+            public void success(addsCommodityGoodsLikeListEntity entity) {
+                super.success(entity);
+                likeGoods.clear();
+                if (entity.getList() != null) {
+                    for (addsCommodityGoodsLikeListEntity.GoodsLikeInfo like : entity.getList()) {
+                        addsCommodityInfoBean goods = new addsCommodityInfoBean();
+                        goods.setCommodityId(like.getOrigin_id());
+                        goods.setWebType(like.getType());
+                        goods.setName(like.getTitle());
+                        goods.setPicUrl(like.getImage());
+                        goods.setOriginalPrice(like.getOrigin_price());
+                        goods.setRealPrice(like.getFinal_price());
+                        goods.setCoupon(like.getCoupon_price());
+                        goods.setBrokerage(like.getFan_price());
+                        goods.setSalesNum(like.getSales_num());
+                        goods.setStoreName(like.getShop_title());
+                        goods.setStoreId(like.getSeller_id());
+                        goods.setSearch_id(like.getSearch_id());
+                        likeGoods.add(goods);
+                    }
+                }
+                showRows();
+            }
+        });
+    }
+
+    /** The goods' shop, for the platforms addsPageManager opens a shop of (Taobao, Tmall). */
+    private void openShop() {
+        if ((commodityType == 1 || commodityType == 2) && !TextUtils.isEmpty(detail.getShop_url())) {
+            addsPageManager.openAlibcH5OfShop(mContext, detail.getShop_url(), StringUtils.nullToEmpty(info.getStoreName()), commodityType);
+        }
     }
 
     private void loadCollectState() {

@@ -1,6 +1,7 @@
 package com.norviro.app.ui.homePage.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,11 +14,15 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.commonlib.entity.addsAppTemplateEntity;
 import com.commonlib.manager.AppConfigManager;
 import com.google.gson.Gson;
 import com.norviro.app.BackendStandIn;
 import com.norviro.app.R;
+import com.norviro.app.ui.addsGoodsDetailCommentListActivity;
+import com.norviro.app.ui.homePage.adapter.addsGoodsDetailAdapter;
 
 import org.junit.After;
 import org.junit.Test;
@@ -26,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -33,7 +39,8 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** A keyword search opens the result page for that keyword, which shows the goods the search answers. */
+/** A keyword search opens the result page for that keyword, which shows the goods the search answers; a result row opens
+ * the goods detail: its pictures, head, shop, comment, detail pictures and the goods the user may like. */
 /* A phone-sized screen: the result page stacks its filter views above the list. */
 @Config(qualifiers = "w411dp-h891dp")
 @RunWith(RobolectricTestRunner.class)
@@ -64,6 +71,98 @@ public class GoodsSearchJobsTest {
             Activity page = Robolectric.buildActivity(addsCommoditySearchResultActivity.class, results).setup().get();
             assertTrue(shownTexts.toString(), settle(page, "保温杯 不锈钢"));
         }
+    }
+
+    @Test
+    public void aResultRowOpensTheGoodsDetailWithItsPicturesShopCommentDetailPicturesAndLikedGoods() throws Exception {
+        try (BackendStandIn backend = new BackendStandIn(DATA)) {
+            Activity detail = openDetailOfResultRow();
+            assertTrue(backend.lastRequest("commodityDetail").contains("commodity_id=91"));
+            assertTrue(backend.lastRequest("getGoodsCommentList").contains("origin_id=91"));
+            assertTrue(backend.lastRequest("commodityGoodsLikeList").contains("commodity_id=91"));
+
+            // the user scrolls down the detail: every row the replies gave is shown
+            RecyclerView list = detail.findViewById(R.id.recyclerView);
+            List<String> seen = new ArrayList<>();
+            for (int i = 0; i < 12; i++) {
+                collectTexts(list, seen);
+                list.scrollBy(0, 400);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            for (String shown : new String[]{"1/3", "保温杯 不锈钢 大容量", "39.90", "￥59.90", "20", "立即领券", "暖心家居旗舰店", "进入店铺",
+                    "商品评价(2)", "保温好(12)", "保温效果很好", "查看全部评价", "图文详情", "猜你喜欢", "保温壶 家用"}) {
+                assertTrue(shown + " not in " + seen, seen.stream().anyMatch(t -> t.equals(shown) || t.endsWith(" " + shown)));
+            }
+            int detailPictures = 0;
+            for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+                if (list.getAdapter().getItemViewType(i) == addsGoodsDetailAdapter.VIEW_TYPE_IMG) detailPictures++;
+            }
+            assertEquals(2, detailPictures);
+
+            // the comment's more opens the comment list of the goods
+            rowAt(list, addsGoodsDetailAdapter.VIEW_TYPE_COMMENT).findViewById(R.id.ll_commodity_details_comment).performClick();
+            Intent comments = shadowOf(detail).getNextStartedActivity();
+            assertEquals(addsGoodsDetailCommentListActivity.class.getName(), comments.getComponent().getClassName());
+            assertEquals("91", comments.getStringExtra(addsGoodsDetailCommentListActivity.EXTRA_ORIGIN_ID));
+
+            // a liked goods opens its own detail
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            settle(detail, null);
+            list.findViewHolderForAdapterPosition(list.getAdapter().getItemCount() - 1).itemView.performClick();
+            Intent liked = shadowOf(detail).getNextStartedActivity();
+            assertEquals(addsCommodityDetailsActivity.class.getName(), liked.getComponent().getClassName());
+            Robolectric.buildActivity(addsCommodityDetailsActivity.class, liked).setup();
+            settle(detail, null);
+            assertTrue(backend.lastRequest("commodityDetail").contains("commodity_id=92"));
+        }
+    }
+
+    @Test
+    public void theDetailOfAGoodsTakenOffShelfSaysSo() throws Exception {
+        try (BackendStandIn backend = new BackendStandIn(DATA + "/offShelf")) {
+            openDetailOfResultRow();
+            assertEquals("商品已下架", ShadowToast.getTextOfLatestToast());
+        }
+    }
+
+    /** Searches 保温杯, taps the result row and opens the detail it starts. */
+    private static Activity openDetailOfResultRow() throws Exception {
+        AppConfigManager.getInstance().saveAppTemplate(new Gson().fromJson(
+                new String(Files.readAllBytes(Paths.get(DATA, "template.json")), "UTF-8"), addsAppTemplateEntity.class));
+        Intent results = new Intent(RuntimeEnvironment.getApplication(), addsCommoditySearchResultActivity.class).putExtra("keyWord", "保温杯");
+        Activity page = Robolectric.buildActivity(addsCommoditySearchResultActivity.class, results).setup().get();
+        assertTrue(shownTexts.toString(), settle(page, "保温杯 不锈钢"));
+        View row = textView(page.getWindow().getDecorView(), "保温杯 不锈钢");
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        row.performClick();
+        Intent detail = shadowOf(page).getNextStartedActivity();
+        assertNotNull("the row opened nothing", detail);
+        Activity screen = Robolectric.buildActivity(addsCommodityDetailsActivity.class, detail).setup().get();
+        settle(screen, null);
+        BackendStandIn.awaitReplies();
+        return screen;
+    }
+
+    private static View rowAt(RecyclerView list, int viewType) throws InterruptedException {
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            if (list.getAdapter().getItemViewType(i) == viewType) {
+                list.scrollToPosition(i);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                return list.findViewHolderForAdapterPosition(i).itemView;
+            }
+        }
+        throw new AssertionError("no row of type " + viewType);
+    }
+
+    private static TextView textView(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) return (TextView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = textView(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     private static List<String> shownTexts;
