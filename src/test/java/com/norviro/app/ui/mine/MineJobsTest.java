@@ -57,6 +57,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
 /** Mine: login by password stores the user, logout clears it, the mine tab shows the user, collect and footprint lists load,
@@ -295,9 +296,9 @@ public class MineJobsTest {
     @Test
     public void newFansRowOpensItsDetailListingTheTeamAsNewFansRows() throws Exception {
         try (BackendStandIn b = new BackendStandIn("src/test/resources/data/mine")) {
-            FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-            host.getSupportFragmentManager().beginTransaction()
-                    .add(android.R.id.content, addsNewsFansListFragment.newInstance("", "all")).commitNow();
+            addsPageManager.openNewFansList(RuntimeEnvironment.getApplication(), "", new ArrayList<>(), 0);
+            Activity host = Robolectric.buildActivity(addsNewFansListActivity.class,
+                    shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
             RecyclerView fans = host.findViewById(R.id.recyclerView);
             settleUntil(() -> ((BaseQuickAdapter) fans.getAdapter()).getData().size() >= 1);
             fans.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
