@@ -13,15 +13,19 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.commonlib.entity.live.addsLiveListEntity;
+import com.commonlib.entity.live.addsLiveRoomInfoEntity;
 import com.commonlib.entity.live.addsVideoListEntity;
+import com.google.gson.Gson;
 import com.norviro.app.BackendStandIn;
 import com.norviro.app.R;
+import com.norviro.app.manager.addsPageManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,7 +45,7 @@ import java.util.function.BooleanSupplier;
  * Live module: a viewer joins a room through the live-play and IM stand-ins and is told the room cannot be
  * reached; the video goods picker lists goods and hands the chosen one to the publish screen, which uploads the
  * picked video and adds it with the returned id and URL; a video's share button shares its mini program card
- * through the share manager.
+ * through the share manager; in the anchor room the goods panel's 编辑 enters select mode on the first tap.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LiveModuleJobsTest {
@@ -125,6 +129,32 @@ public class LiveModuleJobsTest {
             assertNotNull("no share info request", b.lastRequest("getLiveShareInfo"));
             // the mini program card goes to WeChat, which this device does not have
             assertEquals("未安装微信", ShadowToast.getTextOfLatestToast());
+        }
+    }
+
+    @Test
+    public void anchorRoomGoodsEditEntersSelectModeOnTheFirstTap() throws Exception {
+        try (BackendStandIn b = new BackendStandIn("src/test/resources/data/liveModule")) {
+            addsLiveRoomInfoEntity room = new Gson().fromJson("{\"room_nid\":\"r9\"}", addsLiveRoomInfoEntity.class);
+            addsPageManager.openLiveRoomAnchor(RuntimeEnvironment.getApplication(), room, false);
+            LiveRoomAnchorActivity anchor = Robolectric.buildActivity(LiveRoomAnchorActivity.class,
+                    shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+            RecyclerView goods = anchor.findViewById(R.id.commodityRecyclerView);
+            settleUntil(() -> goods.getAdapter().getItemCount() > 0);
+            assertTrue(b.lastRequest("liveRoomGoodsList"), b.lastRequest("liveRoomGoodsList").contains("room_id=r9"));
+            anchor.findViewById(R.id.live_room_open_commodity).performClick();
+            settle();
+
+            TextView edit = anchor.findViewById(R.id.room_goods_edit);
+            edit.performClick();
+            settle();
+            goods.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+            goods.layout(0, 0, 1080, 4000);
+            assertEquals("完成", edit.getText().toString());
+            // select mode shows each row's check box
+            View checkBox = ((ViewGroup) goods.getLayoutManager().findViewByPosition(0)).getChildAt(0);
+            assertEquals(View.VISIBLE, checkBox.getVisibility());
         }
     }
 
