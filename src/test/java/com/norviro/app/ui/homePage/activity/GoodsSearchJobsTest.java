@@ -165,7 +165,7 @@ public class GoodsSearchJobsTest {
         return null;
     }
 
-    private static List<String> shownTexts;
+    private static List<String> shownTexts = new ArrayList<>();
 
     /** Idles the main looper until a text containing {@code shown} is on screen (or a while has passed). */
     private static boolean settle(Activity activity, String shown) throws InterruptedException {
