@@ -2456,13 +2456,6 @@ public class addsPageManager extends CbPageManager {
     }
 
     /**
-     * 拼团订单详情（小店订单）
-     */
-    public static void openOrderDetail(Context context, String orderId) {
-        openNewCustomShopOrderDetail(context, orderId);
-    }
-
-    /**
      * 图搜页面
      */
     public static void openTbSearchImg(Context context) {

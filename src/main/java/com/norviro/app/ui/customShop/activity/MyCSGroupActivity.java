@@ -64,7 +64,7 @@ public class MyCSGroupActivity extends BaseActivity {
                 switch (view.getId()) {
                     case R.id.tv_order_info:
                         // Opens the detail page for this group's order by its order id.
-                        addsPageManager.openOrderDetail(MyCSGroupActivity.this.mContext, listBean.getOrder_id());
+                        addsPageManager.openNewCustomShopOrderDetail(MyCSGroupActivity.this.mContext, listBean.getOrder_id());
                         break;
 
                     case R.id.tv_order_other:
