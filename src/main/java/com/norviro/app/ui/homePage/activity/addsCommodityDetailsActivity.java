@@ -55,8 +55,9 @@ import java.util.List;
  * 商品详情 of a goods of any platform (commodity_id, of type commodity_type: 1/2 Taobao/Tmall,
  * 3 JD, 4 Pinduoduo, 9 Vipshop, others through CommodityJumpUtils), as rows of
  * addsGoodsDetailAdapter: the list's goods info (commodity_info) shows at once, then
- * commodityDetail fills the pictures, the head info, the shop and the detail pictures (and presale,
- * ranking and price history when the goods have them), getGoodsCommentList the comment and
+ * commodityDetail fills the pictures, the shop and the detail pictures (and presale,
+ * ranking and price history when the goods have them), and the head info when no goods info was
+ * handed in or need_request_details asks for it; getGoodsCommentList the comment and
  * commodityGoodsLikeList the goods the user may like. The goods can be collected, shared, and
  * bought through the platform's promotion link. Routed by path from native page links, which give
  * commodity_type as text.
@@ -79,6 +80,10 @@ public class addsCommodityDetailsActivity extends BaseActivity {
     private String storeId;
     private String searchId;
     private boolean collected;
+    /** Whether there is a goods to lay out: handed in by the list, or answered by commodityDetail. */
+    private boolean goodsKnown;
+    /** Whether commodityDetail's goods replaces the goods handed in: none was, or need_request_details asks it. */
+    private boolean replaceGoods;
     private int headType;
     private addsGoodsDetailAdapter adapter;
 
@@ -98,7 +103,9 @@ public class addsCommodityDetailsActivity extends BaseActivity {
 
         commodityId = StringUtils.nullToEmpty(getIntent().getStringExtra("commodity_id"));
         Object infoExtra = getIntent().getExtras() == null ? null : getIntent().getExtras().get("commodity_info");
-        info = infoExtra instanceof addsCommodityInfoBean ? (addsCommodityInfoBean) infoExtra : null;
+        goodsKnown = infoExtra instanceof addsCommodityInfoBean;
+        replaceGoods = !goodsKnown || getIntent().getBooleanExtra("need_request_details", false);
+        info = goodsKnown ? (addsCommodityInfoBean) infoExtra : null;
         if (info == null) {
             info = new addsCommodityInfoBean();
             info.setCommodityId(commodityId);
@@ -222,6 +229,9 @@ public class addsCommodityDetailsActivity extends BaseActivity {
 
     /** Lays the goods out as the adapter's rows, in its order, from what has been answered so far. */
     private void showRows() {
+        if (!goodsKnown) {
+            return;
+        }
         List<addsCommodityInfoBean> rows = new ArrayList<>();
         addsDetailHeadImgModuleEntity headImg = new addsDetailHeadImgModuleEntity(addsGoodsDetailAdapter.VIEW_TYPE_HEAD_IMG, 2, info.getPicUrl());
         headImg.setM_list(pictures());
@@ -295,8 +305,11 @@ public class addsCommodityDetailsActivity extends BaseActivity {
                 dismissProgressDialog();
                 entity.setCommodityId(commodityId);
                 entity.setWebType(commodityType);
-                info = entity;
+                if (replaceGoods) {
+                    info = entity;
+                }
                 detail = entity;
+                goodsKnown = true;
                 showRows();
             }
 

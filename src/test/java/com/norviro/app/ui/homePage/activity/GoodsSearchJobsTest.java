@@ -17,12 +17,16 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.commonlib.entity.addsAppTemplateEntity;
+import com.commonlib.entity.UserEntity;
 import com.commonlib.manager.AppConfigManager;
+import com.commonlib.manager.UserManager;
 import com.google.gson.Gson;
 import com.norviro.app.BackendStandIn;
 import com.norviro.app.R;
 import com.norviro.app.ui.addsGoodsDetailCommentListActivity;
+import com.norviro.app.manager.addsPageManager;
 import com.norviro.app.ui.homePage.adapter.addsGoodsDetailAdapter;
+import com.norviro.app.ui.mine.activity.addsMyCollectActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -40,7 +44,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** A keyword search opens the result page for that keyword, which shows the goods the search answers; a result row opens
- * the goods detail: its pictures, head, shop, comment, detail pictures and the goods the user may like. */
+ * the goods detail: its pictures, head, shop, comment, detail pictures and the goods the user may like. The row's goods
+ * stay in the head and are bought with the row's coupon; a collected goods shows the detail's answer instead. */
 /* A phone-sized screen: the result page stacks its filter views above the list. */
 @Config(qualifiers = "w411dp-h891dp")
 @RunWith(RobolectricTestRunner.class)
@@ -51,6 +56,7 @@ public class GoodsSearchJobsTest {
     @After
     public void reset() {
         AppConfigManager.getInstance().saveAppTemplate(new addsAppTemplateEntity());
+        UserManager.getInstance().logout();
     }
 
     @Test
@@ -89,7 +95,7 @@ public class GoodsSearchJobsTest {
                 list.scrollBy(0, 400);
                 shadowOf(Looper.getMainLooper()).idle();
             }
-            for (String shown : new String[]{"1/3", "保温杯 不锈钢 大容量", "39.90", "￥59.90", "20", "立即领券", "暖心家居旗舰店", "进入店铺",
+            for (String shown : new String[]{"1/3", "保温杯 不锈钢", "39.90", "￥59.90", "20", "立即领券", "暖心家居旗舰店", "进入店铺",
                     "商品评价(2)", "保温好(12)", "保温效果很好", "查看全部评价", "图文详情", "猜你喜欢", "保温壶 家用"}) {
                 assertTrue(shown + " not in " + seen, seen.stream().anyMatch(t -> t.equals(shown) || t.endsWith(" " + shown)));
             }
@@ -118,10 +124,50 @@ public class GoodsSearchJobsTest {
     }
 
     @Test
-    public void theDetailOfAGoodsTakenOffShelfSaysSo() throws Exception {
+    public void aResultRowsDetailKeepsTheRowsPriceAndBuysWithItsCoupon() throws Exception {
+        try (BackendStandIn backend = new BackendStandIn(DATA)) {
+            Activity detail = openDetailOfResultRow();
+            List<String> seen = new ArrayList<>();
+            collectTexts(detail.findViewById(R.id.recyclerView), seen);
+            assertTrue(seen.toString(), seen.contains("1/3") && seen.stream().anyMatch(t -> t.endsWith("39.90"))
+                    && seen.stream().noneMatch(t -> t.endsWith("45.00")));
+
+            UserEntity user = new UserEntity();
+            user.setUserinfo(new UserEntity.UserInfo());
+            user.getUserinfo().setToken("tok-9");
+            UserManager.getInstance().setUserEntity(user);
+            detail.findViewById(R.id.tv_buy).performClick();
+            BackendStandIn.awaitReplies();
+            String request = backend.lastRequest("getTaobaoUrl");
+            assertTrue(request, request.contains("activity_id=q-5101") && request.contains("biz_scene_id=bz-1"));
+        }
+    }
+
+    @Test
+    public void aCollectedGoodsDetailShowsTheAnsweredPrice() throws Exception {
+        try (BackendStandIn backend = new BackendStandIn(DATA)) {
+            Activity collect = Robolectric.buildActivity(addsMyCollectActivity.class).setup().get();
+            assertTrue(shownTexts.toString(), settle(collect, "保温杯 旧款"));
+            View row = textView(collect.getWindow().getDecorView(), "保温杯 旧款");
+            while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+            row.performClick();
+            Intent next = shadowOf(collect).getNextStartedActivity();
+            Activity detail = Robolectric.buildActivity(addsCommodityDetailsActivity.class, next).setup().get();
+            assertTrue(shownTexts.toString(), settle(detail, "45.00"));
+        }
+    }
+
+    @Test
+    public void theDetailOfAGoodsTakenOffShelfSaysSoAndShowsNoGoods() throws Exception {
         try (BackendStandIn backend = new BackendStandIn(DATA + "/offShelf")) {
-            openDetailOfResultRow();
+            addsPageManager.openCommodityDetailOfType(RuntimeEnvironment.getApplication(), "pdd-7702", 4);
+            Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            Activity detail = Robolectric.buildActivity(addsCommodityDetailsActivity.class, opened).setup().get();
+            settle(detail, null);
+            BackendStandIn.awaitReplies();
+            settle(detail, null);
             assertEquals("商品已下架", ShadowToast.getTextOfLatestToast());
+            assertEquals(0, ((RecyclerView) detail.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
         }
     }
 
