@@ -52,6 +52,11 @@ public final class BackendStandIn implements AutoCloseable {
         return null;
     }
 
+    /** How many times that request was sent so far. */
+    public int count(String name) {
+        return (int) requests().stream().filter(line -> line.startsWith("POST /" + name + " ")).count();
+    }
+
     /** Runs the main looper until no request of the app is in flight, so replies have reached their screens. */
     public static void awaitReplies() throws InterruptedException {
         okhttp3.Dispatcher calls = OkBaseHttpImpl.getInstance().getOkHttpClient().dispatcher();

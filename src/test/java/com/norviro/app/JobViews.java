@@ -1,0 +1,63 @@
+package com.norviro.app;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.commonlib.entity.UserEntity;
+import com.commonlib.manager.UserManager;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+
+/** What the job tests share: signing a user in, finding a shown view, laying a view out, the next screen started. */
+public final class JobViews {
+
+    private JobViews() {
+    }
+
+    /** Signs in a user with that token, as a login reply does. */
+    public static void signIn(String token) {
+        UserEntity user = new UserEntity();
+        UserEntity.UserInfo info = new UserEntity.UserInfo();
+        info.setToken(token);
+        info.setNickname("Ann");
+        user.setUserinfo(info);
+        UserManager.getInstance().setUserEntity(user);
+    }
+
+    /** The first view under view that is a cls (a Class), or a TextView showing exactly that text. */
+    public static View find(View view, Object what) {
+        if (what instanceof Class ? ((Class<?>) what).isInstance(view)
+                : view instanceof TextView && what.toString().contentEquals(((TextView) view).getText())) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), what);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** Measures and lays the view out on a 1080 x 4000 px screen, so a list binds its rows. */
+    public static <T extends View> T layout(T view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 4000);
+        return view;
+    }
+
+    /** The next screen the app starts, waiting a while for it; null when none is started. */
+    public static Intent nextStarted() throws InterruptedException {
+        Intent next = null;
+        for (int i = 0; i < 100 && next == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        return next;
+    }
+}
