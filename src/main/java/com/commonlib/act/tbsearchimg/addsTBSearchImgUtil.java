@@ -6,8 +6,11 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 import android.provider.Settings;
 
+import com.commonlib.entity.eventbus.addsEventBusBean;
 import com.commonlib.manager.SPManager;
 import com.tbsearchimg.sdk.TbSearchImgSdk;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Front of the Taobao image-search service (a floating button that searches Taobao with the latest
@@ -85,7 +88,19 @@ public class addsTBSearchImgUtil {
         };
     }
 
+    /** Opens the floating search button through the SDK; the float-creation event tells whether it opened. */
     public static void startFloat(Activity activity) {
+        TbSearchImgSdk.openFloat(activity, resultPath, authCode, new TbSearchImgSdk.Callback() {
+            @Override
+            public void onSuccess(int code, String value) {
+                EventBus.getDefault().post(new addsEventBusBean("EVENT_SEARCH_TB_FLOAT_CREAT", true));
+            }
+
+            @Override
+            public void onFailure(int code, String msg) {
+                EventBus.getDefault().post(new addsEventBusBean("EVENT_SEARCH_TB_FLOAT_CREAT", false));
+            }
+        });
     }
 
     public static void closeFloatWindow() {

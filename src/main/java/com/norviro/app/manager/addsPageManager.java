@@ -615,8 +615,9 @@ public class addsPageManager extends CbPageManager {
      */
     private static void openNativePage(Context context, String page, String extData, String pageName) {
         Bundle bundle = null;
-        // The cases match on "/android/" + page; the router makes the same route from the bare
-        // page name.
+        // The cases match on "/android/" + page, but the router below still navigates with the
+        // bare page name. A new case must keep that prefix, and the page name the router receives
+        // must stay unprefixed.
         switch ("/android/" + page) {
             case "/android/CommodityDetailsPage":
                 bundle = new Bundle();

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.commonlib.model.net.callback.SimpleHttpCallback;
-import com.norviro.app.entity.addsBindZFBEntity;
 import com.norviro.app.entity.mine.addsZFBInfoBean;
 
 /**
@@ -20,13 +19,13 @@ public class addsZfbManager {
     }
 
     public addsZfbManager(Context context, final OnCheckListener listener) {
-        addsRequestManager.getZfbInfo(new SimpleHttpCallback<addsBindZFBEntity>(context) {
+        addsRequestManager.getZfbInfo(new SimpleHttpCallback<addsZFBInfoBean>(context) {
             @Override
-            public void success(addsBindZFBEntity entity) {
+            public void success(addsZFBInfoBean entity) {
                 if (TextUtils.isEmpty(entity.getAccount())) {
                     listener.onNoWithdrawAccount();
                 } else {
-                    listener.onWithdrawAccount(new addsZFBInfoBean(entity.getAccount(), entity.getName(), entity.getId_card()));
+                    listener.onWithdrawAccount(entity);
                 }
             }
 

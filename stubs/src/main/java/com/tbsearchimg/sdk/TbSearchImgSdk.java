@@ -6,7 +6,7 @@ import android.content.Context;
 /**
  * Stands in for the Taobao image-search SDK behind the comparison float (its own API names are not
  * known here, so the calls are named after what addsTBSearchImgUtil asks of it). The service is not
- * here: preparing and authorising answer a failure (not available), and a search opens nothing.
+ * here: preparing, authorising and opening the float answer a failure (not available), and a search opens nothing.
  */
 public class TbSearchImgSdk {
 
@@ -34,6 +34,11 @@ public class TbSearchImgSdk {
 
     /** Searches Taobao with the prepared picture under the authorisation. */
     public static void search(Activity activity, String picturePath, String authCode) {
+    }
+
+    /** Opens the floating search button over other apps; answers whether it opened. */
+    public static void openFloat(Activity activity, String picturePath, String authCode, Callback callback) {
+        notAvailable(callback);
     }
 
     private static void notAvailable(Callback callback) {

@@ -28,7 +28,7 @@ public class ShareableActivity extends BaseActivity implements SceneRestorable {
 
     @Override
     public void onReturnSceneData(Scene scene) {
-        MoblinkManager.openPage(this, new MoblinkBean(scene.getPath(), scene.getParams()));
+        MoblinkManager.openPage(this, new MoblinkBean(scene.getParams()));
         finish();
     }
 }

@@ -17,11 +17,11 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.commonlib.entity.addsAppTemplateEntity;
-import com.commonlib.entity.UserEntity;
 import com.commonlib.manager.AppConfigManager;
 import com.commonlib.manager.UserManager;
 import com.google.gson.Gson;
 import com.norviro.app.BackendStandIn;
+import com.norviro.app.JobViews;
 import com.norviro.app.R;
 import com.norviro.app.ui.addsGoodsDetailCommentListActivity;
 import com.norviro.app.manager.addsPageManager;
@@ -62,20 +62,8 @@ public class GoodsSearchJobsTest {
     @Test
     public void aKeywordSearchOpensTheResultsOfThatKeyword() throws Exception {
         try (BackendStandIn backend = new BackendStandIn(DATA)) {
-            AppConfigManager.getInstance().saveAppTemplate(new Gson().fromJson(
-                    new String(Files.readAllBytes(Paths.get(DATA, "template.json")), "UTF-8"), addsAppTemplateEntity.class));
-            Activity search = Robolectric.buildActivity(addsCommoditySearchActivity.class).setup().get();
-            settle(search, null);
-            EditText input = search.findViewById(R.id.search_et);
-            input.setText("保温杯");
-            input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-
-            Intent results = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            assertEquals(addsCommoditySearchResultActivity.class.getName(), results.getComponent().getClassName());
-            assertEquals("保温杯", results.getStringExtra("keyWord"));
-
-            Activity page = Robolectric.buildActivity(addsCommoditySearchResultActivity.class, results).setup().get();
-            assertTrue(shownTexts.toString(), settle(page, "保温杯 不锈钢"));
+            assertTrue(shownTexts.toString(), settle(searchResults(), "保温杯 不锈钢"));
+            assertTrue(backend.lastRequest("searchTB").contains("保温杯"));
         }
     }
 
@@ -95,6 +83,8 @@ public class GoodsSearchJobsTest {
                 list.scrollBy(0, 400);
                 shadowOf(Looper.getMainLooper()).idle();
             }
+            // the row's goods stay in the head: its price, not the detail's 45.00
+            assertTrue(seen.toString(), seen.stream().noneMatch(t -> t.endsWith("45.00")));
             for (String shown : new String[]{"1/3", "保温杯 不锈钢", "39.90", "￥59.90", "20", "立即领券", "暖心家居旗舰店", "进入店铺",
                     "商品评价(2)", "保温好(12)", "保温效果很好", "查看全部评价", "图文详情", "猜你喜欢", "保温壶 家用"}) {
                 assertTrue(shown + " not in " + seen, seen.stream().anyMatch(t -> t.equals(shown) || t.endsWith(" " + shown)));
@@ -120,22 +110,9 @@ public class GoodsSearchJobsTest {
             Robolectric.buildActivity(addsCommodityDetailsActivity.class, liked).setup();
             settle(detail, null);
             assertTrue(backend.lastRequest("commodityDetail").contains("commodity_id=92"));
-        }
-    }
 
-    @Test
-    public void aResultRowsDetailKeepsTheRowsPriceAndBuysWithItsCoupon() throws Exception {
-        try (BackendStandIn backend = new BackendStandIn(DATA)) {
-            Activity detail = openDetailOfResultRow();
-            List<String> seen = new ArrayList<>();
-            collectTexts(detail.findViewById(R.id.recyclerView), seen);
-            assertTrue(seen.toString(), seen.contains("1/3") && seen.stream().anyMatch(t -> t.endsWith("39.90"))
-                    && seen.stream().noneMatch(t -> t.endsWith("45.00")));
-
-            UserEntity user = new UserEntity();
-            user.setUserinfo(new UserEntity.UserInfo());
-            user.getUserinfo().setToken("tok-9");
-            UserManager.getInstance().setUserEntity(user);
+            // signed in, 领券购买 asks the link with the row's coupon
+            JobViews.signIn("tok-9");
             detail.findViewById(R.id.tv_buy).performClick();
             BackendStandIn.awaitReplies();
             String request = backend.lastRequest("getTaobaoUrl");
@@ -146,7 +123,9 @@ public class GoodsSearchJobsTest {
     @Test
     public void aCollectedGoodsDetailShowsTheAnsweredPrice() throws Exception {
         try (BackendStandIn backend = new BackendStandIn(DATA)) {
-            Activity collect = Robolectric.buildActivity(addsMyCollectActivity.class).setup().get();
+            addsPageManager.openMyCollect(RuntimeEnvironment.getApplication());
+            Activity collect = Robolectric.buildActivity(addsMyCollectActivity.class,
+                    shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
             assertTrue(shownTexts.toString(), settle(collect, "保温杯 旧款"));
             View row = textView(collect.getWindow().getDecorView(), "保温杯 旧款");
             while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
@@ -171,12 +150,25 @@ public class GoodsSearchJobsTest {
         }
     }
 
-    /** Searches 保温杯, taps the result row and opens the detail it starts. */
-    private static Activity openDetailOfResultRow() throws Exception {
+    /** Types 保温杯 on the search page, searches, and opens the result page that search starts. */
+    private static Activity searchResults() throws Exception {
         AppConfigManager.getInstance().saveAppTemplate(new Gson().fromJson(
                 new String(Files.readAllBytes(Paths.get(DATA, "template.json")), "UTF-8"), addsAppTemplateEntity.class));
-        Intent results = new Intent(RuntimeEnvironment.getApplication(), addsCommoditySearchResultActivity.class).putExtra("keyWord", "保温杯");
-        Activity page = Robolectric.buildActivity(addsCommoditySearchResultActivity.class, results).setup().get();
+        Activity search = Robolectric.buildActivity(addsCommoditySearchActivity.class).setup().get();
+        settle(search, null);
+        EditText input = search.findViewById(R.id.search_et);
+        input.setText("保温杯");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+
+        Intent results = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(addsCommoditySearchResultActivity.class.getName(), results.getComponent().getClassName());
+        assertEquals("保温杯", results.getStringExtra("keyWord"));
+        return Robolectric.buildActivity(addsCommoditySearchResultActivity.class, results).setup().get();
+    }
+
+    /** Searches 保温杯, taps the result row and opens the detail it starts. */
+    private static Activity openDetailOfResultRow() throws Exception {
+        Activity page = searchResults();
         assertTrue(shownTexts.toString(), settle(page, "保温杯 不锈钢"));
         View row = textView(page.getWindow().getDecorView(), "保温杯 不锈钢");
         while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
