@@ -24,6 +24,7 @@ import com.commonlib.entity.live.addsLiveRoomInfoEntity;
 import com.commonlib.entity.live.addsVideoListEntity;
 import com.google.gson.Gson;
 import com.norviro.app.BackendStandIn;
+import com.norviro.app.JobViews;
 import com.norviro.app.R;
 import com.norviro.app.manager.addsPageManager;
 
@@ -54,10 +55,10 @@ public class LiveModuleJobsTest {
     public void viewerRoomReportsUnreachableAndCloses() throws Exception {
         try (BackendStandIn b = new BackendStandIn("src/test/resources/data/liveModule")) {
             addsLiveListEntity.LiveInfoBean info = new addsLiveListEntity.LiveInfoBean();
+            // as a live row of the live list opens its room
+            addsPageManager.openSeeLive(RuntimeEnvironment.getApplication(), "room7", info);
             SeeLiveActivity activity = Robolectric.buildActivity(SeeLiveActivity.class,
-                    new Intent(RuntimeEnvironment.getApplication(), SeeLiveActivity.class)
-                            .putExtra(SeeLiveActivity.EXTRA_LIVE_ROOM_ID, "room7")
-                            .putExtra(SeeLiveActivity.EXTRA_LIVE_ROOM_INFO, info)).setup().get();
+                    shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
             settleUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
 
             String request = b.lastRequest("liveWatchLive");
@@ -75,15 +76,17 @@ public class LiveModuleJobsTest {
     @Test
     public void pickedGoodsTitleTextAndVideoAreUploadedThenAddedWithTheReturnedIdAndUrl() throws Exception {
         try (BackendStandIn b = new BackendStandIn("src/test/resources/data/liveModule")) {
+            addsPageManager.openPublishVideo(RuntimeEnvironment.getApplication());
             PublishVideoActivity publish = Robolectric.buildActivity(PublishVideoActivity.class,
-                    new Intent(RuntimeEnvironment.getApplication(), PublishVideoActivity.class)).setup().get();
-            VideoGoodsSelectActivity select = Robolectric.buildActivity(VideoGoodsSelectActivity.class,
-                    new Intent(RuntimeEnvironment.getApplication(), VideoGoodsSelectActivity.class)).setup().get();
+                    shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+            // no goods chosen yet: tapping the empty goods bar opens the goods picker
+            publish.findViewById(R.id.layout_none_goods).performClick();
+            Intent picker = shadowOf(publish).getNextStartedActivity();
+            assertEquals(VideoGoodsSelectActivity.class.getName(), picker.getComponent().getClassName());
+            VideoGoodsSelectActivity select = Robolectric.buildActivity(VideoGoodsSelectActivity.class, picker).setup().get();
             RecyclerView goods = select.findViewById(R.id.recycler_commodity);
             settleUntil(() -> goods.getAdapter().getItemCount() > 0);
-            goods.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-            goods.layout(0, 0, 1080, 4000);
+            JobViews.layout(goods);
             assertEquals(2, goods.getAdapter().getItemCount());
 
             goods.getLayoutManager().findViewByPosition(1).findViewById(R.id.goods_goto_publish).performClick();
@@ -119,9 +122,10 @@ public class LiveModuleJobsTest {
         try (BackendStandIn b = new BackendStandIn("src/test/resources/data/liveModule")) {
             addsVideoListEntity.VideoInfoBean info = new addsVideoListEntity.VideoInfoBean();
             info.setFile_id("f-9");
+            // a recorded row of the live list opens its video as a playback
+            addsPageManager.openLiveVideoDetails(RuntimeEnvironment.getApplication(), info, true);
             LiveVideoDetailsActivity activity = Robolectric.buildActivity(LiveVideoDetailsActivity.class,
-                    new Intent(RuntimeEnvironment.getApplication(), LiveVideoDetailsActivity.class)
-                            .putExtra(LiveVideoDetailsActivity.EXTRA_VIDEO_INFO, info)).setup().get();
+                    shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
             settle();
             activity.findViewById(R.id.live_room_share).performClick();
             settleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
@@ -148,9 +152,7 @@ public class LiveModuleJobsTest {
             TextView edit = anchor.findViewById(R.id.room_goods_edit);
             edit.performClick();
             settle();
-            goods.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-            goods.layout(0, 0, 1080, 4000);
+            JobViews.layout(goods);
             assertEquals("完成", edit.getText().toString());
             // select mode shows each row's check box
             View checkBox = ((ViewGroup) goods.getLayoutManager().findViewByPosition(0)).getChildAt(0);

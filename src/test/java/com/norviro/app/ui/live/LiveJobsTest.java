@@ -14,9 +14,11 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.commonlib.manager.UserManager;
 import com.flyco.tablayout.ScaleSlidingTabLayout;
 import com.galderel.module.live.live.SeeLiveActivity;
 import com.norviro.app.BackendStandIn;
+import com.norviro.app.JobViews;
 import com.norviro.app.R;
 import com.norviro.app.manager.addsPageManager;
 import com.norviro.app.ui.live.fragment.addsGoodsSelectTypeFragment;
@@ -41,8 +43,7 @@ public class LiveJobsTest {
     @Test
     public void liveAndVideoListsLoadAndRoomOpens() throws Exception {
         try (BackendStandIn b = new BackendStandIn("src/test/resources/data/live")) {
-            addsLiveMainActivity activity = Robolectric.buildActivity(addsLiveMainActivity.class,
-                    new Intent(RuntimeEnvironment.getApplication(), addsLiveMainActivity.class)).setup().get();
+            addsLiveMainActivity activity = openLivePage();
             settleUntil(() -> adapterCount(activity, addsLiveListFragment.class) > 0);
             Fragment main = activity.getSupportFragmentManager().findFragmentById(R.id.fl_content);
             RecyclerView rooms = null;
@@ -66,9 +67,9 @@ public class LiveJobsTest {
     @Test
     public void goodsSelectSendsPickedGoods() throws Exception {
         try (BackendStandIn b = new BackendStandIn("src/test/resources/data/live")) {
+            addsPageManager.openLiveGoodsSelect(RuntimeEnvironment.getApplication(), 1);
             addsLiveGoodsSelectActivity activity = Robolectric.buildActivity(addsLiveGoodsSelectActivity.class,
-                    new Intent(RuntimeEnvironment.getApplication(), addsLiveGoodsSelectActivity.class)
-                            .putExtra("page_function", 1)).setup().get();
+                    shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
             settleUntil(() -> adapterCount(activity, addsGoodsSelectTypeFragment.class) > 0);
             Fragment collected = null;
             for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
@@ -99,8 +100,8 @@ public class LiveJobsTest {
             settleUntil(() -> adapterCount(activity, addsGoodsSelectTypeFragment.class) > 0);
             ((TextView) activity.findViewById(R.id.search_et)).setText("Teapot");
             activity.findViewById(R.id.bar_action).performClick();
-            settleUntil(() -> b.requests().stream().filter(l -> l.startsWith("POST /liveCollectGoodsList {page=1,")).count() == 2);
-            assertEquals(2, b.requests().stream().filter(l -> l.startsWith("POST /liveCollectGoodsList {page=1,")).count());
+            settleUntil(() -> b.count("liveCollectGoodsList") == 2);
+            assertEquals(2, b.count("liveCollectGoodsList"));
             ViewPager pager = activity.findViewById(R.id.live_main_viewPager);
             assertEquals(0, pager.getCurrentItem());
             Fragment shown = activity.getSupportFragmentManager().getFragments().get(pager.getCurrentItem());
@@ -111,9 +112,15 @@ public class LiveJobsTest {
 
     @Test
     public void anchorCenterFansEntryShowsFansAndTabCounts() throws Exception {
+        JobViews.signIn("tok-3");
         try (BackendStandIn b = new BackendStandIn("src/test/resources/data/live")) {
-            addsAnchorCenterActivity center = Robolectric.buildActivity(addsAnchorCenterActivity.class,
-                    new Intent(RuntimeEnvironment.getApplication(), addsAnchorCenterActivity.class)).setup().get();
+            // an anchor whose live application and certification are approved: the live page's 主播中心 opens the center
+            addsLiveMainActivity live = openLivePage();
+            JobViews.find(live.findViewById(android.R.id.content), "主播中心").performClick();
+            Intent opened = JobViews.nextStarted();
+            assertNotNull(b.lastRequest("liveApplyInfo"));
+            assertEquals(addsAnchorCenterActivity.class.getName(), opened.getComponent().getClassName());
+            addsAnchorCenterActivity center = Robolectric.buildActivity(addsAnchorCenterActivity.class, opened).setup().get();
             center.findViewById(R.id.ll_my_fans).performClick();
             Intent next = shadowOf(center).getNextStartedActivity();
             assertEquals(addsAnchorFansActivity.class.getName(), next.getComponent().getClassName());
@@ -125,15 +132,20 @@ public class LiveJobsTest {
             assertEquals("粉丝  12", tabs.getTitleView(1).getText().toString());
             TextView fan = fans.findViewById(R.id.tv_author_name);
             assertEquals("Amy", fan.getText().toString());
+        } finally {
+            UserManager.getInstance().logout();
         }
     }
 
+    /** The live page, as its opener starts it. */
+    private static addsLiveMainActivity openLivePage() {
+        addsPageManager.openLiveMain(RuntimeEnvironment.getApplication(), "");
+        return Robolectric.buildActivity(addsLiveMainActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+    }
+
     private static RecyclerView list(Fragment tab) {
-        RecyclerView list = tab.getView().findViewById(R.id.recycler_commodity);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
-        return list;
+        return JobViews.layout(tab.getView().<RecyclerView>findViewById(R.id.recycler_commodity));
     }
 
     /** Item count of the list in the first fragment of that class, at any depth; 0 when not there. */

@@ -14,7 +14,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.commonlib.manager.UserManager;
 import com.norviro.app.BackendStandIn;
+import com.norviro.app.JobViews;
 import com.norviro.app.R;
 import com.norviro.app.manager.addsPageManager;
 import com.norviro.app.entity.customShop.addsOrderInfoBean;
@@ -45,8 +47,10 @@ public class CartOrdersJobsTest {
 
     @Test
     public void cartTotalFollowsCheckedGoodsAndChecksThemOut() throws Exception {
+        JobViews.signIn("tok-1");
         try (BackendStandIn b = new BackendStandIn(DATA)) {
-            Activity cart = open(new Intent(RuntimeEnvironment.getApplication(), addsShoppingCartActivity.class));
+            addsPageManager.openShoppingCart(RuntimeEnvironment.getApplication());
+            Activity cart = open(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
             TextView total = cart.findViewById(R.id.tv_total_price);
             TextView pay = cart.findViewById(R.id.shopping_cart_sure_pay);
             assertEquals("￥0", total.getText().toString());
@@ -56,7 +60,7 @@ public class CartOrdersJobsTest {
             assertEquals("结算(2)", pay.getText().toString());
 
             // rows: the shop, then its two goods; unchecking the second leaves 2 x 10.5
-            ViewGroup list = layout(cart.findViewById(R.id.recycler_commodity));
+            ViewGroup list = JobViews.layout(cart.findViewById(R.id.recycler_commodity));
             click(list.getChildAt(2).findViewById(R.id.goods_checkBox));
             assertEquals("￥21", total.getText().toString());
             assertEquals("结算(1)", pay.getText().toString());
@@ -71,6 +75,8 @@ public class CartOrdersJobsTest {
             Activity order = open(confirm);
             assertNotNull(b.lastRequest("customOrderConfirm"));
             assertEquals("￥21", ((TextView) order.findViewById(R.id.order_goods_total_money)).getText().toString());
+        } finally {
+            UserManager.getInstance().logout();
         }
     }
 
@@ -99,8 +105,9 @@ public class CartOrdersJobsTest {
     @Test
     public void editingAListedAddressSendsItsFields() throws Exception {
         try (BackendStandIn b = new BackendStandIn(DATA)) {
-            Activity list = open(new Intent(RuntimeEnvironment.getApplication(), addsAddressListActivity.class));
-            RecyclerView addresses = layout(list.findViewById(R.id.recycler_view));
+            addsPageManager.openAddressList(RuntimeEnvironment.getApplication(), false);
+            Activity list = open(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+            RecyclerView addresses = JobViews.layout(list.findViewById(R.id.recycler_view));
             assertEquals(1, addresses.getAdapter().getItemCount());
             View row = addresses.getLayoutManager().findViewByPosition(0);
             assertEquals("Li Lei", ((TextView) row.findViewById(R.id.address_name)).getText().toString());
@@ -123,9 +130,9 @@ public class CartOrdersJobsTest {
     @Test
     public void anOrderOfTheListOpensItsDetail() throws Exception {
         try (BackendStandIn b = new BackendStandIn(DATA)) {
-            Activity orders = open(new Intent(RuntimeEnvironment.getApplication(), addsCustomOrderListActivity.class)
-                    .putExtra("tab_selected_index", 0).putExtra("type_position", 0).putExtra("goods_type", 0));
-            RecyclerView list = layout(find(orders.findViewById(android.R.id.content), R.id.recyclerView));
+            addsPageManager.goToMineBuy(RuntimeEnvironment.getApplication());
+            Activity orders = open(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+            RecyclerView list = JobViews.layout(find(orders.findViewById(android.R.id.content), R.id.recyclerView));
             assertEquals(1, list.getAdapter().getItemCount());
             View row = list.getLayoutManager().findViewByPosition(0);
             assertEquals("Tea shop", ((TextView) row.findViewById(R.id.order_store_name)).getText().toString());
@@ -144,9 +151,17 @@ public class CartOrdersJobsTest {
 
     @Test
     public void customerServiceOfAnOrderIsNotAvailable() throws Exception {
-        try (BackendStandIn b = new BackendStandIn(DATA)) {
-            Activity details = open(new Intent(RuntimeEnvironment.getApplication(), addsOrderDetailsActivity.class)
-                    .putExtra("order_id", "901"));
+        try (BackendStandIn b = new BackendStandIn(DATA + "/return1688")) {
+            // a live-goods order (goods_type 1) in refund: its row opens the live order detail
+            addsPageManager.goToMineBuy(RuntimeEnvironment.getApplication());
+            Activity orders = open(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+            RecyclerView list = JobViews.layout(find(orders.findViewById(android.R.id.content), R.id.recyclerView));
+            click(list.getLayoutManager().findViewByPosition(0));
+            Intent detail = shadowOf(orders).getNextStartedActivity();
+            assertEquals(addsOrderDetailsActivity.class.getName(), detail.getComponent().getClassName());
+            assertEquals("903", detail.getStringExtra("order_id"));
+            Activity details = open(detail);
+            assertTrue(b.lastRequest("alibbOrderDetail").contains("order_id=903"));
             click(details.findViewById(R.id.goto_kefu_service));
             assertEquals("\u5ba2\u670d\u670d\u52a1\u4e0d\u53ef\u7528", ShadowToast.getTextOfLatestToast());
         }
@@ -168,7 +183,7 @@ public class CartOrdersJobsTest {
             settle();
             assertTrue(b.lastRequest("customPayOrder").contains("order_no=902, pay_type=1,"));
             // the order's pay object goes to WeChat (not installed here), then the detail reloads
-            assertEquals(2, b.requests().stream().filter(r -> r.startsWith("POST /customOrderDetail ")).count());
+            assertEquals(2, b.count("customOrderDetail"));
         }
     }
 
@@ -228,7 +243,7 @@ public class CartOrdersJobsTest {
         try (BackendStandIn b = new BackendStandIn(DATA + "/return1688")) {
             addsPageManager.goToMineBuy(RuntimeEnvironment.getApplication());
             Activity orders = open(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
-            RecyclerView list = layout(find(orders.findViewById(android.R.id.content), R.id.recyclerView));
+            RecyclerView list = JobViews.layout(find(orders.findViewById(android.R.id.content), R.id.recyclerView));
             TextView refund = list.getLayoutManager().findViewByPosition(0).findViewById(R.id.order_goto_refund);
             assertEquals("待同意", refund.getText().toString());
             click(refund);
@@ -258,13 +273,6 @@ public class CartOrdersJobsTest {
     private static void click(View view) {
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static <T extends View> T layout(T view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 4000);
-        return view;
     }
 
     /** The first view with that id that shows a filled list (pager pages hold one list each). */

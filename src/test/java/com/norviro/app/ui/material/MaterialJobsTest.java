@@ -7,16 +7,16 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.commonlib.entity.UserEntity;
 import com.commonlib.manager.UserManager;
 import com.norviro.app.BackendStandIn;
+import com.norviro.app.JobViews;
 import com.norviro.app.R;
+import com.norviro.app.manager.addsPageManager;
 import com.norviro.app.ui.material.fragment.addsHomeMateriaTypeCollegeFragment;
 import com.norviro.app.ui.material.fragment.addsHomeMateriaTypelFragment;
 import com.norviro.app.ui.webview.addsApiLinkH5Activity;
@@ -38,18 +38,14 @@ public class MaterialJobsTest {
     @Test
     public void tabsLoadListsAndArticleOpens() throws Exception {
         try (BackendStandIn b = new BackendStandIn("src/test/resources/data/material")) {
-            addsHomeMaterialActivity activity = Robolectric.buildActivity(addsHomeMaterialActivity.class,
-                    new Intent(RuntimeEnvironment.getApplication(), addsHomeMaterialActivity.class)).setup().get();
-            settle();
-            Fragment page = activity.getSupportFragmentManager().findFragmentById(R.id.fl_content);
+            Fragment page = openMaterialPage();
             assertEquals(2, ((androidx.viewpager.widget.ViewPager) page.getView()
                     .findViewById(R.id.home_material_viewPager)).getAdapter().getCount());
 
             RecyclerView materials = null;
             RecyclerView articles = null;
             for (Fragment tab : page.getChildFragmentManager().getFragments()) {
-                RecyclerView list = tab.getView().findViewById(R.id.meterial_type_recycleView);
-                layout(list);
+                RecyclerView list = JobViews.layout(tab.getView().findViewById(R.id.meterial_type_recycleView));
                 if (tab instanceof addsHomeMateriaTypelFragment) materials = list;
                 if (tab instanceof addsHomeMateriaTypeCollegeFragment) articles = list;
             }
@@ -60,7 +56,7 @@ public class MaterialJobsTest {
 
             articles.getLayoutManager().findViewByPosition(1).performClick();
             settle();
-            Intent next = shadowOf(activity).getNextStartedActivity();
+            Intent next = shadowOf(page.requireActivity()).getNextStartedActivity();
             assertEquals(addsApiLinkH5Activity.class.getName(), next.getComponent().getClassName());
             assertEquals("http://h5.example/businessCollege/index.html?xid=x1#/detail?id=72", next.getStringExtra("h5_url"));
         }
@@ -69,42 +65,23 @@ public class MaterialJobsTest {
     @Test
     public void savingAMaterialPutsItsPictureInTheGallery() throws Exception {
         try (BackendStandIn b = new BackendStandIn("src/test/resources/data/material")) {
-            addsHomeMaterialActivity activity = Robolectric.buildActivity(addsHomeMaterialActivity.class,
-                    new Intent(RuntimeEnvironment.getApplication(), addsHomeMaterialActivity.class)).setup().get();
-            settle();
-            Fragment page = activity.getSupportFragmentManager().findFragmentById(R.id.fl_content);
-            for (Fragment tab : page.getChildFragmentManager().getFragments()) {
-                if (!(tab instanceof addsHomeMateriaTypelFragment)) continue;
-                RecyclerView list = tab.getView().findViewById(R.id.meterial_type_recycleView);
-                layout(list);
-                list.getLayoutManager().findViewByPosition(0).findViewById(R.id.view_save_img).performClick();
-            }
+            Fragment page = openMaterialPage();
+            materials(page).getLayoutManager().findViewByPosition(0).findViewById(R.id.view_save_img).performClick();
             // the pictures download on a background thread: wait for its toast
             for (int i = 0; i < 200 && !"保存本地成功".equals(ShadowToast.getTextOfLatestToast()); i++) {
                 settle();
             }
             assertEquals("保存本地成功", ShadowToast.getTextOfLatestToast());
-            assertEquals(1, shadowOf(activity.getContentResolver()).getInsertStatements().size());
+            assertEquals(1, shadowOf(page.requireActivity().getContentResolver()).getInsertStatements().size());
         }
     }
 
     @Test
     public void postingWithTheAssistantLoggedOutOffersCustomerService() throws Exception {
-        UserEntity user = new UserEntity();
-        user.setUserinfo(new UserEntity.UserInfo());
-        user.getUserinfo().setToken("tok-1");
-        UserManager.getInstance().setUserEntity(user);
+        JobViews.signIn("tok-1");
         try (BackendStandIn b = new BackendStandIn("src/test/resources/data/material")) {
-            addsHomeMaterialActivity activity = Robolectric.buildActivity(addsHomeMaterialActivity.class,
-                    new Intent(RuntimeEnvironment.getApplication(), addsHomeMaterialActivity.class)).setup().get();
-            settle();
-            Fragment page = activity.getSupportFragmentManager().findFragmentById(R.id.fl_content);
-            for (Fragment tab : page.getChildFragmentManager().getFragments()) {
-                if (!(tab instanceof addsHomeMateriaTypelFragment)) continue;
-                RecyclerView list = tab.getView().findViewById(R.id.meterial_type_recycleView);
-                layout(list);
-                list.getLayoutManager().findViewByPosition(0).findViewById(R.id.view_yfd_btn).performClick();
-            }
+            Fragment page = openMaterialPage();
+            materials(page).getLayoutManager().findViewByPosition(0).findViewById(R.id.view_yfd_btn).performClick();
             settle();
             // the assistant is not logged in: confirming the prompt opens customer service, not available here
             ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -115,10 +92,23 @@ public class MaterialJobsTest {
         }
     }
 
-    private static void layout(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 6000);
+    /** The material page (its tabs loaded) as the app opens it for a web page's /android/MaterialPage. */
+    private static Fragment openMaterialPage() throws InterruptedException {
+        addsPageManager.openHomeMaterial(RuntimeEnvironment.getApplication(), "", false);
+        addsHomeMaterialActivity activity = Robolectric.buildActivity(addsHomeMaterialActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        settle();
+        return activity.getSupportFragmentManager().findFragmentById(R.id.fl_content);
+    }
+
+    /** The laid-out list of the page's material tab. */
+    private static RecyclerView materials(Fragment page) {
+        for (Fragment tab : page.getChildFragmentManager().getFragments()) {
+            if (tab instanceof addsHomeMateriaTypelFragment) {
+                return JobViews.layout(tab.getView().findViewById(R.id.meterial_type_recycleView));
+            }
+        }
+        return null;
     }
 
     private static void settle() throws InterruptedException {

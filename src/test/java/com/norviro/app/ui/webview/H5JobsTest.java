@@ -10,9 +10,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
-import com.commonlib.entity.UserEntity;
 import com.commonlib.manager.UserManager;
 import com.norviro.app.BackendStandIn;
+import com.norviro.app.JobViews;
 import com.norviro.app.R;
 import com.norviro.app.manager.addsPageManager;
 import com.norviro.app.ui.webview.widget.addsCommWebView;
@@ -33,94 +33,88 @@ import wendu.dsbridge.DWebView;
 @RunWith(RobolectricTestRunner.class)
 public class H5JobsTest {
 
+    private static final String DATA = "src/test/resources/data/webview";
+
     @After
     public void logOut() {
         UserManager.getInstance().logout();
     }
 
     @Test
-    public void pageLoadsUrlAndBridgeAnswers() {
-        UserEntity user = new UserEntity();
-        UserEntity.UserInfo info = new UserEntity.UserInfo();
-        info.setToken("tok-5");
-        info.setNickname("Ann");
-        user.setUserinfo(info);
-        UserManager.getInstance().setUserEntity(user);
+    public void pageLoadsUrlAndBridgeAnswers() throws Exception {
+        JobViews.signIn("tok-5");
+        try (BackendStandIn b = new BackendStandIn(DATA)) {
+            addsApiLinkH5Activity activity = openPage("https://example.org/page.html", "Page");
+            addsCommWebView webView = activity.findViewById(R.id.webview2);
+            ShadowWebView web = Shadow.extract(inner(webView));
+            assertEquals("https://example.org/page.html", web.getLastLoadedUrl());
 
-        addsApiLinkH5Activity activity = Robolectric.buildActivity(addsApiLinkH5Activity.class,
-                new Intent(RuntimeEnvironment.getApplication(), addsApiLinkH5Activity.class)
-                        .putExtra("h5_url", "https://example.org/page.html")
-                        .putExtra("h5_tittle", "Page")).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        addsCommWebView webView = activity.findViewById(R.id.webview2);
-        ShadowWebView web = Shadow.extract(inner(webView));
-        assertEquals("https://example.org/page.html", web.getLastLoadedUrl());
-
-        DWebView.Bridge bridge = (DWebView.Bridge) web.getJavascriptInterface("_dsbridge");
-        String ret = bridge.call(addsCommWebView.JS_BRIDGE_NAME + ".getUserInfo", "{\"_dscbstub\":\"cb1\"}");
-        assertTrue(ret, ret.contains("\"code\":0"));
-        shadowOf(Looper.getMainLooper()).idle();
-        String script = web.getLastEvaluatedJavascript();
-        assertTrue(script, script.startsWith("cb1("));
-        assertTrue(script, script.contains("Ann"));
+            DWebView.Bridge bridge = (DWebView.Bridge) web.getJavascriptInterface("_dsbridge");
+            String ret = bridge.call(addsCommWebView.JS_BRIDGE_NAME + ".getUserInfo", "{\"_dscbstub\":\"cb1\"}");
+            assertTrue(ret, ret.contains("\"code\":0"));
+            shadowOf(Looper.getMainLooper()).idle();
+            String script = web.getLastEvaluatedJavascript();
+            assertTrue(script, script.startsWith("cb1("));
+            assertTrue(script, script.contains("Ann"));
+        }
     }
 
     @Test
     public void pageAlipayIsAnsweredNotPaid() throws Exception {
-        addsApiLinkH5Activity activity = Robolectric.buildActivity(addsApiLinkH5Activity.class,
-                new Intent(RuntimeEnvironment.getApplication(), addsApiLinkH5Activity.class)
-                        .putExtra("h5_url", "https://example.org/pay.html")).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        ShadowWebView web = Shadow.extract(inner(activity.findViewById(R.id.webview2)));
-        DWebView.Bridge bridge = (DWebView.Bridge) web.getJavascriptInterface("_dsbridge");
-        bridge.call(addsCommWebView.JS_BRIDGE_NAME + ".payInfo",
-                "{\"data\":{\"payType\":1,\"aliOrderStr\":\"app_id=1&biz_content=order9\"},\"_dscbstub\":\"cb2\"}");
-        // Alipay pays off the main thread and answers on it
-        for (int i = 0; i < 100 && !String.valueOf(web.getLastEvaluatedJavascript()).startsWith("cb2("); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
+        try (BackendStandIn b = new BackendStandIn(DATA)) {
+            addsApiLinkH5Activity activity = openPage("https://example.org/pay.html", "");
+            ShadowWebView web = Shadow.extract(inner(activity.findViewById(R.id.webview2)));
+            DWebView.Bridge bridge = (DWebView.Bridge) web.getJavascriptInterface("_dsbridge");
+            bridge.call(addsCommWebView.JS_BRIDGE_NAME + ".payInfo",
+                    "{\"data\":{\"payType\":1,\"aliOrderStr\":\"app_id=1&biz_content=order9\"},\"_dscbstub\":\"cb2\"}");
+            // Alipay pays off the main thread and answers on it
+            for (int i = 0; i < 100 && !String.valueOf(web.getLastEvaluatedJavascript()).startsWith("cb2("); i++) {
+                Thread.sleep(20);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            String script = web.getLastEvaluatedJavascript();
+            assertTrue(script, script.startsWith("cb2(") && script.contains("\"data\":0"));
+            assertEquals("\u8ba2\u5355\u652f\u4ed8\u5931\u8d25", ShadowToast.getTextOfLatestToast());
         }
-        String script = web.getLastEvaluatedJavascript();
-        assertTrue(script, script.startsWith("cb2(") && script.contains("\"data\":0"));
-        assertEquals("\u8ba2\u5355\u652f\u4ed8\u5931\u8d25", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
-    public void pageGetLocationIsAnswered() {
-        addsApiLinkH5Activity activity = Robolectric.buildActivity(addsApiLinkH5Activity.class,
-                new Intent(RuntimeEnvironment.getApplication(), addsApiLinkH5Activity.class)
-                        .putExtra("h5_url", "https://example.org/near.html")).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        ShadowWebView web = Shadow.extract(inner(activity.findViewById(R.id.webview2)));
-        DWebView.Bridge bridge = (DWebView.Bridge) web.getJavascriptInterface("_dsbridge");
-        bridge.call(addsCommWebView.JS_BRIDGE_NAME + ".getLocation", "{\"_dscbstub\":\"cb3\"}");
-        shadowOf(Looper.getMainLooper()).idle();
-        // the location stand-in finds no position: the page hears a zero position
-        String script = String.valueOf(web.getLastEvaluatedJavascript());
-        assertTrue(script, script.startsWith("cb3(") && script.contains("lon") && script.contains("lat"));
+    public void pageGetLocationIsAnswered() throws Exception {
+        try (BackendStandIn b = new BackendStandIn(DATA)) {
+            addsApiLinkH5Activity activity = openPage("https://example.org/near.html", "");
+            ShadowWebView web = Shadow.extract(inner(activity.findViewById(R.id.webview2)));
+            DWebView.Bridge bridge = (DWebView.Bridge) web.getJavascriptInterface("_dsbridge");
+            bridge.call(addsCommWebView.JS_BRIDGE_NAME + ".getLocation", "{\"_dscbstub\":\"cb3\"}");
+            shadowOf(Looper.getMainLooper()).idle();
+            // the location stand-in finds no position: the page hears a zero position
+            String script = String.valueOf(web.getLastEvaluatedJavascript());
+            assertTrue(script, script.startsWith("cb3(") && script.contains("lon") && script.contains("lat"));
+        }
     }
 
     @Test
     public void pddGenerateRouteOpensThePageAtItsUrl() throws Exception {
-        UserEntity user = new UserEntity();
-        UserEntity.UserInfo info = new UserEntity.UserInfo();
-        info.setToken("tok-5");
-        user.setUserinfo(info);
-        UserManager.getInstance().setUserEntity(user);
-        try (BackendStandIn b = new BackendStandIn("src/test/resources/data/webview")) {
+        JobViews.signIn("tok-5");
+        try (BackendStandIn b = new BackendStandIn(DATA)) {
             addsPageManager.openRouteByType(RuntimeEnvironment.getApplication(), "pdd_generate",
                     "https://pdd.example/act?id=9", "", "Pdd sale", "");
-            for (int i = 0; i < 30 && shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() == null; i++) {
-                Thread.sleep(50);
-                shadowOf(Looper.getMainLooper()).idle();
-            }
-            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            Intent next = JobViews.nextStarted();
             addsPddBTActivity page = Robolectric.buildActivity(addsPddBTActivity.class, next).setup().get();
             shadowOf(Looper.getMainLooper()).idle();
             ShadowWebView web = Shadow.extract(inner(page.findViewById(R.id.XWebView)));
             assertEquals("https://pdd.example/act?id=9", web.getLastLoadedUrl());
             assertTrue(b.lastRequest("activityNewUrl").contains("url=https://pdd.example/act?id=9, type=1"));
         }
+    }
+
+    /** The in-app web page of url, as a link route (type apilink) opens it. */
+    private static addsApiLinkH5Activity openPage(String url, String title) throws InterruptedException {
+        addsPageManager.openRouteByType(RuntimeEnvironment.getApplication(), "apilink", url, "", title, "");
+        Intent next = JobViews.nextStarted();
+        assertEquals(url, next.getStringExtra("h5_url"));
+        addsApiLinkH5Activity activity = Robolectric.buildActivity(addsApiLinkH5Activity.class, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
     }
 
     /** The platform web view inside the X5-style wrapper. */
