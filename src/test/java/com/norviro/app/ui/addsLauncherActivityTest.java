@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.commonlib.manager.AppConfigManager;
 import com.commonlib.manager.SPManager;
 import com.norviro.app.BackendStandIn;
+import com.norviro.app.JobViews;
 import com.norviro.app.R;
 import com.norviro.app.addsHomeActivity;
 import com.norviro.app.ui.user.addsUserAgreementActivity;
@@ -31,28 +32,18 @@ public class addsLauncherActivityTest {
 
     private static Intent launch() throws InterruptedException {
         Robolectric.buildActivity(addsLauncherActivity.class).setup();
-        return nextStarted();
+        return JobViews.nextStarted();
     }
 
-    private static Intent nextStarted() throws InterruptedException {
-        Intent next = null;
-        for (int i = 0; i < 100 && next == null; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(20);
-            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        }
-        return next;
-    }
-
-    /** Opens the launcher and taps the agreement dialog's button. */
-    private static Intent launchAndTap(int button) throws InterruptedException {
+    /** Opens the launcher, waits for the agreement dialog and taps its button; returns the screen started next. */
+    public static Intent launchAndTap(int button) throws InterruptedException {
         Robolectric.buildActivity(addsLauncherActivity.class).setup();
         for (int i = 0; i < 100 && (ShadowAlertDialog.getLatestAlertDialog() == null || !ShadowAlertDialog.getLatestAlertDialog().isShowing()); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(20);
         }
         ShadowAlertDialog.getLatestAlertDialog().getButton(button).performClick();
-        return nextStarted();
+        return JobViews.nextStarted();
     }
 
     @Test
@@ -63,7 +54,7 @@ public class addsLauncherActivityTest {
             Intent agreement = launchAndTap(DialogInterface.BUTTON_NEUTRAL);
             assertEquals(addsUserAgreementActivity.class.getName(), agreement.getComponent().getClassName());
             assertEquals("agreement", agreement.getStringExtra("INTENT_TYPE"));
-            assertEquals(addsGuidanceActivity.class.getName(), nextStarted().getComponent().getClassName());
+            assertEquals(addsGuidanceActivity.class.getName(), JobViews.nextStarted().getComponent().getClassName());
             assertEquals(3, AppConfigManager.getInstance().getTabList().size());
 
             SPManager.getInstance().putInt("version_code", 10);
@@ -78,10 +69,7 @@ public class addsLauncherActivityTest {
         SPManager.getInstance().putBoolean("10USER_SERVICE", true);
         try (BackendStandIn backend = new BackendStandIn("src/test/resources/data/start")) {
             Robolectric.buildActivity(addsHomeActivity.class, launch()).setup();
-            for (int i = 0; i < 100 && backend.lastRequest("getNativeCadad") == null; i++) {
-                Thread.sleep(20);
-            }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            BackendStandIn.awaitReplies();
             shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
 
             Intent ad = launch();
@@ -98,7 +86,7 @@ public class addsLauncherActivityTest {
             screen = Robolectric.buildActivity(addsAdActivity.class, ad).setup().get();
             screen.findViewById(R.id.iv_ad).performClick();
             assertEquals(addsHomeActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
-            Intent link = nextStarted();
+            Intent link = JobViews.nextStarted();
             assertEquals(addsApiLinkH5Activity.class.getName(), link.getComponent().getClassName());
             assertEquals("https://example.com/sale", link.getStringExtra("h5_url"));
         }

@@ -14,20 +14,19 @@ import android.graphics.Bitmap;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.commonlib.entity.UserEntity;
 import com.commonlib.entity.common.addsRouteInfoBean;
 import com.commonlib.manager.UserManager;
 import com.norviro.app.BackendStandIn;
+import com.norviro.app.JobViews;
 import com.norviro.app.R;
+import com.norviro.app.addsHomeActivity;
 import com.norviro.app.manager.addsPageManager;
 import com.norviro.app.ui.activities.tbsearchimg.TakePhotoActivity;
 import com.norviro.app.ui.activities.tbsearchimg.TbSearchImgResultActivity;
-import com.norviro.app.ui.activities.tbsearchimg.addsTBSearchImgActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -71,10 +70,7 @@ public class SportsJobsTest {
 
     @Test
     public void photoSearchUploadsThePictureSearchesByItsUrlAndListsTheGoods() throws Exception {
-        UserEntity user = new UserEntity();
-        user.setUserinfo(new UserEntity.UserInfo());
-        user.getUserinfo().setToken("tok-1");
-        UserManager.getInstance().setUserEntity(user);
+        JobViews.signIn("tok-1");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         ResolveInfo camera = new ResolveInfo();
         camera.activityInfo = new ActivityInfo();
@@ -83,53 +79,27 @@ public class SportsJobsTest {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
                 .addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
         try (BackendStandIn b = new BackendStandIn("src/test/resources/data/sports")) {
-            Activity host = open(addsTBSearchImgActivity.class);
+            Activity host = open(addsHomeActivity.class);
             addsPageManager.openRoute(host, new addsRouteInfoBean("native_center", "/android/TBSearchImgPage", null, null, null));
-            Activity take = Robolectric.buildActivity(TakePhotoActivity.class, nextStarted()).setup().get();
+            Intent takePhoto = JobViews.nextStarted();
+            assertEquals(TakePhotoActivity.class.getName(), takePhoto.getComponent().getClassName());
+            Activity take = Robolectric.buildActivity(TakePhotoActivity.class, takePhoto).setup().get();
             Intent photo = shadowOf(take).getNextStartedActivityForResult().intent;
             shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
             shadowOf(take).receiveResult(photo, Activity.RESULT_OK,
                     new Intent().putExtra("data", Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)));
-            Intent found = nextStarted();
+            Intent found = JobViews.nextStarted();
 
             assertTrue(b.lastRequest("upload"), b.lastRequest("upload").contains("file=search_img.jpg"));
             String search = b.lastRequest("searchGoodsByImage");
             assertTrue(search, search.contains("image_url=http://127.0.0.1/img/s1.jpg"));
             Activity result = open(TbSearchImgResultActivity.class, found);
             assertEquals("Home", text(result, R.id.tv_search_title));
-            View goods = laidOut(find(result.findViewById(R.id.refreshLayout), RecyclerView.class));
-            assertNotNull(find(goods, "Desk lamp"));
-            assertNotNull(find(goods, "Floor lamp"));
-            assertNotNull(find(laidOut(result.findViewById(R.id.recycler_view_tab)), "Home"));
+            View goods = JobViews.layout(JobViews.find(result.findViewById(R.id.refreshLayout), RecyclerView.class));
+            assertNotNull(JobViews.find(goods, "Desk lamp"));
+            assertNotNull(JobViews.find(goods, "Floor lamp"));
+            assertNotNull(JobViews.find(JobViews.layout(result.findViewById(R.id.recycler_view_tab)), "Home"));
         }
-    }
-
-    private static View laidOut(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 4000);
-        return view;
-    }
-
-    /** The first view under view that is a cls, or a TextView showing that text. */
-    private static View find(View view, Object what) {
-        if (what instanceof Class ? ((Class<?>) what).isInstance(view)
-                : view instanceof TextView && what.toString().contentEquals(((TextView) view).getText())) return view;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), what);
-            if (found != null) return found;
-        }
-        return null;
-    }
-
-    private static Intent nextStarted() throws InterruptedException {
-        Intent next = null;
-        for (int i = 0; i < 100 && next == null; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(20);
-            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        }
-        return next;
     }
 
     private static String text(Activity activity, int id) {

@@ -11,14 +11,16 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.commonlib.entity.common.addsRouteInfoBean;
 import com.norviro.app.BackendStandIn;
+import com.norviro.app.JobViews;
 import com.norviro.app.R;
+import com.norviro.app.manager.addsPageManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,13 +43,13 @@ public class DouyinJobsTest {
     @Test
     public void couponListLoadsAndOpensVideoList() throws Exception {
         try (BackendStandIn b = new BackendStandIn("src/test/resources/data/douyin")) {
-            addsDouQuanListActivity activity = Robolectric.buildActivity(addsDouQuanListActivity.class,
-                    new Intent(RuntimeEnvironment.getApplication(), addsDouQuanListActivity.class)).setup().get();
+            // a "native" route to DouQuanPage opens the coupon page (addsPageManager.openNativePage hands on its title)
+            addsPageManager.openRoute(RuntimeEnvironment.getApplication(), new addsRouteInfoBean("native", "DouQuanPage", null, "抖券", null));
+            Intent page = JobViews.nextStarted();
+            assertEquals(addsDouQuanListActivity.class.getName(), page.getComponent().getClassName());
+            addsDouQuanListActivity activity = Robolectric.buildActivity(addsDouQuanListActivity.class, page).setup().get();
             settle();
-            RecyclerView list = find(activity.findViewById(android.R.id.content), RecyclerView.class);
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 4000);
+            RecyclerView list = JobViews.layout((RecyclerView) JobViews.find(activity.findViewById(android.R.id.content), RecyclerView.class));
             assertEquals(2, list.getAdapter().getItemCount());
             View first = list.getLayoutManager().findViewByPosition(0);
             assertEquals("Tea cups", ((TextView) first.findViewById(R.id.tv_dou_list_title)).getText().toString());
@@ -77,11 +79,11 @@ public class DouyinJobsTest {
 
             // the chat lines show one by one, the barrage lines with their likes turn about
             settleFor(3000);
-            RecyclerView chat = layout(activity.findViewById(R.id.recycleView));
+            RecyclerView chat = JobViews.layout(activity.findViewById(R.id.recycleView));
             assertEquals(2, chat.getAdapter().getItemCount());
             TextView line = chat.getLayoutManager().findViewByPosition(0).findViewById(R.id.tv_item_chat_content);
             assertEquals("Fresh green tea is in", line.getText().toString());
-            RecyclerView barrage = layout(activity.findViewById(R.id.rv_barrage));
+            RecyclerView barrage = JobViews.layout(activity.findViewById(R.id.rv_barrage));
             List<String> lines = new ArrayList<>();
             for (int i = 0; i < barrage.getChildCount(); i++) {
                 View row = barrage.getChildAt(i);
@@ -99,16 +101,9 @@ public class DouyinJobsTest {
             assertNotNull(b.lastRequest("StudioDetailed"));
             Dialog sheet = ShadowDialog.getLatestDialog();
             assertTrue(sheet.isShowing());
-            RecyclerView goods = layout(sheet.findViewById(R.id.bottom_recycleView));
+            RecyclerView goods = JobViews.layout(sheet.findViewById(R.id.bottom_recycleView));
             assertEquals(1, goods.getAdapter().getItemCount());
         }
-    }
-
-    static <T extends View> T layout(T view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 4000);
-        return view;
     }
 
     static void settleFor(long millis) throws InterruptedException {
@@ -116,17 +111,6 @@ public class DouyinJobsTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(5);
         }
-    }
-
-    static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) return type.cast(view);
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     static void settle() throws InterruptedException {

@@ -26,7 +26,7 @@ import com.norviro.app.BackendStandIn;
 import com.norviro.app.R;
 import com.norviro.app.addsHomeActivity;
 import com.norviro.app.ui.addsGuidanceActivity;
-import com.norviro.app.ui.addsLauncherActivity;
+import com.norviro.app.ui.addsLauncherActivityTest;
 import com.norviro.app.ui.homePage.activity.addsCommodityDetailsActivity;
 
 import org.junit.After;
@@ -35,7 +35,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -62,11 +61,7 @@ public class HomePageJobsTest {
         SPManager.getInstance().putInt("version_code", 0);
         try (BackendStandIn backend = new BackendStandIn(DATA)) {
             // the launcher fetches the template and asks for the user agreement: the user taps 同意, then skips the guide
-            Robolectric.buildActivity(addsLauncherActivity.class).setup();
-            for (int i = 0; i < 30 && ShadowAlertDialog.getLatestAlertDialog() == null; i++) settle(100);
-            ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-            settle(100);
-            Intent guide = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            Intent guide = addsLauncherActivityTest.launchAndTap(DialogInterface.BUTTON_POSITIVE);
             Robolectric.buildActivity(addsGuidanceActivity.class, guide).setup().get().findViewById(R.id.tv_skip).performClick();
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             addsHomeActivity home = Robolectric.buildActivity(addsHomeActivity.class, next).setup().get();
@@ -104,13 +99,7 @@ public class HomePageJobsTest {
             AppConfigManager.getInstance().saveAppTemplate(new Gson().fromJson(
                     new String(Files.readAllBytes(Paths.get(DATA, "sector_template.json")), "UTF-8"), addsAppTemplateEntity.class));
             addsHomeActivity home = Robolectric.buildActivity(addsHomeActivity.class).setup().get();
-            List<String> texts = new ArrayList<>();
-            for (int i = 0; i < 30 && !shows(texts, "紫砂茶壶"); i++) {
-                settle(100);
-                texts.clear();
-                collectTexts(home.getWindow().getDecorView(), texts);
-            }
-            settle(500);
+            BackendStandIn.awaitReplies();
             addsNewHomePageSubBottomFragment sector = null;
             for (Fragment f : allFragments(home)) {
                 if (f instanceof addsNewHomePageSubBottomFragment) sector = (addsNewHomePageSubBottomFragment) f;
@@ -127,7 +116,7 @@ public class HomePageJobsTest {
                 layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 50 * i, MotionEvent.ACTION_MOVE, 50, 400 - 50 * i, 0));
             }
             layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 500, MotionEvent.ACTION_UP, 50, 0, 0));
-            settle(1000);
+            BackendStandIn.awaitReplies();
             assertTrue(backend.lastRequest("disclosureGoodsList"), backend.lastRequest("disclosureGoodsList").contains("page=2"));
             assertEquals(4, list.getAdapter().getItemCount());
         }
@@ -139,13 +128,6 @@ public class HomePageJobsTest {
             if (all.get(i).isAdded()) all.addAll(all.get(i).getChildFragmentManager().getFragments());
         }
         return all;
-    }
-
-    private static void settle(long millis) throws InterruptedException {
-        for (long t = 0; t < millis; t += 100) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
-        }
     }
 
     private static boolean shows(List<String> texts, String title) {

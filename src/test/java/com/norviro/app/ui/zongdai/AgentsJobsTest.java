@@ -19,19 +19,21 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import androidx.fragment.app.FragmentActivity;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.commonlib.entity.UserEntity;
+import com.commonlib.entity.addsAppTemplateEntity;
+import com.commonlib.entity.common.addsRouteInfoBean;
+import com.commonlib.manager.AppConfigManager;
 import com.commonlib.manager.UserManager;
+import com.google.gson.Gson;
 import com.norviro.app.BackendStandIn;
+import com.norviro.app.JobViews;
 import com.norviro.app.R;
+import com.norviro.app.addsHomeActivity;
 import com.norviro.app.entity.zongdai.addsAgentAllianceDetailListBean;
 import com.norviro.app.manager.addsPageManager;
-import com.norviro.app.entity.zongdai.addsAgentOrderEntity;
-import com.norviro.app.ui.mine.addsHomeMineControlFragment;
 import com.norviro.app.ui.webview.addsApiLinkH5Activity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -93,18 +95,7 @@ public class AgentsJobsTest {
     }
 
     private static View tabTitled(Activity a, String title) {
-        return find(a.getWindow().getDecorView(), title);
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View hit = find(((ViewGroup) view).getChildAt(i), text);
-                if (hit != null) return hit;
-            }
-        }
-        return null;
+        return JobViews.find(a.getWindow().getDecorView(), title);
     }
 
     /** Clicks a tab title (or the tab view holding it). */
@@ -126,10 +117,26 @@ public class AgentsJobsTest {
         layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 500, MotionEvent.ACTION_UP, 50, y - 400, 0));
     }
 
+    /** Signs in and taps a mine page entry: its native_center route opens the page, which is set up as that screen. */
+    private static Activity openEntry(String page, Class<? extends Activity> screen) throws InterruptedException {
+        JobViews.signIn("tok-5");
+        addsPageManager.openRoute(RuntimeEnvironment.getApplication(), new addsRouteInfoBean("native_center", page, null, null, null));
+        Intent next = JobViews.nextStarted();
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, next).setup().get();
+    }
+
+    @After
+    public void signOut() {
+        UserManager.getInstance().logout();
+        AppConfigManager.getInstance().saveAppTemplate(new addsAppTemplateEntity());
+    }
+
     @Test
     public void fansListLoadsAndPages() throws Exception {
         try (BackendStandIn b = new BackendStandIn(DATA)) {
-            Activity a = Robolectric.buildActivity(addsAgentFansActivity.class).setup().get();
+            addsPageManager.openAgentFans(RuntimeEnvironment.getApplication()); // the fans center's top row
+            Activity a = Robolectric.buildActivity(addsAgentFansActivity.class, JobViews.nextStarted()).setup().get();
             waitShows(a, "Fan Amber");
             assertTrue(waitRequest(b, "getAgentFansList").contains("page=1"));
             RecyclerView list = a.findViewById(R.id.recyclerView);
@@ -148,7 +155,8 @@ public class AgentsJobsTest {
     @Test
     public void fanDetailFromTheFansListPages() throws Exception {
         try (BackendStandIn b = new BackendStandIn(DATA)) {
-            Activity fans = Robolectric.buildActivity(addsAgentFansActivity.class).setup().get();
+            addsPageManager.openAgentFans(RuntimeEnvironment.getApplication()); // the fans center's top row
+            Activity fans = Robolectric.buildActivity(addsAgentFansActivity.class, JobViews.nextStarted()).setup().get();
             waitShows(fans, "Fan Amber");
             RecyclerView rows = fans.findViewById(R.id.recyclerView);
             rows.findViewHolderForAdapterPosition(0).itemView.performClick();
@@ -166,11 +174,16 @@ public class AgentsJobsTest {
 
     @Test
     public void commissionDetailPages() throws Exception {
-        addsAgentOrderEntity.ListBean order = new addsAgentOrderEntity.ListBean();
-        order.setOrder_id("77");
         try (BackendStandIn b = new BackendStandIn(DATA)) {
-            Activity a = Robolectric.buildActivity(addsPushMoneyDetailActivity.class,
-                    new Intent().putExtra("INTENT_ITEM_BEAN", order)).setup().get();
+            addsAgentAllianceDetailListBean row = new addsAgentAllianceDetailListBean("5", 3, "京东", "30", "9", "2", "1");
+            row.setYearmonth_text("2026-11");
+            addsPageManager.openAgentOrder(RuntimeEnvironment.getApplication(), 0, row);
+            Activity orders = Robolectric.buildActivity(addsAgentOrderActivity.class, JobViews.nextStarted()).setup().get();
+            waitShows(orders, "订单号：SN9002");
+            orders.findViewById(R.id.tv_push_money_detail).performClick(); // the order row's 详情
+            Intent detail = shadowOf(orders).getNextStartedActivity();
+            assertEquals(addsPushMoneyDetailActivity.class.getName(), detail.getComponent().getClassName());
+            Activity a = Robolectric.buildActivity(addsPushMoneyDetailActivity.class, detail).setup().get();
             waitShows(a, "Buyer Bo");
             assertTrue(waitRequest(b, "getAgentOrderIncomeList").contains("order_id=77, page=1"));
 
@@ -182,7 +195,7 @@ public class AgentsJobsTest {
     @Test
     public void rankingListLoadsPerTab() throws Exception {
         try (BackendStandIn b = new BackendStandIn(DATA)) {
-            Activity a = Robolectric.buildActivity(addsRankingListActivity.class).setup().get();
+            Activity a = openEntry("RankingListPage", addsRankingListActivity.class);
             waitShows(a, "Invite Ivy");
             sent(b, "getAgentInviteRanking", "time_type=1");
 
@@ -195,7 +208,8 @@ public class AgentsJobsTest {
     @Test
     public void accountingCenterShowsItsFigures() throws Exception {
         try (BackendStandIn b = new BackendStandIn(DATA)) {
-            Activity a = Robolectric.buildActivity(addsAccountingCenterActivity.class).setup().get();
+            addsPageManager.openAccountingCenter(RuntimeEnvironment.getApplication()); // 数据明细 on the data statistics
+            Activity a = Robolectric.buildActivity(addsAccountingCenterActivity.class, JobViews.nextStarted()).setup().get();
             waitShows(a, "12.5");
             assertTrue(shows(a, "自有联盟"));
             assertTrue(waitRequest(b, "getAgentOwnAlliance").contains("filter_time="));
@@ -208,10 +222,7 @@ public class AgentsJobsTest {
             assertTrue(sent, sent.matches(".*filter_time=\\d{4}-\\d{2},.*"));
             RecyclerView list = a.findViewById(R.id.recyclerView);
             BaseQuickAdapter adapter = (BaseQuickAdapter) list.getAdapter();
-            for (int i = 0; i < 10; i++) {
-                Thread.sleep(100);
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            }
+            BackendStandIn.awaitReplies();
             assertEquals(1, adapter.getData().size());
         }
     }
@@ -219,7 +230,8 @@ public class AgentsJobsTest {
     @Test
     public void accountDetailPlatformRowOpensItsOrders() throws Exception {
         try (BackendStandIn b = new BackendStandIn(DATA)) {
-            Activity center = Robolectric.buildActivity(addsAccountingCenterActivity.class).setup().get();
+            addsPageManager.openAccountingCenter(RuntimeEnvironment.getApplication()); // 数据明细 on the data statistics
+            Activity center = Robolectric.buildActivity(addsAccountingCenterActivity.class, JobViews.nextStarted()).setup().get();
             waitShows(center, "12.5");
             ((RecyclerView) center.findViewById(R.id.recyclerView)).getChildAt(1).performClick(); // the row under the head
             Intent detail = shadowOf(center).getNextStartedActivity();
@@ -257,7 +269,7 @@ public class AgentsJobsTest {
     @Test
     public void allianceAccountsLoadAndAddingOneSendsItsFields() throws Exception {
         try (BackendStandIn b = new BackendStandIn(DATA)) {
-            Activity a = Robolectric.buildActivity(addsAllianceAccountActivity.class).setup().get();
+            Activity a = openEntry("AllianceAccountPage", addsAllianceAccountActivity.class);
             waitFor(() -> b.lastRequest("getAliConfigList") != null);
             waitShows(a, "mm_1_2_3");
 
@@ -295,7 +307,7 @@ public class AgentsJobsTest {
     @Test
     public void addingAJdAccountSendsTheTypedIds() throws Exception {
         try (BackendStandIn b = new BackendStandIn(DATA)) {
-            Activity a = Robolectric.buildActivity(addsAllianceAccountActivity.class).setup().get();
+            Activity a = openEntry("AllianceAccountPage", addsAllianceAccountActivity.class);
             waitFor(() -> b.lastRequest("getAliConfigList") != null);
             a.findViewById(R.id.tv_add).performClick();
             waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
@@ -317,21 +329,15 @@ public class AgentsJobsTest {
 
     @Test
     public void generalAgentPaysByTheChosenAlipay() throws Exception {
-        UserEntity user = new UserEntity();
-        UserEntity.UserInfo info = new UserEntity.UserInfo();
-        info.setToken("tok-5");
-        info.setAgent_level(3);
-        user.setUserinfo(info);
-        UserManager.getInstance().setUserEntity(user);
+        JobViews.signIn("tok-5");
+        UserManager.getInstance().getUserInfo().setAgent_level(3);
         try (BackendStandIn b = new BackendStandIn(DATA)) {
-            FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-            host.getSupportFragmentManager().beginTransaction()
-                    .add(android.R.id.content, new addsHomeMineControlFragment()).commitNow();
+            // the home's only tab is the mine page
+            AppConfigManager.getInstance().saveAppTemplate(new Gson().fromJson(
+                    "{\"tabbar\":[{\"name\":\"我的\",\"type\":4}]}", addsAppTemplateEntity.class));
+            addsHomeActivity host = Robolectric.buildActivity(addsHomeActivity.class).setup().get();
             waitFor(() -> b.lastRequest("getAgentPayCfg") != null && b.lastRequest("getAgentOwnAlliance") != null);
-            View page = host.findViewById(android.R.id.content);
-            page.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-            page.layout(0, 0, 1080, 4000);
+            View page = JobViews.layout(host.findViewById(android.R.id.content));
             page.findViewById(R.id.tv_tab_fans).performClick();
             TextView pay = page.findViewById(R.id.tv_to_withdraw);
             assertEquals("去支付", pay.getText().toString());
@@ -346,16 +352,14 @@ public class AgentsJobsTest {
             }
             shadowOf(choose).clickOnItem(alipay);
             assertTrue(waitRequest(b, "getAgenPayment").contains("pay_type=1"));
-        } finally {
-            UserManager.getInstance().logout();
         }
     }
 
     @Test
     public void withdrawRecordsLoad() throws Exception {
         try (BackendStandIn b = new BackendStandIn(DATA)) {
-            Activity a = Robolectric.buildActivity(addsWithdrawRecordActivity.class,
-                    new Intent().putExtra(addsWithdrawRecordActivity.EXTRA_SELECTED_INDEX, 1)).setup().get();
+            addsPageManager.openWithdrawRecord(RuntimeEnvironment.getApplication(), 1); // 提现记录 on the agent's withdraw page
+            Activity a = Robolectric.buildActivity(addsWithdrawRecordActivity.class, JobViews.nextStarted()).setup().get();
             waitShows(a, "8.80");
             String sent = waitRequest(b, "withdrawRecordList");
             assertTrue(sent, sent.contains("page=1") && sent.contains("page_size=10"));
