@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -18,10 +20,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.commonlib.entity.UserEntity;
 import com.commonlib.manager.UserManager;
 import com.commonlib.util.CommonUtils;
 import com.norviro.app.BackendStandIn;
+import com.norviro.app.JobViews;
 import com.norviro.app.R;
 import com.norviro.app.manager.addsPageManager;
 import com.norviro.app.ui.customShop.activity.CSSecKillActivity;
@@ -52,26 +54,18 @@ public class CustomShopJobsTest {
     @Test
     public void goodsListLoadsAndDetailLoadsById() throws Exception {
         try (BackendStandIn b = new BackendStandIn("src/test/resources/data/customShop")) {
-            Intent list = new Intent(RuntimeEnvironment.getApplication(), addsCustomShopGoodsTypeActivity.class)
-                    .putExtra(addsCustomShopGoodsTypeActivity.EXTRA_COMMODITY_TYPE_NAME, "Tea")
-                    .putExtra(addsCustomShopGoodsTypeActivity.EXTRA_COMMODITY_TYPE_ID, "7");
-            addsCustomShopGoodsTypeActivity listScreen =
-                    Robolectric.buildActivity(addsCustomShopGoodsTypeActivity.class, list).setup().get();
-            settle();
+            // a shop category route (type shop_category), as a configured entry opens it
+            addsPageManager.openRouteByType(RuntimeEnvironment.getApplication(), "shop_category", "7", "", "Tea", "");
+            addsCustomShopGoodsTypeActivity listScreen = started(addsCustomShopGoodsTypeActivity.class);
             assertTrue(b.lastRequest("customShopGoodsList").contains("id=7"));
-            RecyclerView goods = listScreen.findViewById(R.id.lv_search_result);
-            goods.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-            goods.layout(0, 0, 1080, 4000);
+            RecyclerView goods = JobViews.layout(listScreen.findViewById(R.id.lv_search_result));
             assertEquals(2, goods.getAdapter().getItemCount());
             View first = goods.getLayoutManager().findViewByPosition(0);
             assertEquals("Green tea", ((TextView) first.findViewById(R.id.tv_commodity_name)).getText().toString());
 
-            Intent detail = new Intent(RuntimeEnvironment.getApplication(), addsCustomShopGoodsDetailsActivity.class)
-                    .putExtra("goods_id", "55");
-            addsCustomShopGoodsDetailsActivity detailScreen =
-                    Robolectric.buildActivity(addsCustomShopGoodsDetailsActivity.class, detail).setup().get();
-            settle();
+            // the user taps the first goods
+            first.performClick();
+            addsCustomShopGoodsDetailsActivity detailScreen = started(addsCustomShopGoodsDetailsActivity.class);
             assertTrue(b.lastRequest("customShopGoodsDetails").contains("goods_id=55"));
             assertEquals("Green tea", ((TextView) detailScreen.findViewById(R.id.commodity_details_name)).getText().toString());
             assertEquals("￥12.5", ((TextView) detailScreen.findViewById(R.id.commodity_details_quanhou_price)).getText().toString());
@@ -80,11 +74,7 @@ public class CustomShopJobsTest {
 
     @Test
     public void pickedSpecAndCountGoToTheCart() throws Exception {
-        UserEntity user = new UserEntity();
-        UserEntity.UserInfo info = new UserEntity.UserInfo();
-        info.setToken("tok-3");
-        user.setUserinfo(info);
-        UserManager.getInstance().setUserEntity(user);
+        JobViews.signIn("tok-3");
         try (BackendStandIn b = new BackendStandIn("src/test/resources/data/customShop")) {
             addsPageManager.openCustomShopGoodsDetails(RuntimeEnvironment.getApplication(), "55", "", 0);
             Activity detail = Robolectric.buildActivity(addsCustomShopGoodsDetailsActivity.class,
@@ -108,9 +98,7 @@ public class CustomShopJobsTest {
     @Test
     public void shopHomeListsItsGoods() throws Exception {
         try (BackendStandIn b = new BackendStandIn("src/test/resources/data/customShop")) {
-            addsCustomShopActivity shop = Robolectric.buildActivity(addsCustomShopActivity.class,
-                    new Intent(RuntimeEnvironment.getApplication(), addsCustomShopActivity.class)).setup().get();
-            settle();
+            addsCustomShopActivity shop = openShop();
             addsMyCategroyListAdapter goods = find(shop.findViewById(android.R.id.content));
             assertEquals(2, goods.getData().size());
             assertEquals("Black tea", goods.getData().get(1).getGoods_name());
@@ -120,17 +108,23 @@ public class CustomShopJobsTest {
     @Test
     public void categoryTabSubCategoryTapOpensItsGoodsList() throws Exception {
         try (BackendStandIn b = new BackendStandIn("src/test/resources/data/customShop")) {
-            addsCustomShopActivity shop = Robolectric.buildActivity(addsCustomShopActivity.class,
-                    new Intent(RuntimeEnvironment.getApplication(), addsCustomShopActivity.class)).setup().get();
+            addsCustomShopActivity shop = openShop();
+            // the user taps the category's tab
+            View tab = JobViews.find(shop.findViewById(R.id.bbs_home_tab_type), "Tea");
+            assertNotNull("no category tab", tab);
+            while (!tab.hasOnClickListeners()) tab = (View) tab.getParent();
+            tab.performClick();
             settle();
-            ((ViewPager) shop.findViewById(R.id.bbs_home_viewPager)).setCurrentItem(1, false);
-            settle();
+            assertEquals(1, ((ViewPager) shop.findViewById(R.id.bbs_home_viewPager)).getCurrentItem());
+            // the pager slides to the tab's page as the screen draws a frame
+            View window = shop.getWindow().getDecorView();
+            window.draw(new Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888)));
 
             // the user taps the sub-category's name
-            TextView name = named(shop.findViewById(android.R.id.content), "Oolong");
+            View name = JobViews.find(shop.findViewById(android.R.id.content), "Oolong");
+            assertTrue("the sub-category is not shown", name != null && name.isShown());
             int[] at = new int[2];
             name.getLocationInWindow(at);
-            View window = shop.getWindow().getDecorView();
             long t = SystemClock.uptimeMillis();
             window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, at[0] + 2, at[1] + 2, 0));
             window.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, at[0] + 2, at[1] + 2, 0));
@@ -151,30 +145,21 @@ public class CustomShopJobsTest {
             Activity page = Robolectric.buildActivity(CustomShopPreSaleActivity.class,
                     shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
             settle();
-            View content = page.findViewById(android.R.id.content);
-            content.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-            content.layout(0, 0, 1080, 4000);
-            TextView first = named(content, "Spring tea");
-            assertNotNull("no goods row shown", first);
+            View first = JobViews.find(JobViews.layout(page.findViewById(android.R.id.content)), "Spring tea");
+            assertTrue("no goods row shown", first != null && first.isShown());
             assertTrue("the row is " + first.getHeight() + " px high", first.getHeight() > 0);
         }
     }
 
     @Test
     public void groupRowOrderButtonOpensItsShopOrder() throws Exception {
-        UserEntity user = new UserEntity();
-        user.setUserinfo(new UserEntity.UserInfo());
-        UserManager.getInstance().setUserEntity(user);
+        JobViews.signIn("tok-3");
         try (BackendStandIn b = new BackendStandIn("src/test/resources/data/customShop")) {
             ARouter.getInstance().build("/android/MyCSGroupPage").navigation(RuntimeEnvironment.getApplication());
             Activity groups = Robolectric.buildActivity(MyCSGroupActivity.class,
                     shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
             settle();
-            RecyclerView list = groups.findViewById(R.id.recyclerView);
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 4000);
+            RecyclerView list = JobViews.layout(groups.findViewById(R.id.recyclerView));
             click(list.getLayoutManager().findViewByPosition(0).findViewById(R.id.tv_order_info));
             Intent order = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             assertEquals(addsNewCustomShopOrderDetailActivity.class.getName(), order.getComponent().getClassName());
@@ -211,39 +196,27 @@ public class CustomShopJobsTest {
             Activity group = Robolectric.buildActivity(CustomShopGroupActivity.class,
                     shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
             settle();
-            RecyclerView grid = recyclerIn(group.findViewById(R.id.refreshLayout));
-            grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-            grid.layout(0, 0, 1080, 4000);
+            RecyclerView grid = JobViews.layout((RecyclerView) JobViews.find(group.findViewById(R.id.refreshLayout), RecyclerView.class));
             View left = grid.getLayoutManager().findViewByPosition(0);
             View right = grid.getLayoutManager().findViewByPosition(1);
             assertEquals(2 * CommonUtils.dp2px(group, 4), right.getLeft() - left.getRight());
         }
     }
 
-    private static RecyclerView recyclerIn(View view) {
-        if (view instanceof RecyclerView) return (RecyclerView) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                RecyclerView found = recyclerIn(((ViewGroup) view).getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
+    /** The shop home as its route (/android/MyShopPage) opens it. */
+    private static addsCustomShopActivity openShop() throws InterruptedException {
+        addsPageManager.openRouteByType(RuntimeEnvironment.getApplication(), "native", "MyShopPage", "", "", "");
+        return started(addsCustomShopActivity.class);
     }
 
-    /** The shown text view with that text. */
-    private static TextView named(View view, String text) {
-        if (view instanceof TextView && view.isShown() && text.equals(((TextView) view).getText().toString())) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = named(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
+    /** The next screen the app started, built from the Intent it started (checked to be that screen). */
+    private static <T extends Activity> T started(Class<T> screen) throws InterruptedException {
+        Intent next = JobViews.nextStarted();
+        assertNotNull("no screen opened", next);
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        T activity = Robolectric.buildActivity(screen, next).setup().get();
+        settle();
+        return activity;
     }
 
     /** The shop home's goods adapter, in whichever pager page holds it. */

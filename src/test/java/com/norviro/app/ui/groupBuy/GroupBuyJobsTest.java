@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -22,7 +21,9 @@ import com.baidu.mapapi.search.core.SearchResult;
 import com.baidu.mapapi.search.poi.PoiResult;
 import com.commonlib.config.addsCommonConstants.MeituanLocation;
 import com.norviro.app.BackendStandIn;
+import com.norviro.app.JobViews;
 import com.norviro.app.R;
+import com.norviro.app.manager.addsPageManager;
 import com.norviro.app.ui.groupBuy.activity.ElemaActivity;
 import com.norviro.app.ui.groupBuy.activity.MeituanCheckCityActivity;
 import com.norviro.app.ui.groupBuy.activity.addsMeituanCheckLocationActivity;
@@ -60,7 +61,7 @@ public class GroupBuyJobsTest {
         MeituanLocation.latitude = 22.5;
         MeituanLocation.longitude = 114.1;
         try (BackendStandIn b = new BackendStandIn("src/test/resources/data/groupBuy")) {
-            Activity activity = open(addsGroupBuyHomeActivity.class);
+            Activity activity = openHome();
             ViewPager pager = activity.findViewById(R.id.group_buy_viewPager);
             assertEquals(2, pager.getAdapter().getCount());
             assertEquals("Food", pager.getAdapter().getPageTitle(0).toString());
@@ -82,7 +83,7 @@ public class GroupBuyJobsTest {
     @Test
     public void pickedPlaceShowsOnHomeAndElemeLoadsThere() throws Exception {
         try (BackendStandIn b = new BackendStandIn("src/test/resources/data/groupBuy")) {
-            Activity home = open(addsGroupBuyHomeActivity.class);
+            Activity home = openHome();
             TextView label = home.findViewById(R.id.tv_meituan_location);
             label.performClick();
             addsMeituanCheckLocationActivity pick = Robolectric.buildActivity(addsMeituanCheckLocationActivity.class,
@@ -99,16 +100,15 @@ public class GroupBuyJobsTest {
             allPoi.setAccessible(true);
             allPoi.set(found, Collections.singletonList(place));
             pick.onGetPoiResult(found);
-            RecyclerView places = pick.findViewById(R.id.poi_address_recyclerView);
-            places.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-            places.layout(0, 0, 1080, 2000);
+            RecyclerView places = JobViews.layout(pick.findViewById(R.id.poi_address_recyclerView));
             places.getLayoutManager().findViewByPosition(0).performClick();
             settle();
             assertTrue(pick.isFinishing());
             assertEquals("West Lake Park", label.getText().toString());
 
-            Activity eleme = open(ElemaActivity.class);
+            // the "more" of the home's Eleme module (for a signed-in user, once checked)
+            addsPageManager.openElema(RuntimeEnvironment.getApplication());
+            Activity eleme = started(ElemaActivity.class);
             assertEquals(1, ((ViewPager) eleme.findViewById(R.id.viewPager)).getAdapter().getCount());
             String shops = b.lastRequest("elemaShopList");
             assertNotNull(b.requests().toString(), shops);
@@ -126,12 +126,12 @@ public class GroupBuyJobsTest {
             settle();
             assertEquals("c2", addsMeituanUtils.findCityId(RuntimeEnvironment.getApplication(), "\u5e7f\u4e1c\u7701", "\u6df1\u5733\u5e02"));
 
-            Activity location = open(addsMeituanCheckLocationActivity.class);
-            Activity cities = open(MeituanCheckCityActivity.class);
-            RecyclerView list = cities.findViewById(R.id.mt_city_recyclerView);
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 4000);
+            // the group buy home's place label, then the location screen's city entry
+            addsPageManager.openMeituanCheckLocation(RuntimeEnvironment.getApplication());
+            Activity location = started(addsMeituanCheckLocationActivity.class);
+            location.findViewById(R.id.view_choose_city).performClick();
+            Activity cities = started(MeituanCheckCityActivity.class);
+            RecyclerView list = JobViews.layout(cities.findViewById(R.id.mt_city_recyclerView));
             // the hot-city header, then the three cities by pinyin: Beijing, Guangzhou, Shenzhen
             assertEquals(4, list.getAdapter().getItemCount());
             TextView shenzhen = (TextView) list.getLayoutManager().findViewByPosition(3);
@@ -148,11 +148,9 @@ public class GroupBuyJobsTest {
     public void searchAsYouTypeListsShops() throws Exception {
         MeituanLocation.cityId = "c2";
         try (BackendStandIn b = new BackendStandIn("src/test/resources/data/groupBuy")) {
-            Activity activity = Robolectric.buildActivity(addsMeituanSearchActivity.class,
-                    new Intent(RuntimeEnvironment.getApplication(), addsMeituanSearchActivity.class)
-                            .putExtra(addsMeituanSearchActivity.EXTRA_TYPE_ID, "10")
-                            .putExtra(addsMeituanSearchActivity.EXTRA_TYPE_NAME, "Food")).setup().get();
-            settle();
+            // the group buy home's search bar, with its first category
+            addsPageManager.openMeituanSearch(RuntimeEnvironment.getApplication(), "10", "Food");
+            Activity activity = started(addsMeituanSearchActivity.class);
             ((EditText) activity.findViewById(R.id.meituan_search_et)).setText("Noodle");
             settle();
             String search = b.lastRequest("meituanSearch");
@@ -164,9 +162,18 @@ public class GroupBuyJobsTest {
         }
     }
 
-    private static Activity open(Class<? extends Activity> screen) throws InterruptedException {
-        Activity activity = Robolectric.buildActivity(screen,
-                new Intent(RuntimeEnvironment.getApplication(), screen)).setup().get();
+    /** The group buy home as its route (/android/MeituanGroupBuyPage) opens it. */
+    private static Activity openHome() throws InterruptedException {
+        addsPageManager.openRouteByType(RuntimeEnvironment.getApplication(), "native", "MeituanGroupBuyPage", "", "", "");
+        return started(addsGroupBuyHomeActivity.class);
+    }
+
+    /** The next screen the app started, built from the Intent it started (checked to be that screen). */
+    private static <T extends Activity> T started(Class<T> screen) throws InterruptedException {
+        Intent next = JobViews.nextStarted();
+        assertNotNull("no screen opened", next);
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        T activity = Robolectric.buildActivity(screen, next).setup().get();
         settle();
         return activity;
     }

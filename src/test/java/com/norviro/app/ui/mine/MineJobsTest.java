@@ -16,17 +16,22 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.commonlib.entity.UserEntity;
+import com.commonlib.entity.addsAppTemplateEntity;
+import com.commonlib.manager.AppConfigManager;
 import com.commonlib.manager.UserManager;
 import com.commonlib.util.Base64Utils;
 import com.commonlib.util.MD5Utils;
+import com.flyco.tablayout.CommonTabLayout;
 import com.google.gson.Gson;
 import com.norviro.app.BackendStandIn;
+import com.norviro.app.JobViews;
 import com.norviro.app.R;
+import com.norviro.app.addsHomeActivity;
 import com.norviro.app.entity.mine.addsZFBInfoBean;
 import com.norviro.app.entity.mine.fans.addsFansItem;
 import com.norviro.app.manager.addsPageManager;
@@ -56,6 +61,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
@@ -77,12 +84,15 @@ public class MineJobsTest {
     @After
     public void logOut() {
         UserManager.getInstance().logout();
+        AppConfigManager.getInstance().saveAppTemplate(new addsAppTemplateEntity());
     }
 
     @Test
     public void loginByPasswordSendsEncodedFieldsAndStoresUser() throws Exception {
         try (BackendStandIn b = new BackendStandIn("src/test/resources/data/mine")) {
-            addsLoginByPwdActivity activity = open(addsLoginByPwdActivity.class);
+            // the phone login screen's "login by password" tap
+            addsPageManager.openLoginByPwd(RuntimeEnvironment.getApplication());
+            addsLoginByPwdActivity activity = started(addsLoginByPwdActivity.class);
             ((EditText) activity.findViewById(R.id.phone_login_et_phone)).setText("13800138000");
             ((EditText) activity.findViewById(R.id.phone_login_pwd)).setText("secret1");
             activity.findViewById(R.id.iv_check_bg).performClick();
@@ -104,9 +114,9 @@ public class MineJobsTest {
 
     @Test
     public void logoutInSettingsClearsUser() throws Exception {
-        signIn("tok-9");
+        JobViews.signIn("tok-9");
         try (BackendStandIn b = new BackendStandIn("src/test/resources/data/mine")) {
-            addsSettingActivity activity = open(addsSettingActivity.class);
+            addsSettingActivity activity = openSettingsFromMineTab();
             activity.findViewById(R.id.setting_user_logout).performClick();
             AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
             dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -120,30 +130,14 @@ public class MineJobsTest {
     }
 
     @Test
-    public void collectListShowsItems() throws Exception {
-        try (BackendStandIn b = new BackendStandIn("src/test/resources/data/mine")) {
-            addsMyCollectActivity activity = open(addsMyCollectActivity.class);
-            RecyclerView list = activity.findViewById(R.id.recyclerView);
-            settleUntil(() -> list.getAdapter().getItemCount() >= 2);
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 4000);
-            assertEquals(2, list.getAdapter().getItemCount());
-            View first = list.getLayoutManager().findViewByPosition(0);
-            TextView name = first.findViewById(R.id.tv_commodity_name);
-            assertTrue(name.getText().toString(), name.getText().toString().contains("Tea cups"));
-        }
-    }
-
-    @Test
     public void footprintListShowsDateHeaderAndItems() throws Exception {
+        JobViews.signIn("tok-9");
         try (BackendStandIn b = new BackendStandIn("src/test/resources/data/mine")) {
-            addsMyFootprintActivity activity = open(addsMyFootprintActivity.class);
+            tap(openMineTab(), "我的足迹");
+            addsMyFootprintActivity activity = started(addsMyFootprintActivity.class);
             RecyclerView list = activity.findViewById(R.id.recyclerView);
             settleUntil(() -> list.getAdapter().getItemCount() >= 3);
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 4000);
+            JobViews.layout(list);
             assertEquals(3, list.getAdapter().getItemCount());
             View header = list.getLayoutManager().findViewByPosition(0);
             assertEquals("2026-12-01", ((TextView) header.findViewById(R.id.tv_foot_print_date)).getText().toString());
@@ -152,12 +146,9 @@ public class MineJobsTest {
 
     @Test
     public void mineTabShowsStoredUser() throws Exception {
-        signIn("tok-9");
+        JobViews.signIn("tok-9");
         try (BackendStandIn b = new BackendStandIn("src/test/resources/data/mine")) {
-            FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-            addsHomeMineNewFragment fragment = new addsHomeMineNewFragment();
-            host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-            TextView name = fragment.getView().findViewById(R.id.mine_user_name);
+            TextView name = openMineTab().findViewById(R.id.mine_user_name);
             settleUntil(() -> "Ann".contentEquals(name.getText()) && b.lastRequest("nativeCenterCfg") != null);
             assertEquals("Ann", name.getText().toString());
             assertNotNull(b.lastRequest("nativeCenterCfg"));
@@ -165,64 +156,94 @@ public class MineJobsTest {
     }
 
     @Test
-    public void mineTabListShowsItsToolEntries() throws Exception {
-        signIn("tok-9");
-        try (BackendStandIn b = new BackendStandIn("src/test/resources/data/mine")) {
-            View root = openMineTab();
-            assertNotNull("the tool entry is not shown", find(root, "我的收藏"));
-            assertNotNull(find(root, "我的工具"));
-        }
-    }
-
-    @Test
     public void mineTabEntryOpensItsScreenByPageName() throws Exception {
-        signIn("tok-9");
+        JobViews.signIn("tok-9");
         try (BackendStandIn b = new BackendStandIn("src/test/resources/data/mine")) {
-            View entry = find(openMineTab(), "我的订单");
-            while (!entry.hasOnClickListeners()) entry = (View) entry.getParent();
-            entry.performClick();
-            settle();
+            View tab = openMineTab();
+            assertNotNull("the tool entry is not shown", JobViews.find(tab, "我的收藏"));
+            assertNotNull(JobViews.find(tab, "我的工具"));
+            tap(tab, "我的订单");
 
-            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            Intent next = JobViews.nextStarted();
             assertNotNull("no screen opened", next);
             assertEquals(addsNewOrderMainActivity.class.getName(), next.getComponent().getClassName());
             assertEquals("我的订单", next.getStringExtra("TITLE"));
         }
     }
 
-    /** The mine tab as the home hosts it, its config loaded and its list laid out; answers its view. */
-    private static View openMineTab() throws InterruptedException {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        addsHomeMineNewFragment fragment = new addsHomeMineNewFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        RecyclerView list = fragment.getView().findViewById(R.id.recyclerView);
-        settleUntil(() -> ((BaseQuickAdapter) list.getAdapter()).getData().size() >= 2);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
-        return list;
+    /**
+     * The mine tab as a signed-in user reaches it: the home (tab bar from data/mine/template.json) and a tap on its
+     * "我的" tab; waits for the tab's config and lays out its list. Answers the mine page's view.
+     */
+    private static View openMineTab() throws Exception {
+        AppConfigManager.getInstance().saveAppTemplate(new Gson().fromJson(new String(Files.readAllBytes(
+                Paths.get("src/test/resources/data/mine/template.json")), "UTF-8"), addsAppTemplateEntity.class));
+        addsHomeActivity home = Robolectric.buildActivity(addsHomeActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        ((CommonTabLayout) home.findViewById(R.id.tab_main)).getTabView(1).performClick();
+        settleUntil(() -> mineList(home) != null
+                && ((BaseQuickAdapter) mineList(home).getAdapter()).getData().size() >= 2);
+        RecyclerView list = mineList(home);
+        assertNotNull("the mine tab is not shown", list);
+        JobViews.layout(list);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        return mine(home).getView();
     }
 
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View hit = find(((ViewGroup) view).getChildAt(i), text);
-                if (hit != null) return hit;
+    /** The home's mine page, or null before it is there. */
+    private static addsHomeMineNewFragment mine(addsHomeActivity home) {
+        for (Fragment tab : home.getSupportFragmentManager().getFragments()) {
+            if (tab instanceof addsHomeMineControlFragment && tab.isAdded()) {
+                for (Fragment page : tab.getChildFragmentManager().getFragments()) {
+                    if (page instanceof addsHomeMineNewFragment && page.getView() != null) {
+                        return (addsHomeMineNewFragment) page;
+                    }
+                }
             }
         }
         return null;
     }
 
+    private static RecyclerView mineList(addsHomeActivity home) {
+        addsHomeMineNewFragment mine = mine(home);
+        return mine == null ? null : mine.getView().findViewById(R.id.recyclerView);
+    }
+
+    /** Taps the entry showing that text (its clickable row), as the user does. */
+    private static void tap(View root, String text) throws InterruptedException {
+        View entry = JobViews.find(root, text);
+        assertNotNull("no entry " + text, entry);
+        while (!entry.hasOnClickListeners()) entry = (View) entry.getParent();
+        entry.performClick();
+        settle();
+    }
+
+    /** The settings the user opens with the settings icon in the mine tab's header. */
+    private static addsSettingActivity openSettingsFromMineTab() throws Exception {
+        View settings = openMineTab().findViewById(R.id.tv_mine_wechat_num);
+        assertTrue("the settings icon is hidden", settings.isShown());
+        settings.performClick();
+        return started(addsSettingActivity.class);
+    }
+
+    /** The withdraw screen the user opens with the mine tab's "提现" button. */
+    private static addsWithDrawActivity openWithdrawFromMineTab() throws Exception {
+        View withdraw = JobViews.find(openMineTab(), "提现");
+        assertNotNull("no withdraw button", withdraw);
+        assertTrue("the withdraw button is hidden", withdraw.isShown());
+        withdraw.performClick();
+        return started(addsWithDrawActivity.class);
+    }
+
     @Test
     public void withdrawWithoutAlipaySendsUserToBindIt() throws Exception {
-        signIn("tok-9");
+        JobViews.signIn("tok-9");
         UserEntity user = UserManager.getInstance().getUserEntity();
         user.getUserinfo().setMobile("13800138000");
         UserManager.getInstance().setUserEntity(user);
         try (BackendStandIn b = new BackendStandIn("src/test/resources/data/mine")) {
-            addsWithDrawActivity activity = Robolectric.buildActivity(addsWithDrawActivity.class,
-                    new Intent(RuntimeEnvironment.getApplication(), addsWithDrawActivity.class)).setup().get();
+            addsWithDrawActivity activity = openWithdrawFromMineTab();
             settleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
 
             Intent next = shadowOf(activity).getNextStartedActivity();
@@ -236,7 +257,7 @@ public class MineJobsTest {
     public void settingsShowsBoundAlipayAccount() throws Exception {
         signInBound();
         try (BackendStandIn b = new BackendStandIn("src/test/resources/data/mine/bound")) {
-            addsSettingActivity activity = open(addsSettingActivity.class);
+            addsSettingActivity activity = openSettingsFromMineTab();
             TextView content = activity.findViewById(R.id.setting_bind_zfb).findViewById(R.id.layout_button_content);
             settleUntil(() -> "已绑定".contentEquals(content.getHint()));
 
@@ -254,7 +275,7 @@ public class MineJobsTest {
     public void boundUserWithdrawsFiftySendsWithdraw() throws Exception {
         signInBound();
         try (BackendStandIn b = new BackendStandIn("src/test/resources/data/mine/bound")) {
-            addsWithDrawActivity activity = open(addsWithDrawActivity.class);
+            addsWithDrawActivity activity = openWithdrawFromMineTab();
             TextView account = activity.findViewById(R.id.tv_zfb_title);
             settleUntil(() -> account.getText().toString().contains("ann@pay.example"));
             assertEquals("ann@pay.example  Ann", account.getText().toString());
@@ -273,13 +294,18 @@ public class MineJobsTest {
 
     @Test
     public void collectedGiftMoneyGoodsRequestsLinkThenOpens() throws Exception {
+        JobViews.signIn("tok-9");
         try (BackendStandIn b = new BackendStandIn("src/test/resources/data/mine")) {
-            addsMyCollectActivity activity = open(addsMyCollectActivity.class);
+            tap(openMineTab(), "我的收藏");
+            addsMyCollectActivity activity = started(addsMyCollectActivity.class);
             RecyclerView list = activity.findViewById(R.id.recyclerView);
             settleUntil(() -> list.getAdapter().getItemCount() >= 2);
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 4000);
+            JobViews.layout(list);
+            // the collect list shows its goods
+            assertEquals(2, list.getAdapter().getItemCount());
+            TextView name = list.getLayoutManager().findViewByPosition(0).findViewById(R.id.tv_commodity_name);
+            assertTrue(name.getText().toString(), name.getText().toString().contains("Tea cups"));
+
             ViewGroup swipeContent = list.getLayoutManager().findViewByPosition(1).findViewById(com.yanzhenjie.recyclerview.x.R.id.swipe_content);
             swipeContent.getChildAt(0).performClick();
             settleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
@@ -301,9 +327,7 @@ public class MineJobsTest {
                     shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
             RecyclerView fans = host.findViewById(R.id.recyclerView);
             settleUntil(() -> ((BaseQuickAdapter) fans.getAdapter()).getData().size() >= 1);
-            fans.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-            fans.layout(0, 0, 1080, 4000);
+            JobViews.layout(fans);
             fans.getLayoutManager().findViewByPosition(0).performClick();
 
             Activity detail = Robolectric.buildActivity(addsNewFansDetailActivity.class,
@@ -318,7 +342,7 @@ public class MineJobsTest {
 
     @Test
     public void inviteFriendsShowsTheInvitePostersAndATapPreviewsThemWithSave() throws Exception {
-        signIn("tok-9");
+        JobViews.signIn("tok-9");
         try (BackendStandIn b = new BackendStandIn("src/test/resources/data/mine")) {
             addsPageManager.openInviteFriends(RuntimeEnvironment.getApplication());
             Activity invite = Robolectric.buildActivity(addsInviteFriendsActivity.class,
@@ -354,17 +378,12 @@ public class MineJobsTest {
                 + "\"mobile\":\"13800138000\",\"credit\":\"128.40\"}}", UserEntity.class));
     }
 
-    private static void signIn(String token) {
-        UserEntity user = new UserEntity();
-        UserEntity.UserInfo info = new UserEntity.UserInfo();
-        info.setToken(token);
-        info.setNickname("Ann");
-        user.setUserinfo(info);
-        UserManager.getInstance().setUserEntity(user);
-    }
-
-    private static <T extends Activity> T open(Class<T> screen) throws InterruptedException {
-        T activity = Robolectric.buildActivity(screen, new Intent(RuntimeEnvironment.getApplication(), screen)).setup().get();
+    /** The next screen the app started, built from the Intent it started (checked to be that screen). */
+    private static <T extends Activity> T started(Class<T> screen) throws InterruptedException {
+        Intent next = JobViews.nextStarted();
+        assertNotNull("no screen opened", next);
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        T activity = Robolectric.buildActivity(screen, next).setup().get();
         settle();
         return activity;
     }

@@ -19,7 +19,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.commonlib.util.Base64Utils;
 import com.commonlib.widget.TimeButton;
 import com.norviro.app.BackendStandIn;
+import com.norviro.app.JobViews;
 import com.norviro.app.R;
+import com.norviro.app.manager.addsPageManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -59,10 +61,7 @@ public class LoginJobsTest {
             login.findViewById(R.id.phone_login_choose_country_code).performClick();
             Intent choose = shadowOf(login).getNextStartedActivityForResult().intent;
             Activity countries = Robolectric.buildActivity(addsChooseCountryActivity.class, choose).setup().get();
-            RecyclerView list = countries.findViewById(R.id.choose_country_recyclerView);
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 4000);
+            RecyclerView list = JobViews.layout(countries.findViewById(R.id.choose_country_recyclerView));
             View row = list.getLayoutManager().findViewByPosition(1);
             assertEquals("中国香港", ((TextView) row.findViewById(R.id.choose_country_name)).getText().toString());
             row.performClick();
@@ -92,9 +91,13 @@ public class LoginJobsTest {
         }
     }
 
+    /** The phone login as the login screen opens it (addsPageManager.openLoginByPhone). */
     private static addsLoginbyPhoneActivity open() throws InterruptedException {
-        addsLoginbyPhoneActivity activity = Robolectric.buildActivity(addsLoginbyPhoneActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), addsLoginbyPhoneActivity.class)).setup().get();
+        addsPageManager.openLoginByPhone(RuntimeEnvironment.getApplication());
+        Intent next = JobViews.nextStarted();
+        assertNotNull("no screen opened", next);
+        assertEquals(addsLoginbyPhoneActivity.class.getName(), next.getComponent().getClassName());
+        addsLoginbyPhoneActivity activity = Robolectric.buildActivity(addsLoginbyPhoneActivity.class, next).setup().get();
         settle();
         return activity;
     }
