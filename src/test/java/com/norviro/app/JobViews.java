@@ -1,6 +1,10 @@
 package com.norviro.app;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
 
 import android.content.Intent;
 import android.os.Looper;
@@ -11,6 +15,7 @@ import android.widget.TextView;
 import com.commonlib.entity.UserEntity;
 import com.commonlib.manager.UserManager;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
@@ -59,5 +64,19 @@ public final class JobViews {
             next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         }
         return next;
+    }
+
+    /** Builds the next screen the app started (checked to be that screen) and lets its posted work and replies run. */
+    public static <T extends Activity> T started(Class<T> screen) throws InterruptedException {
+        Intent next = nextStarted();
+        assertNotNull("no screen opened", next);
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        T activity = Robolectric.buildActivity(screen, next).setup().get();
+        for (int i = 0; i < 10; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(30);
+        }
+        BackendStandIn.awaitReplies();
+        return activity;
     }
 }

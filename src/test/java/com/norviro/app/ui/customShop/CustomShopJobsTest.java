@@ -56,7 +56,7 @@ public class CustomShopJobsTest {
         try (BackendStandIn b = new BackendStandIn("src/test/resources/data/customShop")) {
             // a shop category route (type shop_category), as a configured entry opens it
             addsPageManager.openRouteByType(RuntimeEnvironment.getApplication(), "shop_category", "7", "", "Tea", "");
-            addsCustomShopGoodsTypeActivity listScreen = started(addsCustomShopGoodsTypeActivity.class);
+            addsCustomShopGoodsTypeActivity listScreen = JobViews.started(addsCustomShopGoodsTypeActivity.class);
             assertTrue(b.lastRequest("customShopGoodsList").contains("id=7"));
             RecyclerView goods = JobViews.layout(listScreen.findViewById(R.id.lv_search_result));
             assertEquals(2, goods.getAdapter().getItemCount());
@@ -65,7 +65,7 @@ public class CustomShopJobsTest {
 
             // the user taps the first goods
             first.performClick();
-            addsCustomShopGoodsDetailsActivity detailScreen = started(addsCustomShopGoodsDetailsActivity.class);
+            addsCustomShopGoodsDetailsActivity detailScreen = JobViews.started(addsCustomShopGoodsDetailsActivity.class);
             assertTrue(b.lastRequest("customShopGoodsDetails").contains("goods_id=55"));
             assertEquals("Green tea", ((TextView) detailScreen.findViewById(R.id.commodity_details_name)).getText().toString());
             assertEquals("￥12.5", ((TextView) detailScreen.findViewById(R.id.commodity_details_quanhou_price)).getText().toString());
@@ -206,17 +206,7 @@ public class CustomShopJobsTest {
     /** The shop home as its route (/android/MyShopPage) opens it. */
     private static addsCustomShopActivity openShop() throws InterruptedException {
         addsPageManager.openRouteByType(RuntimeEnvironment.getApplication(), "native", "MyShopPage", "", "", "");
-        return started(addsCustomShopActivity.class);
-    }
-
-    /** The next screen the app started, built from the Intent it started (checked to be that screen). */
-    private static <T extends Activity> T started(Class<T> screen) throws InterruptedException {
-        Intent next = JobViews.nextStarted();
-        assertNotNull("no screen opened", next);
-        assertEquals(screen.getName(), next.getComponent().getClassName());
-        T activity = Robolectric.buildActivity(screen, next).setup().get();
-        settle();
-        return activity;
+        return JobViews.started(addsCustomShopActivity.class);
     }
 
     /** The shop home's goods adapter, in whichever pager page holds it. */

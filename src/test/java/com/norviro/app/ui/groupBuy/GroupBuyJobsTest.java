@@ -108,7 +108,7 @@ public class GroupBuyJobsTest {
 
             // the "more" of the home's Eleme module (for a signed-in user, once checked)
             addsPageManager.openElema(RuntimeEnvironment.getApplication());
-            Activity eleme = started(ElemaActivity.class);
+            Activity eleme = JobViews.started(ElemaActivity.class);
             assertEquals(1, ((ViewPager) eleme.findViewById(R.id.viewPager)).getAdapter().getCount());
             String shops = b.lastRequest("elemaShopList");
             assertNotNull(b.requests().toString(), shops);
@@ -128,9 +128,9 @@ public class GroupBuyJobsTest {
 
             // the group buy home's place label, then the location screen's city entry
             addsPageManager.openMeituanCheckLocation(RuntimeEnvironment.getApplication());
-            Activity location = started(addsMeituanCheckLocationActivity.class);
+            Activity location = JobViews.started(addsMeituanCheckLocationActivity.class);
             location.findViewById(R.id.view_choose_city).performClick();
-            Activity cities = started(MeituanCheckCityActivity.class);
+            Activity cities = JobViews.started(MeituanCheckCityActivity.class);
             RecyclerView list = JobViews.layout(cities.findViewById(R.id.mt_city_recyclerView));
             // the hot-city header, then the three cities by pinyin: Beijing, Guangzhou, Shenzhen
             assertEquals(4, list.getAdapter().getItemCount());
@@ -150,7 +150,7 @@ public class GroupBuyJobsTest {
         try (BackendStandIn b = new BackendStandIn("src/test/resources/data/groupBuy")) {
             // the group buy home's search bar, with its first category
             addsPageManager.openMeituanSearch(RuntimeEnvironment.getApplication(), "10", "Food");
-            Activity activity = started(addsMeituanSearchActivity.class);
+            Activity activity = JobViews.started(addsMeituanSearchActivity.class);
             ((EditText) activity.findViewById(R.id.meituan_search_et)).setText("Noodle");
             settle();
             String search = b.lastRequest("meituanSearch");
@@ -165,17 +165,7 @@ public class GroupBuyJobsTest {
     /** The group buy home as its route (/android/MeituanGroupBuyPage) opens it. */
     private static Activity openHome() throws InterruptedException {
         addsPageManager.openRouteByType(RuntimeEnvironment.getApplication(), "native", "MeituanGroupBuyPage", "", "", "");
-        return started(addsGroupBuyHomeActivity.class);
-    }
-
-    /** The next screen the app started, built from the Intent it started (checked to be that screen). */
-    private static <T extends Activity> T started(Class<T> screen) throws InterruptedException {
-        Intent next = JobViews.nextStarted();
-        assertNotNull("no screen opened", next);
-        assertEquals(screen.getName(), next.getComponent().getClassName());
-        T activity = Robolectric.buildActivity(screen, next).setup().get();
-        settle();
-        return activity;
+        return JobViews.started(addsGroupBuyHomeActivity.class);
     }
 
     static void settle() throws InterruptedException {

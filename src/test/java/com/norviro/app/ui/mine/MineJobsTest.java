@@ -92,7 +92,7 @@ public class MineJobsTest {
         try (BackendStandIn b = new BackendStandIn("src/test/resources/data/mine")) {
             // the phone login screen's "login by password" tap
             addsPageManager.openLoginByPwd(RuntimeEnvironment.getApplication());
-            addsLoginByPwdActivity activity = started(addsLoginByPwdActivity.class);
+            addsLoginByPwdActivity activity = JobViews.started(addsLoginByPwdActivity.class);
             ((EditText) activity.findViewById(R.id.phone_login_et_phone)).setText("13800138000");
             ((EditText) activity.findViewById(R.id.phone_login_pwd)).setText("secret1");
             activity.findViewById(R.id.iv_check_bg).performClick();
@@ -134,7 +134,7 @@ public class MineJobsTest {
         JobViews.signIn("tok-9");
         try (BackendStandIn b = new BackendStandIn("src/test/resources/data/mine")) {
             tap(openMineTab(), "我的足迹");
-            addsMyFootprintActivity activity = started(addsMyFootprintActivity.class);
+            addsMyFootprintActivity activity = JobViews.started(addsMyFootprintActivity.class);
             RecyclerView list = activity.findViewById(R.id.recyclerView);
             settleUntil(() -> list.getAdapter().getItemCount() >= 3);
             JobViews.layout(list);
@@ -224,7 +224,7 @@ public class MineJobsTest {
         View settings = openMineTab().findViewById(R.id.tv_mine_wechat_num);
         assertTrue("the settings icon is hidden", settings.isShown());
         settings.performClick();
-        return started(addsSettingActivity.class);
+        return JobViews.started(addsSettingActivity.class);
     }
 
     /** The withdraw screen the user opens with the mine tab's "提现" button. */
@@ -233,7 +233,7 @@ public class MineJobsTest {
         assertNotNull("no withdraw button", withdraw);
         assertTrue("the withdraw button is hidden", withdraw.isShown());
         withdraw.performClick();
-        return started(addsWithDrawActivity.class);
+        return JobViews.started(addsWithDrawActivity.class);
     }
 
     @Test
@@ -297,7 +297,7 @@ public class MineJobsTest {
         JobViews.signIn("tok-9");
         try (BackendStandIn b = new BackendStandIn("src/test/resources/data/mine")) {
             tap(openMineTab(), "我的收藏");
-            addsMyCollectActivity activity = started(addsMyCollectActivity.class);
+            addsMyCollectActivity activity = JobViews.started(addsMyCollectActivity.class);
             RecyclerView list = activity.findViewById(R.id.recyclerView);
             settleUntil(() -> list.getAdapter().getItemCount() >= 2);
             JobViews.layout(list);
@@ -376,16 +376,6 @@ public class MineJobsTest {
     private static void signInBound() {
         UserManager.getInstance().setUserEntity(new Gson().fromJson("{\"userinfo\":{\"token\":\"tok-9\",\"nickname\":\"Ann\","
                 + "\"mobile\":\"13800138000\",\"credit\":\"128.40\"}}", UserEntity.class));
-    }
-
-    /** The next screen the app started, built from the Intent it started (checked to be that screen). */
-    private static <T extends Activity> T started(Class<T> screen) throws InterruptedException {
-        Intent next = JobViews.nextStarted();
-        assertNotNull("no screen opened", next);
-        assertEquals(screen.getName(), next.getComponent().getClassName());
-        T activity = Robolectric.buildActivity(screen, next).setup().get();
-        settle();
-        return activity;
     }
 
     static void settle() throws InterruptedException {
