@@ -7,7 +7,7 @@ import java.util.List;
  * Backend data HotSearchEntity; fields are named as the JSON the server sends.
  */
 public class HotSearchEntity extends BaseEntity {
-    private List list;
+    private List<ListBean> list;
 
     public List getList() {
         return list;
