@@ -563,9 +563,10 @@ public class addsDialogManager {
         Uri uri = Uri.parse("geo:" + latitude + "," + longitude + "?q=" + latitude + "," + longitude
                 + (TextUtils.isEmpty(address) ? "" : "(" + Uri.encode(address) + ")"));
         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-        if (!(context instanceof android.app.Activity)) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        Intent chooser = Intent.createChooser(intent, "选择地图");
+        if (!(context instanceof android.app.Activity)) chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         try {
-            context.startActivity(Intent.createChooser(intent, "选择地图"));
+            context.startActivity(chooser);
         } catch (ActivityNotFoundException ignored) {
             // no map app
         }
