@@ -72,6 +72,16 @@ public class ImageUtils {
         if (bitmap == null) {
             return path;
         }
+        int longer = Math.max(bitmap.getWidth(), bitmap.getHeight());
+        if (longer > MAX_SIDE) {
+            Bitmap scaled = Bitmap.createScaledBitmap(bitmap,
+                    Math.max(1, bitmap.getWidth() * MAX_SIDE / longer),
+                    Math.max(1, bitmap.getHeight() * MAX_SIDE / longer), true);
+            if (scaled != bitmap) {
+                bitmap.recycle();
+                bitmap = scaled;
+            }
+        }
         String out = getImageCacheDir() + "compress_" + System.currentTimeMillis() + ".jpg";
         return saveBitmap(context, out, bitmap, QUALITY, true) ? out : path;
     }
