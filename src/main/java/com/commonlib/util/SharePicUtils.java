@@ -100,17 +100,25 @@ public class SharePicUtils {
             return out.getAbsolutePath();
         }
         Request request = new Request.Builder().url(full).build();
+        File tmp = null;
         try (Response response = OkBaseHttpImpl.getInstance().getOkHttpClient().newCall(request).execute()) {
             ResponseBody body = response.body();
             if (!response.isSuccessful() || body == null) {
                 return null;
             }
-            try (InputStream in = body.byteStream(); OutputStream os = new FileOutputStream(out)) {
+            tmp = File.createTempFile("share_", ".tmp", out.getParentFile());
+            try (InputStream in = body.byteStream(); OutputStream os = new FileOutputStream(tmp)) {
                 copy(in, os);
+            }
+            if (!tmp.renameTo(out)) {
+                tmp.delete();
+                return out.isFile() && out.length() > 0 ? out.getAbsolutePath() : null;
             }
             return out.getAbsolutePath();
         } catch (IOException | IllegalArgumentException e) {
-            out.delete();
+            if (tmp != null) {
+                tmp.delete();
+            }
             return null;
         }
     }
