@@ -39,6 +39,14 @@ public class FilterView extends LinearLayout {
         }
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (arrow.getParent() == null) {
+            addView(arrow);
+        }
+    }
+
     private void show() {
         arrow.setText(state == STATE_UP ? "\u25B2" : state == STATE_DOWN ? "\u25BC" : "\u25B4\u25BE");
         setSelected(state != STATE_NORMAL);
