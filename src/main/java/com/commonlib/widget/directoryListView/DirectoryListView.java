@@ -68,7 +68,7 @@ public class DirectoryListView extends LinearLayout {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 int first = rightLayout.findFirstVisibleItemPosition();
-                if (first >= 0 && first < items.size()) {
+                if (first >= 0 && first < items.size() && (dx != 0 || dy != 0)) {
                     select(parentOf(first), false);
                 }
             }
