@@ -610,9 +610,13 @@ public class SeeLiveActivity extends BaseActivity {
     }
 
     /**
-     * closeRoom finishes without leaving the IM group or sending the leave event, unlike exitRoom.
+     * closeRoom removes the IM listener and finishes without leaving the IM group or sending the
+     * leave event, unlike exitRoom.
      */
     private void closeRoom() {
+        if (msgListener != null){
+            V2TIMManager.getInstance().removeSimpleMsgListener(msgListener);
+        }
         if (needRefresh){ //是否需要刷新房间列表
             addsEventBusManager.getInstance().post(new addsEventBusBean("live_room_list_need_refresh"));
         }
