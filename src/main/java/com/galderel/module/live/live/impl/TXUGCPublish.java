@@ -28,6 +28,7 @@ public class TXUGCPublish {
     private final Context context;
     private TXUGCPublishTypeDef.ITXVideoPublishListener listener;
     private boolean cancelled;
+    private TXUGCPublishTypeDef.TXPublishResult active;
 
     /**
      * @param userId the uploading user; the server files the upload under the signed-in user
@@ -56,10 +57,11 @@ public class TXUGCPublish {
         cancelled = false;
         final long total = video.length() + (cover == null ? 0 : cover.length());
         final TXUGCPublishTypeDef.TXPublishResult result = new TXUGCPublishTypeDef.TXPublishResult();
+        active = result;
         addsBaseRequestManager.upload(video, "video", param.signature, new UploadCallback(result) {
             @Override
             public void success(addsUploadEntity entity) {
-                if (cancelled) return;
+                if (cancelled || active != result) return;
                 result.videoId = entity.getFile_id();
                 result.videoURL = entity.getUrl_full();
                 listener.onPublishProgress(video.length(), total);
@@ -70,7 +72,7 @@ public class TXUGCPublish {
                 addsBaseRequestManager.upload(cover, "cover", param.signature, new UploadCallback(result) {
                     @Override
                     public void success(addsUploadEntity entity) {
-                        if (cancelled) return;
+                        if (cancelled || active != result) return;
                         result.coverURL = entity.getUrl_full();
                         listener.onPublishProgress(total, total);
                         listener.onPublishComplete(result);
@@ -97,7 +99,7 @@ public class TXUGCPublish {
 
         @Override
         public void error(int code, String msg) {
-            if (cancelled) return;
+            if (cancelled || active != result) return;
             result.retCode = ERR_UPLOAD_FAILED;
             listener.onPublishComplete(result);
         }
