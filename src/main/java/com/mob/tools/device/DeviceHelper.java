@@ -2854,7 +2854,10 @@ public class DeviceHelper {
 		try{
 			SystemInfo deviceHelper = SystemInfo.getInstance(context);
 			Object pInfo = deviceHelper.getAccessor().getPackageInfo(false, 0, getPackageName(), 0);
-			return com.mob.tools.PackageInfoUtils.getLastUpdateTime(pInfo);
+			if (Build.VERSION.SDK_INT >= 28) {
+				return com.mob.tools.PackageInfoUtils.getLongVersionCode(pInfo);
+			}
+			return com.mob.tools.PackageInfoUtils.getVersionCode(pInfo);
 		} catch (Throwable t) {
 			MobLog.getInstance().d(t);
 		}
