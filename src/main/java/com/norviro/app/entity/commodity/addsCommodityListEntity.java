@@ -329,9 +329,8 @@ public class addsCommodityListEntity extends BaseEntity {
 
     /**
      * One goods row for this list. It implements Serializable, so it can be put into Java
-     * serialization streams. Its upgrade_earn_msg field holds a nested type that does not itself
-     * declare Serializable, so serializing a row with that field set is not covered by this
-     * declaration.
+     * serialization streams. Its upgrade_earn_msg field holds a nested type that also declares
+     * Serializable, so a row with that field set can be serialized as well.
      */
     public static class CommodityInfo implements Serializable {
         private int is_lijin;
@@ -726,7 +725,7 @@ public class addsCommodityListEntity extends BaseEntity {
          * Separate from the GoodsLikeInfo version of this type. This one also carries native_url,
          * which stays null unless it is set.
          */
-        public static class UpgradeEarnMsgBean {
+        public static class UpgradeEarnMsgBean implements Serializable {
             private int go;
             private String money;
             private String msg;
