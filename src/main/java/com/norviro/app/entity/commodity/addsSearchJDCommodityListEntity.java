@@ -399,7 +399,7 @@ public class addsSearchJDCommodityListEntity extends BaseEntity {
         /**
          * Nested under upgrade_earn_msg. Unlike the TB version, it has no native_url field.
          */
-        public static class UpgradeEarnMsgBean {
+        public static class UpgradeEarnMsgBean implements Serializable {
             /**
              * Defaults to 0 when absent from the JSON.
              */
