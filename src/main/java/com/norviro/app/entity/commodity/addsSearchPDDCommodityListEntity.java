@@ -370,7 +370,7 @@ public class addsSearchPDDCommodityListEntity extends BaseEntity{
         /**
          * Nested under upgrade_earn_msg. It matches the JD version and has no native_url.
          */
-        public static class UpgradeEarnMsgBean {
+        public static class UpgradeEarnMsgBean implements Serializable {
             /**
              * Reads 0 when the key is absent.
              */
