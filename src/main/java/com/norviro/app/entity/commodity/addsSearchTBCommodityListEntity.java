@@ -399,7 +399,7 @@ public class addsSearchTBCommodityListEntity extends BaseEntity {
         /**
          * Nested under upgrade_earn_msg. This TB version alone adds native_url.
          */
-        public static class UpgradeEarnMsgBean {
+        public static class UpgradeEarnMsgBean implements Serializable {
             private int go;
             private String money;
             private String msg;
