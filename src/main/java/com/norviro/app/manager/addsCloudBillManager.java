@@ -210,7 +210,7 @@ public class addsCloudBillManager {
                 this.listener.checkRecord(info.getType(), new OnBAListener() {
                     @Override
                     public void onApproved() {
-                        replaceShareCodes(context, info.getComment(), info.getGoodsinfo(), listener);
+                        replaceShareCodes(context, StringUtils.nullToEmpty(info.getComment()), info.getGoodsinfo(), listener);
                     }
 
                     @Override
@@ -572,7 +572,7 @@ public class addsCloudBillManager {
                             String pic = entry.getValue();
                             // Failed requests are skipped, so the list can be shorter than the
                             // item count.
-                            if (!pic.equals("error")) {
+                            if (pic != null && !pic.equals("error")) {
                                 pics.add(pic);
                             }
                         }
@@ -586,7 +586,7 @@ public class addsCloudBillManager {
     }
 
     /**
-     * Only the first URL returned is used. An empty URL list leaves the slot as it was.
+     * Only the first URL returned is used. An empty URL list marks the slot as failed.
      */
     private void requestSharePic(Context context, String itemId, int itemType, String activityid, Map<String, String> picMap, addsMateriaTypeMultiGoodsAdapter.OnCreatPicListener listener) {
         addsRequestManager.commoditySharePics(itemId, itemType, "Android", 0, 0, activityid,
@@ -598,6 +598,8 @@ public class addsCloudBillManager {
                         if (urls != null && urls.size() > 0) {
                             String pic = urls.get(0);
                             picMap.put(itemId, pic);
+                        } else {
+                            picMap.put(itemId, "error");
                         }
                         listener.onPicCreated();
                     }
