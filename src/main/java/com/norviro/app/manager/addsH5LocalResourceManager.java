@@ -136,9 +136,7 @@ public class addsH5LocalResourceManager {
      * Deletes every local page.
      */
     public void clearResources() {
-        if (rootDir != null) {
-            delete(rootDir);
-        }
+        delete(rootDir(BaseApplication.getInstance()));
     }
 
     private static void delete(File file) {
