@@ -621,7 +621,7 @@ public class addsPageManager extends CbPageManager {
         switch ("/android/" + page) {
             case "/android/CommodityDetailsPage":
                 bundle = new Bundle();
-                bundle.putString("commodity_id", page);
+                bundle.putString("commodity_id", extData);
                 bundle.putString("commodity_type", extData);
                 break;
             case "/android/WithdrawMoneyPage":
