@@ -303,11 +303,13 @@ public class addsPopWindowManager extends addsBasePopWindowManager {
             }
         });
 
-        // The dismiss callback is invoked on the listener without a null check here.
+        // The dismiss callback is invoked on the listener only when one was given.
         popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
-                listener.onDismiss();
+                if (null != listener) {
+                    listener.onDismiss();
+                }
             }
         });
         popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
