@@ -86,9 +86,13 @@ public class addsSignRewardAdapter extends RecyclerViewBaseAdapter<addsWalkUserI
         int status = signinWeekDay.getStatus(); //状态(1-待补签 2-已签到 3-未到时间 4-当前签到)
         boolean isRetroactive = signinWeekDay.isNotAllowRetroactive(); //是否不允许补签
 
+        bt_icon.clearAnimation();
+
         // Positions 2 and 6 are the third and seventh cells.
         if (positionIndex == 2 || positionIndex == 6) {
             icon_award_flag.setVisibility(View.VISIBLE);
+            bt_title_bt.setVisibility(View.GONE);
+            bt_title.setVisibility(View.VISIBLE);
 
             if (positionIndex == 2) {
                 icon_award_flag.setImageResource(R.mipmap.addswalk_signin_reward_flag2);
@@ -135,7 +139,7 @@ public class addsSignRewardAdapter extends RecyclerViewBaseAdapter<addsWalkUserI
             }
         } else {
             // Visibility is reset in every branch because views are recycled; the reward branch
-            // above sets the labels only in the make-up case.
+            // above resets the labels the same way.
             icon_award_flag.setVisibility(View.GONE);
             bt_title_bt.setVisibility(View.GONE);
             bt_title.setVisibility(View.VISIBLE);
