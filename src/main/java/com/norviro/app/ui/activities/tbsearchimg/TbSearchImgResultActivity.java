@@ -259,7 +259,7 @@ public class TbSearchImgResultActivity extends BaseActivity {
         for (int i = 0; i < items.size(); i++) {
             SearchResultBean.ListBean item = items.get(i);
             String categoryName = StringUtils.nullToEmpty(item.getCategory_name());
-            if (TextUtils.isEmpty(categoryName)) {
+            if (TextUtils.isEmpty(categoryName) || ALL_TAB_TITLE.equals(categoryName)) {
                 continue;
             }
             if (categoryMap.containsKey(categoryName)) {
