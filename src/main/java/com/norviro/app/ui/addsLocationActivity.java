@@ -224,6 +224,7 @@ public class addsLocationActivity extends BaseActivity {
         });
 
         initSteps();
+        initSearch();
     }
 
     /**
@@ -345,6 +346,15 @@ public class addsLocationActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        if (locationClient != null) {
+            locationClient.stop();
+        }
+        if (geoCoder != null) {
+            geoCoder.destroy();
+        }
+        if (suggestionSearch != null) {
+            suggestionSearch.destroy();
+        }
         super.onDestroy();
         if (mapview != null) {
             mapview.onDestroy();

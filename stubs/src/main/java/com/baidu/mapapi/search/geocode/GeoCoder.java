@@ -44,4 +44,10 @@ public class GeoCoder {
         });
         return true;
     }
+
+    /** Releases the geocoder: answers not yet delivered are dropped and the listener is let go. */
+    public void destroy() {
+        handler.removeCallbacksAndMessages(null);
+        listener = null;
+    }
 }

@@ -31,4 +31,10 @@ public class SuggestionSearch {
         });
         return true;
     }
+
+    /** Releases the search: answers not yet delivered are dropped and the listener is let go. */
+    public void destroy() {
+        handler.removeCallbacksAndMessages(null);
+        listener = null;
+    }
 }
