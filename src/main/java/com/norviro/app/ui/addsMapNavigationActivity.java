@@ -82,8 +82,8 @@ public class addsMapNavigationActivity extends BaseActivity {
         LatLng geoPoint = new LatLng(latitude, longitude);
 
         baiduMap.setMapStatus(MapStatusUpdateFactory.newLatLng(geoPoint));
-        // Zooms 14 levels relative to the map's current level after centring on the point.
-        baiduMap.animateMapStatus(MapStatusUpdateFactory.zoomBy(14));
+        // Sets the zoom level to 14 after centring on the point.
+        baiduMap.animateMapStatus(MapStatusUpdateFactory.zoomTo(14));
 
         MarkerOptions markerOptions = new MarkerOptions().position(geoPoint).icon(info);
         baiduMap.addOverlay(markerOptions);
@@ -111,6 +111,14 @@ public class addsMapNavigationActivity extends BaseActivity {
     protected void onPause() {
         super.onPause();
         addsStatisticsManager.onPageEnd(mContext, TAG);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mapview != null) {
+            mapview.onDestroy();
+        }
+        super.onDestroy();
     }
 
 

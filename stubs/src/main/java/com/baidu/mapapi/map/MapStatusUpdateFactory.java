@@ -18,4 +18,8 @@ public class MapStatusUpdateFactory {
     public static MapStatusUpdate zoomBy(float amount) {
         return new MapStatusUpdate(null, null, amount);
     }
+
+    public static MapStatusUpdate zoomTo(float zoom) {
+        return new MapStatusUpdate(new MapStatus(zoom), null, 0f);
+    }
 }
