@@ -415,9 +415,10 @@ public class addsCommodityTypeActivity extends BaseActivity {
                             // reply leaves the skeleton alone.
                             hideSkeleton();
                             addsCommodityTypeActivity.this.dismissProgressDialog();
-                            // Only the refresh is finished here. The load-more state of
-                            // refreshLayout is not finished in this callback.
+                            // Both the refresh and the load-more state of refreshLayout are
+                            // finished here.
                             refreshLayout.finishRefresh();
+                            refreshLayout.finishLoadMore();
 
                             List<addsCommodityTypeListEntity.CommodityInfo> list = entity.getList();
                             // A null list from the server counts as an empty page. No rows change
@@ -492,6 +493,7 @@ public class addsCommodityTypeActivity extends BaseActivity {
                             hideSkeleton();
                             addsCommodityTypeActivity.this.dismissProgressDialog();
                             refreshLayout.finishRefresh();
+                            refreshLayout.finishLoadMore();
                         }
                     });
         } else {
@@ -510,6 +512,7 @@ public class addsCommodityTypeActivity extends BaseActivity {
                             hideSkeleton();
                             addsCommodityTypeActivity.this.dismissProgressDialog();
                             refreshLayout.finishRefresh();
+                            refreshLayout.finishLoadMore();
                             // The request id from this reply is stored and sent with the next page
                             // request. Loading pages in order depends on this value.
                             requestId = commoditySearchResultEntity.getRequest_id();
@@ -573,6 +576,7 @@ public class addsCommodityTypeActivity extends BaseActivity {
                             hideSkeleton();
                             addsCommodityTypeActivity.this.dismissProgressDialog();
                             refreshLayout.finishRefresh();
+                            refreshLayout.finishLoadMore();
                         }
                     });
         }
