@@ -22,9 +22,10 @@ public class addsHomeClassifyActivity extends BaseActivity {
     protected void initView() {
         initStatusBar();
 
-        // The fragment is added with no saved-state check, so each call to initView adds one more
-        // fragment to fl_content.
-        getSupportFragmentManager().beginTransaction().add(R.id.fl_content, addsHomeClassifyFragment.newInstance(1)).commit();
+        // The fragment is added only when fl_content does not already hold a restored one.
+        if (getSupportFragmentManager().findFragmentById(R.id.fl_content) == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.fl_content, addsHomeClassifyFragment.newInstance(1)).commit();
+        }
         initViews();
     }
 
