@@ -31,12 +31,14 @@ public class addsPlateCommodityTypeActivity extends BaseActivity {
         String typeName = StringUtils.nullToEmpty(getIntent().getStringExtra(EXTRA_COMMODITY_TYPE_NAME));
         String typeId = StringUtils.nullToEmpty(getIntent().getStringExtra(EXTRA_COMMODITY_TYPE_ID));
 
-        // A plain add is done on every initView; if the activity is recreated, the restored
-        // fragment and this new one could both be present.
-        getSupportFragmentManager()
-                .beginTransaction()
-                .add(R.id.fl_content, addsPlateCommodityTypeFragment.newInstance(typeId, typeName, 1))
-                .commit();
+        // The fragment is added only when the container is empty; if the activity is recreated,
+        // the restored fragment is kept.
+        if (getSupportFragmentManager().findFragmentById(R.id.fl_content) == null) {
+            getSupportFragmentManager()
+                    .beginTransaction()
+                    .add(R.id.fl_content, addsPlateCommodityTypeFragment.newInstance(typeId, typeName, 1))
+                    .commit();
+        }
 
         runInitSteps();
     }
