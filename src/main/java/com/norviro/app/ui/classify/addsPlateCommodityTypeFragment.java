@@ -623,6 +623,7 @@ public class addsPlateCommodityTypeFragment extends addsBasePageFragment {
                         super.success(commodityListEntity);
                         dismissProgressDialog();
                         refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore();
                         hideLoadingPage();
                         addsCommodityListEntity.Sector_infoBean sector_infoBean = commodityListEntity.getSector_info();
                         // A missing sector_info is replaced by an empty bean so the reads below do
@@ -774,11 +775,13 @@ public class addsPlateCommodityTypeFragment extends addsBasePageFragment {
                             list1.add(commodityInfoBean);
                         }
                         if (list1.size() > 0) {
-                            // Compares the field, not the pageNum parameter. Because requestDatas
-                            // overwrites the field on every call, a newer request started before
-                            // this response arrives decides whether the response replaces or
-                            // appends.
-                            if (addsPlateCommodityTypeFragment.this.pageNum == 1) {
+                            // requestDatas overwrites the field on every call, so a response whose
+                            // page no longer matches the field belongs to an older request and is
+                            // dropped. The pageNum parameter decides replace or append.
+                            if (pageNum != addsPlateCommodityTypeFragment.this.pageNum) {
+                                return;
+                            }
+                            if (pageNum == 1) {
                                 // The view type and the single-column divider are applied only on
                                 // the first page, so appended pages keep the layout that page 1
                                 // chose.
@@ -798,19 +801,21 @@ public class addsPlateCommodityTypeFragment extends addsBasePageFragment {
                     public void error(int code, String msg) {
                         super.error(code, msg);
                         dismissProgressDialog();
-                        // A code of 0 is shown on the first page with the fixed error code 5007
-                        // and ends load-more as failed. Any other code is shown on the first page
-                        // as given and ends the refresh instead.
+                        // A code of 0 is shown on the first page with the fixed error code 5007.
+                        // Any other code is shown on the first page as given. Both end the
+                        // refresh and end load-more as failed.
                         if (code == 0) {
                             if (addsPlateCommodityTypeFragment.this.pageNum == 1) {
                                 pageLoading.setErrorCode(5007, msg);
                             }
+                            refreshLayout.finishRefresh();
                             refreshLayout.finishLoadMore(false);
                         } else {
                             if (addsPlateCommodityTypeFragment.this.pageNum == 1) {
                                 pageLoading.setErrorCode(code, msg);
                             }
                             refreshLayout.finishRefresh();
+                            refreshLayout.finishLoadMore(false);
                         }
                     }
                 });
