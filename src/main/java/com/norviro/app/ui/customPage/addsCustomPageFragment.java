@@ -92,6 +92,7 @@ public class addsCustomPageFragment extends addsBasePageFragment {
     private int scrollTotal = 0;
     private int limitDis;
     private int pageNum = 1;
+    private int listVersion = 0;
     private int mainBottomType = 0;
     private addsCustomModuleListAdapter moduleListAdapter;
 
@@ -200,10 +201,9 @@ public class addsCustomPageFragment extends addsBasePageFragment {
 
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                // This callback restarts paging at 1 and refetches the whole page configuration,
-                // which rebuilds every module. The other callback only requests the next page of
-                // the bottom feed.
-                pageNum = 1;
+                // This callback refetches the whole page configuration, which rebuilds every
+                // module and restarts paging at 1 when it changed. The other callback only
+                // requests the next page of the bottom feed.
                 getCustomAppCfg();
             }
         });
@@ -324,6 +324,8 @@ public class addsCustomPageFragment extends addsBasePageFragment {
         // are reset along with the adapter data. A later shop or goods module in the loop sets
         // bottomLoadType again.
         bottomLoadType = 0;
+        pageNum = 1;
+        listVersion++;
         // headCount counts every row placed above the bottom goods or shop feed, including spacer
         // rows. goodsItemDecoration uses it to tell header rows from grid cells. For example, a
         // carousel, a picture with margin 1 and a goods top banner give a headCount of 4.
@@ -365,7 +367,7 @@ public class addsCustomPageFragment extends addsBasePageFragment {
                 }
                 addsCustomDouQuanEntity douQuanData = new addsCustomDouQuanEntity();
                 douQuanData.setView_type(addsModuleTypeEnum.DOU_QUAN.getType());
-                moduleListAdapter.addData(module);
+                moduleListAdapter.addData(douQuanData);
                 // The placeholder module is added first so that its index, getItemCount() - 1, is
                 // the slot that getDouQuanList later overwrites with the fetched list. Nothing
                 // else may be appended between these two calls, or the index would point at the
@@ -442,6 +444,7 @@ public class addsCustomPageFragment extends addsBasePageFragment {
      * 加载抖券
      */
     private void getDouQuanList(int position,int sideMargin) {
+        final int version = listVersion;
         addsRequestManager.getTrill(0,1, 10, new SimpleHttpCallback<addsDouQuanBean>(mContext) {
             @Override
             public void success(addsDouQuanBean addsDouQuanBean) {
@@ -451,8 +454,10 @@ public class addsCustomPageFragment extends addsBasePageFragment {
                 douQuanData.setView_sideMargin(sideMargin);
                 douQuanData.setList(addsDouQuanBean.getList());
                 // This replaces the placeholder row in place at the index captured when the
-                // request started. The same index is used even if the list was rebuilt before the
-                // response arrived.
+                // request started. A response that arrives after the list was rebuilt is dropped.
+                if (version != listVersion) {
+                    return;
+                }
                 moduleListAdapter.setData(position,douQuanData);
             }
 
