@@ -872,10 +872,13 @@ public class addsCustomShopGoodsDetailsActivity extends addsBaseCustomShopGoodsD
 
                 // The banner list is the goods image followed by the detail images. If an item
                 // passed in the intent already seeded picList, its image stays first and no second
-                // cover is added. picList is never cleared here, so each reload appends the images
-                // again.
+                // cover is added. Earlier detail images are dropped first, so each reload replaces
+                // them.
                 ArrayList<String> imageArray = (ArrayList<String>) entity.getImages();
                 if (imageArray != null && imageArray.size() > 0) {
+                    if (picList.size() > 1) {
+                        picList.subList(1, picList.size()).clear();
+                    }
                     if (picList.size() == 0) {
                         picList.add(StringUtils.nullToEmpty(entity.getGoods_img()));
                     }
