@@ -514,6 +514,7 @@ public class addsCustomShopGoodsTypeActivity extends BaseActivity {
                         dismissProgressDialog();
                         if (refreshLayout != null && pageLoading != null) {
                             refreshLayout.finishRefresh();
+                            refreshLayout.finishLoadMore();
                             pageLoading.setVisibility(View.GONE);
                         }
 
@@ -565,6 +566,7 @@ public class addsCustomShopGoodsTypeActivity extends BaseActivity {
                                 pageLoading.setErrorCode(code, msg);
                             }
                             refreshLayout.finishRefresh();
+                            refreshLayout.finishLoadMore(false);
                         }
                     }
                 });
