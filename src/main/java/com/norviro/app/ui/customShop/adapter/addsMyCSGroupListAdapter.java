@@ -71,7 +71,7 @@ public class addsMyCSGroupListAdapter extends BaseQuickAdapter<addsMyGroupEntity
         switch (group_status){
             case -1:
                 tvGroupDes.setText("拼团失败");
-                tvGroupDes.setTextColor(ColorUtils.parseColor("拼团失败"));
+                tvGroupDes.setTextColor(ColorUtils.parseColor("#FFFE3345"));
                 tvOrderInfo.setVisibility(View.GONE);
                 tv_order_other.setText("重新拼团");
                 break;
