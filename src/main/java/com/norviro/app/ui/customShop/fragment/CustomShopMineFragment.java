@@ -308,8 +308,7 @@ public class CustomShopMineFragment extends addsBasePageFragment {
     private void showDotView(TextView textView, String orderNumStr) {
         try {
             int orderNum = Integer.parseInt(orderNumStr);
-            // Zero or negative counts leave the visibility unchanged; the badge is never hidden
-            // here, so its layout default decides.
+            // Zero or negative counts hide the badge, so a count that drops to zero is cleared.
             if (orderNum > 0) {
                 textView.setVisibility(View.VISIBLE);
                 if (orderNum > 99) {
@@ -317,6 +316,8 @@ public class CustomShopMineFragment extends addsBasePageFragment {
                 } else {
                     textView.setText(orderNum + "");
                 }
+            } else {
+                textView.setVisibility(View.GONE);
             }
         } catch (Exception e) {
             e.printStackTrace();
