@@ -149,6 +149,9 @@ public class addsCustomShopFeaturedFragment extends addsBasePageFragment {
             @Override
             public void error(int code, String msg) {
                 super.error(code, msg);
+                if (helper != null) {
+                    helper.onDataLoadFailed(code, msg);
+                }
             }
         });
         addsCustomShopFeaturedasdfghgod();
@@ -539,6 +542,9 @@ public class addsCustomShopFeaturedFragment extends addsBasePageFragment {
         ImageLoader.loadImageWithListener(getContext(),new ImageView(getContext()), list.get(0).getUrl(), 0, 0, new ImageLoader.ImageLoadListener() {
             @Override
             public void onLoadSuccess(ImageView imageView, String url, Bitmap bitmap) {
+                if (getContext() == null) {
+                    return;
+                }
                 int screenWidth = ScreenUtils.getScreenWidth(getContext());
                 // The pager height keeps the first image's aspect ratio at full screen width. For
                 // example, a 1080 px screen and a 750×300 image give 1080 × 300 / 750 = 432 px.
