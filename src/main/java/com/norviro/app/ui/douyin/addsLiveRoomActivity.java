@@ -212,6 +212,7 @@ public class addsLiveRoomActivity extends BaseActivity {
                 animator.setRepeatCount(ValueAnimator.INFINITE);
                 animator.setDuration(10000);
                 animator.start();
+                noticeAnimator = animator;
             }
         });
     }
@@ -312,9 +313,11 @@ public class addsLiveRoomActivity extends BaseActivity {
                     //轮询逻辑
                     lastMessageId = list.get(list.size() - 1).getId();//用于请求下一页
                     // Polled messages are only queued here. The running showNextMessage chain
-                    // picks them up through savedIndex.
+                    // picks them up through savedIndex; a chain is started only if none is pending.
                     chatMessages.addAll(convertMessages(list));
-                    showNextMessage();
+                    if (!handler.hasMessages(1)) {
+                        showNextMessage();
+                    }
                     handler.removeMessages(10);
                     handler.sendEmptyMessageDelayed(10, 30 * 1000);
                 }
@@ -383,10 +386,12 @@ public class addsLiveRoomActivity extends BaseActivity {
                 String msg = item.getMsg();
 
                 // Each pass drops everything up to and including the first '>' after "<img". Text
-                // before an image tag is dropped as well, and an "<img" with no closing '>' gives
-                // substring(0), which repeats forever.
+                // before an image tag is dropped as well, and an "<img" with no closing '>' is
+                // dropped together with the text after it.
                 while (msg.contains("<img")) {
-                    msg = msg.substring(msg.indexOf(">", msg.indexOf("<img")) + 1);
+                    int start = msg.indexOf("<img");
+                    int end = msg.indexOf(">", start);
+                    msg = end < 0 ? msg.substring(0, start) : msg.substring(end + 1);
                 }
 
                 chatMessages.add(new addsChatRoomListBean(0, msg, image));
@@ -611,6 +616,7 @@ public class addsLiveRoomActivity extends BaseActivity {
     int[] heartColors = new int[]{R.color.red, R.color.text_blue, R.color.orange_text,
             R.color.gray_text};
     AnimatorSet animatorSet;
+    ObjectAnimator noticeAnimator;
 
     private int dpToPx(Context context, int dp) {
         return CommonUtils.dp2px(context, dp);
@@ -756,6 +762,9 @@ public class addsLiveRoomActivity extends BaseActivity {
 
         if (animatorSet != null) {
             animatorSet.cancel();
+        }
+        if (noticeAnimator != null) {
+            noticeAnimator.cancel();
         }
     }
 }
