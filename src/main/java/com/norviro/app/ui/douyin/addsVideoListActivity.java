@@ -139,14 +139,16 @@ public class addsVideoListActivity extends BaseActivity {
             @Override
             protected void getData() {
                 // The first load tries the local list cache posted after layout so the opening
-                // position and page from the intent can be restored; firstLoad stays true when the
-                // cache is empty, so later calls keep trying the cache instead of the network.
+                // position and page from the intent can be restored; when the cache is empty the
+                // list is requested from the network instead.
                 if (firstLoad) {
                     recyclerView.post(new Runnable() {
                         @Override
                         public void run() {
                             ArrayList<addsDouQuanBean.ListBean> localData = DataCacheUtils.readList(BaseApplication.getInstance(), addsDouQuanBean.ListBean.class);
                             if (localData == null || localData.isEmpty()) {
+                                firstLoad = false;
+                                loadTrillList(listHelper.getPageIndex(), -1);
                                 return;
                             }
                             firstLoad = false;
@@ -371,6 +373,7 @@ public class addsVideoListActivity extends BaseActivity {
                 super.error(code, msg);
                 addsVideoListActivity.this.dismissProgressDialog();
                 listHelper.onDataLoadFailed(code, msg);
+                loadingMore = false;
             }
         });
     }
@@ -427,8 +430,8 @@ public class addsVideoListActivity extends BaseActivity {
                 // 10 loaded items and item 7 on screen; equality rather than a range means a fast
                 // fling past that index skips the trigger.
                 if (listHelper.getDataSize() == firstVisibleInListview + 3) {
-                    // loadingMore is cleared only on success, so after a failed page request no
-                    // further page is requested from this listener.
+                    // loadingMore is cleared when the page request succeeds or fails, so a later
+                    // scroll can request the next page again.
                     if (!loadingMore) {
                         loadingMore = true;
                         // The page index is advanced before the request, so the helper already
