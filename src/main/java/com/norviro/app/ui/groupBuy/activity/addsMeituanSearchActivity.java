@@ -335,10 +335,9 @@ public class addsMeituanSearchActivity extends BaseActivity {
                         myViewPager.setAdapter(new addsBaseFragmentPagerAdapter(getSupportFragmentManager(),
                                 fragments, stringArray));
                         tabLayout.setViewPager(myViewPager, stringArray);
-                        // Set to the first fragment even when selIndex is not 0. If setCurrentTab
-                        // changes the page, onPageSelected corrects it. Throws if the list is
-                        // empty, because the size check only comes after this line.
-                        currentFragment = (addsMeituanTabFragment) fragments.get(0);
+                        // Set to the fragment at selIndex, since the page listener is added only
+                        // after setCurrentTab. Left null if the list is empty.
+                        currentFragment = fragments.isEmpty() ? null : (addsMeituanTabFragment) fragments.get(selIndex);
                         myViewPager.setOffscreenPageLimit(1);
                         if (myViewPager.getAdapter() != null && fragments.size() > 0) {
                             tabLayout.setCurrentTab(selIndex);
@@ -422,8 +421,11 @@ public class addsMeituanSearchActivity extends BaseActivity {
                     public void success(addsCityCategoryListEntity model) {
                         super.success(model);
                         categories = model.getList();
+                        if (categories == null) {
+                            categories = new ArrayList<>();
+                        }
                         // Adds a "全部分类" entry with an empty id at the top. Selecting it clears
-                        // cat1_id. This throws if the list is null.
+                        // cat1_id.
                         categories.add(0, new addsCityCategoryListEntity.CategoriesBean("", "全部分类"));
                         if (delayMs == 0) {
                             showCategoryPopup();
@@ -616,15 +618,17 @@ public class addsMeituanSearchActivity extends BaseActivity {
                 tv_filter_2.setText(StringUtils.nullToEmpty(bean.getName()));
 
                 // Distance ids end in "m" and become a radius, for example "500m" becomes radii
-                // "500". Any other id is treated as a region id. Setting one of these does not
-                // clear the other, so both can be sent at once. A null id throws here.
+                // "500". Any other id is treated as a region id. Setting one of these clears the
+                // other, so only one is sent at once. A null id throws here.
                 String item = bean.getId();
 
                 addsMeituanFilterInfoBean instance = addsMeituanFilterInfoBean.getIntance();
                 if (item.contains("m")) {
                     instance.setRadii(bean.getId().replace("m", ""));
+                    instance.setRegion_id("");
                 } else {
                     instance.setRegion_id(bean.getId());
+                    instance.setRadii("");
                 }
                 if (currentFragment != null) {
                     currentFragment.gotoRefreshDatas(instance);
