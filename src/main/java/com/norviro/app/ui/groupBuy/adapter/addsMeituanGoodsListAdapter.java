@@ -48,15 +48,16 @@ public class addsMeituanGoodsListAdapter extends RecyclerViewBaseAdapter<addsMei
         holder.setViewVisibility(R.id.tv_goods_tag2, TextUtils.isEmpty(shopInfoBean.getRegion_name()) ? View.GONE : View.VISIBLE);
 
         List<addsMeituanGoodsListEntity.ListBean.DealBaseInfoBean> dealBaseInfoBeanList = listBean.getDeal_base_info();
-        // Takes the first deal for the picture and click target, so an empty deal list throws.
-        final addsMeituanGoodsListEntity.ListBean.DealBaseInfoBean dealBaseInfoBean = dealBaseInfoBeanList.get(0);
+        // Takes the first deal, if any, for the picture and click target.
+        final addsMeituanGoodsListEntity.ListBean.DealBaseInfoBean dealBaseInfoBean = dealBaseInfoBeanList.isEmpty() ? null : dealBaseInfoBeanList.get(0);
+        final String defaultPic = dealBaseInfoBean == null ? null : dealBaseInfoBean.getDefault_pic();
         ImageLoader.loadRoundImage(context,
                 holder.getView(R.id.iv_commodity_photo),
-                dealBaseInfoBean.getDefault_pic(),
+                defaultPic,
                 3,
                 R.drawable.ic_pic_default);
 
-        // Clamps the count to at most two; an empty list would have already failed at get(0).
+        // Clamps the count to at most two; an empty list gives zero.
         int goodsCount = dealBaseInfoBeanList.size() == 1 ? 1 : 0;
         if (dealBaseInfoBeanList.size() >= 2) {
             goodsCount = 2;
@@ -90,7 +91,7 @@ public class addsMeituanGoodsListAdapter extends RecyclerViewBaseAdapter<addsMei
             public void onClick(View v) {
                 // The click always carries the first deal's picture, whichever deals were shown.
                 addsPageManager.openMeituanShopDetails(context, shopInfoBean.getShop_id(),
-                        keyword, dealBaseInfoBean.getDefault_pic());
+                        keyword, defaultPic);
             }
         });
     }
