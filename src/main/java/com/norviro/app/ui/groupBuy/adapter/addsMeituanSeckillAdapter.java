@@ -20,8 +20,8 @@ import java.math.RoundingMode;
 import java.util.List;
 
 /**
- * Seckill row built from the first deal of one shop; when there are no deals, nothing is bound and
- * recycled content remains.
+ * Seckill row built from the first deal of one shop; when there are no deals, the deal content and
+ * click listener are cleared.
  */
 public class addsMeituanSeckillAdapter extends RecyclerViewBaseAdapter<addsSeckillTabListEntity.ListBean> {
 
@@ -69,9 +69,9 @@ public class addsMeituanSeckillAdapter extends RecyclerViewBaseAdapter<addsSecki
             holder.setText(R.id.view_commodity_coupon, "券￥" + StringUtils.nullToEmpty(listBean.getApi_coupon_info_v_o().getDiscount_price()));
             //折扣 = finalPrice*10/originalPrice --> 输出 5折 --> string + 折
             BigDecimal finalPriceTen = new BigDecimal(finalPrice).multiply(new BigDecimal("10"));
-            // The quotient takes the scale of the dividend, for example 30.0/60 = 0.5. An empty or
-            // non-numeric price, or a market price of zero, throws.
-            BigDecimal finalPriceTenLive = finalPriceTen.divide(new BigDecimal(marketPrice), RoundingMode.HALF_UP);
+            // The quotient is rounded to one decimal place. An empty or non-numeric price, or a
+            // market price of zero, throws.
+            BigDecimal finalPriceTenLive = finalPriceTen.divide(new BigDecimal(marketPrice), 1, RoundingMode.HALF_UP);
             // Example: final price 30.0 and market price 60 give 300.0/60 = 5.0, shown as 5.0折.
             String discount = finalPriceTenLive.setScale(1, BigDecimal.ROUND_HALF_EVEN).toPlainString();
             holder.setText(R.id.iv_commodity_discount_value, discount + "折");
@@ -114,6 +114,26 @@ public class addsMeituanSeckillAdapter extends RecyclerViewBaseAdapter<addsSecki
                     addsPageManager.openMeituan(context, couponPageUrl, xcxJumpUrl);
                 }
             });
+        } else {
+            ImageLoader.loadRoundImage(context,
+                    holder.getView(R.id.iv_commodity_photo),
+                    null,
+                    3,
+                    R.drawable.ic_pic_default);
+            holder.setText(R.id.tv_commodity_name, "");
+            holder.setText(R.id.tv_commodity_real_price, "");
+            holder.setText(R.id.tv_commodity_original_price, "");
+            holder.setText(R.id.view_commodity_coupon, "");
+            holder.setText(R.id.iv_commodity_discount_value, "");
+            holder.setText(R.id.view_commodity_sheng, "");
+            holder.setText(R.id.tv_commodity_brokerage, "");
+            View tv_bt_qiang = holder.getView(R.id.tv_commodity_bt_qiang);
+            View tv_bt_qiangguang = holder.getView(R.id.tv_commodity_bt_qiangguang);
+            View tv_bt_remind_me = holder.getView(R.id.tv_commodity_bt_remind_me);
+            tv_bt_qiang.setVisibility(View.GONE);
+            tv_bt_qiangguang.setVisibility(View.GONE);
+            tv_bt_remind_me.setVisibility(View.GONE);
+            holder.setOnItemClickListener(null);
         }
     }
 }
