@@ -52,13 +52,19 @@ public class addsMeituanSeckillHorizontalAdapter extends RecyclerViewBaseAdapter
             tv_original_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
 
             //折扣 = finalPrice*10/originalPrice --> 输出 5折 --> string + 折
-            BigDecimal finalPriceTen = new BigDecimal(finalPrice).multiply(new BigDecimal("10"));
-            // Throws when either price is empty or not a number, or when the market price is zero.
-            BigDecimal finalPriceTenLive = finalPriceTen.divide(new BigDecimal(marketPrice), RoundingMode.HALF_UP);
-            // Example: final price 19.9 and market price 39.8 give 199.0/39.8 = 5.0, shown as
-            // 5.0折.
-            String discount = finalPriceTenLive.setScale(1, BigDecimal.ROUND_HALF_EVEN).toPlainString();
-            holder.setText(R.id.iv_commodity_discount_value, discount + "折");
+            String discount;
+            try {
+                BigDecimal finalPriceTen = new BigDecimal(finalPrice).multiply(new BigDecimal("10"));
+                // Fails when either price is empty or not a number, or when the market price is zero;
+                // the discount is then left blank.
+                BigDecimal finalPriceTenLive = finalPriceTen.divide(new BigDecimal(marketPrice), 1, RoundingMode.HALF_UP);
+                // Example: final price 19.9 and market price 39.8 give 199.0/39.8 = 5.0, shown as
+                // 5.0折.
+                discount = finalPriceTenLive.setScale(1, BigDecimal.ROUND_HALF_EVEN).toPlainString() + "折";
+            } catch (NumberFormatException | ArithmeticException e) {
+                discount = "";
+            }
+            holder.setText(R.id.iv_commodity_discount_value, discount);
 
             holder.setOnItemClickListener(new View.OnClickListener() {
                 @Override
