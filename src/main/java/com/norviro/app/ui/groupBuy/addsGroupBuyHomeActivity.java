@@ -23,11 +23,13 @@ public class addsGroupBuyHomeActivity extends BaseActivity {
     @Override
     protected void initView() {
         initViewState();
-        // The fragment is added rather than replaced, and nothing checks for a saved state, so a
-        // recreated activity may add a second fragment on top of the restored one.
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.fl_content,addsGroupBuyHomeFragment.newInstance(1))
-                .commit();
+        // The fragment is added rather than replaced, so it is only added when the container
+        // does not already hold one restored by a recreated activity.
+        if (getSupportFragmentManager().findFragmentById(R.id.fl_content) == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.fl_content,addsGroupBuyHomeFragment.newInstance(1))
+                    .commit();
+        }
         // Sub-views are set up after the fragment transaction is queued; commit is asynchronous,
         // so the fragment's views may not exist yet here.
         initSubViews();
