@@ -689,6 +689,7 @@ public class addsGroupBuyHomeFragment extends addsBaseHomeTypeFragment {
 
     ArrayList<Fragment> mFragments = new ArrayList<>();
     private addsMeituanTabFragment meituanTabFragment;
+    private ViewPager.OnPageChangeListener categoryPageListener;
 
     private void initClassifyView() {
 
@@ -698,8 +699,10 @@ public class addsGroupBuyHomeFragment extends addsBaseHomeTypeFragment {
             public void success(addsCityCategoryListEntity cityCategoryListEntity) {
                 super.success(cityCategoryListEntity);
                 final List<addsCityCategoryListEntity.CategoriesBean> categories = cityCategoryListEntity.getList();
-                if (categories == null)
+                if (categories == null || categories.size() == 0) {
+                    dismissProgressDialog();
                     return;
+                }
 
 
                 //创建Fragment
@@ -732,7 +735,10 @@ public class addsGroupBuyHomeFragment extends addsBaseHomeTypeFragment {
                 cat0_id = categories.get(0).getId();
                 cat0_name = categories.get(0).getName();
 
-                myViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+                if (categoryPageListener != null) {
+                    myViewPager.removeOnPageChangeListener(categoryPageListener);
+                }
+                categoryPageListener = new ViewPager.OnPageChangeListener() {
                     @Override
                     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -759,7 +765,8 @@ public class addsGroupBuyHomeFragment extends addsBaseHomeTypeFragment {
                     public void onPageScrollStateChanged(int state) {
 
                     }
-                });
+                };
+                myViewPager.addOnPageChangeListener(categoryPageListener);
 
                 hideNoPermissionLayout();
 
@@ -794,6 +801,9 @@ public class addsGroupBuyHomeFragment extends addsBaseHomeTypeFragment {
             public void success(addsCityCategoryListEntity cityCategoryListEntity) {
                 super.success(cityCategoryListEntity);
                 filter_datas_1 = cityCategoryListEntity.getList();
+                if (filter_datas_1 == null) {
+                    filter_datas_1 = new ArrayList<>();
+                }
                 filter_datas_1.add(0, new addsCityCategoryListEntity.CategoriesBean("", "全部分类"));
 
                 if (flag_latency_time == 0) {
@@ -932,6 +942,9 @@ public class addsGroupBuyHomeFragment extends addsBaseHomeTypeFragment {
                 super.success(businessListEntity);
 
                 filter_datas_2_one = businessListEntity.getDistrict_infos();
+                if (filter_datas_2_one == null) {
+                    filter_datas_2_one = new ArrayList<>();
+                }
                 filter_datas_2_one.add(0, new addsBusinessListEntity.DistrictInfosBean("", "附近"));
 
                 filter_datas_2 = businessListEntity.getDistrict_to_region_maps();
