@@ -80,8 +80,16 @@ public class addsMeituanUtils {
         //处理省市数据，城市数据需要拼音
         List<MtCityBean> all_list = new ArrayList<>();
 
-        // This throws a NullPointerException if no province data has been cached yet.
-        List<addsMeituanProvinceCityListEntity.ProvinceBean> provinceBeans=getCachedProvinceCity(context).getList();
+        // With no province data cached yet, a fetch is started and an empty, uncached list is returned.
+        addsMeituanProvinceCityListEntity provinceCity=getCachedProvinceCity(context);
+        if(provinceCity==null){
+            fetchProvinceCityList(context);
+            MtCityListBean emptyBean=new MtCityListBean();
+            emptyBean.setAll_List(all_list);
+            emptyBean.setHot_List(new ArrayList<MtCityBean>());
+            return emptyBean;
+        }
+        List<addsMeituanProvinceCityListEntity.ProvinceBean> provinceBeans=provinceCity.getList();
         for (int p=0;p<provinceBeans.size();p++){
             //遍历城市
             List<addsMeituanProvinceCityListEntity.CityBean> cityBeans=provinceBeans.get(p).getList();
