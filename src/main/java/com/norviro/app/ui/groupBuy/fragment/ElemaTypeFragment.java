@@ -52,6 +52,7 @@ public class ElemaTypeFragment extends addsBasePageFragment {
 
     @Override
     protected void initData() {
+        if (list == null) return;
         ArrayList<Fragment> fragments = new ArrayList<>();
         // Titles and pages are built in the same pass, so tab i always matches page i.
         String[] strings = new String[list.size()];
