@@ -193,6 +193,7 @@ public class ElemaTypeListFragment extends addsBasePageFragment {
                     ElemaTypeListFragment.this.pageNum++;
                     if (refreshLayout != null) {
                         refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore();
                     }
                 } else {
                     // An empty first page shows the empty state, while an empty later page only
@@ -214,12 +215,13 @@ public class ElemaTypeListFragment extends addsBasePageFragment {
 
             @Override
             public void error(int code, String msg) {
-                // Both error paths end only the refresh, and the error view is shown for any page.
+                // Both the refresh and the load-more are ended, and the error view is shown for the first page only.
                 super.error(code, msg);
                 if (refreshLayout != null) {
                     refreshLayout.finishRefresh();
+                    refreshLayout.finishLoadMore(false);
                 }
-                if (pageLoading != null) {
+                if (pageLoading != null && ElemaTypeListFragment.this.pageNum == 1) {
                     pageLoading.setErrorCode(code, msg);
                 }
             }
