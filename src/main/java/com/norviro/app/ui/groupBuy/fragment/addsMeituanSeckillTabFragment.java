@@ -190,6 +190,7 @@ public class addsMeituanSeckillTabFragment extends addsBasePageFragment {
                     addsMeituanSeckillTabFragment.this.pageNum++;
                     if (refreshLayout != null) {
                         refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore();
                     }
                 } else {//处理数据无数据
                     // An empty first page shows the empty state with code 5007. An empty later
@@ -211,13 +212,14 @@ public class addsMeituanSeckillTabFragment extends addsBasePageFragment {
 
             @Override
             public void error(int code, String msg) {
-                // On error only the refresh is finished. A pending load-more is not finished here,
-                // and the skeleton is not hidden.
+                // On error the refresh and any pending load-more are finished. The skeleton is not
+                // hidden.
                 super.error(code, msg);
                 if (refreshLayout != null) {
                     refreshLayout.finishRefresh();
+                    refreshLayout.finishLoadMore(false);
                 }
-                if (pageLoading != null) {
+                if (pageLoading != null && addsMeituanSeckillTabFragment.this.pageNum == 1) {
                     pageLoading.setErrorCode(code, msg);
                 }
             }
