@@ -238,6 +238,7 @@ public class addsMeituanTabFragment extends addsBasePageFragment {
                 }
                 if (refreshLayout != null) {
                     refreshLayout.finishRefresh();
+                    refreshLayout.finishLoadMore();
                 }
 
                 List<addsMeituanGoodsListEntity.ListBean> commodityList = bean.getList();
@@ -256,7 +257,7 @@ public class addsMeituanTabFragment extends addsBasePageFragment {
                     addsMeituanTabFragment.this.pageNum = bean.getPage() + 1;
                 } else {//处理数据无数据
                     // An empty first page shows empty-state code 6007 but keeps the old adapter
-                    // rows. Load-more is never finished on any path.
+                    // rows.
                     if (addsMeituanTabFragment.this.pageNum == 1) {
                         if (pageLoading != null) {
                             pageLoading.setErrorCode(6007, "");
@@ -272,12 +273,16 @@ public class addsMeituanTabFragment extends addsBasePageFragment {
                 dismissProgressDialog();
                 if (refreshLayout != null) {
                     refreshLayout.finishRefresh();
+                    refreshLayout.finishLoadMore();
                 }
-                // Only 401 changes the view: it shows the login prompt text and clears the list.
-                // For other errors the current contents stay as they are.
+                // 401 shows the login prompt text and clears the list. Other errors replace the
+                // loading page on page 1 with an error state; otherwise the contents stay.
                 if (pageLoading != null && code == 401) {
                     pageLoading.setErrorCode(code, "\u767b\u5f55\u67e5\u770b\u66f4\u591a\u5468\u8fb9\u4f18\u60e0");
                     commodityAdapter.setDataList(new ArrayList<addsMeituanGoodsListEntity.ListBean>());
+                } else if (pageLoading != null && addsMeituanTabFragment.this.pageNum == 1
+                        && pageLoading.getVisibility() == View.VISIBLE) {
+                    pageLoading.setErrorCode(code, msg);
                 }
             }
         });
