@@ -300,7 +300,7 @@ public class addsPddShopDetailsActivity extends BaseActivity {
                     } else {
                         commodityAdapter.addData(commodityInfoBeans);
                     }
-                    refreshLayout.finishRefresh();
+                    refreshLayout.finishLoadMore();
                     // pageNum advances only after a non-empty page, so an empty or failed page
                     // requests the same page number again next time.
                     pageNum++;
@@ -321,18 +321,20 @@ public class addsPddShopDetailsActivity extends BaseActivity {
             public void error(int code, String msg) {
                 super.error(code, msg);
                 hideSkeleton();
-                // Code 0 is handled like an empty result: page 1 gets the 5007 state and load-more
-                // is ended. Any other code shows that code on page 1 and ends the refresh.
+                // Code 0 is handled like an empty result: page 1 gets the 5007 state. Any other
+                // code shows that code on page 1. Both end the refresh and the load-more.
                 if (code == 0) {
                     if (pageNum == 1) {
                         pageLoading.setErrorCode(5007, msg);
                     }
+                    refreshLayout.finishRefresh();
                     refreshLayout.finishLoadMore(false);
                 } else {
                     if (pageNum == 1) {
                         pageLoading.setErrorCode(code, msg);
                     }
                     refreshLayout.finishRefresh();
+                    refreshLayout.finishLoadMore(false);
                 }
             }
         });
