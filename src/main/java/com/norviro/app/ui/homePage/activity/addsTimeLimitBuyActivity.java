@@ -40,10 +40,12 @@ public class addsTimeLimitBuyActivity extends BaseActivity {
         // 选中的限时购tab信息
         addsDDQEntity.RoundsListBean tabEntity = getIntent().getParcelableExtra(EXTRA_TAB_INDEX);
 
-        // The fragment is always added, never replaced, so a recreated activity adds another
-        // instance on top of any that are restored.
-        getSupportFragmentManager().beginTransaction().add(R.id.fl_content,
-                addsTimeLimitBuyListFragment.newInstance(tabList,tabEntity,1)).commit();
+        // The fragment is added only when none has been restored into the container,
+        // so a recreated activity keeps the restored instance.
+        if (getSupportFragmentManager().findFragmentById(R.id.fl_content) == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.fl_content,
+                    addsTimeLimitBuyListFragment.newInstance(tabList,tabEntity,1)).commit();
+        }
 
         initPageSteps();
     }
