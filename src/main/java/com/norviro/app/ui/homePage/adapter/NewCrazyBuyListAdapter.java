@@ -49,6 +49,7 @@ public class NewCrazyBuyListAdapter extends BaseQuickAdapter<NewCrazyBuyListEnti
         // Rank comes from the adapter position, not the item, so a header added to this adapter
         // would shift every rank by one.
         int position = helper.getAdapterPosition();
+        ivRankTag.setVisibility(View.VISIBLE);
         switch (position) {
             case 0:
                 ivRankTag.setImageResource(R.drawable.addsic_crazy_buy_top1);
@@ -66,8 +67,8 @@ public class NewCrazyBuyListAdapter extends BaseQuickAdapter<NewCrazyBuyListEnti
                 // Past position 100 both the medal and the number are hidden; positions 3 to 100
                 // show the generic badge with a one-based rank, e.g. position 3 shows "4".
                 if (position > 100) {
-                    // The image view is only ever set INVISIBLE here and never back to VISIBLE, so
-                    // a recycled row keeps it hidden if it is later bound at a lower position.
+                    // The image view is set VISIBLE again before the switch, so a recycled row
+                    // shows it once it is later bound at a lower position.
                     ivRankTag.setVisibility(View.INVISIBLE);
                     tvRankTag.setVisibility(View.INVISIBLE);
                 } else {
