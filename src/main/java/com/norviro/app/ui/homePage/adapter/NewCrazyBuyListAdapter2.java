@@ -53,6 +53,7 @@ public class NewCrazyBuyListAdapter2 extends BaseQuickAdapter<NewCrazyBuyListEnt
 
         // Rank comes from the adapter position, so header views would shift the numbering.
         int position = helper.getAdapterPosition();
+        ivRankTag.setVisibility(View.VISIBLE);
         switch (position) {
             case 0:
                 ivRankTag.setImageResource(R.drawable.addsic_crazy_buy_top1);
@@ -70,8 +71,8 @@ public class NewCrazyBuyListAdapter2 extends BaseQuickAdapter<NewCrazyBuyListEnt
                 // Beyond position 100 no rank is drawn; ranks 4 to 101 show position + 1 on the
                 // generic badge.
                 if (position > 100) {
-                    // The image view is never set back to VISIBLE here, so a recycled row can keep
-                    // it hidden.
+                    // The image view is hidden here and set back to VISIBLE before the switch for
+                    // other positions.
                     ivRankTag.setVisibility(View.INVISIBLE);
                     tvRankTag.setVisibility(View.INVISIBLE);
                 } else {
