@@ -123,15 +123,15 @@ public abstract class addsBaseCommodityAdapter extends RecyclerViewBaseAdapter<a
             video.setVisibility(View.GONE);
         }
         if (commodity.isShowSubTitle()) {
-            // Adapter positions 4 and 5 use the compact title format; the choice is made by
-            // position, not by viewType.
-            if (postion == 4 || postion == 5) {
+            // ViewTypes 4 and 5 use the compact title format; the choice is made by
+            // viewType, not by position.
+            if (viewType == 4 || viewType == 5) {
                 commodityName.setText(String2SpannableStringUtil.getPlatformTitleCompact(context, StringUtils.nullToEmpty(commodity.getSubTitle()), commodity.getWebType()));
             } else {
                 commodityName.setText(String2SpannableStringUtil.getPlatformTitle(context, StringUtils.nullToEmpty(commodity.getSubTitle()), commodity.getWebType()));
             }
         } else {
-            if (postion == 4 || postion == 5) {
+            if (viewType == 4 || viewType == 5) {
                 commodityName.setText(String2SpannableStringUtil.getPlatformTitleCompact(context, StringUtils.nullToEmpty(commodity.getName()), commodity.getWebType()));
             } else {
                 commodityName.setText(String2SpannableStringUtil.getPlatformTitle(context, StringUtils.nullToEmpty(commodity.getName()), commodity.getWebType()));
