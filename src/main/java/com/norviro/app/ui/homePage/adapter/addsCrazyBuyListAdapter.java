@@ -47,6 +47,7 @@ public class addsCrazyBuyListAdapter extends BaseQuickAdapter<addsCrazyBuyEntity
         ImageView ivRankTag = (ImageView) holder.getView(R.id.iv_rank_tag);
         TextView tvRankTag = (TextView) holder.getView(R.id.tv_rank_tag);
         int adapterPosition = holder.getAdapterPosition();
+        ivRankTag.setVisibility(View.VISIBLE);
         // Position 0 is taken to be a header, so the item at position 1 is rank one. Ranks 1 to 3
         // get medal images, up to 100 a numbered badge, and beyond that no tag.
         switch (adapterPosition) {
@@ -68,8 +69,8 @@ public class addsCrazyBuyListAdapter extends BaseQuickAdapter<addsCrazyBuyEntity
                     tvRankTag.setVisibility(View.VISIBLE);
                     tvRankTag.setText(String.valueOf(adapterPosition));
                 } else {
-                    // This hides the image, but nothing here shows it again, so a recycled row
-                    // returning to rank 100 or below keeps its image hidden.
+                    // This hides the image; it is shown again above the switch when a recycled
+                    // row returns to rank 100 or below.
                     ivRankTag.setVisibility(View.INVISIBLE);
                     tvRankTag.setVisibility(View.INVISIBLE);
                 }
