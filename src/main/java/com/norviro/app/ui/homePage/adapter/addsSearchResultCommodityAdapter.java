@@ -424,9 +424,9 @@ public class addsSearchResultCommodityAdapter extends RecyclerViewBaseAdapter<ad
                 case 1101:
                     // drop the ad placeholder at position 4 when no ad can be shown
                     List<addsCommodityInfoBean> list = getDataList();
-                    // The ad placeholder is assumed to sit at list index 4; list.get(4) throws if
-                    // the list holds five or fewer items when this message arrives.
-                    if (list.get(4).getView_type()==TYPE_AD){
+                    // The ad placeholder is assumed to sit at list index 4; a list of four or
+                    // fewer items has no placeholder to remove when this message arrives.
+                    if (list.size() > 4 && list.get(4).getView_type()==TYPE_AD){
                         list.remove(4);
                         // notifyItemRemoved lets RecyclerView animate the removal, and the
                         // following notifyDataSetChanged rebinds everything so positions and span
