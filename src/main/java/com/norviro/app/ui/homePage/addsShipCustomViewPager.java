@@ -132,13 +132,15 @@ public class addsShipCustomViewPager extends LinearLayout {
                         pushImageCycle();
                         break;
                     case MotionEvent.ACTION_UP:
+                    case MotionEvent.ACTION_CANCEL:
                         startImageCycle();
                         break;
                     default:
                         break;
                 }
                 // Returns false so the pager still gets the touch and can swipe; this listener
-                // only pauses auto-play during a drag and resumes it when the finger lifts.
+                // only pauses auto-play during a drag and resumes it when the finger lifts or the
+                // gesture is cancelled.
                 return false;
             }
         });
@@ -486,6 +488,23 @@ public class addsShipCustomViewPager extends LinearLayout {
         }
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        startImageCycle();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        cancelCycle();
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        handler.removeCallbacks(switchTask);
+    }
+
     /**
      * 设置是否显示分页点
      */
@@ -512,6 +531,9 @@ public class addsShipCustomViewPager extends LinearLayout {
                 handler.post(switchTask);
             }
         };
+        if (timer == null) {
+            timer = new Timer(true);
+        }
         // First switch comes one full interval (5 s) after scheduling, then one every 5 s.
         timer.schedule(cycleTask, cycleIntervalMs, cycleIntervalMs);
     }
