@@ -61,10 +61,10 @@ public class addsBandGoodsSubFragment extends addsBasePageFragment {
     private addsBandGoodsHeadAdapter bandGoodsHeadAdapter;
 
     /**
-     * Private, so instances are only made through newInstance, which puts the category list and
-     * category id into the arguments.
+     * Public so the framework can recreate the fragment; callers use newInstance, which puts the
+     * category list and category id into the arguments.
      */
-    private addsBandGoodsSubFragment() {
+    public addsBandGoodsSubFragment() {
 
     }
 
