@@ -320,9 +320,11 @@ public class addsCrazyBuySubListFragment extends addsBasePageFragment {
                         // Setting the page to 1 first makes getHttpData clear requestId and makes
                         // the helper replace the list instead of appending to it.
                         helper.setPageIndex(1);
-                        // Unlike getData, this reloads the header ads for every category after a
+                        // As in getData, the header ads are reloaded only for category "0" after a
                         // login change.
-                        getTopData();
+                        if (TextUtils.equals(cate_id, "0")) {
+                            getTopData();
+                        }
                         getHttpData(1);
                     }
                     break;
