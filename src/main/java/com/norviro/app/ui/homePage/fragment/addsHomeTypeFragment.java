@@ -432,6 +432,7 @@ public class addsHomeTypeFragment extends addsBaseHomeTypeFragment {
                     return;
                 }
                 refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
                 List<addsCommodityListEntity.CommodityInfo> lists;
                 int type = 0;
                 boolean showBottomBtn = false;
@@ -538,6 +539,7 @@ public class addsHomeTypeFragment extends addsBaseHomeTypeFragment {
                     return;
                 }
                 refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
             }
         });
     }
