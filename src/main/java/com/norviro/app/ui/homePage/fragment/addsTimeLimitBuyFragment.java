@@ -65,6 +65,7 @@ public class addsTimeLimitBuyFragment extends addsBasePageFragment {
 
     private addsRecyclerViewHelper<addsDDQEntity.GoodsListBean> helper;
     private View headTopView;
+    private View headRootView;
     private TextView mTvTimeLater;
     private addsDDQEntity.RoundsListBean roundsListBean;
     private addsAdListEntity adListEntity; //抢购榜
@@ -102,6 +103,7 @@ public class addsTimeLimitBuyFragment extends addsBasePageFragment {
 
     //抢购头部分
     private void initHeadView(View headView) {
+        headRootView = headView;
         headTopView = headView.findViewById(R.id.ll_head);
         mTvTimeLater = headView.findViewById(R.id.tv_time_later);
         LinearLayout tvRefresh = headView.findViewById(R.id.ll_refresh);
@@ -340,6 +342,9 @@ public class addsTimeLimitBuyFragment extends addsBasePageFragment {
         if (!isGetHeadData || !isGetListData) {
             return;
         }
+        if (getView() == null) {
+            return;
+        }
         // Stops any running countdown first so a redraw never leaves two timers counting at once,
         // including when the header is about to be hidden.
         cancelTimer();
@@ -354,6 +359,9 @@ public class addsTimeLimitBuyFragment extends addsBasePageFragment {
                 headTopView.setVisibility(View.GONE);
                 helper.getListAdapter().removeAllHeaderView();
             } else {
+                if (helper.getListAdapter().getHeaderLayoutCount() == 0) {
+                    helper.getListAdapter().addHeaderView(headRootView);
+                }
                 headTopView.setVisibility(View.VISIBLE);
                 headTimeLimitGridAdapter.setNewData(lists);
                 //开启定时器
