@@ -99,8 +99,8 @@ public class addsLiveFansListAdapter extends RecyclerViewBaseAdapter<addsLiveFan
     }
 
     /**
-     * On success the captured position is indexed directly, so the list must not have shifted
-     * while the request ran.
+     * On success in attentionMode the captured position is indexed directly; otherwise the row
+     * is looked up again by user id before removal.
      */
     private void unfollowUser(String anchor_user_id, int position){
         addsBaseRequestManager.liveUnFollow(anchor_user_id, new SimpleHttpCallback<BaseEntity>(context) {
@@ -116,8 +116,17 @@ public class addsLiveFansListAdapter extends RecyclerViewBaseAdapter<addsLiveFan
                     fansInfoBean.setIs_mutual_follow(false);
                     notifyDataSetChanged();
                 }else {
-                    dataList.remove(position);
-                    notifyItemRemoved(position);
+                    int current = -1;
+                    for (int i = 0; i < dataList.size(); i++) {
+                        if (StringUtils.nullToEmpty(anchor_user_id).equals(StringUtils.nullToEmpty(dataList.get(i).getUser_id()))) {
+                            current = i;
+                            break;
+                        }
+                    }
+                    if (current >= 0) {
+                        dataList.remove(current);
+                        notifyItemRemoved(current);
+                    }
                 }
 
                 // 通知粉丝数变化
