@@ -2,6 +2,7 @@ package com.norviro.app.ui.live.adapter;
 
 import android.content.Context;
 import android.graphics.Paint;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
@@ -222,8 +223,13 @@ public class addsLiveGoodsSelectTypeAdapter extends RecyclerViewBaseAdapter<Live
 
                 // The collected list drops the row; other lists keep it and only flip is_collect.
                 if (listType == 4) {
-                    dataList.remove(position);
-                    notifyItemRemoved(position);
+                    for (int i = 0; i < dataList.size(); i++) {
+                        if (TextUtils.equals(goods_id, dataList.get(i).getId())) {
+                            dataList.remove(i);
+                            notifyItemRemoved(i);
+                            break;
+                        }
+                    }
                 } else {
                     CommonConstant.needRefreshCollectGoods = true;
                     dataList.get(position).setIs_collect(false);
