@@ -162,6 +162,7 @@ public class addsFansListFragment extends addsBasePageFragment {
                     // must not touch them.
                     if (refreshLayout != null && pageLoading != null) {
                         refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore();
                         hideLoadingPage();
                     }
                     // Posted before the list is checked, so the header count updates even when the
@@ -206,9 +207,10 @@ public class addsFansListFragment extends addsBasePageFragment {
                             if (pageNum == 1) {
                                 pageLoading.setErrorCode(e, errorMsg);
                             }
-                            // A real error ends the refresh; on page 1 it also shows the server
+                            // A real error ends the refresh or load-more; on page 1 it also shows the server
                             // code and message in the empty layout.
                             refreshLayout.finishRefresh();
+                            refreshLayout.finishLoadMore(false);
                         }
                     }
                 }
@@ -221,6 +223,7 @@ public class addsFansListFragment extends addsBasePageFragment {
                     super.success(liveFansListEntity);
                     if (refreshLayout != null && pageLoading != null) {
                         refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore();
                         hideLoadingPage();
                     }
                     List<addsLiveFansListEntity.FansInfoBean> list = liveFansListEntity.getList();
@@ -261,6 +264,7 @@ public class addsFansListFragment extends addsBasePageFragment {
                                 pageLoading.setErrorCode(e, errorMsg);
                             }
                             refreshLayout.finishRefresh();
+                            refreshLayout.finishLoadMore(false);
                         }
                     }
                 }
