@@ -189,6 +189,7 @@ public class addsGoodsSelectTypeFragment extends addsBasePageFragment {
                     super.success(commodityInfoBeanList);
                     if (refreshLayout != null && pageLoading != null) {
                         refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore();
                         hideLoadingPage();
                     }
                     List<LiveGoodsTypeListEntity.GoodsInfoBean> list = commodityInfoBeanList.getList();
@@ -229,6 +230,7 @@ public class addsGoodsSelectTypeFragment extends addsBasePageFragment {
                                 pageLoading.setErrorCode(e, errorMsg);
                             }
                             refreshLayout.finishRefresh();
+                            refreshLayout.finishLoadMore(false);
                         }
                     }
                 }
@@ -240,6 +242,7 @@ public class addsGoodsSelectTypeFragment extends addsBasePageFragment {
                     super.success(liveGoodsGroupListEntity);
                     if (refreshLayout != null && pageLoading != null) {
                         refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore();
                         hideLoadingPage();
                     }
                     List<LiveGoodsTypeListEntity.GoodsInfoBean> list = liveGoodsGroupListEntity.getList();
@@ -274,6 +277,7 @@ public class addsGoodsSelectTypeFragment extends addsBasePageFragment {
                                 pageLoading.setErrorCode(e, errorMsg);
                             }
                             refreshLayout.finishRefresh();
+                            refreshLayout.finishLoadMore(false);
                         }
                     }
                 }
@@ -287,6 +291,7 @@ public class addsGoodsSelectTypeFragment extends addsBasePageFragment {
                     super.success(commodityInfoBeanList);
                     if (refreshLayout != null && pageLoading != null) {
                         refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore();
                         hideLoadingPage();
                     }
                     List<LiveGoodsTypeListEntity.GoodsInfoBean> list = commodityInfoBeanList.getList();
@@ -320,6 +325,7 @@ public class addsGoodsSelectTypeFragment extends addsBasePageFragment {
                                 pageLoading.setErrorCode(e, errorMsg);
                             }
                             refreshLayout.finishRefresh();
+                            refreshLayout.finishLoadMore(false);
                         }
                     }
                 }
