@@ -66,10 +66,13 @@ public class addsOrderGoodsListCustomAdapter extends RecyclerViewBaseAdapter<add
     public void bindData(ViewHolder holder, addsCustomOrderInfoEntity.storeOrderInfo entity) {
         holder.setText(R.id.order_store_name, StringUtils.nullToEmpty(entity.getShop_name()));
 
-        // A new watcher is added on every bind, and recycled rows keep their old watchers. Typing
-        // can therefore also write under a shop id bound to this view earlier.
+        // The watcher from an earlier bind is removed, so typing only writes under this store's shop id.
         EditText editText = (EditText) holder.getView(R.id.order_remark);
-        editText.addTextChangedListener(new TextWatcher() {
+        Object oldWatcher = editText.getTag(R.id.order_remark);
+        if (oldWatcher instanceof TextWatcher) {
+            editText.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -88,7 +91,9 @@ public class addsOrderGoodsListCustomAdapter extends RecyclerViewBaseAdapter<add
                     putRemark(entity.getShop_id(),s.toString());
                 }
             }
-        });
+        };
+        editText.addTextChangedListener(watcher);
+        editText.setTag(R.id.order_remark, watcher);
 
         RecyclerView recyclerView = (RecyclerView) holder.getView(R.id.order_goods_recyclerView);
         // Each bind creates a fresh layout manager and nested adapter for this store's goods.
