@@ -76,11 +76,11 @@ public class addsShoppingCartAdapter0 extends BaseExpandableListAdapter{
                         addsShoppingCartEntity.ShopInfoBean bean=shopInfos.get(shopInfos.size()-1);
                         if(bean.isInvalid()){
                             List<addsOrderGoodsInfoEntity> goods_list=bean.getGoods_list();
-                            // Ids are concatenated with no separator, so ids "12" and "3" give
-                            // "123", exactly as "1" and "23" would. An empty goods list sends "".
+                            // Ids are joined with commas, so ids "12" and "3" give "12,3".
+                            // An empty goods list sends "".
                             String ids="";
                             for (int i = 0; i <goods_list.size() ; i++) {
-                                ids+=goods_list.get(i).getId();
+                                ids+=(i==0?"":",")+goods_list.get(i).getId();
                             }
                             clearInvalidListener.onInvalidGoodsClear(ids);
                         }
