@@ -154,6 +154,9 @@ public class addsAddressListActivity extends BaseActivity {
             @Override
             public void success(addsAddressListEntity addressListEntity) {
                 super.success(addressListEntity);
+                if (refreshLayout == null || pageLoading == null) {
+                    return;
+                }
                 List<addsAddressListEntity.AddressInfoBean> addressList = addressListEntity.getList();
                 // A missing list is treated as empty, so the adapter never receives null and the
                 // empty state below is shown.
@@ -165,6 +168,7 @@ public class addsAddressListActivity extends BaseActivity {
                 // empty list then reuses the same view to show the empty state.
                 hidePageLoading();
                 refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
                 if (addressList.size()==0){
                     pageLoading.setErrorCode(5013, "");
                 }
@@ -179,6 +183,7 @@ public class addsAddressListActivity extends BaseActivity {
                     return;
                 }
                 refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
                 pageLoading.setErrorCode(code, msg);
             }
         });
