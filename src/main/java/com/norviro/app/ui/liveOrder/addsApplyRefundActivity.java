@@ -198,8 +198,8 @@ public class addsApplyRefundActivity extends BaseActivity {
     }
 
     private void requestRefundReasons() {
-        // Reasons are cached after the first successful load. The cache is not cleared when the
-        // goods status changes later, so the first status's reasons keep being shown.
+        // Reasons are cached after the first successful load. The cache is cleared when the
+        // goods status changes, so the reasons of the current status are loaded again.
         if (refundReasons != null) {
             showReasonDialog();
             return;
@@ -248,6 +248,10 @@ public class addsApplyRefundActivity extends BaseActivity {
             public void onReasonSelected(addsReasonBean reason) {
                 order_goods_status_select.setContentText(reason.getValue());
                 goodsStatusId = reason.getId();
+                refundReasons = null;
+                reasonId = null;
+                needVoucher = false;
+                order_refund_reason_select.setContentText("");
             }
         });
     }
