@@ -255,8 +255,7 @@ public class addsApplyRefundCustomActivity extends BaseActivity {
     }
 
     private void loadRefundReasons() {
-        // After the first successful load the list is cached for the life of the activity. A later
-        // change of goods status reuses the list fetched for the earlier status.
+        // After a successful load the list is cached until the goods status is chosen again.
         if (refundReasons != null) {
             showRefundReasonDialog();
         } else {
@@ -313,6 +312,7 @@ public class addsApplyRefundCustomActivity extends BaseActivity {
             public void onReasonSelected(addsReasonBean data) {
                 order_goods_status_select.setContentText(data.getValue());
                 cargoStatus = data.getId();
+                refundReasons = null;
             }
         });
     }
