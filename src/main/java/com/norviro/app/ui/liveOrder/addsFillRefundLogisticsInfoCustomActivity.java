@@ -150,12 +150,12 @@ public class addsFillRefundLogisticsInfoCustomActivity extends BaseActivity {
      * 加载物流公司列表
      */
     private void loadLogisticsCompanies() {
-        showProgressDialog();
-        // With a cached list the dialog opens at once, yet the request still runs and opens the
-        // dialog a second time when it returns.
+        // With a cached list the dialog opens at once and no request is made.
         if (logisticsCompanies != null) {
             showCompanyDialog();
+            return;
         }
+        showProgressDialog();
         addsRequestManager.alibbGetLogisticCompanyList(new SimpleHttpCallback<addsLogisticsCompanyListEntity>(mContext) {
             @Override
             public void success(addsLogisticsCompanyListEntity response) {
