@@ -78,7 +78,7 @@ public class addsLiveOrderListActivity extends BaseActivity {
 
     viewPager.setAdapter(pagerAdapter);
     tabLayout.setTabData(getTabTitles());
-    // Tab selection drives the pager in one direction only. The callback is entered by its method
+    // Tab selection drives the pager, and page changes update the tab bar. The callback is entered by its method
     // names a, b and c, and c returns true.
     tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
       @Override
@@ -95,6 +95,13 @@ public class addsLiveOrderListActivity extends BaseActivity {
       @Override
       public boolean canSelectTab(int position) {
         return true;
+      }
+    });
+
+    viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+      @Override
+      public void onPageSelected(int position) {
+        tabLayout.setCurrentTab(position);
       }
     });
 
