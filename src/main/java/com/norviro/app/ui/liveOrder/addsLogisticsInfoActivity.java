@@ -96,9 +96,10 @@ public class addsLogisticsInfoActivity extends BaseActivity {
                 super.success(info);
                 pageLoading.setVisibility(View.GONE);
                 addsLogisticsInfoEntity.GoodsDetailBean detailBean = info.getGoods_detail();
-                // Uses getGoods_detail without a null check, so a response that lacks goods
-                // details throws here.
-                ImageLoader.loadImage(addsLogisticsInfoActivity.this.mContext,goods_pic,detailBean.getGoods_img(),R.drawable.ic_pic_default);
+                // The goods image is loaded only when the response has goods details.
+                if (detailBean != null) {
+                    ImageLoader.loadImage(addsLogisticsInfoActivity.this.mContext,goods_pic,detailBean.getGoods_img(),R.drawable.ic_pic_default);
+                }
                 // safeString wraps each text field that may be absent in the response.
                 logistics_name.setText(StringUtils.nullToEmpty(info.getLogisticsCompanyName()));
                 logistics_status.setText(StringUtils.nullToEmpty(info.getStatus_text()));
