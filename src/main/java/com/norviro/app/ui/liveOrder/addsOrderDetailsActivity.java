@@ -334,6 +334,7 @@ public class addsOrderDetailsActivity
         if (endTime == 0) {
             order_state_tip.setVisibility(View.GONE);
         } else {
+            order_state_tip.setVisibility(View.VISIBLE);
             order_state_tip.start(endTime, prefix, suffix);
             order_state_tip.setOnPresellFinishListener(new TimeCountDownButton2.OnTimeFinishListener() {
                 @Override
@@ -361,10 +362,10 @@ public class addsOrderDetailsActivity
         } else {
             order_need_pay_money_title.setText("实付款");
         }
+        order_state_tip.setVisibility(View.GONE);
         if (orderStatus == 0) {
             // The countdown is only started for statuses 0 and 2. For other statuses
-            // order_state_tip is never touched here, so it keeps whatever visibility and countdown
-            // it had before.
+            // order_state_tip stays hidden.
             showPayCountdown(orderInfo.getPayTimeout(), "剩余", "自动关闭");
             orderStateDes = "等待买家付款";
             order_button_layout.setVisibility(View.GONE);
