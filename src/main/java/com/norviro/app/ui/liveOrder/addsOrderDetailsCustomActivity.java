@@ -423,6 +423,7 @@ public class addsOrderDetailsCustomActivity extends BaseActivity {
             order_state_tip.setVisibility(View.GONE);
             return;
         }
+        order_state_tip.setVisibility(View.VISIBLE);
         order_state_tip.start(quot, before, after);
 
         // When the countdown ends the detail is reloaded, so the server-side auto close or auto
@@ -460,6 +461,7 @@ public class addsOrderDetailsCustomActivity extends BaseActivity {
         // Each status branch sets every action button explicitly, so a refresh that changes the
         // status never leaves a stale button visible. Unknown status values change no buttons and
         // leave the description empty.
+        order_state_tip.setVisibility(View.GONE);
         if (orderStatus == 0) {
             // The countdown only runs for unpaid orders and for orders awaiting receipt. A timeout
             // of zero hides the countdown view.
