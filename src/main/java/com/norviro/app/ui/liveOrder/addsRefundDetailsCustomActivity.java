@@ -226,6 +226,7 @@ public class addsRefundDetailsCustomActivity extends BaseActivity {
             @Override
             public void success(addsCustomOrderRefundDetailsEntity entity) {
                 super.success(entity);
+                refreshLayout.finishRefresh();
                 shopChatUrl=entity.getShop_chat_url();
 
                 // The chat button is only ever made visible, never hidden again, so it stays shown
@@ -304,6 +305,7 @@ public class addsRefundDetailsCustomActivity extends BaseActivity {
             @Override
             public void error(int code, String msg) {
                 super.error(code, msg);
+                refreshLayout.finishRefresh();
             }
         });
     }
