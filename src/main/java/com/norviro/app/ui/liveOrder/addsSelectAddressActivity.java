@@ -43,8 +43,8 @@ public class addsSelectAddressActivity extends BaseActivity {
   private List<addsAddressEntity.ListBean> addressList = new ArrayList<>();
 
   /**
-   * This object fills up across levels, and picking an earlier tab again does not clear the deeper
-   * fields already set.
+   * This object fills up across levels, and picking at a level again clears the deeper fields
+   * already set.
    */
   addsAddressListEntity.AddressInfoBean selectedAddress;
   /**
@@ -136,6 +136,18 @@ public class addsSelectAddressActivity extends BaseActivity {
             //选择镇
             selectedAddress.setTown_id(listBean.getId());
             selectedAddress.setTown(listBean.getName());
+          }
+          if (level < 2) {
+            selectedAddress.setCity_id(0);
+            selectedAddress.setCity(null);
+          }
+          if (level < 3) {
+            selectedAddress.setDistrict_id(0);
+            selectedAddress.setDistrict(null);
+          }
+          if (level < 4) {
+            selectedAddress.setTown_id(0);
+            selectedAddress.setTown(null);
           }
 
           // Level 4 is the last level, so the result is returned without another request.
