@@ -134,6 +134,7 @@ public class addsSureOrderActivity extends BaseActivity {
      * succeeds sends null.
      */
     private String previewOrderId;
+    private int previewRequestSeq = 0;
 
 
     @Override
@@ -244,11 +245,15 @@ public class addsSureOrderActivity extends BaseActivity {
      */
     private void loadPreviewOrder() {
         // Called again on every quantity or address change; replies can arrive in any order, so
-        // the last reply to return sets the preview id and the totals.
+        // only the reply to the latest request sets the preview id and the totals.
+        final int requestSeq = ++previewRequestSeq;
         addsRequestManager.alibbPreviewOrder(anchorId, goodsId, specId, fromType, quantity, StringUtils.nullToEmpty(addressId), cartIds, new SimpleHttpCallback<addsAliOrderInfoEntity>(mContext) {
             @Override
             public void success(final addsAliOrderInfoEntity entity) {
                 super.success(entity);
+                if (requestSeq != previewRequestSeq) {
+                    return;
+                }
                 //预览订单号，提交订单时用
                 previewOrderId = StringUtils.nullToEmpty(entity.getPreviewOrderId());
                 String totalMoney = StringUtils.nullToEmpty(entity.getOrder_amount());
