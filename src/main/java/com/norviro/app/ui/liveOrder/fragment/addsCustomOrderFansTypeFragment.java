@@ -130,6 +130,7 @@ public class addsCustomOrderFansTypeFragment extends addsBasePageFragment {
                 // touching null fields.
                 if (refreshLayout != null && pageLoading != null) {
                     refreshLayout.finishRefresh();
+                    refreshLayout.finishLoadMore();
                     hideLoadingPage();
                 }
                 List<addsCustomFansOrderListEntity.FansOrderInfoBean> newDatas = customFansOrderListEntity.getList();
@@ -166,11 +167,12 @@ public class addsCustomOrderFansTypeFragment extends addsBasePageFragment {
                         refreshLayout.finishLoadMore(false);
                     } else {
                         // Other codes show the empty view with that code only on page 1; later
-                        // pages just end the refresh.
+                        // pages just end the refresh and load more.
                         if (pageNum == 1) {
                             pageLoading.setErrorCode(code, msg);
                         }
                         refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore(false);
                     }
                 }
 
