@@ -359,6 +359,7 @@ public class addsLiveOrderMineTypeFragment extends addsBasePageFragment {
                 // Null checks guard against a reply that arrives after the views were unbound.
                 if (refreshLayout != null && pageLoading != null) {
                     refreshLayout.finishRefresh();
+                    refreshLayout.finishLoadMore();
                     hideLoadingPage();
                 }
                 List<addsAliOrderListEntity.AliOrderInfoBean> list = addsAliOrderListEntity.getList();
@@ -395,6 +396,7 @@ public class addsLiveOrderMineTypeFragment extends addsBasePageFragment {
                             pageLoading.setErrorCode(errorCode, errorMsg);
                         }
                         refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore(false);
                     }
                 }
             }
