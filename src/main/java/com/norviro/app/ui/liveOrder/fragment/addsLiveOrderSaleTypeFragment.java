@@ -141,6 +141,7 @@ public class addsLiveOrderSaleTypeFragment extends addsBasePageFragment {
                 // unbound, but the list is still updated below.
                 if (refreshLayout != null && pageLoading != null) {
                     refreshLayout.finishRefresh();
+                    refreshLayout.finishLoadMore();
                     hideLoadingPage();
                 }
                 // A null list is treated as empty, so it falls through to the "no more data" path.
@@ -184,6 +185,7 @@ public class addsLiveOrderSaleTypeFragment extends addsBasePageFragment {
                             pageLoading.setErrorCode(e, errorInfo);
                         }
                         refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore(false);
                     }
                 }
             }
