@@ -147,6 +147,7 @@ public class addsNewAfterSaleFragment extends addsBasePageFragment {
                 // still changes the adapter.
                 if (refreshLayout != null && pageLoading != null) {
                     refreshLayout.finishRefresh();
+                    refreshLayout.finishLoadMore();
                     hideLoadingPage();
                 }
                 List<addsNewAfterSaleEntity.ListBean> new_data = model.getList();
@@ -187,6 +188,7 @@ public class addsNewAfterSaleFragment extends addsBasePageFragment {
                             pageLoading.setErrorCode(e, errorInfo);
                         }
                         refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore(false);
                     }
                 }
             }
