@@ -1,5 +1,7 @@
 package com.norviro.app.ui.liveOrder.newRefund;
 
+import android.content.ClipData;
+import android.content.ContentValues;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
@@ -46,6 +48,10 @@ import com.me.iwf.photopicker.PhotoPicker;
 import com.me.iwf.photopicker.PhotoPreview;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -518,11 +524,34 @@ public class addsNewApplyRefundActivity extends BaseActivity {
         }
         intent.putExtra("outputX", aspectWidth);
         intent.putExtra("outputY", aspectHeight);
-        // The cropped image is written to the fixed file uri, which the crop result branch reads
-        // back.
+        // The cropped image is written to a media store entry with write access granted, which
+        // the crop result branch reads back.
+        ContentValues values = new ContentValues();
+        values.put(MediaStore.Images.Media.DISPLAY_NAME, "order_refund_pic_voucher.jpg");
+        values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
+        cropOutputUri = getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+        intent.setClipData(ClipData.newRawUri(null, cropOutputUri));
+        intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
         intent.putExtra(MediaStore.EXTRA_OUTPUT, cropOutputUri);
         intent.putExtra("return-data", false);
         startActivityForResult(intent, REQUEST_CODE_CROP);
+    }
+
+    private boolean copyUriToFile(Uri uri, File target) {
+        boolean copied = false;
+        try (InputStream in = getContentResolver().openInputStream(uri);
+             OutputStream out = new FileOutputStream(target)) {
+            byte[] buffer = new byte[8192];
+            int len;
+            while ((len = in.read(buffer)) != -1) {
+                out.write(buffer, 0, len);
+            }
+            copied = true;
+        } catch (IOException | RuntimeException e) {
+            e.printStackTrace();
+        }
+        getContentResolver().delete(uri, null, null);
+        return copied;
     }
 
     @Override
@@ -551,7 +580,11 @@ public class addsNewApplyRefundActivity extends BaseActivity {
                 case REQUEST_CODE_CROP:
                     // The crop result is read from cropOutputUri rather than from the returned
                     // intent, since return-data is false.
-                    String cropImagePath = cropOutputUri.getPath();
+                    File cropFile = new File(getCacheDir(), "order_refund_pic_voucher.jpg");
+                    if (cropOutputUri == null || !copyUriToFile(cropOutputUri, cropFile)) {
+                        break;
+                    }
+                    String cropImagePath = cropFile.getPath();
                     cropImagePath = ImageUtils.compressImage(mContext, cropImagePath);
                     ImageLoader.loadImage(mContext, publish_cover_pic, cropImagePath);
                     uploadVoucher(cropImagePath);
