@@ -322,6 +322,7 @@ public class addsNewCustomShopOrderDetailActivity extends BaseActivity {
         if (payTimeout == 0) {
             order_state_tip.setVisibility(View.GONE);
         } else {
+            order_state_tip.setVisibility(View.VISIBLE);
             order_state_tip.start(payTimeout, prefixTitle, suffixTitle);
             // When the countdown ends the order is reloaded, so the new status from the server
             // (closed or received) replaces the buttons rather than the client guessing the
@@ -329,7 +330,9 @@ public class addsNewCustomShopOrderDetailActivity extends BaseActivity {
             order_state_tip.setOnPresellFinishListener(new TimeCountDownButton2.OnTimeFinishListener() {
                 @Override
                 public void onTimeFinish() {
-                    loadOrderDetail();
+                    if (order_state_tip.getVisibility() == View.VISIBLE) {
+                        loadOrderDetail();
+                    }
                 }
             });
         }
@@ -352,6 +355,7 @@ public class addsNewCustomShopOrderDetailActivity extends BaseActivity {
         }
         //状态描述
         String neededTitle = "";
+        order_state_tip.setVisibility(View.GONE);
         // Each branch sets all five action buttons explicitly, so a refresh that changes status
         // never leaves a stale button visible.
         if (orderStatus == 0) {/* 待支付 */
