@@ -74,7 +74,7 @@ public class addsNewRefundDetailActivity extends addsNewBaseRefundDetailActivity
     protected void setTimeCountDownColor(TimeCountDownButton2 timeCountDownButton2) {
         super.setTimeCountDownColor(timeCountDownButton2);
         // Applied after the base call, so this red replaces any colour the base class set.
-        timeCountDownButton2.setTextColor(R.color.text_red);
+        timeCountDownButton2.setTextColor(timeCountDownButton2.getResources().getColor(R.color.text_red));
     }
 
     /**
