@@ -2,6 +2,7 @@ package com.norviro.app.ui.material.adapter;
 
 import android.content.Context;
 import android.text.TextUtils;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -138,13 +139,13 @@ public class addsHomeMateriaTypeCollegeAdapter extends RecyclerViewBaseAdapter<a
 
     @Override
     public ViewHolder createHolder(ViewGroup viewGroup, int i) {
-        // Views are inflated with a null parent, so the root layout parameters from the item XML
-        // are not applied.
+        // Views are inflated against the parent without attaching, so the root layout parameters
+        // from the item XML are applied.
         if (i == 2) {
-            View inflate = View.inflate(context, R.layout.addsitem_material_type_college_video, null); //视频类型
+            View inflate = LayoutInflater.from(context).inflate(R.layout.addsitem_material_type_college_video, viewGroup, false); //视频类型
             return new ViewHolder(context, inflate);
         } else if (i == 3) {
-            View inflate = View.inflate(context, R.layout.addsitem_material_type_college_nopic, null); //无图类型
+            View inflate = LayoutInflater.from(context).inflate(R.layout.addsitem_material_type_college_nopic, viewGroup, false); //无图类型
             return new ViewHolder(context, inflate);
         } else {
             return super.createHolder(viewGroup, i);
