@@ -133,10 +133,13 @@ public class addsMateriaTypeMateriaAdapter extends RecyclerViewBaseAdapter<addsM
                                     // 设置当前数据为已发送
                                     item.setSend_status(2);
                                     List<addsMaterialSingleListEntity.MaterialInfo> materialList = getDataList();
-                                    // The adapter position is read when the callback fires, not
+                                    // The item's position is looked up when the callback fires, not
                                     // when the row was bound.
-                                    int position = holder.getAdapterPosition();
-                                    // Replaces the entry at the holder's current adapter position
+                                    int position = materialList.indexOf(item);
+                                    if (position < 0) {
+                                        return;
+                                    }
+                                    // Replaces the entry at the item's current position in the list
                                     // rather than the position at bind time, so a list that
                                     // shifted after binding still updates the right row; the row
                                     // is then rebound with send status 2.
