@@ -122,12 +122,14 @@ public class addsMateriaTypeMultiGoodsAdapter extends RecyclerViewBaseAdapter<ad
 
                                     final List list = getDataList();
 
-                                    // The position is read when the callback runs, not when the
-                                    // row was bound, because rows may have moved since; it is -1
-                                    // if the row is no longer bound, which would make list.set
-                                    // throw.
-                                    int cloudSharePosition = holder.getAdapterPosition();
+                                    // The position is looked up from the item when the callback
+                                    // runs, because rows may have moved or been recycled since;
+                                    // nothing is updated if the item is no longer in the list.
+                                    int cloudSharePosition = list.indexOf(goodInfo);
 
+                                    if (cloudSharePosition < 0) {
+                                        return;
+                                    }
                                     list.set(cloudSharePosition, goodInfo);
 
                                     notifyItemChanged(cloudSharePosition);
@@ -377,10 +379,14 @@ public class addsMateriaTypeMultiGoodsAdapter extends RecyclerViewBaseAdapter<ad
                                     }
                                 }
 
+                                if (urlMap.isEmpty()) {
+                                    openShareDialog(picsWithoutId);
+                                    return;
+                                }
+
                                 // One request is sent per commodity with an id, so an item id
                                 // listed twice is fetched twice. If no commodity has an id, no
-                                // request is made and the share dialog never opens, although the
-                                // loading dialog is already showing.
+                                // request is made and the pictures are shared directly.
                                 for (int i = 0; i < commodities.size(); i++) {
                                     final String itemId = StringUtils.nullToEmpty(commodities.get(i).getItemid());
                                     String activityId = StringUtils.nullToEmpty(commodities.get(i).getActivityid());
@@ -483,11 +489,13 @@ public class addsMateriaTypeMultiGoodsAdapter extends RecyclerViewBaseAdapter<ad
             public void success(addsCommodityShareEntity entity) {
                 super.success(entity);
                 List<String> url = entity.getUrl();
-                // An empty or null url list leaves the "" placeholder in the map, so the
-                // completion check stays false and the share dialog does not open for this batch.
+                // An empty or null url list marks the item as "error", so it is skipped like a
+                // failed request and does not block sharing the rest.
                 if (url != null && url.size() > 0) {
                     String shareUrl = url.get(0);
                     urlMap.put(itemId, shareUrl);
+                } else {
+                    urlMap.put(itemId, "error");
                 }
                 callback.onPicCreated();
             }
