@@ -218,10 +218,14 @@ public class addsMateriaTypeSingleGoodsAdapter extends RecyclerViewBaseAdapter<a
                                 public void onStart() {
                                     ToastUtils.show(context, "发圈成功");
                                     info.setSend_status(2);
-                                    // The status is written back by the holder's current adapter
-                                    // position, because the row may have moved since it was bound.
+                                    // The status is written back at the item's current position in
+                                    // the list, because the row may have moved or been recycled since
+                                    // it was bound; nothing is updated if the item is gone.
                                     List dataList = getDataList();
-                                    int pos = holder.getAdapterPosition();
+                                    int pos = dataList.indexOf(info);
+                                    if (pos < 0) {
+                                        return;
+                                    }
                                     dataList.set(pos,info);
                                     notifyItemChanged(pos);
                                 }
@@ -486,8 +490,13 @@ public class addsMateriaTypeSingleGoodsAdapter extends RecyclerViewBaseAdapter<a
         holder.setOnClickListener(R.id.view_save_img, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                copyToClipboard(copyText, false);
-                saveImagesToLocal(sourceImages);
+                LoginCheckUtil.needLogin(new LoginCheckUtil.LoginStateListener() {
+                    @Override
+                    public void onLogin() {
+                        copyToClipboard(copyText, false);
+                        saveImagesToLocal(sourceImages);
+                    }
+                });
             }
         });
     }
