@@ -187,10 +187,10 @@ public class addsVideoPlayActivity extends BaseActivity {
     @Override
     public void onPause() {
         super.onPause();
-        // Playback is stopped on pause, not only paused, so returning calls onVideoResume on a
-        // stopped player.
+        // Playback is paused here, not stopped, so returning calls onVideoResume on a paused
+        // player.
         if (GSYVideoManager.instance().isPlaying()) {
-            GSYVideoManager.instance().stop();
+            GSYVideoManager.instance().pause();
         }
         videoPlayer.onVideoPause();
         GSYVideoManager.onPause();
