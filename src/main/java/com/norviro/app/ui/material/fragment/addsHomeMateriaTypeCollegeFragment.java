@@ -161,8 +161,8 @@ public class addsHomeMateriaTypeCollegeFragment extends addsBasePageFragment {
         LinearLayoutManager manager = new LinearLayoutManager(mContext);
         manager.setOrientation(RecyclerView.VERTICAL);
         myRecycler.setLayoutManager(manager);
-        // Source 1 starts loading here as well as in initData, so its first load is requested
-        // twice.
+        // Source 1 starts loading here, and initData skips it, so its first load is requested
+        // once.
         if (intentSource == 1) {
             firstRequest();
         }
@@ -185,7 +185,9 @@ public class addsHomeMateriaTypeCollegeFragment extends addsBasePageFragment {
 
     @Override
     protected void initData() {
-        firstRequest();
+        if (intentSource != 1) {
+            firstRequest();
+        }
     }
 
     /**
@@ -317,6 +319,9 @@ public class addsHomeMateriaTypeCollegeFragment extends addsBasePageFragment {
             @Override
             public void error(int code, String msg) {
                 super.error(code, msg);
+                if (article_home_layout_type == 0 && refreshLayout != null) {
+                    refreshLayout.finishRefresh();
+                }
                 requestTypeData();
                 getBanner();
             }
@@ -491,6 +496,7 @@ public class addsHomeMateriaTypeCollegeFragment extends addsBasePageFragment {
                         myAdapter.setDataList(dataBeanList);
                     } else {
                         myAdapter.addData(dataBeanList);
+                        refreshLayout.finishLoadMore();
                     }
                     // pageNum advances only after a non-empty page, so a failed or empty load-more
                     // retries the same page next time.
