@@ -454,6 +454,7 @@ public class addsHomeMateriaTypelFragment extends addsBasePageFragment {
                         if (code == 0) {
                             if (pageNum == 1) {
                                 pageLoading.setErrorCode(5007, msg);
+                                refreshLayout.finishRefresh();
                             }
                             refreshLayout.finishLoadMore(false);
                         } else {
