@@ -90,7 +90,8 @@ public class addsFansDetailActivity extends BaseActivity {
         hideSearch();
         bindFansView(app_bar_layout);
         // The helper's getData() reads fansId, which bindFansView sets just above, so bindFansView
-        // must run before any page loads. Every page requested here uses an empty search string.
+        // must run before any page loads. The first load and a refresh clear the search string;
+        // later pages use the current one.
         recyclerHelper = new addsRecyclerViewHelper<addsFansItem>(refreshLayout) {
             @Override
             protected EmptyDataBean getEmptyStyleBean() {
@@ -113,7 +114,10 @@ public class addsFansDetailActivity extends BaseActivity {
 
             @Override
             protected void getData() {
-                loadFansList(fansId, "", getPageIndex());
+                if (getPageIndex() == 1) {
+                    searchContent = "";
+                }
+                loadFansList(fansId, searchContent, getPageIndex());
             }
         };
         initSubComponents();
@@ -361,6 +365,7 @@ public class addsFansDetailActivity extends BaseActivity {
     }
 
     private String fansId;
+    private String searchContent = "";
 
     private void loadFansList(String id, String search, int page) {
         // The search text is Base64 encoded before it is sent. An empty string means no filter.
@@ -412,6 +417,7 @@ public class addsFansDetailActivity extends BaseActivity {
                     // A new search starts again from page 1 so the results are not appended to
                     // older pages.
                     recyclerHelper.setPageIndex(1);
+                    searchContent = content;
                     loadFansList(fansId, content, recyclerHelper.getPageIndex());
                 }
             }
@@ -440,6 +446,7 @@ public class addsFansDetailActivity extends BaseActivity {
                         hideSearch();
                         showProgressDialog();
                         recyclerHelper.setPageIndex(1);
+                        searchContent = content;
                         loadFansList(fansId, content, 1);
                     }
                     // The search action is consumed even when the field is empty, so the keyboard
