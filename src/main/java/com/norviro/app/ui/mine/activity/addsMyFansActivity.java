@@ -80,6 +80,7 @@ public class addsMyFansActivity extends BaseActivity implements View.OnClickList
      * whichever type was selected last.
      */
     private int fansType = 1;
+    private String searchKeyword = "";
     private View rlTopRecommend;
     @BindView(R.id.rl_center)
     RelativeLayout rlCenter;
@@ -144,6 +145,9 @@ public class addsMyFansActivity extends BaseActivity implements View.OnClickList
 
             @Override
             protected void getData() {
+                if (getPageIndex() == 1) {
+                    searchKeyword = "";
+                }
                 requestFansPage(getPageIndex());
             }
 
@@ -468,12 +472,11 @@ public class addsMyFansActivity extends BaseActivity implements View.OnClickList
     }
 
     /**
-     * Paging, the first load and tab switches always request with an empty keyword. Only the
-     * search box sends a non-empty keyword, so loading a later page after a search returns to the
-     * unfiltered list.
+     * The first load, a refresh and tab switches request with an empty keyword. A search stores
+     * its keyword, and paging reuses it so later pages stay filtered.
      */
     private void requestFansPage(int pageNum) {
-        String keyword = "";
+        String keyword = searchKeyword;
         loadFansList(fansType, pageNum, keyword);
     }
     
@@ -511,6 +514,7 @@ public class addsMyFansActivity extends BaseActivity implements View.OnClickList
                     hideSearchBar();
                     showProgressDialog();
                     recyclerViewHelper.setPageIndex(1);
+                    searchKeyword = trim;
                     loadFansList(fansType, recyclerViewHelper.getPageIndex(), trim);
                 }
             }
@@ -542,6 +546,7 @@ public class addsMyFansActivity extends BaseActivity implements View.OnClickList
                         hideSearchBar();
                         showProgressDialog();
                         recyclerViewHelper.setPageIndex(1);
+                        searchKeyword = keywords;
                         loadFansList(fansType, recyclerViewHelper.getPageIndex(), keywords);
                     }
                     return true;
@@ -582,6 +587,7 @@ public class addsMyFansActivity extends BaseActivity implements View.OnClickList
         // Every tab change starts over at page 1, so the new list is never appended to pages of
         // the previous type.
         recyclerViewHelper.setPageIndex(1);
+        searchKeyword = "";
 
         switch (v.getId()) {
             case R.id.ll_fans_direct:
