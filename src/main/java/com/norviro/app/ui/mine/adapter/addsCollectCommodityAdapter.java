@@ -170,6 +170,7 @@ public class addsCollectCommodityAdapter extends BaseQuickAdapter<addsCommodityI
                 helper.setGone(R.id.tv_commodity_sales, false);
             }
             helper.setGone(R.id.view_commodity_coupon_str, false);
+            helper.setGone(R.id.view_black_price, false);
 
             if (TextUtils.isEmpty(item.getDiscount())) {
                 helper.setGone(R.id.ll_commodity_coupon_view, false);
