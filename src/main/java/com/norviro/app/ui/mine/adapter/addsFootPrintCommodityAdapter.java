@@ -131,6 +131,7 @@ public class addsFootPrintCommodityAdapter extends BaseMultiItemQuickAdapter {
                 }
 
                 holder.setGone(R.id.view_commodity_coupon_str, false);
+                holder.setGone(R.id.view_black_price, false);
                 if (TextUtils.isEmpty(item.getDiscount())) {
                     holder.setGone(R.id.ll_commodity_coupon_view, false);
                 } else {
