@@ -190,7 +190,7 @@ public class addsHomeMineControlFragment extends addsBasePageFragment {
                         R.anim.card_flip_left_out,
                         R.anim.card_flip_left_in,
                         R.anim.card_flip_right_out)
-                .replace(R.id.fl_content, fragment).commit();
+                .replace(R.id.fl_content, fragment).commitAllowingStateLoss();
     }
 
     @Override
