@@ -681,6 +681,7 @@ public class addsHomeMineNewFragment extends BaseMineFragment {
      */
     private void refreshUserInfo() {
         if (!UserManager.getInstance().isLogin()) {
+            nativeCenterCfg();
             return;
         }
         addsRequestManager.userInfo(new SimpleHttpCallback<UserEntity.UserInfo>(mContext) {
