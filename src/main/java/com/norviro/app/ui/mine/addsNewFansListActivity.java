@@ -259,10 +259,13 @@ public class addsNewFansListActivity extends BaseActivity {
 
         // statusList is never filled here, so the dialog receives it empty.
         addsDialogManager.getInstance(mContext)
-                .showFilterAgentFansDialog(diyList, levelList, statusList, diyIndex, statusIndex,
-                        levelIndex, new addsDialogManager.OnFilterAgentFansListener() {
+                .showFilterAgentFansDialog(diyList, levelList, statusList, diyIndex, levelIndex,
+                        statusIndex, new addsDialogManager.OnFilterAgentFansListener() {
                             @Override
                             public void onFilterSelected(int diyPosition, int levelPosition, int statusPosition) {
+                                diyIndex = diyPosition;
+                                statusIndex = statusPosition;
+                                levelIndex = levelPosition;
                                 // Each position is -1 when that group has no selection; any other
                                 // value indexes the list that was passed to the dialog.
                                 if (diyPosition != -1) {
