@@ -633,6 +633,7 @@ public class addsHomeNewTypeFragment extends addsBaseHomeTypeFragment {
         // Reset on every setup so the collect-sync event only reaches the switch-eye module when
         // the current template includes it.
         flag_has_init_eyeslide_category=false;
+        hasMainGoods = false;
         for (int i = 0; i < dataList.size(); i++) {
             String module_type = dataList.get(i).getModule_type();
             String module_extends = dataList.get(i).getModule_extends();
