@@ -82,6 +82,7 @@ public class addsHomePageMainAdapter extends BaseMultiItemQuickAdapter<addsBaseM
         if (tabList == null || tabList.size() == 0) {
             tabLayout.setVisibility(View.GONE);
         } else {
+            tabLayout.setVisibility(View.VISIBLE);
             String[] tabArray = new String[tabList.size()];
             for (int i = 0; i < tabList.size(); i++) {
                 tabArray[i] = tabList.get(i).getTabTitle();
