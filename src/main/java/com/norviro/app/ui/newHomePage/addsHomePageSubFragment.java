@@ -159,6 +159,7 @@ public class addsHomePageSubFragment extends addsBaseHomePageBottomFragment {
                     return;
                 }
                 refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
                 int native_list_type = 0;
                 boolean is_show_sub_title = false;
                 addsCommodityListEntity.Sector_infoBean sector_info = commodityListBean.getSector_info();
@@ -289,6 +290,7 @@ public class addsHomePageSubFragment extends addsBaseHomePageBottomFragment {
                     return;
                 }
                 refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
                 if (pageNum == 1) {
                     addsCommodityInfoBean infoBean = new addsCommodityInfoBean();
                     infoBean.setView_type(999);
