@@ -416,7 +416,7 @@ public class addsMainSubCommodityAdapter extends addsBaseCommodityAdapter {
                     List<addsCommodityInfoBean> data = getDataList();
                     // The row is removed only if position 4 still holds the ad. Other layouts, or
                     // an ad that was already removed, are left untouched.
-                    if (data.get(4).getView_type() == addsSearchResultCommodityAdapter.TYPE_AD ) {
+                    if (data.size() > 4 && data.get(4).getView_type() == addsSearchResultCommodityAdapter.TYPE_AD ) {
                         data.remove(4);
                         notifyItemRemoved(4);
                         notifyDataSetChanged();
