@@ -1336,6 +1336,7 @@ public class addsNewGoodsDetailActivity extends BaseActivity {
     }
 
     private String wrapHtml(String html) {
+        html = StringUtils.nullToEmpty(html);
         // Only wrap content that is not a full html document yet
         return html.contains("<html>") ? html :
                 "<html><head><meta name= \"viewport\" content= \"width=device-width, initial-scale=1.0, maximum-scale=1.0, user-scalable=0\"></head><body>" + html + "</body></html>";
