@@ -123,11 +123,8 @@ public class addsTestLocationActivity extends BaseActivity {
                 return;
             }
 
-            // Only the first fix is kept, so later fixes and tv_4 re-centre on the original point,
-            // not the new one.
-            if (myLatLng == null) {
-                myLatLng = new LatLng(bdLocation.getLatitude(), bdLocation.getLongitude());
-            }
+            // Each fix replaces the kept point, so later fixes and tv_4 re-centre on the new one.
+            myLatLng = new LatLng(bdLocation.getLatitude(), bdLocation.getLongitude());
 
             // Clears markers, including one placed by a map tap, before drawing the location
             // marker.
@@ -245,6 +242,12 @@ public class addsTestLocationActivity extends BaseActivity {
      */
     @Override
     protected void onDestroy() {
+        if (locationClient != null) {
+            locationClient.stop();
+        }
+        if (geoCoder != null) {
+            geoCoder.destroy();
+        }
         super.onDestroy();
         if (mapview != null) {
             mapview.onDestroy();
