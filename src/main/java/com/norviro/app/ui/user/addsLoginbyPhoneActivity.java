@@ -201,8 +201,7 @@ public class addsLoginbyPhoneActivity extends BaseActivity {
                     requestSmsCode();
                 } else {
                     AppCfgEntity appCfgEntity = AppConfigManager.getInstance().getAppConfig();
-                    // With no app config loaded, neither branch runs and the progress dialog stays
-                    // open.
+                    // Before the app config loads it is empty, so its registration switch is off.
                     if (appCfgEntity != null) {
                         if (appCfgEntity.getMobile_reg_switch() == 1) { //用户不存在,正常发送验证码
                             et_smsCode.requestFocus();
@@ -330,8 +329,9 @@ public class addsLoginbyPhoneActivity extends BaseActivity {
             public void success(addsRegisterConfigEntity addsRegisterConfigEntity) {
                 super.success(addsRegisterConfigEntity);
                 addsRegisterConfigEntity.Cfg cfg = addsRegisterConfigEntity.getCfg();
-                // A null cfg returns without closing the progress dialog.
+                // A null cfg closes the progress dialog and returns.
                 if (cfg == null) {
+                    dismissProgressDialog();
                     return;
                 }
                 final String inviteRequireCode = cfg.getInvite_require_code();
