@@ -282,7 +282,7 @@ public class addsApiLinkH5Activity extends addsBaseApiLinkH5Activity {
         });
 
         GoodsInfoCfgEntity cfgEntity = AppConfigManager.getInstance().getGoodsInfoCfg();
-        if (cfgEntity.getDetail_barrage() == 0) {
+        if (cfgEntity == null || cfgEntity.getDetail_barrage() == 0) {
             //关闭弹幕
             return;
         }
@@ -348,7 +348,6 @@ public class addsApiLinkH5Activity extends addsBaseApiLinkH5Activity {
             if (webView != null) {
                 webView.loadUrl(h5Url);
             }
-            return;
         } else {
             if (getPermissionManager().hasStoragePermission()) {
                 //检查远程加载
