@@ -2,7 +2,9 @@ package com.norviro.app.ui.webview.widget;
 
 import android.annotation.TargetApi;
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
@@ -197,8 +199,8 @@ public class addsCommWebView extends DWebView {
         webSettings.setLoadWithOverviewMode(true);
         webSettings.setAllowUniversalAccessFromFileURLs(false);
 
-        // always allow mixed content
-        webSettings.setMixedContentMode(0);
+        // never allow mixed content
+        webSettings.setMixedContentMode(1);
         webSettings.setDefaultTextEncodingName("utf-8");
 
         //启用js交互
@@ -368,8 +370,23 @@ public class addsCommWebView extends DWebView {
         }
 
         @Override
-        public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissionsCallback callback) {
-            callback.invoke(origin, true, false);
+        public void onGeolocationPermissionsShowPrompt(final String origin, final GeolocationPermissionsCallback callback) {
+            new AlertDialog.Builder(context)
+                    .setMessage(origin + " 请求获取您的位置")
+                    .setCancelable(false)
+                    .setPositiveButton("允许", new DialogInterface.OnClickListener() {
+                        @Override
+                        public void onClick(DialogInterface dialog, int which) {
+                            callback.invoke(origin, true, false);
+                        }
+                    })
+                    .setNegativeButton("拒绝", new DialogInterface.OnClickListener() {
+                        @Override
+                        public void onClick(DialogInterface dialog, int which) {
+                            callback.invoke(origin, false, false);
+                        }
+                    })
+                    .show();
         }
 
     }
