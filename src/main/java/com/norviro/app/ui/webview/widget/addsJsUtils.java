@@ -15,7 +15,12 @@ public class addsJsUtils {
             commBean = new addsH5CommBean();
         } else {
             Gson gson = new Gson();
-            commBean = gson.fromJson(o.toString(), addsH5CommBean.class);
+            try {
+                commBean = gson.fromJson(o.toString(), addsH5CommBean.class);
+            } catch (Exception e) {
+                LogUtils.d("h5页面参数格式有误", e.toString());
+                commBean = null;
+            }
             if (commBean == null) {
                 commBean = new addsH5CommBean();
             }
