@@ -549,6 +549,8 @@ public class addsAgentDataStatisticsActivity extends BaseActivity {
                 if(datas == null) {
                     datas = new ArrayList<>();
                 }
+                if (salePieChart == null)
+                    return;
                 showSalePie(datas);
                 showSaleBar(datas);
             }
