@@ -225,6 +225,9 @@ public class addsAgentFansCenterActivity extends BaseActivity {
             public void success(addsAgentFansDataEntity entity) {
                 super.success(entity);
                 List<BarEntry> values = new ArrayList<>();
+                if (barChart == null) {
+                    return;
+                }
                 addsAgentFansDataEntity.BarBean bean = entity.getBar();
                 // Without a bar object the chart still gets an empty list, which clears the
                 // previous tab's bars instead of leaving stale data.
@@ -251,6 +254,9 @@ public class addsAgentFansCenterActivity extends BaseActivity {
             @Override
             public void success(addsAgentFansUserStructEntity entity) {
                 super.success(entity);
+                if (pieChart == null) {
+                    return;
+                }
                 List<addsAgentFansUserStructEntity.StructBean> struct = entity.getStruct();
                 List<PieEntry> values = new ArrayList<>();
                 // A null structure list gives an empty pie rather than an exception; entries keep
