@@ -486,6 +486,9 @@ public class addsGeneralAgentMineFragment extends BaseMineFragment {
             @Override
             public void success(UserEntity.UserInfo userInfo) {
                 super.success(userInfo);
+                if (userInfo == null) {
+                    return;
+                }
                 UserEntity userEntity = UserManager.getInstance().getUserEntity();
                 userEntity.setUserinfo(userInfo);
                 UserUpdateManager.updateUser(userEntity);
