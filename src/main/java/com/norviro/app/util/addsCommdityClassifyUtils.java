@@ -12,29 +12,25 @@ import java.util.ArrayList;
 
 public class addsCommdityClassifyUtils {
     /**
-     * Static and never reset, so once any call has shown cached data, later network results and
-     * errors in the process no longer reach a listener.
-     */
-    private static boolean cacheShown = false;
-
-    /**
      * With support true, cached data is shown at once and the network result only refreshes the
      * cache for next time.
      */
     public static void loadClassify(final Context context, boolean support, final OnCommodityClassifyResultListener listener) {
+        boolean shown = false;
         if (support) {
             addsCommodityClassifyEntity classifyEntity = getCachedClassify();
             if (listener != null && classifyEntity != null) {
                 listener.onResult(classifyEntity);
-                cacheShown = true;
+                shown = true;
             }
         }
+        final boolean cacheShownForCall = shown;
         addsRequestManager.commodityClassify("", new SimpleHttpCallback<addsCommodityClassifyEntity>(context) {
             @Override
             public void success(addsCommodityClassifyEntity classifyEntity) {
                 super.success(classifyEntity);
                 // The fresh result is cached even when the listener is skipped.
-                if (listener != null && !cacheShown) {
+                if (listener != null && !cacheShownForCall) {
                     listener.onResult(classifyEntity);
                 }
                 ArrayList<addsCommodityClassifyEntity> ds = new ArrayList<>();
@@ -47,7 +43,7 @@ public class addsCommdityClassifyUtils {
                 super.error(code, msg);
                 // On failure the listener still gets a result: cached data if present, else an
                 // empty entity, so callers never see null.
-                if (listener != null && !cacheShown) {
+                if (listener != null && !cacheShownForCall) {
                     addsCommodityClassifyEntity classifyEntity = getCachedClassify();
                     if (classifyEntity == null) {
                         classifyEntity = new addsCommodityClassifyEntity();
