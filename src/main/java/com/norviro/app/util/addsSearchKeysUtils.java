@@ -44,6 +44,7 @@ public class addsSearchKeysUtils {
                     activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            try {
                             addsCommoditySearchKeywordBean bean = new Gson().fromJson(body, addsCommoditySearchKeywordBean.class);
                             List<String> list = new ArrayList<>();
                             List<List<String>> result = bean.getResult();
@@ -56,6 +57,8 @@ public class addsSearchKeysUtils {
                             }
                             if (listener != null) {
                                 listener.onResult(list);
+                            }
+                            } catch (Exception e) {
                             }
                         }
                     });
