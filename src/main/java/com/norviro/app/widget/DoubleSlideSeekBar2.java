@@ -129,8 +129,8 @@ public class DoubleSlideSeekBar2 extends View {
     }
 
     /**
-     * Falls back to the launcher icon for a missing thumb, then scales both thumbs with one matrix
-     * computed from the left bitmap's size.
+     * Falls back to the launcher icon for a missing thumb, then scales each thumb from its own size
+     * to the same target size.
      */
     private void initBitmaps() {
         if (leftBitmap == null) {
@@ -141,18 +141,19 @@ public class DoubleSlideSeekBar2 extends View {
         }
         bitmapHeight = leftBitmap.getHeight();
         bitmapWidth = leftBitmap.getWidth();
-        int widthSize = bitmapTargetWidth;
-        int heightSize = bitmapTargetHeight;
-        // If a target size was never set it stays 0, the scale becomes 0, and createBitmap would
-        // be asked for a zero-sized bitmap.
+        int widthSize = bitmapTargetWidth > 0 ? bitmapTargetWidth : bitmapWidth;
+        int heightSize = bitmapTargetHeight > 0 ? bitmapTargetHeight : bitmapHeight;
+        // If a target size was never set it stays 0, and the left bitmap's own size is used
+        // instead.
         float scaleWidth = ((float) widthSize) / bitmapWidth;
         float scaleHeight = ((float) heightSize) / bitmapHeight;
         Matrix matrix = new Matrix();
         matrix.postScale(scaleWidth, scaleHeight);
         leftBitmap = Bitmap.createBitmap(leftBitmap, 0, 0, bitmapWidth, bitmapHeight, matrix, true);
-        // The right bitmap uses the left bitmap's width and height, so a right bitmap smaller than
-        // the left one cannot be cropped this way.
-        rightBitmap = Bitmap.createBitmap(rightBitmap, 0, 0, bitmapWidth, bitmapHeight, matrix, true);
+        // The right bitmap is scaled from its own width and height to the same target size.
+        Matrix rightMatrix = new Matrix();
+        rightMatrix.postScale(((float) widthSize) / rightBitmap.getWidth(), ((float) heightSize) / rightBitmap.getHeight());
+        rightBitmap = Bitmap.createBitmap(rightBitmap, 0, 0, rightBitmap.getWidth(), rightBitmap.getHeight(), rightMatrix, true);
         // Re-read after scaling so the touch and draw math use the on-screen thumb size.
         bitmapHeight = leftBitmap.getHeight();
         bitmapWidth = leftBitmap.getWidth();
@@ -188,8 +189,10 @@ public class DoubleSlideSeekBar2 extends View {
             // EXACTLY never returns less than thumb height plus padding plus 10, even if the
             // parent offered less.
             measureHeight = Math.max(specSize, bottomPadding + topPadding + bitmapHeight + 10);
-        } else { //wrap_content
+        } else if (specMode == MeasureSpec.AT_MOST) { //wrap_content
             measureHeight = Math.min(specSize, bottomPadding + topPadding + bitmapHeight + 10);
+        } else {
+            measureHeight = bottomPadding + topPadding + bitmapHeight + 10;
         }
         return measureHeight;
     }
@@ -213,9 +216,9 @@ public class DoubleSlideSeekBar2 extends View {
         rangeWidth = measureWidth - bitmapWidth - paddingLeft - paddingRight;
         rightBound = paddingLeft + rangeWidth + bitmapWidth / 2;
         leftBound = paddingLeft + bitmapWidth / 2;
-        // Each measure pass puts both thumbs back at the ends, dropping any dragged position.
-        rightX = rightBound;
-        leftX = leftBound;
+        // Each measure pass places both thumbs at the current values.
+        rightX = leftBound + Math.round(rangeWidth * (maxValue - minRange) / (maxRange - minRange));
+        leftX = leftBound + Math.round(rangeWidth * (minValue - minRange) / (maxRange - minRange));
         return measureWidth;
     }
 
@@ -228,6 +231,8 @@ public class DoubleSlideSeekBar2 extends View {
         if (defaultLeftValue != 0 || defaultRightValue != 0) {
             leftX = positionOfValue(defaultLeftValue);
             rightX = positionOfValue(defaultRightValue);
+            minValue = defaultLeftValue;
+            maxValue = defaultRightValue;
             defaultLeftValue = 0;
             defaultRightValue = 0;
         }
@@ -305,7 +310,8 @@ public class DoubleSlideSeekBar2 extends View {
                 }
                 break;
             case MotionEvent.ACTION_UP:
-                // Both flags are cleared only on ACTION_UP.
+            case MotionEvent.ACTION_CANCEL:
+                // Both flags are cleared on ACTION_UP and ACTION_CANCEL.
                 draggingLeft = false;
                 draggingRight = false;
                 break;
@@ -337,11 +343,11 @@ public class DoubleSlideSeekBar2 extends View {
     }
 
     /**
-     * Uses only maxRange, so it is the inverse of valueOfPosition only when minRange is 0.
-     * Example: rangeWidth 260, max 100, value 50 gives leftBound + 130.
+     * Inverse of valueOfPosition.
+     * Example: rangeWidth 260, min 0, max 100, value 50 gives leftBound + 130.
      */
     private int positionOfValue(int value) {
-        return leftBound + rangeWidth * value / maxRange;
+        return leftBound + Math.round(rangeWidth * (value - minRange) / (float) (maxRange - minRange));
     }
 
     /**
