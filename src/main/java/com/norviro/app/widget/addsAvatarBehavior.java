@@ -44,6 +44,8 @@ public class addsAvatarBehavior extends CoordinatorLayout.Behavior {
     private DecelerateInterpolator decelerateInterpolator;
 
     public addsAvatarBehavior() {
+        decelerateInterpolator = new DecelerateInterpolator();
+        accelerateInterpolator = new AccelerateInterpolator();
     }
 
     public addsAvatarBehavior(Context context, AttributeSet attrs) {
@@ -145,6 +147,9 @@ public class addsAvatarBehavior extends CoordinatorLayout.Behavior {
      * causes a re-read each call.
      */
     private void initValues(ImageView child,View dependency){
+        if(context == null){
+            context = child.getContext();
+        }
         if(avatarSize == 0){
             avatarSize =  CommonUtils.dp2px(context,40);
         }
