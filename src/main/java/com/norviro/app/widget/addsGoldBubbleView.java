@@ -25,6 +25,8 @@ public class addsGoldBubbleView extends LinearLayout {
     // 倒计时间隔
     private static long tickInterval = 1000;
     Context context;
+    private CountTimer countTimer;
+    private long countdownEndTime;
     public addsGoldBubbleView(Context context) {
         this(context, null);
     }
@@ -131,6 +133,7 @@ public class addsGoldBubbleView extends LinearLayout {
 
     //重置按钮
     private void resetButton() {
+        countdownEndTime = 0;
         setClickable(true);
         applyStyle(1);
        tv_gold_bt.setText("立即领取");
@@ -147,11 +150,36 @@ public class addsGoldBubbleView extends LinearLayout {
             return;
         }
 
-        // Each call creates a new timer and keeps no reference, so an earlier countdown keeps
-        // ticking and cannot be cancelled here.
-        CountTimer countTimer = new CountTimer(leftTime, tickInterval, this);
+        // Each call replaces the earlier countdown, which is cancelled first.
+        if (countTimer != null) {
+            countTimer.cancel();
+        }
+        countdownEndTime = getNowTime() + leftTime;
+        countTimer = new CountTimer(leftTime, tickInterval, this);
         countTimer.start();
         setClickable(false);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (countTimer == null && countdownEndTime > 0) {
+            long left = countdownEndTime - getNowTime();
+            if (left > 0) {
+                startCountdown(left);
+            } else {
+                resetButton();
+            }
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (countTimer != null) {
+            countTimer.cancel();
+            countTimer = null;
+        }
+        super.onDetachedFromWindow();
     }
     /**
      * Forwards ticks and the finish to the owning bubble view.
