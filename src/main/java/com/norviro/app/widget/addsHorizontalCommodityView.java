@@ -85,9 +85,8 @@ public class addsHorizontalCommodityView extends LinearLayout {
                     if (listener != null) {
                         listener.onCommodityClick();
                     }
-                    // Opens details with null rather than the clicked item, so every item leads to
-                    // the same call.
-                    addsPageManager.openCommodityDetail(mContext, null);
+                    // Opens details for the clicked item.
+                    addsPageManager.openCommodityDetailOfType(mContext, baseCommodityInfo.getOrigin_id(), baseCommodityInfo.getType());
 
                 }
             });
