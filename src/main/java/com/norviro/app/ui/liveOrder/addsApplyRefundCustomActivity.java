@@ -313,6 +313,9 @@ public class addsApplyRefundCustomActivity extends BaseActivity {
                 order_goods_status_select.setContentText(data.getValue());
                 cargoStatus = data.getId();
                 refundReasons = null;
+                reasonId = null;
+                needVoucher = false;
+                order_refund_reason_select.setContentText("");
             }
         });
     }
