@@ -287,8 +287,8 @@ public class addsNewApplyRefundActivity extends BaseActivity {
     }
 
     private void chooseRefundReason() {
-        // Reasons are cached after the first successful load and reused afterwards, even if the
-        // goods status changes later.
+        // Reasons are cached after the first successful load. The cache is cleared when the
+        // goods status changes, so the reasons of the current status are loaded again.
         if (rejectReasons != null) {
             showCancelReasonDialog();
             return;
@@ -394,6 +394,10 @@ public class addsNewApplyRefundActivity extends BaseActivity {
                         // The chosen status id is what the reason request and the submit both
                         // send.
                         cargoStatus = clickItem.getId();
+                        rejectReasons = null;
+                        refundReasonId = null;
+                        reasonNeedVoucher = false;
+                        order_refund_reason_select.setContentText("");
                     }
                 });
 
