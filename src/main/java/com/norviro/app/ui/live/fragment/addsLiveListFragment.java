@@ -200,6 +200,7 @@ addsLiveListasdfghgod();
                 // then.
                 if (refreshLayout != null && pageLoading != null) {
                     refreshLayout.finishRefresh();
+                    refreshLayout.finishLoadMore();
                     hideLoadingPage();
                 }
 
@@ -256,6 +257,7 @@ addsLiveListasdfghgod();
 
                         }
                         refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore(false);
                     }
                 }
 
