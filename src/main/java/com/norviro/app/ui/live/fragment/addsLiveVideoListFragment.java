@@ -203,6 +203,7 @@ addsLiveVideoListasdfghgod();
                 super.success(videoListEntity);
                 if (refreshLayout != null && pageLoading != null) {
                     refreshLayout.finishRefresh();
+                    refreshLayout.finishLoadMore();
                     hideLoadingPage();
                 }
 
@@ -263,6 +264,7 @@ addsLiveVideoListasdfghgod();
 
                         }
                         refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore(false);
                     }
                 }
 
