@@ -119,6 +119,7 @@ public class VideoGoodsSelectFragment extends addsBasePageFragment {
                     // the list update below is not.
                     if (refreshLayout != null && pageLoading != null) {
                         refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore();
                         hideLoadingPage();
                     }
                     List<LiveGoodsTypeListEntity.GoodsInfoBean> list = liveGoodsTypeListEntity.getList();
@@ -151,14 +152,15 @@ public class VideoGoodsSelectFragment extends addsBasePageFragment {
                             if (VideoGoodsSelectFragment.this.pageNum == 1) {
                                 pageLoading.setErrorCode(5007, errmsg);
                             }
-                            // Only the no-data path ends load-more as failed; a real error only
-                            // ends the refresh.
+                            // The no-data path ends load-more as failed; a real error ends the
+                            // refresh and load-more.
                             refreshLayout.finishLoadMore(false);
                         } else {
                             if (VideoGoodsSelectFragment.this.pageNum == 1) {
                                 pageLoading.setErrorCode(errno, errmsg);
                             }
                             refreshLayout.finishRefresh();
+                            refreshLayout.finishLoadMore(false);
                         }
                     }
                 }
@@ -173,6 +175,7 @@ public class VideoGoodsSelectFragment extends addsBasePageFragment {
                     super.success(liveGoodsTypeListEntity);
                     if (refreshLayout != null && pageLoading != null) {
                         refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore();
                         hideLoadingPage();
                     }
                     List<LiveGoodsTypeListEntity.GoodsInfoBean> list = liveGoodsTypeListEntity.getList();
@@ -205,6 +208,7 @@ public class VideoGoodsSelectFragment extends addsBasePageFragment {
                                 pageLoading.setErrorCode(errno, errmsg);
                             }
                             refreshLayout.finishRefresh();
+                            refreshLayout.finishLoadMore(false);
                         }
                     }
                 }
