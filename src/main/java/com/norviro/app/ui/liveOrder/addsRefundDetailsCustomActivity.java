@@ -318,8 +318,7 @@ public class addsRefundDetailsCustomActivity extends BaseActivity {
         if (lastTime == 0) {
             order_state_tip.setVisibility(View.GONE);
         } else {
-            // The countdown is never hidden again when a later load goes to a different status,
-            // and it is never made visible again once hidden.
+            order_state_tip.setVisibility(View.VISIBLE);
             order_state_tip.start(lastTime, title, endTitle);
             order_state_tip.setOnPresellFinishListener(new TimeCountDownButton2.OnTimeFinishListener() {
                 @Override
@@ -397,6 +396,7 @@ public class addsRefundDetailsCustomActivity extends BaseActivity {
         // load. Each load replaces that listener.
         int third_in = entity.getThird_in();//是否平台介入退款[0否 1是]
 
+        order_state_tip.setVisibility(View.GONE);
         if (refund_status == 0) {
             goto_cancel_refund.setVisibility(View.GONE);
             goto_fill_logistics.setVisibility(View.GONE);
