@@ -137,6 +137,34 @@ public class LiveJobsTest {
         }
     }
 
+    @Test
+    public void unfollowingTwoFollowedUsersQuicklyRemovesBoth() throws Exception {
+        JobViews.signIn("tok-3");
+        try (BackendStandIn b = new BackendStandIn("src/test/resources/data/live/follow")) {
+            addsPageManager.openAnchorFans(RuntimeEnvironment.getApplication(), 0);
+            addsAnchorFansActivity fans = Robolectric.buildActivity(addsAnchorFansActivity.class,
+                    shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+            settleUntil(() -> b.lastRequest("liveFollowList") != null);
+            RecyclerView follows = null;
+            for (Fragment f : fans.getSupportFragmentManager().getFragments()) {
+                RecyclerView list = f.getView() == null ? null : f.getView().<RecyclerView>findViewById(R.id.recyclerView);
+                if (list != null && list.getAdapter() != null && list.getAdapter().getItemCount() > 0) follows = JobViews.layout(list);
+            }
+            assertEquals(2, follows.getAdapter().getItemCount());
+
+            // the second tap goes out before the screen has taken the first reply
+            follows.getLayoutManager().findViewByPosition(0).findViewById(R.id.tv_cancel_attention).performClick();
+            for (int i = 0; i < 50 && b.count("liveUnFollow") < 1; i++) Thread.sleep(20);
+            Thread.sleep(300);
+            follows.getLayoutManager().findViewByPosition(1).findViewById(R.id.tv_cancel_attention).performClick();
+            settleUntil(() -> b.count("liveUnFollow") == 2);
+
+            assertEquals(0, follows.getAdapter().getItemCount());
+        } finally {
+            UserManager.getInstance().logout();
+        }
+    }
+
     /** The live page, as its opener starts it. */
     private static addsLiveMainActivity openLivePage() {
         addsPageManager.openLiveMain(RuntimeEnvironment.getApplication(), "");
