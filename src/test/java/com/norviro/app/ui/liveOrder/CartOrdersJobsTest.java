@@ -239,6 +239,34 @@ public class CartOrdersJobsTest {
     }
 
     @Test
+    public void changedGoodsStatusAsksForItsOwnRefundReasons() throws Exception {
+        try (BackendStandIn b = new BackendStandIn(DATA)) {
+            addsOrderInfoBean order = new addsOrderInfoBean();
+            order.setOrderId("901");
+            order.setPayMoney("24");
+            order.setGoodsList(new ArrayList<>());
+            addsPageManager.openApplyRefundCustom(RuntimeEnvironment.getApplication(), order, true);
+            Activity refund = open(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+            click(refund.findViewById(R.id.order_goods_status_select));
+            shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+            click(refund.findViewById(R.id.order_refund_reason_select));
+            settle();
+            shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+
+            // another goods status: the reason chosen for the first one no longer counts
+            click(refund.findViewById(R.id.order_goods_status_select));
+            shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+            ((TextView) refund.findViewById(R.id.et_refund_remark)).setText("box broken");
+            click(refund.findViewById(R.id.goto_submit));
+            assertEquals("请选择退款原因", ShadowToast.getTextOfLatestToast());
+            click(refund.findViewById(R.id.order_refund_reason_select));
+            settle();
+            assertEquals(2, b.count("customGetRefundReasonList"));
+            assertTrue(b.lastRequest("customGetRefundReasonList").contains("cargo_status=1, order_id=901"));
+        }
+    }
+
+    @Test
     public void returnOf1688OrderIsSentWithItsOrder() throws Exception {
         try (BackendStandIn b = new BackendStandIn(DATA + "/return1688")) {
             addsPageManager.goToMineBuy(RuntimeEnvironment.getApplication());
