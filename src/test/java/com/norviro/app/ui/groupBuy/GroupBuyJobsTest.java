@@ -9,7 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -159,6 +161,26 @@ public class GroupBuyJobsTest {
             assertTrue(search, search.contains("category_id=10"));
             RecyclerView shops = activity.findViewById(R.id.search_result_recyclerView);
             assertEquals(2, shops.getAdapter().getItemCount());
+        }
+    }
+
+    @Test
+    public void filterTabShowsPriceRange() throws Exception {
+        MeituanLocation.cityId = "c2";
+        try (BackendStandIn b = new BackendStandIn("src/test/resources/data/groupBuy")) {
+            addsPageManager.openMeituanSearch(RuntimeEnvironment.getApplication(), "10", "Food");
+            Activity activity = JobViews.started(addsMeituanSearchActivity.class);
+            ((EditText) activity.findViewById(R.id.meituan_search_et)).setText("Noodle");
+            settle();
+            activity.findViewById(R.id.view_filter_4).performClick();
+            settle();
+            PopupWindow filter = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            assertNotNull(filter);
+            assertTrue(filter.isShowing());
+            View slider = filter.getContentView().findViewById(R.id.doubleslide_withrule);
+            // the price slider has no thumb size in its layout: it still shows its thumbs
+            assertTrue(slider.getWidth() > 0 && slider.getHeight() > 0);
+            assertEquals("1000", ((TextView) filter.getContentView().findViewById(R.id.pop_price_max)).getText().toString());
         }
     }
 
