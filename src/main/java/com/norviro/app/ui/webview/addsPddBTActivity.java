@@ -161,9 +161,9 @@ public class addsPddBTActivity extends addsBaseApiLinkH5Activity {
         settings.setUseWideViewPort(true);
         settings.setLoadWithOverviewMode(true);
         settings.setAllowUniversalAccessFromFileURLs(false);
-        // Lets http resources load inside an https page. The constant comes from android.webkit
+        // Keeps http resources out of an https page. The constant comes from android.webkit
         // but is passed to the X5 settings object, so the two must keep the same value.
-        settings.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        settings.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         settings.setDefaultTextEncodingName("utf-8");//设置默认编码
 
         // 支持js
