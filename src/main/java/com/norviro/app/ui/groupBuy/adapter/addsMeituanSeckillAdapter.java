@@ -68,13 +68,18 @@ public class addsMeituanSeckillAdapter extends RecyclerViewBaseAdapter<addsSecki
             // No null check on the coupon info object.
             holder.setText(R.id.view_commodity_coupon, "券￥" + StringUtils.nullToEmpty(listBean.getApi_coupon_info_v_o().getDiscount_price()));
             //折扣 = finalPrice*10/originalPrice --> 输出 5折 --> string + 折
-            BigDecimal finalPriceTen = new BigDecimal(finalPrice).multiply(new BigDecimal("10"));
-            // The quotient is rounded to one decimal place. An empty or non-numeric price, or a
-            // market price of zero, throws.
-            BigDecimal finalPriceTenLive = finalPriceTen.divide(new BigDecimal(marketPrice), 1, RoundingMode.HALF_UP);
-            // Example: final price 30.0 and market price 60 give 300.0/60 = 5.0, shown as 5.0折.
-            String discount = finalPriceTenLive.setScale(1, BigDecimal.ROUND_HALF_EVEN).toPlainString();
-            holder.setText(R.id.iv_commodity_discount_value, discount + "折");
+            String discount;
+            try {
+                BigDecimal finalPriceTen = new BigDecimal(finalPrice).multiply(new BigDecimal("10"));
+                // The quotient is rounded to one decimal place. An empty or non-numeric price, or a
+                // market price of zero, leaves the discount blank.
+                BigDecimal finalPriceTenLive = finalPriceTen.divide(new BigDecimal(marketPrice), 1, RoundingMode.HALF_UP);
+                // Example: final price 30.0 and market price 60 give 300.0/60 = 5.0, shown as 5.0折.
+                discount = finalPriceTenLive.setScale(1, BigDecimal.ROUND_HALF_EVEN).toPlainString() + "折";
+            } catch (NumberFormatException | ArithmeticException e) {
+                discount = "";
+            }
+            holder.setText(R.id.iv_commodity_discount_value, discount);
             holder.setText(R.id.view_commodity_sheng, "省￥" + StringUtils.nullToEmpty(dealListBean.getSheng_money()));
             holder.setText(R.id.tv_commodity_brokerage, "返￥" + StringUtils.nullToEmpty(dealListBean.getFan_money()));
 
