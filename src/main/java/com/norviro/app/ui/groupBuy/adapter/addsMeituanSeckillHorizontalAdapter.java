@@ -32,8 +32,8 @@ public class addsMeituanSeckillHorizontalAdapter extends RecyclerViewBaseAdapter
                 listBean.getSeckill_shop_deal_info_v_o();
         List<addsSeckillTabListEntity.ListBean.SeckillShopDealInfoVOBean.DealListBean> dealList =
                 dealInfoVOBeanList.getDeal_list();
-        // Without deals the row is left unbound, so recycled views keep their old content and
-        // click handler.
+        // Without deals the deal content is cleared, so recycled views do not keep an earlier
+        // shop's deal.
         if (dealList != null && dealList.size() > 0) {
             addsSeckillTabListEntity.ListBean.SeckillShopDealInfoVOBean.DealListBean dealListBean =
                     dealList.get(0);
@@ -72,6 +72,16 @@ public class addsMeituanSeckillHorizontalAdapter extends RecyclerViewBaseAdapter
                     addsPageManager.openMeituanSeckill(context);
                 }
             });
+        } else {
+            ImageLoader.loadRoundImage(context,
+                    holder.getView(R.id.iv_commodity_photo),
+                    null,
+                    3,
+                    R.drawable.ic_pic_default);
+            holder.setText(R.id.tv_commodity_name, "");
+            holder.setText(R.id.tv_commodity_real_price, "");
+            holder.setText(R.id.tv_commodity_original_price, "");
+            holder.setText(R.id.iv_commodity_discount_value, "");
         }
     }
 }
