@@ -33,7 +33,9 @@ public class addsCustomShopActivity extends BaseActivity {
         setupTitleBar();
 
         // Type 1 makes the fragment show its back button, which finishes this activity.
-        getSupportFragmentManager().beginTransaction().add(R.id.fl_content, addsCustomShopFragment.newInstance(1)).commit();
+        if (getSupportFragmentManager().findFragmentById(R.id.fl_content) == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.fl_content, addsCustomShopFragment.newInstance(1)).commit();
+        }
         initComponents();
     }
 
