@@ -23,7 +23,9 @@ public class addsCustomShopClassifyActivity extends BaseActivity {
         // 初始化标题栏
         setupTitleBar();
         // Type 1 is passed to the fragment in the same way as the shop activity does.
-        getSupportFragmentManager().beginTransaction().add(R.id.fl_content, addsCustomShopClassifyFragment.newInstance(1)).commit();
+        if (getSupportFragmentManager().findFragmentById(R.id.fl_content) == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.fl_content, addsCustomShopClassifyFragment.newInstance(1)).commit();
+        }
         initComponents();
     }
 
