@@ -43,7 +43,9 @@ public class addsDouQuanListActivity extends BaseActivity {
         // Type 1 tells the list fragment it is a standalone page, so it hides its own top
         // background.
         Fragment fragment = addsDouQuanListFragment.newInstance(1);
-        getSupportFragmentManager().beginTransaction().add(R.id.fl_content, fragment).commit();
+        if (getSupportFragmentManager().findFragmentById(R.id.fl_content) == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.fl_content, fragment).commit();
+        }
         initSteps();
     }
 
