@@ -22,9 +22,10 @@ public class addsNewCrazyBuyListActivity extends BaseActivity {
         // The meaning of status bar type 4 is defined by BaseActivity.
         setStatusBarMode(4);
 
-        // The fragment is added on every initView call with no saved state check, so a recreated
-        // activity may end up holding two copies in fl_content.
-        getSupportFragmentManager().beginTransaction().add(R.id.fl_content, addsNewCrazyBuyListFragment.newInstance(1)).commit();
+        // The fragment is added only when fl_content does not already hold a restored one.
+        if (getSupportFragmentManager().findFragmentById(R.id.fl_content) == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.fl_content, addsNewCrazyBuyListFragment.newInstance(1)).commit();
+        }
     }
 
     @Override
