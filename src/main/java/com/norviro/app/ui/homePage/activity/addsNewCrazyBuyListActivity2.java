@@ -25,7 +25,9 @@ public class addsNewCrazyBuyListActivity2 extends BaseActivity {
         // Same layout and container as addsNewCrazyBuyListActivity, but hosting
         // addsNewCrazyBuyListFragment2 with argument 1; this is the class registered for the
         // router path above.
-        getSupportFragmentManager().beginTransaction().add(R.id.fl_content, addsNewCrazyBuyListFragment2.newInstance(1)).commit();
+        if (getSupportFragmentManager().findFragmentById(R.id.fl_content) == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.fl_content, addsNewCrazyBuyListFragment2.newInstance(1)).commit();
+        }
     }
 
     @Override
