@@ -25,7 +25,9 @@ public class addsLiveMainActivity extends BaseActivity {
         setStatusBarMode(4);
         // Passing true tells the fragment it is the whole page, so it shows its own back button.
         // The anchor id extra may be absent.
-        getSupportFragmentManager().beginTransaction().add(R.id.fl_content, addsLiveMainFragment.newInstance(true,getIntent().getStringExtra(KEY_ANCHOR_USER_ID))).commit();
+        if (getSupportFragmentManager().findFragmentById(R.id.fl_content) == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.fl_content, addsLiveMainFragment.newInstance(true,getIntent().getStringExtra(KEY_ANCHOR_USER_ID))).commit();
+        }
         setupViews();
     }
 
