@@ -23,11 +23,13 @@ public class addsHomeMaterialActivity extends BaseActivity {
     protected void initView() {
         // Style 3 is applied before the fragment is added.
         setStatusBarMode(3);
-        // The fragment is added on every initView call; the robot flag defaults to false when the
-        // extra is absent, and the title may be null.
-        getSupportFragmentManager().beginTransaction().add(R.id.fl_content, addsHomeMaterialFragment.newInstance(1,
-                getIntent().getStringExtra(EXTRA_TITLE),
-                getIntent().getBooleanExtra(EXTRA_FROM_ROBOT,false))).commit();
+        // The fragment is added unless a restored one is already in fl_content; the robot flag
+        // defaults to false when the extra is absent, and the title may be null.
+        if (getSupportFragmentManager().findFragmentById(R.id.fl_content) == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.fl_content, addsHomeMaterialFragment.newInstance(1,
+                    getIntent().getStringExtra(EXTRA_TITLE),
+                    getIntent().getBooleanExtra(EXTRA_FROM_ROBOT,false))).commit();
+        }
         initSteps();
     }
 
