@@ -33,7 +33,9 @@ public class addsDuoMaiShopActivity extends BaseActivity {
 
         // The list fragment is always created with type 1, so its status-bar spacer is hidden; the
         // title bar takes that space.
-        getSupportFragmentManager().beginTransaction().add(R.id.fl_content, addsDuoMaiShopFragment.newInstance(1)).commit();
+        if (getSupportFragmentManager().findFragmentById(R.id.fl_content) == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.fl_content, addsDuoMaiShopFragment.newInstance(1)).commit();
+        }
 
         initSteps();
 
