@@ -697,6 +697,7 @@ public class addsWalkMakeMoneyActivity extends BaseActivity {
                     @Override
                     public void run() {
                         refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore();
                     }
                 }, 500);
             return;
@@ -711,6 +712,7 @@ public class addsWalkMakeMoneyActivity extends BaseActivity {
                 // layout is null.
                 if (refreshLayout == null) return;
                 refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
                 List<addsCommodityListEntity.CommodityInfo> commodityInfos = addsCommodityListEntity.getList();
                 if (commodityInfos == null)
                     commodityInfos = new ArrayList<>();
@@ -781,6 +783,7 @@ public class addsWalkMakeMoneyActivity extends BaseActivity {
                 super.error(code, msg);
                 if (refreshLayout == null) return;
                 refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
             }
         });
     }
