@@ -614,6 +614,7 @@ public class addsCommoditySearchResultFragment extends addsBasePageFragment {
                         }
                         dismissProgressDialog();
                         refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore();
                         request_id = searchTbCommodityEntity.getRequest_id();
                         List<addsSearchTBCommodityListEntity.CommodityInfo> list = searchTbCommodityEntity.getList();
                         List<addsCommodityInfoBean> commodityInfoBeanList = new ArrayList<>();
@@ -678,6 +679,7 @@ public class addsCommoditySearchResultFragment extends addsBasePageFragment {
                             return;
                         }
                         refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore();
                         // Only an error of type 0 clears the list and may fall back to a search
                         // without the coupon filter. Other error types leave the current list in
                         // place.
@@ -708,6 +710,7 @@ public class addsCommoditySearchResultFragment extends addsBasePageFragment {
                         }
                         request_id = searchVipshipCommodityEntity.getRequest_id();
                         refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore();
                         List<addsSearchVipshipCommodityListEntity.CommodityInfo> list = searchVipshipCommodityEntity.getList();
                         List<addsCommodityInfoBean> commodityInfoBeanList = new ArrayList<>();
                         if (list == null) {
@@ -754,6 +757,7 @@ public class addsCommoditySearchResultFragment extends addsBasePageFragment {
                             return;
                         }
                         refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore();
                         if (type == 0) {
                             setDatas(new ArrayList<>());
                         }
@@ -779,6 +783,7 @@ public class addsCommoditySearchResultFragment extends addsBasePageFragment {
                         }
                         request_id = commodityEntity.getRequest_id();
                         refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore();
                         List<addsSearchKuaiShouEntity.ListBean> list = commodityEntity.getList();
                         List<addsCommodityInfoBean> commodityInfoBeanList = new ArrayList<>();
                         if (list == null) {
@@ -829,6 +834,7 @@ public class addsCommoditySearchResultFragment extends addsBasePageFragment {
                             return;
                         }
                         refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore();
                         if (type == 0) {
                             setDatas(new ArrayList<>());
                             if (is_coupon == 1 && addsCommoditySearchResultFragment.this.pageNum == 1) {
@@ -858,6 +864,7 @@ public class addsCommoditySearchResultFragment extends addsBasePageFragment {
                         }
                         request_id = commodityEntity.getRequest_id();
                         refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore();
                         List<addsSearchDYEntity.ListBean> list = commodityEntity.getList();
                         List<addsCommodityInfoBean> commodityInfoBeanList = new ArrayList<>();
                         if (list == null) {
@@ -908,6 +915,7 @@ public class addsCommoditySearchResultFragment extends addsBasePageFragment {
                             return;
                         }
                         refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore();
                         if (type == 0) {
                             setDatas(new ArrayList<>());
                             if (is_coupon == 1 && addsCommoditySearchResultFragment.this.pageNum == 1) {
@@ -939,6 +947,7 @@ public class addsCommoditySearchResultFragment extends addsBasePageFragment {
                         }
                         request_id = commodityEntity.getRequest_id();
                         refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore();
                         List<addsSearchJDCommodityListEntity.CommodityInfo> list = commodityEntity.getList();
                         List<addsCommodityInfoBean> commodityInfoBeanList = new ArrayList<>();
                         if (list == null) {
@@ -998,6 +1007,7 @@ public class addsCommoditySearchResultFragment extends addsBasePageFragment {
                             return;
                         }
                         refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore();
                         if (type == 0) {
                             setDatas(new ArrayList<>());
                             if (is_coupon == 1 && addsCommoditySearchResultFragment.this.pageNum == 1) {
@@ -1028,6 +1038,7 @@ public class addsCommoditySearchResultFragment extends addsBasePageFragment {
                         }
                         request_id = searchPddCommodityEntity.getRequest_id();
                         refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore();
                         List<addsSearchPDDCommodityListEntity.CommodityInfo> list = searchPddCommodityEntity.getList();
                         List<addsCommodityInfoBean> commodityInfoBeanList = new ArrayList<>();
                         if (list == null) {
@@ -1086,6 +1097,7 @@ public class addsCommoditySearchResultFragment extends addsBasePageFragment {
                             return;
                         }
                         refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore();
                         if (type == 0) {
                             setDatas(new ArrayList<>());
                         }
@@ -1108,6 +1120,7 @@ public class addsCommoditySearchResultFragment extends addsBasePageFragment {
                         }
                         request_id = baseEntity.getRequest_id();
                         refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore();
                         List<addsSearchKaolaEntity.ListBean> goodsList = baseEntity.getList();
                         List<addsCommodityInfoBean> commodityInfoBeanList = new ArrayList<>();
                         if (goodsList == null) {
@@ -1158,6 +1171,7 @@ public class addsCommoditySearchResultFragment extends addsBasePageFragment {
                             return;
                         }
                         refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore();
                         if (type == 0) {
                             setDatas(new ArrayList<>());
                             if (is_coupon == 1 && addsCommoditySearchResultFragment.this.pageNum == 1) {
@@ -1185,6 +1199,7 @@ public class addsCommoditySearchResultFragment extends addsBasePageFragment {
                         }
                         request_id = searchSuningCommodityEntity.getRequest_id();
                         refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore();
                         List<addsSearchSuningCommodityListEntity.ListBean> list = searchSuningCommodityEntity.getList();
                         if (list == null) {
                             list = new ArrayList<>();
@@ -1231,6 +1246,7 @@ public class addsCommoditySearchResultFragment extends addsBasePageFragment {
                             return;
                         }
                         refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore();
                         if (type == 0) {
                             setDatas(new ArrayList<>());
                             if (is_coupon == 1 && addsCommoditySearchResultFragment.this.pageNum == 1) {
@@ -1260,6 +1276,7 @@ public class addsCommoditySearchResultFragment extends addsBasePageFragment {
                         }
                         request_id = searchComCommodityEntity.getRequest_id();
                         refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore();
                         List<SearchComCommodityListEntity.ListBean> list = searchComCommodityEntity.getList();
                         if (list == null) {
                             list = new ArrayList<>();
@@ -1319,6 +1336,7 @@ public class addsCommoditySearchResultFragment extends addsBasePageFragment {
                             return;
                         }
                         refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore();
                         if (type == 0) {
                             setDatas(new ArrayList<>());
                             if (is_coupon == 1 && addsCommoditySearchResultFragment.this.pageNum == 1) {
