@@ -106,6 +106,18 @@ public class DouyinJobsTest {
         }
     }
 
+    /** Opened with no list handed over (nothing cached), the video list loads its goods itself. */
+    @Test
+    public void videoListWithoutHandedOverGoodsLoadsThem() throws Exception {
+        try (BackendStandIn b = new BackendStandIn("src/test/resources/data/douyin")) {
+            addsPageManager.openVideoList(RuntimeEnvironment.getApplication(), 1, 0, 3);
+            addsVideoListActivity videos = JobViews.started(addsVideoListActivity.class);
+            settle();
+            assertNotNull(b.requests().toString(), b.lastRequest("getTrill"));
+            assertEquals(2, ((RecyclerView) videos.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+        }
+    }
+
     static void settleFor(long millis) throws InterruptedException {
         for (long t = 0; t < millis; t += 100) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
