@@ -197,4 +197,19 @@ public class GroupBuyJobsTest {
         }
         BackendStandIn.awaitReplies();
     }
+
+    /** Opened on the second category, the search button searches that category. */
+    @Test
+    public void searchOpenedOnASecondCategorySearchesIt() throws Exception {
+        MeituanLocation.cityId = "c2";
+        try (BackendStandIn b = new BackendStandIn("src/test/resources/data/groupBuy")) {
+            addsPageManager.openMeituanSearch(RuntimeEnvironment.getApplication(), "20", "Hotels");
+            Activity activity = JobViews.started(addsMeituanSearchActivity.class);
+            ((EditText) activity.findViewById(R.id.meituan_search_et)).setText("Inn");
+            activity.findViewById(R.id.meituan_search_bt).performClick();
+            settle();
+            String search = b.lastRequest("meituanSearch");
+            assertTrue(search, search.contains("keyword=Inn") && search.contains("category_id=20"));
+        }
+    }
 }
