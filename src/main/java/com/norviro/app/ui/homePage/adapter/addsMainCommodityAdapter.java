@@ -435,9 +435,9 @@ public class addsMainCommodityAdapter extends addsBaseCommodityAdapter {
                 case 1101:
 
                     List<addsCommodityInfoBean> data = getDataList();
-                    // The ad row is assumed to sit at index 5; the list must hold at least six
-                    // items, or get(5) throws, and a non-ad item there leaves the list unchanged.
-                    if (data.get(5).getView_type() == addsSearchResultCommodityAdapter.TYPE_AD) {
+                    // The ad row is assumed to sit at index 5; a list of five or fewer items, or
+                    // a non-ad item there, leaves the list unchanged.
+                    if (data.size() > 5 && data.get(5).getView_type() == addsSearchResultCommodityAdapter.TYPE_AD) {
                         data.remove(5);
                         notifyItemRemoved(5);
                         // A full refresh follows the removal so the positions of the following
