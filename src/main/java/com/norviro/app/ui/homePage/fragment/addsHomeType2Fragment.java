@@ -511,6 +511,7 @@ public class addsHomeType2Fragment extends addsBasePageFragment {
                 // the UI is only touched when both exist.
                 if (refreshLayout != null && pageLoading != null) {
                     refreshLayout.finishRefresh();
+                    refreshLayout.finishLoadMore();
                     hideLoadingPage();
                 }
 
@@ -602,20 +603,21 @@ public class addsHomeType2Fragment extends addsBasePageFragment {
                 if (refreshLayout == null || pageLoading == null) {
                     return;
                 }
-                // Code 0 is shown on the first page as error code 5007 and ends load-more as
-                // failed. Any other code is shown as given and only ends the refresh. On later
-                // pages the loading view is left untouched, so the already loaded goods stay
-                // visible.
+                // Code 0 is shown on the first page as error code 5007; any other code is shown
+                // as given. Both end the refresh and the load-more. On later pages the loading
+                // view is left untouched, so the already loaded goods stay visible.
                 if (code == 0) {
                     if (addsHomeType2Fragment.this.pageNum == 1) {
                         pageLoading.setErrorCode(5007, msg);
                     }
+                    refreshLayout.finishRefresh();
                     refreshLayout.finishLoadMore(false);
                 } else {
                     if (addsHomeType2Fragment.this.pageNum == 1) {
                         pageLoading.setErrorCode(code, msg);
                     }
                     refreshLayout.finishRefresh();
+                    refreshLayout.finishLoadMore(false);
                 }
             }
 
