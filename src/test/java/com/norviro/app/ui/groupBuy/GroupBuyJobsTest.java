@@ -58,6 +58,19 @@ public class GroupBuyJobsTest {
     }
 
     @Test
+    public void aCityWithoutCategoriesOpensTheHomeWithoutTabs() throws Exception {
+        MeituanLocation.cityId = "c9";
+        MeituanLocation.latitude = 22.5;
+        MeituanLocation.longitude = 114.1;
+        try (BackendStandIn b = new BackendStandIn("src/test/resources/data/groupBuy/noCategories")) {
+            Activity activity = openHome();
+            assertTrue(b.lastRequest("meituanGetCityCategoryList"), b.lastRequest("meituanGetCityCategoryList").contains("city_id=c9"));
+            ViewPager pager = activity.findViewById(R.id.group_buy_viewPager);
+            assertTrue(pager.getAdapter() == null || pager.getAdapter().getCount() == 0);
+        }
+    }
+
+    @Test
     public void homeLoadsTabsAndShops() throws Exception {
         MeituanLocation.cityId = "c2";
         MeituanLocation.latitude = 22.5;
