@@ -71,6 +71,20 @@ public class GroupBuyJobsTest {
     }
 
     @Test
+    public void theCityListOpensBeforeTheProvincesHaveArrived() throws Exception {
+        try (BackendStandIn b = new BackendStandIn("src/test/resources/data/groupBuy")) {
+            addsPageManager.openMeituanCheckLocation(RuntimeEnvironment.getApplication());
+            Activity location = JobViews.started(addsMeituanCheckLocationActivity.class);
+            location.findViewById(R.id.view_choose_city).performClick();
+            Activity cities = JobViews.started(MeituanCheckCityActivity.class);
+            // only the hot-city header while the province data is fetched
+            RecyclerView list = cities.findViewById(R.id.mt_city_recyclerView);
+            assertEquals(1, list.getAdapter().getItemCount());
+            assertEquals(1, b.count("meituanGetProvinceCityList"));
+        }
+    }
+
+    @Test
     public void homeLoadsTabsAndShops() throws Exception {
         MeituanLocation.cityId = "c2";
         MeituanLocation.latitude = 22.5;
