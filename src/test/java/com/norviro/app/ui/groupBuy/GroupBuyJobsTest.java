@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
@@ -82,6 +84,34 @@ public class GroupBuyJobsTest {
             assertEquals(1, list.getAdapter().getItemCount());
             assertEquals(1, b.count("meituanGetProvinceCityList"));
         }
+    }
+
+    @Test
+    public void pullingUpTheShopsAgainLoadsAgain() throws Exception {
+        MeituanLocation.cityId = "c2";
+        MeituanLocation.latitude = 22.5;
+        MeituanLocation.longitude = 114.1;
+        try (BackendStandIn b = new BackendStandIn("src/test/resources/data/groupBuy")) {
+            Activity activity = openHome();
+            RecyclerView shops = activity.findViewById(R.id.recycler_commodity);
+            View layout = (View) shops.getParent();
+            pullUp(layout);
+            assertEquals(4, shops.getAdapter().getItemCount());
+            // the footer has closed, so a second pull-up asks the next page again
+            settle();
+            pullUp(layout);
+            assertEquals(6, shops.getAdapter().getItemCount());
+        }
+    }
+
+    private static void pullUp(View layout) throws InterruptedException {
+        long t = SystemClock.uptimeMillis();
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 50, 400, 0));
+        for (int i = 1; i <= 8; i++) {
+            layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 50 * i, MotionEvent.ACTION_MOVE, 50, 400 - 50 * i, 0));
+        }
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 500, MotionEvent.ACTION_UP, 50, 0, 0));
+        BackendStandIn.awaitReplies();
     }
 
     @Test
