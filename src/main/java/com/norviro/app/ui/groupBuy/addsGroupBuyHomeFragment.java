@@ -1004,8 +1004,10 @@ public class addsGroupBuyHomeFragment extends addsBaseHomeTypeFragment {
 
                 if (filter_id.contains("m")) {
                     instance.setRadii(bean.getId().replace("m", ""));
+                    instance.setRegion_id("");
                 } else {
                     instance.setRegion_id(bean.getId());
+                    instance.setRadii("");
                 }
 
                 if (meituanTabFragment != null) {
