@@ -17,6 +17,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.commonlib.entity.addsAppTemplateEntity;
+import com.commonlib.entity.common.addsRouteInfoBean;
 import com.commonlib.manager.AppConfigManager;
 import com.commonlib.manager.UserManager;
 import com.google.gson.Gson;
@@ -147,6 +148,20 @@ public class GoodsSearchJobsTest {
             settle(detail, null);
             assertEquals("商品已下架", ShadowToast.getTextOfLatestToast());
             assertEquals(0, ((RecyclerView) detail.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+        }
+    }
+
+    @Test
+    public void aNativeLinkToTheGoodsDetailOpensTheLinkedGoods() throws Exception {
+        try (BackendStandIn backend = new BackendStandIn(DATA)) {
+            addsPageManager.openRoute(RuntimeEnvironment.getApplication(), new addsRouteInfoBean("native", "CommodityDetailsPage", "91", "", null));
+            Intent opened = JobViews.nextStarted();
+            assertEquals(addsCommodityDetailsActivity.class.getName(), opened.getComponent().getClassName());
+            Activity detail = Robolectric.buildActivity(addsCommodityDetailsActivity.class, opened).setup().get();
+            settle(detail, null);
+            BackendStandIn.awaitReplies();
+            String request = backend.lastRequest("commodityDetail");
+            assertTrue(request, request.contains("commodity_id=91"));
         }
     }
 
