@@ -1,6 +1,7 @@
 package com.norviro.app.ui.material;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -87,6 +88,20 @@ public class MaterialJobsTest {
             ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
             settle();
             assertEquals("\u5ba2\u670d\u670d\u52a1\u4e0d\u53ef\u7528", ShadowToast.getTextOfLatestToast());
+        } finally {
+            UserManager.getInstance().logout();
+        }
+    }
+
+    @Test
+    public void postingAGoodsMaterialWithoutACommentSendsIt() throws Exception {
+        JobViews.signIn("tok-1");
+        try (BackendStandIn b = new BackendStandIn("src/test/resources/data/material/goodsCopy")) {
+            Fragment page = openMaterialPage();
+            materials(page).getLayoutManager().findViewByPosition(0).findViewById(R.id.view_yfd_btn).performClick();
+            settle();
+            assertEquals("发圈成功", ShadowToast.getTextOfLatestToast());
+            assertTrue(b.lastRequest("addSendRingWord"), b.lastRequest("addSendRingWord").contains("word=Tea time"));
         } finally {
             UserManager.getInstance().logout();
         }
