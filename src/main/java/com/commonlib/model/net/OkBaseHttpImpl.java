@@ -209,16 +209,25 @@ public class OkBaseHttpImpl {
                 }
                 long total = body.contentLength();
                 long done = 0;
-                try (InputStream in = body.byteStream();
-                     OutputStream out = new FileOutputStream(new File(dir, fileName))) {
-                    byte[] buf = new byte[8192];
-                    int n;
-                    while ((n = in.read(buf)) != -1) {
-                        out.write(buf, 0, n);
-                        done += n;
-                        listener.onProgress(call, total, done);
+                File tmp = null;
+                try {
+                    tmp = File.createTempFile(fileName, ".tmp", dir);
+                    try (InputStream in = body.byteStream(); OutputStream out = new FileOutputStream(tmp)) {
+                        byte[] buf = new byte[8192];
+                        int n;
+                        while ((n = in.read(buf)) != -1) {
+                            out.write(buf, 0, n);
+                            done += n;
+                            listener.onProgress(call, total, done);
+                        }
+                    }
+                    if (!tmp.renameTo(new File(dir, fileName))) {
+                        throw new IOException("cannot write " + fileName);
                     }
                 } catch (IOException e) {
+                    if (tmp != null) {
+                        tmp.delete();
+                    }
                     response.close();
                     listener.onFailure(call, e);
                     return;
