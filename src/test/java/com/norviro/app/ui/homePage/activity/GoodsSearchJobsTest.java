@@ -165,6 +165,24 @@ public class GoodsSearchJobsTest {
         }
     }
 
+    @Test
+    public void theSearchPageShowsTheHotSearchesAndAHotRowOpensItsPage() throws Exception {
+        try (BackendStandIn backend = new BackendStandIn(DATA + "/hot")) {
+            Activity search = Robolectric.buildActivity(addsCommoditySearchActivity.class).setup().get();
+            assertTrue(shownTexts.toString(), settle(search, "电风扇"));
+            assertNotNull(backend.lastRequest("hotSearch"));
+            RecyclerView hot = search.findViewById(R.id.iv_hot_list);
+            assertEquals(2, hot.getAdapter().getItemCount());
+
+            View row = textView(hot, "保温杯");
+            while (row.getParent() != hot) row = (View) row.getParent();
+            row.performClick();
+            Intent page = JobViews.nextStarted();
+            assertNotNull("the hot row opened nothing", page);
+            assertEquals("https://example.com/cup", page.getStringExtra("h5_url"));
+        }
+    }
+
     /** Types 保温杯 on the search page, searches, and opens the result page that search starts. */
     private static Activity searchResults() throws Exception {
         AppConfigManager.getInstance().saveAppTemplate(new Gson().fromJson(
