@@ -5,9 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.os.Looper;
+import android.widget.FrameLayout;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import org.junit.Test;
@@ -34,6 +37,28 @@ public class CountDownTest {
         assertEquals("59s", button.getText().toString());
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(59));
+        assertTrue(button.isEnabled());
+        assertEquals(TimeButton.STATUS_IDLE, button.getStatus());
+        assertEquals("get code", button.getText().toString());
+    }
+
+    @Test
+    public void smsButtonDetachedAndReattachedMidCountDownIsEnabledAgainAtTheEnd() {
+        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+        FrameLayout content = new FrameLayout(screen);
+        screen.setContentView(content);
+        TimeButton button = new TimeButton(screen);
+        button.setText("get code");
+        content.addView(button);
+        button.start();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        assertEquals("50s", button.getText().toString());
+
+        // the button's view goes and comes back, as when its page is recreated or its row recycled
+        content.removeView(button);
+        content.addView(button);
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(50));
         assertTrue(button.isEnabled());
         assertEquals(TimeButton.STATUS_IDLE, button.getStatus());
         assertEquals("get code", button.getText().toString());
