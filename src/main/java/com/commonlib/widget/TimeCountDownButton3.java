@@ -58,11 +58,21 @@ public class TimeCountDownButton3 extends AppCompatTextView {
 
     public void cancel() {
         handler.removeCallbacks(tick);
+        remaining = 0;
     }
 
     private void show() {
         long s = Math.max(remaining, 0);
         setText(String.format(Locale.US, "%02d:%02d:%02d", s / 3600, s / 60 % 60, s % 60));
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (remaining > 0) {
+            handler.removeCallbacks(tick);
+            handler.postDelayed(tick, 1000);
+        }
     }
 
     @Override
