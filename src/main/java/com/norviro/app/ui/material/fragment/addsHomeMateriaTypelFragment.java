@@ -427,6 +427,7 @@ public class addsHomeMateriaTypelFragment extends addsBasePageFragment {
                                 myAdapter.setDataList(newDataList);
                             } else {
                                 myAdapter.addData(newDataList);
+                                refreshLayout.finishLoadMore();
                             }
                             // pageNum advances only after a non-empty page has been shown. Refresh
                             // and reload reset it to 1, which makes the next success replace the
@@ -489,6 +490,7 @@ public class addsHomeMateriaTypelFragment extends addsBasePageFragment {
                                 typeNoCommentAdapter.setDataList(newDataList);
                             } else {
                                 typeNoCommentAdapter.addData(newDataList);
+                                refreshLayout.finishLoadMore();
                             }
                             pageNum++;
 
@@ -507,6 +509,7 @@ public class addsHomeMateriaTypelFragment extends addsBasePageFragment {
                         if (code == 0) {
                             if (pageNum == 1) {
                                 pageLoading.setErrorCode(5007, msg);
+                                refreshLayout.finishRefresh();
                             }
                             refreshLayout.finishLoadMore(false);
                         } else {
@@ -581,6 +584,7 @@ public class addsHomeMateriaTypelFragment extends addsBasePageFragment {
                             }
                         }
                         typeWithCommentPicAdapter.addData(newDataList);
+                        refreshLayout.finishLoadMore();
                     }
                     pageNum++;
 
@@ -599,6 +603,7 @@ public class addsHomeMateriaTypelFragment extends addsBasePageFragment {
                 if (code == 0) {
                     if (pageNum == 1) {
                         pageLoading.setErrorCode(5007, msg);
+                        refreshLayout.finishRefresh();
                     }
                     refreshLayout.finishLoadMore(false);
                 } else {
