@@ -11,6 +11,8 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -26,6 +28,7 @@ import com.commonlib.manager.AppConfigManager;
 import com.commonlib.manager.UserManager;
 import com.commonlib.util.Base64Utils;
 import com.commonlib.util.MD5Utils;
+import com.commonlib.widget.TitleBar;
 import com.flyco.tablayout.CommonTabLayout;
 import com.google.gson.Gson;
 import com.norviro.app.BackendStandIn;
@@ -37,6 +40,7 @@ import com.norviro.app.entity.mine.fans.addsFansItem;
 import com.norviro.app.manager.addsPageManager;
 import com.norviro.app.ui.homePage.activity.addsCommodityDetailsActivity;
 import com.norviro.app.ui.mine.activity.addsBindZFBActivity;
+import com.norviro.app.ui.mine.activity.addsFansDetailActivity;
 import com.norviro.app.ui.mine.activity.addsInviteFriendsActivity;
 import com.norviro.app.ui.mine.activity.addsNewFansDetailActivity;
 import com.norviro.app.ui.mine.adapter.addsInviteListAdapter;
@@ -69,7 +73,8 @@ import java.util.function.BooleanSupplier;
 
 /** Mine: login by password stores the user, logout clears it, the mine tab shows the user, collect and footprint lists load,
  * a collected gift-money goods asks for its link and opens, a bound Alipay account shows in settings and takes a withdrawal,
- * a new fan's detail lists its team as new fans rows, the invite page shows the invite posters. */
+ * a new fan's detail lists its team as new fans rows, the invite page shows the invite posters, a team search keeps its
+ * keyword on the next page. */
 @RunWith(RobolectricTestRunner.class)
 public class MineJobsTest {
 
@@ -388,6 +393,40 @@ public class MineJobsTest {
         for (int i = 0; i < 30 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(30);
+        }
+    }
+
+    @Test
+    public void aFansSearchAsksItsNextPageWithTheSameKeyword() throws Exception {
+        JobViews.signIn("tok-9");
+        try (BackendStandIn b = new BackendStandIn("src/test/resources/data/mine")) {
+            addsFansItem fan = new addsFansItem();
+            fan.setId("u5");
+            addsPageManager.openFansDetail(RuntimeEnvironment.getApplication(), fan);
+            addsFansDetailActivity detail = JobViews.started(addsFansDetailActivity.class);
+            RecyclerView team = detail.findViewById(R.id.recyclerView);
+            settleUntil(() -> ((BaseQuickAdapter) team.getAdapter()).getData().size() >= 1);
+
+            // the user searches the team for "Cal", then pulls up at the end of the results
+            ((TitleBar) detail.findViewById(R.id.mytitlebar)).getImgAction().performClick();
+            ((EditText) detail.findViewById(R.id.et_center_search)).setText("Cal");
+            detail.findViewById(R.id.tv_cancel).performClick();
+            settle();
+            String first = b.lastRequest("fansTeam");
+            assertTrue(first, first.contains("page=1") && first.contains(Base64Utils.encode("Cal")));
+            JobViews.layout(detail.getWindow().getDecorView());
+            View layout = detail.findViewById(R.id.refreshLayout);
+            long t = SystemClock.uptimeMillis();
+            layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 50, 400, 0));
+            for (int i = 1; i <= 8; i++) {
+                layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 50 * i, MotionEvent.ACTION_MOVE, 50, 400 - 50 * i, 0));
+            }
+            layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 500, MotionEvent.ACTION_UP, 50, 0, 0));
+            settle();
+
+            String next = b.lastRequest("fansTeam");
+            assertTrue(next, next.contains("page=2"));
+            assertTrue(next, next.contains(Base64Utils.encode("Cal")));
         }
     }
 }
