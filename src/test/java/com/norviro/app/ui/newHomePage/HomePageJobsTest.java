@@ -23,6 +23,7 @@ import com.commonlib.manager.AppConfigManager;
 import com.commonlib.manager.SPManager;
 import com.google.gson.Gson;
 import com.norviro.app.BackendStandIn;
+import com.norviro.app.JobViews;
 import com.norviro.app.R;
 import com.norviro.app.addsHomeActivity;
 import com.norviro.app.ui.addsGuidanceActivity;
@@ -144,6 +145,29 @@ public class HomePageJobsTest {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 collectTexts(((ViewGroup) view).getChildAt(i), texts);
             }
+        }
+    }
+
+    @Test
+    public void aSectorGoodsWithoutARecommendTextOpensItsDetail() throws Exception {
+        try (BackendStandIn backend = new BackendStandIn(DATA)) {
+            AppConfigManager.getInstance().saveAppTemplate(new Gson().fromJson(
+                    new String(Files.readAllBytes(Paths.get(DATA, "sector_template.json")), "UTF-8"), addsAppTemplateEntity.class));
+            addsHomeActivity home = Robolectric.buildActivity(addsHomeActivity.class).setup().get();
+            BackendStandIn.awaitReplies();
+            addsNewHomePageSubBottomFragment sector = null;
+            for (Fragment f : allFragments(home)) {
+                if (f instanceof addsNewHomePageSubBottomFragment) sector = (addsNewHomePageSubBottomFragment) f;
+            }
+            RecyclerView list = JobViews.layout((RecyclerView) sector.getView().findViewById(R.id.recyclerView));
+            list.getLayoutManager().findViewByPosition(0).performClick();
+
+            // the detail reply (data/home/disclosureGoodsInfo.json) has no recommend text
+            addsNewGoodsDetailActivity detail = JobViews.started(addsNewGoodsDetailActivity.class);
+            assertTrue(backend.lastRequest("disclosureGoodsInfo"), backend.lastRequest("disclosureGoodsInfo").contains("31"));
+            List<String> texts = new ArrayList<>();
+            collectTexts(detail.getWindow().getDecorView(), texts);
+            assertTrue(texts.toString(), shows(texts, "玻璃茶杯"));
         }
     }
 }
