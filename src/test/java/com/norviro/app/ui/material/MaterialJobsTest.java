@@ -8,6 +8,9 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -32,7 +35,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** Materials: the page builds a tab per material type, each tab loads its list, and a college article opens. */
+/** Materials: the page builds a tab per material type, each tab loads its list, a college article opens, and the college
+ * feed keeps paging. */
 @RunWith(RobolectricTestRunner.class)
 public class MaterialJobsTest {
 
@@ -132,5 +136,34 @@ public class MaterialJobsTest {
             Thread.sleep(30);
         }
         BackendStandIn.awaitReplies();
+    }
+
+    @Test
+    public void pullingUpTheCollegeFeedTwiceAsksTwoMorePages() throws Exception {
+        try (BackendStandIn b = new BackendStandIn("src/test/resources/data/material")) {
+            Fragment page = openMaterialPage();
+            Fragment college = null;
+            for (Fragment tab : page.getChildFragmentManager().getFragments()) {
+                if (tab instanceof addsHomeMateriaTypeCollegeFragment) college = tab;
+            }
+            JobViews.layout(college.getView());
+            View layout = college.getView().findViewById(R.id.shiplist_refreshLayout);
+
+            // the user pulls up at the end of the feed: page 2 comes; a second pull asks page 3
+            pullUp(layout);
+            assertTrue(b.lastRequest("collegeIndexList"), b.lastRequest("collegeIndexList").contains("page=2"));
+            pullUp(layout);
+            assertTrue(b.lastRequest("collegeIndexList"), b.lastRequest("collegeIndexList").contains("page=3"));
+        }
+    }
+
+    private static void pullUp(View layout) throws InterruptedException {
+        long t = SystemClock.uptimeMillis();
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 50, 400, 0));
+        for (int i = 1; i <= 8; i++) {
+            layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 50 * i, MotionEvent.ACTION_MOVE, 50, 400 - 50 * i, 0));
+        }
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 500, MotionEvent.ACTION_UP, 50, 0, 0));
+        settle();
     }
 }
