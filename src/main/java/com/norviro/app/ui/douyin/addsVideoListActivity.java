@@ -587,9 +587,9 @@ public class addsVideoListActivity extends BaseActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        // Playback is stopped outright on pause, and onResume(false) does not auto-resume it.
+        // Playback is paused here, not stopped, so onResume(false) resumes a paused player.
         if (GSYVideoManager.instance().isPlaying()) {
-            GSYVideoManager.instance().stop();
+            GSYVideoManager.instance().pause();
         }
         GSYVideoManager.onPause();
         addsStatisticsManager.onPageEnd(mContext, TAG);
