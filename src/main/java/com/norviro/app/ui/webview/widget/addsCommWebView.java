@@ -200,7 +200,7 @@ public class addsCommWebView extends DWebView {
         webSettings.setAllowUniversalAccessFromFileURLs(false);
 
         // never allow mixed content
-        webSettings.setMixedContentMode(1);
+        webSettings.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         webSettings.setDefaultTextEncodingName("utf-8");
 
         //启用js交互
