@@ -1,8 +1,13 @@
 package com.commonlib.util;
 
+import android.content.ClipData;
+import android.content.ContentValues;
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.text.TextUtils;
 
 import com.commonlib.BaseApplication;
@@ -10,9 +15,13 @@ import com.commonlib.BaseApplication;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 
-/** Image files: a cache folder, JPEG saving, and shrinking photos before upload. */
+/**
+ * Image files: a cache folder, JPEG saving, shrinking photos before upload, and the output of the
+ * system crop.
+ */
 public class ImageUtils {
 
     private static final int MAX_SIDE = 1280;
@@ -84,5 +93,43 @@ public class ImageUtils {
         }
         String out = getImageCacheDir() + "compress_" + System.currentTimeMillis() + ".jpg";
         return saveBitmap(context, out, bitmap, QUALITY, true) ? out : path;
+    }
+
+    /**
+     * Makes a media store entry named displayName and sets it as the crop intent's output, with
+     * write access granted to the crop app; the entry's uri, or null when none could be made.
+     */
+    public static Uri putCropOutput(Context context, Intent intent, String displayName) {
+        ContentValues values = new ContentValues();
+        values.put(MediaStore.Images.Media.DISPLAY_NAME, displayName);
+        values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
+        Uri uri = context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+        if (uri != null) {
+            intent.setClipData(ClipData.newRawUri(null, uri));
+            intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+            intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
+        }
+        return uri;
+    }
+
+    /** Copies the content at uri to target, then deletes the entry; whether the copy worked. */
+    public static boolean copyUriToFile(Context context, Uri uri, File target) {
+        if (uri == null) {
+            return false;
+        }
+        boolean copied = false;
+        try (InputStream in = context.getContentResolver().openInputStream(uri);
+             OutputStream out = new FileOutputStream(target)) {
+            byte[] buffer = new byte[8192];
+            int len;
+            while ((len = in.read(buffer)) != -1) {
+                out.write(buffer, 0, len);
+            }
+            copied = true;
+        } catch (IOException | RuntimeException e) {
+            e.printStackTrace();
+        }
+        context.getContentResolver().delete(uri, null, null);
+        return copied;
     }
 }

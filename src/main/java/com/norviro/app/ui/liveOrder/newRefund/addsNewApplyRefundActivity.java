@@ -1,11 +1,8 @@
 package com.norviro.app.ui.liveOrder.newRefund;
 
-import android.content.ClipData;
-import android.content.ContentValues;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
-import android.provider.MediaStore;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.CheckBox;
@@ -48,10 +45,6 @@ import com.me.iwf.photopicker.PhotoPicker;
 import com.me.iwf.photopicker.PhotoPreview;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -106,7 +99,7 @@ public class addsNewApplyRefundActivity extends BaseActivity {
     private static final int REQUEST_CODE_CROP = 322;
 
     ArrayList<String> selectedPhotos = new ArrayList<>();
-    Uri cropOutputUri = Uri.parse("file:///sdcard/order_refund_pic_voucher.jpg");
+    Uri cropOutputUri;
     String refundReasonId, cargoStatus, voucherUrl;
 
     addsOrderGoodsInfoEntity orderGoodsInfo;
@@ -530,32 +523,9 @@ public class addsNewApplyRefundActivity extends BaseActivity {
         intent.putExtra("outputY", aspectHeight);
         // The cropped image is written to a media store entry with write access granted, which
         // the crop result branch reads back.
-        ContentValues values = new ContentValues();
-        values.put(MediaStore.Images.Media.DISPLAY_NAME, "order_refund_pic_voucher.jpg");
-        values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
-        cropOutputUri = getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
-        intent.setClipData(ClipData.newRawUri(null, cropOutputUri));
-        intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
-        intent.putExtra(MediaStore.EXTRA_OUTPUT, cropOutputUri);
+        cropOutputUri = ImageUtils.putCropOutput(mContext, intent, "order_refund_pic_voucher.jpg");
         intent.putExtra("return-data", false);
         startActivityForResult(intent, REQUEST_CODE_CROP);
-    }
-
-    private boolean copyUriToFile(Uri uri, File target) {
-        boolean copied = false;
-        try (InputStream in = getContentResolver().openInputStream(uri);
-             OutputStream out = new FileOutputStream(target)) {
-            byte[] buffer = new byte[8192];
-            int len;
-            while ((len = in.read(buffer)) != -1) {
-                out.write(buffer, 0, len);
-            }
-            copied = true;
-        } catch (IOException | RuntimeException e) {
-            e.printStackTrace();
-        }
-        getContentResolver().delete(uri, null, null);
-        return copied;
     }
 
     @Override
@@ -585,7 +555,7 @@ public class addsNewApplyRefundActivity extends BaseActivity {
                     // The crop result is read from cropOutputUri rather than from the returned
                     // intent, since return-data is false.
                     File cropFile = new File(getCacheDir(), "order_refund_pic_voucher.jpg");
-                    if (cropOutputUri == null || !copyUriToFile(cropOutputUri, cropFile)) {
+                    if (!ImageUtils.copyUriToFile(mContext, cropOutputUri, cropFile)) {
                         break;
                     }
                     String cropImagePath = cropFile.getPath();
