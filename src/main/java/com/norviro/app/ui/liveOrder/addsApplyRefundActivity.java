@@ -3,7 +3,6 @@ package com.norviro.app.ui.liveOrder;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
-import android.provider.MediaStore;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
@@ -79,10 +78,10 @@ public class addsApplyRefundActivity extends BaseActivity {
     ArrayList<String> selectedPhotos = new ArrayList<>();
 
     /**
-     * Fixed shared path on external storage. Every crop overwrites the same file, and the
-     * REQUEST_CROP result reads it back from here.
+     * Media store entry each crop writes to, with write access granted; the REQUEST_CROP result
+     * copies it to a cache file.
      */
-    Uri cropOutputUri = Uri.parse("file:///sdcard/order_refund_pic_voucher.jpg");
+    Uri cropOutputUri;
 
     private static final int REQUEST_CROP = 322;
 
@@ -369,7 +368,7 @@ public class addsApplyRefundActivity extends BaseActivity {
         }
         intent.putExtra("outputX", targetWidth);
         intent.putExtra("outputY", targetHeight);
-        intent.putExtra(MediaStore.EXTRA_OUTPUT, cropOutputUri);
+        cropOutputUri = ImageUtils.putCropOutput(mContext, intent, "order_refund_pic_voucher.jpg");
         intent.putExtra("return-data", false);
         startActivityForResult(intent, REQUEST_CROP);
     }
@@ -392,7 +391,11 @@ public class addsApplyRefundActivity extends BaseActivity {
                     break;
                 case REQUEST_CROP://裁剪凭证图片
                     // The compressed copy, not the raw crop, is both shown and uploaded.
-                    String croppedPath = ImageUtils.compressImage(mContext, cropOutputUri.getPath());
+                    File cropFile = new File(getCacheDir(), "order_refund_pic_voucher.jpg");
+                    if (!ImageUtils.copyUriToFile(mContext, cropOutputUri, cropFile)) {
+                        break;
+                    }
+                    String croppedPath = ImageUtils.compressImage(mContext, cropFile.getPath());
                     ImageLoader.loadImage(mContext, publish_cover_pic, croppedPath);
                     uploadVoucher(croppedPath);
                     break;
