@@ -3,7 +3,6 @@ package com.norviro.app.ui.liveOrder;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
-import android.provider.MediaStore;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -82,7 +81,7 @@ public class addsFillRefundLogisticsInfoCustomActivity extends BaseActivity {
     //订单详情
     addsOrderInfoBean orderInfo;
     // 裁剪的图片的输出地址
-    Uri cropOutputUri = Uri.parse("file:///sdcard/order_refund_pic_voucher.jpg");
+    Uri cropOutputUri;
     // 裁剪RequestCode 值
     private final static int REQUEST_CODE_CROP = 322;
 
@@ -315,8 +314,8 @@ public class addsFillRefundLogisticsInfoCustomActivity extends BaseActivity {
         intent.putExtra("outputX", outputX);
         intent.putExtra("outputY", outputY);
         // 裁剪图片存放的位置
-        intent.putExtra(MediaStore.EXTRA_OUTPUT, cropOutputUri);
-        // With return-data false the result comes only through the EXTRA_OUTPUT file, matching how
+        cropOutputUri = ImageUtils.putCropOutput(mContext, intent, "order_refund_pic_voucher.jpg");
+        // With return-data false the result comes only through the EXTRA_OUTPUT entry, matching how
         // the REQUEST_CODE_CROP result is handled.
         intent.putExtra("return-data", false);
         startActivityForResult(intent, REQUEST_CODE_CROP);
@@ -350,8 +349,12 @@ public class addsFillRefundLogisticsInfoCustomActivity extends BaseActivity {
                     break;
                 case REQUEST_CODE_CROP: //图片裁剪返回结果
                     // The crop screen writes to cropOutputUri rather than returning data, so the
-                    // file is read back from that path and compressed before display and upload.
-                    String newPath = ImageUtils.compressImage(mContext, cropOutputUri.getPath());
+                    // entry is copied to a cache file and compressed before display and upload.
+                    File cropFile = new File(getCacheDir(), "order_refund_pic_voucher.jpg");
+                    if (!ImageUtils.copyUriToFile(mContext, cropOutputUri, cropFile)) {
+                        break;
+                    }
+                    String newPath = ImageUtils.compressImage(mContext, cropFile.getPath());
                     ImageLoader.loadImage(mContext, publish_cover_pic, newPath);
                     //上传图片
                     uploadVoucher(newPath);
