@@ -74,7 +74,7 @@ public class addsFillRefundLogisticsInfoActivity extends BaseActivity {
     ArrayList<String> selectedPhotos = new ArrayList<>();
     private static final int CROP_REQUEST_CODE = 322;
 
-    Uri cropOutputUri = Uri.parse("file:///sdcard/order_refund_pic_voucher.jpg");
+    Uri cropOutputUri;
 
     String voucherUrl;
     String goodsId;
@@ -354,9 +354,9 @@ public class addsFillRefundLogisticsInfoActivity extends BaseActivity {
         }
         intent.putExtra("outputX", x);
         intent.putExtra("outputY", y);
-        // The crop result is written to the fixed cropOutputUri instead of being returned as a
-        // bitmap. The CROP_REQUEST_CODE branch reads it back from that same path.
-        intent.putExtra("output", cropOutputUri);//将图片输出到
+        // The crop result is written to a media store entry with write access granted instead of
+        // being returned as a bitmap. The CROP_REQUEST_CODE branch copies it to a cache file.
+        cropOutputUri = ImageUtils.putCropOutput(mContext, intent, "order_refund_pic_voucher.jpg");//将图片输出到
         intent.putExtra("return-data", false);//是否将数据保留在bitmap中返回
         startActivityForResult(intent, CROP_REQUEST_CODE);//跳转到能够剪切图片的界面，等待返回结果，启动切图界面
     }
@@ -381,7 +381,11 @@ public class addsFillRefundLogisticsInfoActivity extends BaseActivity {
             case CROP_REQUEST_CODE:
                 // The cropped file is shown immediately. The upload then runs in the background,
                 // and voucherUrl stays empty until it succeeds.
-                String cropFilePath = ImageUtils.compressImage(mContext, cropOutputUri.getPath());
+                File cropFile = new File(getCacheDir(), "order_refund_pic_voucher.jpg");
+                if (!ImageUtils.copyUriToFile(mContext, cropOutputUri, cropFile)) {
+                    break;
+                }
+                String cropFilePath = ImageUtils.compressImage(mContext, cropFile.getPath());
                 ImageLoader.loadImage(mContext, publish_cover_pic, cropFilePath);
                 uploadVoucher(cropFilePath);
                 break;
