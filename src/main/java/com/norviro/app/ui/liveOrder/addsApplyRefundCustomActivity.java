@@ -79,7 +79,7 @@ public class addsApplyRefundCustomActivity extends BaseActivity {
 
     addsOrderInfoBean orderInfo;
     ArrayList<String> selectedPhotos = new ArrayList<>();
-    Uri cropOutputUri = Uri.parse("file:///sdcard/order_refund_pic_voucher.jpg");
+    Uri cropOutputUri;
     String voucherUrl;
     boolean orderOnlyRefund;
     int refundType;
@@ -435,8 +435,9 @@ public class addsApplyRefundCustomActivity extends BaseActivity {
         }
         intent.putExtra("outputX", outputMaxWidth);
         intent.putExtra("outputY", outputMaxHeight);
-        // The cropped image is written to cropOutputUri, which the REQUEST_CROP branch reads back.
-        intent.putExtra("output", cropOutputUri);
+        // The cropped image is written to a media store entry with write access granted, which the
+        // REQUEST_CROP branch copies to a cache file.
+        cropOutputUri = ImageUtils.putCropOutput(mContext, intent, "order_refund_pic_voucher.jpg");
         intent.putExtra("return-data", false);
         startActivityForResult(intent, REQUEST_CROP);
     }
@@ -459,7 +460,11 @@ public class addsApplyRefundCustomActivity extends BaseActivity {
                 break;
             case REQUEST_CROP:
                 // 裁切后处理
-                String localPath = ImageUtils.compressImage(mContext, cropOutputUri.getPath());
+                File cropFile = new File(getCacheDir(), "order_refund_pic_voucher.jpg");
+                if (!ImageUtils.copyUriToFile(mContext, cropOutputUri, cropFile)) {
+                    break;
+                }
+                String localPath = ImageUtils.compressImage(mContext, cropFile.getPath());
                 ImageLoader.loadImage(mContext, publish_cover_pic, localPath);
                 // 上传
                 uploadVoucher(localPath);
