@@ -3,7 +3,6 @@ package com.norviro.app.ui.liveOrder.newRefund;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
-import android.provider.MediaStore;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -76,10 +75,10 @@ public class addsNewApplyReturnedGoodsLogisticsActivity extends BaseActivity {
     private static final int CROP_REQUEST_CODE = 322;
     ArrayList<String> selectedPhotos = new ArrayList<>();
     /**
-     * Fixed crop output path, so each crop overwrites the previous file. This path is read back
-     * when the crop result arrives.
+     * Media store entry each crop writes to, with write access granted. It is copied to a cache
+     * file when the crop result arrives.
      */
-    Uri cropOutputUri = Uri.parse("file:///sdcard/order_refund_pic_voucher.jpg");
+    Uri cropOutputUri;
     /**
      * Holds the uploaded voucher's full URL. When it is empty or null the voucher tap opens the
      * picker; otherwise it opens a preview.
@@ -295,7 +294,7 @@ public class addsNewApplyReturnedGoodsLogisticsActivity extends BaseActivity {
         }
         intent.putExtra("outputX", staticWidth);
         intent.putExtra("outputY", staticHeight);
-        intent.putExtra(MediaStore.EXTRA_OUTPUT, cropOutputUri);
+        cropOutputUri = ImageUtils.putCropOutput(mContext, intent, "order_refund_pic_voucher.jpg");
         // The crop result goes to cropOutputUri instead of returning as a bitmap in the intent.
         intent.putExtra("return-data", false);
 
@@ -319,7 +318,11 @@ public class addsNewApplyReturnedGoodsLogisticsActivity extends BaseActivity {
                     break;
                 case CROP_REQUEST_CODE:
                     // The compressed copy, not the raw crop, is both displayed and uploaded.
-                    String path = ImageUtils.compressImage(mContext, cropOutputUri.getPath());
+                    File cropFile = new File(getCacheDir(), "order_refund_pic_voucher.jpg");
+                    if (!ImageUtils.copyUriToFile(mContext, cropOutputUri, cropFile)) {
+                        break;
+                    }
+                    String path = ImageUtils.compressImage(mContext, cropFile.getPath());
                     ImageLoader.loadImage(mContext, publish_cover_pic, path);
                     uploadVoucher(path);
                     break;
