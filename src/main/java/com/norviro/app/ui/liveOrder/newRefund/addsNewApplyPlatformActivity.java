@@ -3,7 +3,6 @@ package com.norviro.app.ui.liveOrder.newRefund;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
-import android.provider.MediaStore;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
@@ -65,9 +64,10 @@ public class addsNewApplyPlatformActivity extends BaseActivity {
     String voucherUrl;
     ArrayList<String> selectedPhotos = new ArrayList<>();
     /**
-     * Fixed file the crop activity writes into; each new crop overwrites the previous one.
+     * Media store entry the crop activity writes into, with write access granted; each crop makes
+     * a new one.
      */
-    Uri cropOutputUri = Uri.parse("file:///sdcard/order_platform_pic_voucher.jpg");
+    Uri cropOutputUri;
 
 
     @Override
@@ -225,7 +225,7 @@ public class addsNewApplyPlatformActivity extends BaseActivity {
         // Output size stays w by h whatever aspect values were sent.
         intent.putExtra("outputX", w);
         intent.putExtra("outputY", h);
-        intent.putExtra(MediaStore.EXTRA_OUTPUT, cropOutputUri);
+        cropOutputUri = ImageUtils.putCropOutput(mContext, intent, "order_platform_pic_voucher.jpg");
         // The cropped image is written to cropOutputUri instead of being returned in the result
         // intent.
         intent.putExtra("return-data", false);
@@ -246,9 +246,13 @@ public class addsNewApplyPlatformActivity extends BaseActivity {
                 }
                 break;
             case REQUEST_CROP://图片裁剪
-                // The compressed copy is both displayed and uploaded; the raw crop file is left in
-                // place.
-                String path = ImageUtils.compressImage(mContext, cropOutputUri.getPath());
+                // The crop is copied to a cache file, whose compressed copy is both displayed and
+                // uploaded.
+                File cropFile = new File(getCacheDir(), "order_platform_pic_voucher.jpg");
+                if (!ImageUtils.copyUriToFile(mContext, cropOutputUri, cropFile)) {
+                    break;
+                }
+                String path = ImageUtils.compressImage(mContext, cropFile.getPath());
                 ImageLoader.loadImage(mContext, orderUploadVoucherPic, path);
                 uploadVoucher(path);
                 break;
