@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.provider.MediaStore;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -122,10 +121,10 @@ public class addsSettingActivity extends BaseActivity {
     private static final String TAG = "SettingActivity";
     ArrayList<String> selectedPhotos = new ArrayList<>();
     /**
-     * This is the fixed file the crop writes to and the avatar upload reads from. Each crop
-     * overwrites the previous one.
+     * This is the media store entry the crop writes to, with write access granted; the avatar
+     * upload reads a cache copy of it. Each crop makes a new one.
      */
-    Uri cacheHeaderPhotoUri = Uri.parse("file:///sdcard/cache_header_photo.jpg");
+    Uri cacheHeaderPhotoUri;
     private static final int ZFB_BIND_REQUEST_CODE = 823;
     private static final int CROP_REQUEST_CODE = 322;
 
@@ -837,10 +836,10 @@ public class addsSettingActivity extends BaseActivity {
         }
         intent.putExtra("outputX", outputSize);
         intent.putExtra("outputY", outputSize);
-        // The output goes to the fixed file URI in cacheHeaderPhotoUri. The CROP_REQUEST_CODE
-        // branch of onActivityResult resolves its path from that same Uri, so the two must stay in
-        // step.
-        intent.putExtra(MediaStore.EXTRA_OUTPUT, cacheHeaderPhotoUri);
+        // The output goes to the media store entry in cacheHeaderPhotoUri. The CROP_REQUEST_CODE
+        // branch of onActivityResult copies it to a cache file from that same Uri, so the two must
+        // stay in step.
+        cacheHeaderPhotoUri = ImageUtils.putCropOutput(mContext, intent, "cache_header_photo.jpg");
         intent.putExtra("return-data", false);
         startActivityForResult(intent, CROP_REQUEST_CODE);
     }
@@ -956,11 +955,13 @@ public class addsSettingActivity extends BaseActivity {
                 }
                 break;
             case CROP_REQUEST_CODE:
-                // The crop result is read back from cacheHeaderPhotoUri, because the crop intent
-                // asks for a file output and sets return-data to false. Nothing comes back in the
-                // Intent extras.
-                if (resultCode == RESULT_OK) {
-                    String path = ImageUtils.compressImage(mContext, cacheHeaderPhotoUri.getPath());
+                // The crop result is copied from cacheHeaderPhotoUri to a cache file, because the
+                // crop intent asks for an output entry and sets return-data to false. Nothing comes
+                // back in the Intent extras.
+                File cropFile = new File(getCacheDir(), "cache_header_photo.jpg");
+                if (resultCode == RESULT_OK
+                        && ImageUtils.copyUriToFile(mContext, cacheHeaderPhotoUri, cropFile)) {
+                    String path = ImageUtils.compressImage(mContext, cropFile.getPath());
                     ImageLoader.loadImage(mContext, setting_photo, path, R.drawable.ic_pic_default);
                     uploadAvatar(path);
                 }
