@@ -3,7 +3,6 @@ package com.norviro.app.ui.live;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
-import android.provider.MediaStore;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -58,7 +57,7 @@ public class addsPublishLiveActivity extends BaseActivity {
     TextView title_zishu;
 
     ArrayList<String> selectedPhotos = new ArrayList<>();
-    Uri cropOutputUri = Uri.parse("file://" + "/sdcard/cache_publish_live_pic.jpg");
+    Uri cropOutputUri;
     String coverPicUrl;
 
     @Override
@@ -342,9 +341,9 @@ public class addsPublishLiveActivity extends BaseActivity {
         }
         cropIntent.putExtra("outputX", outputX);
         cropIntent.putExtra("outputY", outputY);
-        // The cropper writes to the fixed cropOutputUri instead of returning the bitmap, because
-        // return-data is false; the REQUEST_CODE_CROP branch reads that same path back.
-        cropIntent.putExtra(MediaStore.EXTRA_OUTPUT, cropOutputUri);
+        // The cropper writes to a media store entry with write access granted instead of returning
+        // the bitmap, because return-data is false; the REQUEST_CODE_CROP branch copies it back.
+        cropOutputUri = ImageUtils.putCropOutput(mContext, cropIntent, "cache_publish_live_pic.jpg");
         cropIntent.putExtra("return-data", false);
         startActivityForResult(cropIntent, REQUEST_CODE_CROP);
     }
@@ -368,9 +367,13 @@ public class addsPublishLiveActivity extends BaseActivity {
                 }
                 break;
             case REQUEST_CODE_CROP:
-                // The cropped file at cropOutputUri is compressed first, and the compressed path
-                // is both shown as the preview and uploaded.
-                String croppedFilePath = ImageUtils.compressImage(mContext, cropOutputUri.getPath());
+                // The crop at cropOutputUri is copied to a cache file and compressed first, and the
+                // compressed path is both shown as the preview and uploaded.
+                File cropFile = new File(getCacheDir(), "cache_publish_live_pic.jpg");
+                if (!ImageUtils.copyUriToFile(mContext, cropOutputUri, cropFile)) {
+                    break;
+                }
+                String croppedFilePath = ImageUtils.compressImage(mContext, cropFile.getPath());
                 ImageLoader.loadImage(mContext, publish_cover_pic, croppedFilePath, R.drawable.ic_pic_default);
                 uploadCoverPic(croppedFilePath);
                 break;
