@@ -87,10 +87,10 @@ public class addsRealNameCertificationActivity extends BaseActivity {
     private static final int REQUEST_CROP = 322;
 
     /**
-     * The system crop writes its result to this fixed file, so a later crop overwrites the earlier
-     * one. REQUEST_CROP handling reads it back from here.
+     * The system crop writes its result to this media store entry, with write access granted; each
+     * crop makes a new one. REQUEST_CROP handling copies it to a cache file.
      */
-    private Uri cropOutputUri = Uri.parse("file:///sdcard/cache_header_photo_card.jpg");
+    private Uri cropOutputUri;
     private String handImageUrl;
     private String frontImageUrl;
     private String backImageUrl;
@@ -356,7 +356,7 @@ public class addsRealNameCertificationActivity extends BaseActivity {
         }
         intent.putExtra("outputX", outputX);
         intent.putExtra("outputY", outputY);
-        intent.putExtra("output", cropOutputUri);
+        cropOutputUri = ImageUtils.putCropOutput(mContext, intent, "cache_header_photo_card.jpg");
         intent.putExtra("return-data", false);
         startActivityForResult(intent, REQUEST_CROP);
     }
@@ -367,10 +367,13 @@ public class addsRealNameCertificationActivity extends BaseActivity {
         if (resultCode == RESULT_OK) {
             if (requestCode != 233) {
                 if (requestCode == REQUEST_CROP) {
-                    // cropOutputUri is a file URI, so getPath yields the on-disk path for the
-                    // system crop output.
-                    String imPath = ImageUtils.compressImage(mContext, cropOutputUri.getPath());
-                    showCardImage(cardSide, imPath);
+                    // cropOutputUri is a media store entry, so the system crop output is copied to
+                    // a cache file first; a failed copy leaves the slot as it was.
+                    File cropFile = new File(getCacheDir(), "cache_header_photo_card.jpg");
+                    if (ImageUtils.copyUriToFile(mContext, cropOutputUri, cropFile)) {
+                        String imPath = ImageUtils.compressImage(mContext, cropFile.getPath());
+                        showCardImage(cardSide, imPath);
+                    }
                 } else if (requestCode == 203) {
                     Uri resultUri = CropImage.getActivityResult(data).getUri();
                     showCardImage(cardSide, resultUri.getPath());
