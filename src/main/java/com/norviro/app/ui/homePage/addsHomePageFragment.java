@@ -199,7 +199,6 @@ public class addsHomePageFragment extends addsBaseHomePageFragment {
             }
         });
 
-        addsHomePageasdfghgod();
     }
 
     @Override
@@ -983,59 +982,5 @@ public class addsHomePageFragment extends addsBaseHomePageFragment {
         super.onPause();
         addsStatisticsManager.onPageEnd(mContext, PAGE_TAG);
     }
-
-    private void addsHomePageasdfghgod() {
-        addsHomePageasdfgh0();
-        addsHomePageasdfgh1();
-        addsHomePageasdfgh2();
-        addsHomePageasdfgh3();
-        addsHomePageasdfgh4();
-        addsHomePageasdfgh5();
-        addsHomePageasdfgh6();
-        addsHomePageasdfgh7();
-        addsHomePageasdfgh8();
-        addsHomePageasdfgh9();
-        addsHomePageasdfgh10();
-        addsHomePageasdfgh11();
-        addsHomePageasdfgh12();
-        addsHomePageasdfgh13();
-        addsHomePageasdfgh14();
-        addsHomePageasdfgh15();
-        addsHomePageasdfgh16();
-    }
-
-    private void addsHomePageasdfgh0() {}
-
-    private void addsHomePageasdfgh1() {}
-
-    private void addsHomePageasdfgh2() {}
-
-    private void addsHomePageasdfgh3() {}
-
-    private void addsHomePageasdfgh4() {}
-
-    private void addsHomePageasdfgh5() {}
-
-    private void addsHomePageasdfgh6() {}
-
-    private void addsHomePageasdfgh7() {}
-
-    private void addsHomePageasdfgh8() {}
-
-    private void addsHomePageasdfgh9() {}
-
-    private void addsHomePageasdfgh10() {}
-
-    private void addsHomePageasdfgh11() {}
-
-    private void addsHomePageasdfgh12() {}
-
-    private void addsHomePageasdfgh13() {}
-
-    private void addsHomePageasdfgh14() {}
-
-    private void addsHomePageasdfgh15() {}
-
-    private void addsHomePageasdfgh16() {}
 
 }

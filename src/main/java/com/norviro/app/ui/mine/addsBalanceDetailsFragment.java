@@ -108,7 +108,6 @@ public class addsBalanceDetailsFragment extends addsBasePageFragment {
         };
 
         addsStatisticsManager.onPageCreate(mContext, PAGE_TAG);
-        addsBalanceDetailsasdfghgod();
     }
 
     private void getHttpData(int page) {
@@ -192,30 +191,6 @@ public class addsBalanceDetailsFragment extends addsBasePageFragment {
         // Statistics end with the view rather than the fragment, matching the onCreate call made
         // in initView.
         addsStatisticsManager.onPageDestroy(mContext, PAGE_TAG);
-    }
-
-    private void addsBalanceDetailsasdfghgod() {
-        addsBalanceDetailsasdfgh0();
-        addsBalanceDetailsasdfgh1();
-        addsBalanceDetailsasdfgh2();
-        addsBalanceDetailsasdfgh3();
-
-    }
-
-    private void addsBalanceDetailsasdfgh0() {
-
-    }
-
-    private void addsBalanceDetailsasdfgh1() {
-
-    }
-
-    private void addsBalanceDetailsasdfgh2() {
-
-    }
-
-    private void addsBalanceDetailsasdfgh3() {
-
     }
 
 }

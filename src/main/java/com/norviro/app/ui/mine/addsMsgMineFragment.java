@@ -122,7 +122,6 @@ public class addsMsgMineFragment extends addsBasePageFragment {
         addsStatisticsManager.onPageCreate(mContext, PAGE_TAG);
 
 
-        addsMsgMineasdfghgod();
     }
 
     @Override
@@ -215,22 +214,4 @@ public class addsMsgMineFragment extends addsBasePageFragment {
     }
 
 
-
-    private void addsMsgMineasdfghgod() {
-        addsMsgMineasdfgh0();
-        addsMsgMineasdfgh1();
-        addsMsgMineasdfgh2();
-    }
-
-    private void addsMsgMineasdfgh0() {
-        
-    }
-
-    private void addsMsgMineasdfgh1() {
-        
-    }
-
-    private void addsMsgMineasdfgh2() {
-        
-    }
 }

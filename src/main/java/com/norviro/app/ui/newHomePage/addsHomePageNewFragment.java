@@ -211,7 +211,7 @@ public class addsHomePageNewFragment extends addsBaseHomePageFragment {
         viewToLogin.setOnClickListener(view -> {
             addsPageManager.openLogin(mContext);
         });
-        addsHomePageNewasdfghgod(); }
+    }
 
     /**
      * 设置标题栏
@@ -953,100 +953,5 @@ public class addsHomePageNewFragment extends addsBaseHomePageFragment {
         addsStatisticsManager.onPageEnd(mContext, PAGE_TAG);
     }
 
-
-    private void addsHomePageNewasdfghgod() {
-        addsHomePageNewasdfgh0();
-        addsHomePageNewasdfgh1();
-        addsHomePageNewasdfgh2();
-        addsHomePageNewasdfgh3();
-        addsHomePageNewasdfgh4();
-        addsHomePageNewasdfgh5();
-        addsHomePageNewasdfgh6();
-        addsHomePageNewasdfgh7();
-        addsHomePageNewasdfgh8();
-        addsHomePageNewasdfgh9();
-        addsHomePageNewasdfgh10();
-        addsHomePageNewasdfgh11();
-        addsHomePageNewasdfgh12();
-        addsHomePageNewasdfgh13();
-        addsHomePageNewasdfgh14();
-        addsHomePageNewasdfgh15();
-        addsHomePageNewasdfgh16();
-        addsHomePageNewasdfgh17();
-        addsHomePageNewasdfgh18();
-        addsHomePageNewasdfgh19();
-        addsHomePageNewasdfgh20();
-        addsHomePageNewasdfgh21();
-        addsHomePageNewasdfgh22();
-    }
-
-    private void addsHomePageNewasdfgh0() {
-    }
-
-    private void addsHomePageNewasdfgh1() {
-    }
-
-    private void addsHomePageNewasdfgh10() {
-    }
-
-    private void addsHomePageNewasdfgh11() {
-    }
-
-    private void addsHomePageNewasdfgh12() {
-    }
-
-    private void addsHomePageNewasdfgh13() {
-    }
-
-    private void addsHomePageNewasdfgh14() {
-    }
-
-    private void addsHomePageNewasdfgh15() {
-    }
-
-    private void addsHomePageNewasdfgh16() {
-    }
-
-    private void addsHomePageNewasdfgh17() {
-    }
-
-    private void addsHomePageNewasdfgh18() {
-    }
-
-    private void addsHomePageNewasdfgh19() {
-    }
-
-    private void addsHomePageNewasdfgh2() {
-    }
-
-    private void addsHomePageNewasdfgh20() {
-    }
-
-    private void addsHomePageNewasdfgh21() {
-    }
-
-    private void addsHomePageNewasdfgh22() {
-    }
-
-    private void addsHomePageNewasdfgh3() {
-    }
-
-    private void addsHomePageNewasdfgh4() {
-    }
-
-    private void addsHomePageNewasdfgh5() {
-    }
-
-    private void addsHomePageNewasdfgh6() {
-    }
-
-    private void addsHomePageNewasdfgh7() {
-    }
-
-    private void addsHomePageNewasdfgh8() {
-    }
-
-    private void addsHomePageNewasdfgh9() {
-    }
 
 }

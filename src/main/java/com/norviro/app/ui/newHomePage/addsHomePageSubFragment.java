@@ -126,7 +126,6 @@ public class addsHomePageSubFragment extends addsBaseHomePageBottomFragment {
             getHttpData();
         }
 
-        addsHomePageSubasdfghgod();
     }
 
     @Override
@@ -339,42 +338,5 @@ public class addsHomePageSubFragment extends addsBaseHomePageBottomFragment {
     public void onPause() {
         super.onPause();
         addsStatisticsManager.onPageEnd(mContext, PAGE_TAG);
-    }
-
-    /**
-     * Calls each helper in turn; every helper body is empty.
-     */
-    private void addsHomePageSubasdfghgod() {
-        addsHomePageSubasdfgh0();
-        addsHomePageSubasdfgh1();
-        addsHomePageSubasdfgh2();
-        addsHomePageSubasdfgh3();
-        addsHomePageSubasdfgh4();
-        addsHomePageSubasdfgh5();
-
-    }
-
-    private void addsHomePageSubasdfgh0() {
-
-    }
-
-    private void addsHomePageSubasdfgh1() {
-
-    }
-
-    private void addsHomePageSubasdfgh2() {
-
-    }
-
-    private void addsHomePageSubasdfgh3() {
-
-    }
-
-    private void addsHomePageSubasdfgh4() {
-
-    }
-
-    private void addsHomePageSubasdfgh5() {
-
     }
 }

@@ -159,7 +159,6 @@ public class addsAgentOrderFragment extends addsBasePageFragment {
             }
         });
 
-        addsAgentOrderasdfghgod();
     }
 
     public void changePlatformType(int platformType) {
@@ -224,29 +223,5 @@ public class addsAgentOrderFragment extends addsBasePageFragment {
     @Override
     protected void lazyInitData() {
 
-    }
-
-    private void addsAgentOrderasdfghgod() {
-        addsAgentOrderasdfgh0();
-        addsAgentOrderasdfgh1();
-        addsAgentOrderasdfgh2();
-        addsAgentOrderasdfgh3();
-        addsAgentOrderasdfgh4();
-        addsAgentOrderasdfgh5();
-        addsAgentOrderasdfgh6();
-    }
-    private void addsAgentOrderasdfgh0() {
-    }
-    private void addsAgentOrderasdfgh1() {
-    }
-    private void addsAgentOrderasdfgh2() {
-    }
-    private void addsAgentOrderasdfgh3() {
-    }
-    private void addsAgentOrderasdfgh4() {
-    }
-    private void addsAgentOrderasdfgh5() {
-    }
-    private void addsAgentOrderasdfgh6() {
     }
 }

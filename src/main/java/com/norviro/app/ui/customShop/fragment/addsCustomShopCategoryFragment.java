@@ -163,7 +163,6 @@ public class addsCustomShopCategoryFragment extends addsBasePageFragment {
 
         };
         showTop();
-        addsCustomShopCategoryasdfghgod();
     }
 
     private void showTop() {
@@ -317,78 +316,5 @@ public class addsCustomShopCategoryFragment extends addsBasePageFragment {
     public void onPause() {
         super.onPause();
         addsStatisticsManager.onPageEnd(mContext, PAGE_TAG);
-    }
-
-    private void addsCustomShopCategoryasdfghgod() {
-        addsCustomShopCategoryasdfgh0();
-        addsCustomShopCategoryasdfgh1();
-        addsCustomShopCategoryasdfgh2();
-        addsCustomShopCategoryasdfgh3();
-        addsCustomShopCategoryasdfgh4();
-        addsCustomShopCategoryasdfgh5();
-        addsCustomShopCategoryasdfgh6();
-        addsCustomShopCategoryasdfgh7();
-        addsCustomShopCategoryasdfgh8();
-        addsCustomShopCategoryasdfgh9();
-        addsCustomShopCategoryasdfgh10();
-        addsCustomShopCategoryasdfgh11();
-        addsCustomShopCategoryasdfgh12();
-        addsCustomShopCategoryasdfgh13();
-    }
-
-    private void addsCustomShopCategoryasdfgh0() {
-        
-    }
-
-    private void addsCustomShopCategoryasdfgh1() {
-        
-    }
-
-    private void addsCustomShopCategoryasdfgh2() {
-        
-    }
-
-    private void addsCustomShopCategoryasdfgh3() {
-        
-    }
-
-    private void addsCustomShopCategoryasdfgh4() {
-        
-    }
-
-    private void addsCustomShopCategoryasdfgh5() {
-        
-    }
-
-    private void addsCustomShopCategoryasdfgh6() {
-        
-    }
-
-    private void addsCustomShopCategoryasdfgh7() {
-        
-    }
-
-    private void addsCustomShopCategoryasdfgh8() {
-        
-    }
-
-    private void addsCustomShopCategoryasdfgh9() {
-        
-    }
-
-    private void addsCustomShopCategoryasdfgh10() {
-        
-    }
-
-    private void addsCustomShopCategoryasdfgh11() {
-        
-    }
-
-    private void addsCustomShopCategoryasdfgh12() {
-        
-    }
-
-    private void addsCustomShopCategoryasdfgh13() {
-        
     }
 }

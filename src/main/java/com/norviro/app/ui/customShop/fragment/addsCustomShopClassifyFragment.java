@@ -81,7 +81,6 @@ public class addsCustomShopClassifyFragment extends addsBasePageFragment {
         if (intentType == 1) {
             requestDatas();
         }
-        addsCustomShopClassifyasdfghgod();
     }
 
     private void requestDatas() {
@@ -180,28 +179,5 @@ public class addsCustomShopClassifyFragment extends addsBasePageFragment {
     @Override
     protected void lazyInitData() {
 
-    }
-
-    private void addsCustomShopClassifyasdfghgod() {
-        addsCustomShopClassifyasdfgh0();
-        addsCustomShopClassifyasdfgh1();
-        addsCustomShopClassifyasdfgh2();
-        addsCustomShopClassifyasdfgh3();
-    }
-
-    private void addsCustomShopClassifyasdfgh0() {
-        
-    }
-
-    private void addsCustomShopClassifyasdfgh1() {
-        
-    }
-
-    private void addsCustomShopClassifyasdfgh2() {
-        
-    }
-
-    private void addsCustomShopClassifyasdfgh3() {
-        
     }
 }

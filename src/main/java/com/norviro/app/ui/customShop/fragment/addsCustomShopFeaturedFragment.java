@@ -154,7 +154,6 @@ public class addsCustomShopFeaturedFragment extends addsBasePageFragment {
                 }
             }
         });
-        addsCustomShopFeaturedasdfghgod();
     }
 
     protected View getViewByLayId(int layoutId){
@@ -1055,83 +1054,5 @@ public class addsCustomShopFeaturedFragment extends addsBasePageFragment {
         super.onPause();
         addsStatisticsManager.onPageEnd(mContext, PAGE_TAG);
     }
-
-    private void addsCustomShopFeaturedasdfghgod() {
-        addsCustomShopFeaturedasdfgh0();
-        addsCustomShopFeaturedasdfgh1();
-        addsCustomShopFeaturedasdfgh2();
-        addsCustomShopFeaturedasdfgh3();
-        addsCustomShopFeaturedasdfgh4();
-        addsCustomShopFeaturedasdfgh5();
-        addsCustomShopFeaturedasdfgh6();
-        addsCustomShopFeaturedasdfgh7();
-        addsCustomShopFeaturedasdfgh8();
-        addsCustomShopFeaturedasdfgh9();
-        addsCustomShopFeaturedasdfgh10();
-        addsCustomShopFeaturedasdfgh11();
-        addsCustomShopFeaturedasdfgh12();
-        addsCustomShopFeaturedasdfgh13();
-        addsCustomShopFeaturedasdfgh14();
-        addsCustomShopFeaturedasdfgh15();
-        addsCustomShopFeaturedasdfgh16();
-        addsCustomShopFeaturedasdfgh17();
-        addsCustomShopFeaturedasdfgh18();
-        addsCustomShopFeaturedasdfgh19();
-        addsCustomShopFeaturedasdfgh20();
-        addsCustomShopFeaturedasdfgh21();
-        addsCustomShopFeaturedasdfgh22();
-        addsCustomShopFeaturedasdfgh23();
-        addsCustomShopFeaturedasdfgh24();
-    }
-
-    private void addsCustomShopFeaturedasdfgh0() {}
-
-    private void addsCustomShopFeaturedasdfgh1() {}
-
-    private void addsCustomShopFeaturedasdfgh10() {}
-
-    private void addsCustomShopFeaturedasdfgh11() {}
-
-    private void addsCustomShopFeaturedasdfgh12() {}
-
-    private void addsCustomShopFeaturedasdfgh13() {}
-
-    private void addsCustomShopFeaturedasdfgh14() {}
-
-    private void addsCustomShopFeaturedasdfgh15() {}
-
-    private void addsCustomShopFeaturedasdfgh16() {}
-
-    private void addsCustomShopFeaturedasdfgh17() {}
-
-    private void addsCustomShopFeaturedasdfgh18() {}
-
-    private void addsCustomShopFeaturedasdfgh19() {}
-
-    private void addsCustomShopFeaturedasdfgh2() {}
-
-    private void addsCustomShopFeaturedasdfgh20() {}
-
-    private void addsCustomShopFeaturedasdfgh21() {}
-
-    private void addsCustomShopFeaturedasdfgh22() {}
-
-    private void addsCustomShopFeaturedasdfgh23() {}
-
-    private void addsCustomShopFeaturedasdfgh24() {}
-
-    private void addsCustomShopFeaturedasdfgh3() {}
-
-    private void addsCustomShopFeaturedasdfgh4() {}
-
-    private void addsCustomShopFeaturedasdfgh5() {}
-
-    private void addsCustomShopFeaturedasdfgh6() {}
-
-    private void addsCustomShopFeaturedasdfgh7() {}
-
-    private void addsCustomShopFeaturedasdfgh8() {}
-
-    private void addsCustomShopFeaturedasdfgh9() {}
 
 }

@@ -116,7 +116,6 @@ public class addsCrazyBuyListFragment extends addsBasePageFragment {
         // The first load starts on tab type 1 and builds the top segment tabs once; later reloads
         // pass false so the segment tabs are not rebuilt.
         getTabList(1, true);
-        addsCrazyBuyListasdfghgod();
     }
 
     private PopupWindow popupWindow;
@@ -286,37 +285,4 @@ public class addsCrazyBuyListFragment extends addsBasePageFragment {
         });
     }
 
-
-    private void addsCrazyBuyListasdfghgod() {
-        addsCrazyBuyListasdfgh0();
-        addsCrazyBuyListasdfgh1();
-        addsCrazyBuyListasdfgh2();
-        addsCrazyBuyListasdfgh3();
-        addsCrazyBuyListasdfgh4();
-        addsCrazyBuyListasdfgh5();
-    }
-
-    private void addsCrazyBuyListasdfgh0() {
-
-    }
-
-    private void addsCrazyBuyListasdfgh1() {
-
-    }
-
-    private void addsCrazyBuyListasdfgh2() {
-
-    }
-
-    private void addsCrazyBuyListasdfgh3() {
-
-    }
-
-    private void addsCrazyBuyListasdfgh4() {
-
-    }
-
-    private void addsCrazyBuyListasdfgh5() {
-
-    }
 }

@@ -187,7 +187,6 @@ public class addsCrazyBuySubListFragment extends addsBasePageFragment {
                 getHttpData(getPageIndex());
             }
         };
-        addsCrazyBuySubListasdfghgod();
     }
 
     private void initHeadView(View headView) {
@@ -349,29 +348,6 @@ public class addsCrazyBuySubListFragment extends addsBasePageFragment {
         super.onDestroyView();
         EventBus.getDefault().unregister(this);
         addsStatisticsManager.onPageDestroy(mContext, PAGE_TAG);
-    }
-
-    private void addsCrazyBuySubListasdfghgod() {
-        addsCrazyBuySubListasdfgh0();
-        addsCrazyBuySubListasdfgh1();
-        addsCrazyBuySubListasdfgh2();
-        addsCrazyBuySubListasdfgh3();
-    }
-
-    private void addsCrazyBuySubListasdfgh0() {
-
-    }
-
-    private void addsCrazyBuySubListasdfgh1() {
-
-    }
-
-    private void addsCrazyBuySubListasdfgh2() {
-
-    }
-
-    private void addsCrazyBuySubListasdfgh3() {
-
     }
 
 }

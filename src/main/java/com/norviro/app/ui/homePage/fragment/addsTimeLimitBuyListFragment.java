@@ -145,7 +145,6 @@ public class addsTimeLimitBuyListFragment extends addsBasePageFragment {
                 initTab(tabList);
             }
         }
-        addsTimeLimitBuyListasdfghgod();
     }
 
     @Override
@@ -398,47 +397,4 @@ public class addsTimeLimitBuyListFragment extends addsBasePageFragment {
     }
 
 
-
-    private void addsTimeLimitBuyListasdfghgod() {
-addsTimeLimitBuyListasdfgh0();
-addsTimeLimitBuyListasdfgh1();
-addsTimeLimitBuyListasdfgh2();
-addsTimeLimitBuyListasdfgh3();
-addsTimeLimitBuyListasdfgh4();
-addsTimeLimitBuyListasdfgh5();
-addsTimeLimitBuyListasdfgh6();
-addsTimeLimitBuyListasdfgh7();
-    }
-
-    private void addsTimeLimitBuyListasdfgh0() {
-
-    }
-
-    private void addsTimeLimitBuyListasdfgh1() {
-
-    }
-
-    private void addsTimeLimitBuyListasdfgh2() {
-
-    }
-
-    private void addsTimeLimitBuyListasdfgh3() {
-
-    }
-
-    private void addsTimeLimitBuyListasdfgh4() {
-
-    }
-
-    private void addsTimeLimitBuyListasdfgh5() {
-
-    }
-
-    private void addsTimeLimitBuyListasdfgh6() {
-
-    }
-
-    private void addsTimeLimitBuyListasdfgh7() {
-
-    }
 }

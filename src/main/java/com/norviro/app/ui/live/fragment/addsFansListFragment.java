@@ -128,7 +128,6 @@ public class addsFansListFragment extends addsBasePageFragment {
         });
         initDataList(1);
         // Calls only empty methods, so the view setup has no other effect here.
-        addsFansListasdfghgod();
     }
 
     /**
@@ -330,28 +329,5 @@ public class addsFansListFragment extends addsBasePageFragment {
                     break;
             }
         }
-    }
-
-    private void addsFansListasdfghgod() {
-        addsFansListasdfgh0();
-        addsFansListasdfgh1();
-        addsFansListasdfgh2();
-        addsFansListasdfgh3();
-    }
-
-    private void addsFansListasdfgh0() {
-
-    }
-
-    private void addsFansListasdfgh1() {
-
-    }
-
-    private void addsFansListasdfgh2() {
-
-    }
-
-    private void addsFansListasdfgh3() {
-
     }
 }

@@ -134,7 +134,6 @@ public class addsGoodsSelectTypeFragment extends addsBasePageFragment {
                 m.updateGoodsList(type, selectedList);
             }
         });
-        addsGoodsSelectTypeasdfghgod();
     }
 
     @Override
@@ -368,40 +367,4 @@ public class addsGoodsSelectTypeFragment extends addsBasePageFragment {
         }
     }
 
-
-    /**
-     * Calls only empty methods.
-     */
-    private void addsGoodsSelectTypeasdfghgod() {
-        addsGoodsSelectTypeasdfgh0();
-        addsGoodsSelectTypeasdfgh1();
-        addsGoodsSelectTypeasdfgh2();
-        addsGoodsSelectTypeasdfgh3();
-        addsGoodsSelectTypeasdfgh4();
-        addsGoodsSelectTypeasdfgh5();
-    }
-
-    private void addsGoodsSelectTypeasdfgh0() {
-
-    }
-
-    private void addsGoodsSelectTypeasdfgh1() {
-
-    }
-
-    private void addsGoodsSelectTypeasdfgh2() {
-
-    }
-
-    private void addsGoodsSelectTypeasdfgh3() {
-
-    }
-
-    private void addsGoodsSelectTypeasdfgh4() {
-
-    }
-
-    private void addsGoodsSelectTypeasdfgh5() {
-
-    }
 }

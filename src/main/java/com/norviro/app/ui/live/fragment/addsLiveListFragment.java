@@ -147,7 +147,6 @@ public class addsLiveListFragment extends addsBasePageFragment {
 
         initDataList(1);
 
-addsLiveListasdfghgod();
     }
 
     @Override
@@ -297,20 +296,5 @@ addsLiveListasdfghgod();
                     break;
             }
         }
-    }
-
-    private void addsLiveListasdfghgod() {
-        addsLiveListasdfgh0();
-        addsLiveListasdfgh1();
-        addsLiveListasdfgh2();
-    }
-    private void addsLiveListasdfgh0() {
-
-    }
-    private void addsLiveListasdfgh1() {
-
-    }
-    private void addsLiveListasdfgh2() {
-
     }
 }

@@ -150,7 +150,6 @@ public class addsLiveVideoListFragment extends addsBasePageFragment {
 
         initDataList(1);
 
-addsLiveVideoListasdfghgod();
     }
 
     @Override
@@ -327,47 +326,4 @@ addsLiveVideoListasdfghgod();
         addsEventBusManager.getInstance().unregister(this);
     }
 
-
-    private void addsLiveVideoListasdfghgod() {
-        addsLiveVideoListasdfgh0();
-        addsLiveVideoListasdfgh1();
-        addsLiveVideoListasdfgh2();
-        addsLiveVideoListasdfgh3();
-        addsLiveVideoListasdfgh4();
-        addsLiveVideoListasdfgh5();
-        addsLiveVideoListasdfgh6();
-        addsLiveVideoListasdfgh7();
-        addsLiveVideoListasdfgh8();
-        addsLiveVideoListasdfgh9();
-    }
-    private void addsLiveVideoListasdfgh0() {
-
-    }
-    private void addsLiveVideoListasdfgh1() {
-
-    }
-    private void addsLiveVideoListasdfgh2() {
-
-    }
-    private void addsLiveVideoListasdfgh3() {
-
-    }
-    private void addsLiveVideoListasdfgh4() {
-
-    }
-    private void addsLiveVideoListasdfgh5() {
-
-    }
-    private void addsLiveVideoListasdfgh6() {
-
-    }
-    private void addsLiveVideoListasdfgh7() {
-
-    }
-    private void addsLiveVideoListasdfgh8() {
-
-    }
-    private void addsLiveVideoListasdfgh9() {
-
-    }
 }

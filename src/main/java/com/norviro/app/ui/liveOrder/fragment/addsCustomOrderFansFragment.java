@@ -56,7 +56,6 @@ public class addsCustomOrderFansFragment extends addsBasePageFragment {
         // Runs after setViewPager, because the tab layout can only switch pages once it is
         // attached to the pager.
         tabLayout.setCurrentTab(selected_Index);
-        addsCustomOrderFansasdfghgod();
     }
 
     @Override
@@ -74,21 +73,5 @@ public class addsCustomOrderFansFragment extends addsBasePageFragment {
      */
     protected String[] getTabTitleArray() {
         return new String[]{"\u5168\u90e8", "\u5df2\u7ed3\u7b97", "\u672a\u7ed3\u7b97", "\u5df2\u5931\u6548"};
-    }
-    private void addsCustomOrderFansasdfghgod() {
-        addsCustomOrderFansasdfgh0();
-addsCustomOrderFansasdfgh1();
-addsCustomOrderFansasdfgh2();
-
-    }
-
-    private void addsCustomOrderFansasdfgh0() {
-
-    }
-    private void addsCustomOrderFansasdfgh1() {
-
-    }
-    private void addsCustomOrderFansasdfgh2() {
-
     }
 }

@@ -107,7 +107,6 @@ public class addsCustomOrderFansTypeFragment extends addsBasePageFragment {
         // First load runs right after the loading page is shown, so the empty view covers the list
         // until a response arrives.
         initDataList(1);
-        addsCustomOrderFansTypeasdfghgod();
     }
 
     @Override
@@ -186,50 +185,5 @@ public class addsCustomOrderFansTypeFragment extends addsBasePageFragment {
 
     private void hideLoadingPage() {
         pageLoading.setVisibility(View.GONE);
-    }
-
-    private void addsCustomOrderFansTypeasdfghgod() {
-        addsCustomOrderFansTypeasdfgh0();
-        addsCustomOrderFansTypeasdfgh1();
-        addsCustomOrderFansTypeasdfgh2();
-        addsCustomOrderFansTypeasdfgh3();
-        addsCustomOrderFansTypeasdfgh4();
-        addsCustomOrderFansTypeasdfgh5();
-        addsCustomOrderFansTypeasdfgh6();
-        addsCustomOrderFansTypeasdfgh7();
-        addsCustomOrderFansTypeasdfgh8();
-        addsCustomOrderFansTypeasdfgh9();
-
-    }
-
-    private void addsCustomOrderFansTypeasdfgh0() {
-
-    }
-    private void addsCustomOrderFansTypeasdfgh1() {
-
-    }
-    private void addsCustomOrderFansTypeasdfgh2() {
-
-    }
-    private void addsCustomOrderFansTypeasdfgh3() {
-
-    }
-    private void addsCustomOrderFansTypeasdfgh4() {
-
-    }
-    private void addsCustomOrderFansTypeasdfgh5() {
-
-    }
-    private void addsCustomOrderFansTypeasdfgh6() {
-
-    }
-    private void addsCustomOrderFansTypeasdfgh7() {
-
-    }
-    private void addsCustomOrderFansTypeasdfgh8() {
-
-    }
-    private void addsCustomOrderFansTypeasdfgh9() {
-
     }
 }

@@ -60,7 +60,6 @@ public class addsLiveOrderMineFragment extends addsBasePageFragment {
         // been created.
         viewPager.setOffscreenPageLimit(fragmentArrayList.size());
         tabLayout.setCurrentTab(selected_Index);
-        addsLiveOrderMineasdfghgod();
     }
 
     @Override
@@ -79,37 +78,5 @@ public class addsLiveOrderMineFragment extends addsBasePageFragment {
      */
     protected String[] getTabTitleArray() {
         return new String[]{"\u5168\u90e8", "\u5f85\u4ed8\u6b3e", "\u5f85\u53d1\u8d27", "\u5f85\u6536\u8d27", "\u9000\u8d27/\u552e\u540e"};
-    }
-    private void addsLiveOrderMineasdfghgod() {
-        addsLiveOrderMineasdfgh0();
-addsLiveOrderMineasdfgh1();
-addsLiveOrderMineasdfgh2();
-addsLiveOrderMineasdfgh3();
-addsLiveOrderMineasdfgh4();
-addsLiveOrderMineasdfgh5();
-addsLiveOrderMineasdfgh6();
-
-    }
-
-    private void addsLiveOrderMineasdfgh0() {
-
-    }
-    private void addsLiveOrderMineasdfgh1() {
-
-    }
-    private void addsLiveOrderMineasdfgh2() {
-
-    }
-    private void addsLiveOrderMineasdfgh3() {
-
-    }
-    private void addsLiveOrderMineasdfgh4() {
-
-    }
-    private void addsLiveOrderMineasdfgh5() {
-
-    }
-    private void addsLiveOrderMineasdfgh6() {
-
     }
 }
