@@ -8,6 +8,8 @@ import android.app.Activity;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -20,7 +22,10 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
-/** What the job tests share: signing a user in, finding a shown view, laying a view out, the next screen started. */
+/**
+ * What the job tests share: signing a user in, finding a shown view, laying a view out, a pull up, the next screen
+ * started.
+ */
 public final class JobViews {
 
     private JobViews() {
@@ -78,5 +83,15 @@ public final class JobViews {
         }
         BackendStandIn.awaitReplies();
         return activity;
+    }
+
+    /** A user's pull up at the end of a list (load more) on its refresh layout. */
+    public static void pullUp(View layout) {
+        long t = SystemClock.uptimeMillis();
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 50, 400, 0));
+        for (int i = 1; i <= 8; i++) {
+            layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 50 * i, MotionEvent.ACTION_MOVE, 50, 400 - 50 * i, 0));
+        }
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 500, MotionEvent.ACTION_UP, 50, 0, 0));
     }
 }

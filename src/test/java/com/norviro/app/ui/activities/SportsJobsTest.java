@@ -70,25 +70,8 @@ public class SportsJobsTest {
 
     @Test
     public void photoSearchUploadsThePictureSearchesByItsUrlAndListsTheGoods() throws Exception {
-        JobViews.signIn("tok-1");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        ResolveInfo camera = new ResolveInfo();
-        camera.activityInfo = new ActivityInfo();
-        camera.activityInfo.packageName = "camera";
-        camera.activityInfo.name = "Camera";
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
-                .addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
         try (BackendStandIn b = new BackendStandIn("src/test/resources/data/sports")) {
-            Activity host = open(addsHomeActivity.class);
-            addsPageManager.openRoute(host, new addsRouteInfoBean("native_center", "/android/TBSearchImgPage", null, null, null));
-            Intent takePhoto = JobViews.nextStarted();
-            assertEquals(TakePhotoActivity.class.getName(), takePhoto.getComponent().getClassName());
-            Activity take = Robolectric.buildActivity(TakePhotoActivity.class, takePhoto).setup().get();
-            Intent photo = shadowOf(take).getNextStartedActivityForResult().intent;
-            shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-            shadowOf(take).receiveResult(photo, Activity.RESULT_OK,
-                    new Intent().putExtra("data", Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)));
-            Intent found = JobViews.nextStarted();
+            Intent found = searchByAPhoto();
 
             assertTrue(b.lastRequest("upload"), b.lastRequest("upload").contains("file=search_img.jpg"));
             String search = b.lastRequest("searchGoodsByImage");
@@ -104,6 +87,22 @@ public class SportsJobsTest {
 
     @Test
     public void photoSearchGoodsOfTheAllCategoryShowUnderTheAllTab() throws Exception {
+        try (BackendStandIn b = new BackendStandIn("src/test/resources/data/sports/allCategory")) {
+            Activity result = open(TbSearchImgResultActivity.class, searchByAPhoto());
+            View goods = JobViews.layout(JobViews.find(result.findViewById(R.id.refreshLayout), RecyclerView.class));
+            assertNotNull(JobViews.find(goods, "Desk lamp"));
+            assertNotNull(JobViews.find(goods, "Floor lamp"));
+            RecyclerView tabs = JobViews.layout(result.findViewById(R.id.recycler_view_tab));
+            assertEquals(2, tabs.getAdapter().getItemCount());
+            assertNotNull(JobViews.find(tabs, "Home"));
+        }
+    }
+
+    /**
+     * A signed-in user with a camera opens the photo search route from the home and takes a photo; the screen that
+     * search starts.
+     */
+    private static Intent searchByAPhoto() throws InterruptedException {
         JobViews.signIn("tok-1");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         ResolveInfo camera = new ResolveInfo();
@@ -112,23 +111,16 @@ public class SportsJobsTest {
         camera.activityInfo.name = "Camera";
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
                 .addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
-        try (BackendStandIn b = new BackendStandIn("src/test/resources/data/sports/allCategory")) {
-            Activity host = open(addsHomeActivity.class);
-            addsPageManager.openRoute(host, new addsRouteInfoBean("native_center", "/android/TBSearchImgPage", null, null, null));
-            Activity take = Robolectric.buildActivity(TakePhotoActivity.class, JobViews.nextStarted()).setup().get();
-            Intent photo = shadowOf(take).getNextStartedActivityForResult().intent;
-            shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-            shadowOf(take).receiveResult(photo, Activity.RESULT_OK,
-                    new Intent().putExtra("data", Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)));
-
-            Activity result = open(TbSearchImgResultActivity.class, JobViews.nextStarted());
-            View goods = JobViews.layout(JobViews.find(result.findViewById(R.id.refreshLayout), RecyclerView.class));
-            assertNotNull(JobViews.find(goods, "Desk lamp"));
-            assertNotNull(JobViews.find(goods, "Floor lamp"));
-            RecyclerView tabs = JobViews.layout(result.findViewById(R.id.recycler_view_tab));
-            assertEquals(2, tabs.getAdapter().getItemCount());
-            assertNotNull(JobViews.find(tabs, "Home"));
-        }
+        Activity host = open(addsHomeActivity.class);
+        addsPageManager.openRoute(host, new addsRouteInfoBean("native_center", "/android/TBSearchImgPage", null, null, null));
+        Intent takePhoto = JobViews.nextStarted();
+        assertEquals(TakePhotoActivity.class.getName(), takePhoto.getComponent().getClassName());
+        Activity take = Robolectric.buildActivity(TakePhotoActivity.class, takePhoto).setup().get();
+        Intent photo = shadowOf(take).getNextStartedActivityForResult().intent;
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        shadowOf(take).receiveResult(photo, Activity.RESULT_OK,
+                new Intent().putExtra("data", Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)));
+        return JobViews.nextStarted();
     }
 
     private static String text(Activity activity, int id) {

@@ -7,10 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
@@ -61,9 +58,7 @@ public class GroupBuyJobsTest {
 
     @Test
     public void aCityWithoutCategoriesOpensTheHomeWithoutTabs() throws Exception {
-        MeituanLocation.cityId = "c9";
-        MeituanLocation.latitude = 22.5;
-        MeituanLocation.longitude = 114.1;
+        placeAt("c9");
         try (BackendStandIn b = new BackendStandIn("src/test/resources/data/groupBuy/noCategories")) {
             Activity activity = openHome();
             assertTrue(b.lastRequest("meituanGetCityCategoryList"), b.lastRequest("meituanGetCityCategoryList").contains("city_id=c9"));
@@ -88,9 +83,7 @@ public class GroupBuyJobsTest {
 
     @Test
     public void pullingUpTheShopsAgainLoadsAgain() throws Exception {
-        MeituanLocation.cityId = "c2";
-        MeituanLocation.latitude = 22.5;
-        MeituanLocation.longitude = 114.1;
+        placeAt("c2");
         try (BackendStandIn b = new BackendStandIn("src/test/resources/data/groupBuy")) {
             Activity activity = openHome();
             RecyclerView shops = activity.findViewById(R.id.recycler_commodity);
@@ -104,21 +97,21 @@ public class GroupBuyJobsTest {
         }
     }
 
+    /** The place the user has picked for group buying: that city, at 22.5, 114.1. */
+    private static void placeAt(String cityId) {
+        MeituanLocation.cityId = cityId;
+        MeituanLocation.latitude = 22.5;
+        MeituanLocation.longitude = 114.1;
+    }
+
     private static void pullUp(View layout) throws InterruptedException {
-        long t = SystemClock.uptimeMillis();
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 50, 400, 0));
-        for (int i = 1; i <= 8; i++) {
-            layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 50 * i, MotionEvent.ACTION_MOVE, 50, 400 - 50 * i, 0));
-        }
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 500, MotionEvent.ACTION_UP, 50, 0, 0));
+        JobViews.pullUp(layout);
         BackendStandIn.awaitReplies();
     }
 
     @Test
     public void homeLoadsTabsAndShops() throws Exception {
-        MeituanLocation.cityId = "c2";
-        MeituanLocation.latitude = 22.5;
-        MeituanLocation.longitude = 114.1;
+        placeAt("c2");
         try (BackendStandIn b = new BackendStandIn("src/test/resources/data/groupBuy")) {
             Activity activity = openHome();
             ViewPager pager = activity.findViewById(R.id.group_buy_viewPager);

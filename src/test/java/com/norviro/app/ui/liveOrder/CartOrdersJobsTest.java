@@ -208,12 +208,7 @@ public class CartOrdersJobsTest {
     @Test
     public void refundRequestSendsTheChosenStatusReasonAndAmount() throws Exception {
         try (BackendStandIn b = new BackendStandIn(DATA)) {
-            addsOrderInfoBean order = new addsOrderInfoBean();
-            order.setOrderId("901");
-            order.setPayMoney("24");
-            order.setGoodsList(new ArrayList<>());
-            addsPageManager.openApplyRefundCustom(RuntimeEnvironment.getApplication(), order, true);
-            Activity refund = open(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+            Activity refund = openRefundOfOrder901();
             TextView money = refund.findViewById(R.id.order_refund_money);
             assertEquals("24", money.getText().toString());
 
@@ -241,12 +236,7 @@ public class CartOrdersJobsTest {
     @Test
     public void changedGoodsStatusAsksForItsOwnRefundReasons() throws Exception {
         try (BackendStandIn b = new BackendStandIn(DATA)) {
-            addsOrderInfoBean order = new addsOrderInfoBean();
-            order.setOrderId("901");
-            order.setPayMoney("24");
-            order.setGoodsList(new ArrayList<>());
-            addsPageManager.openApplyRefundCustom(RuntimeEnvironment.getApplication(), order, true);
-            Activity refund = open(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+            Activity refund = openRefundOfOrder901();
             click(refund.findViewById(R.id.order_goods_status_select));
             shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
             click(refund.findViewById(R.id.order_refund_reason_select));
@@ -288,6 +278,16 @@ public class CartOrdersJobsTest {
             assertTrue(sent, sent.contains("order_id=903, company_id=YTO, apply_trade_no=YT9988776655,"));
             assertEquals("物流信息已提交", ShadowToast.getTextOfLatestToast());
         }
+    }
+
+    /** The refund screen of order 901 (paid 24, no goods listed), as the choose-service screen opens it. */
+    private static Activity openRefundOfOrder901() throws Exception {
+        addsOrderInfoBean order = new addsOrderInfoBean();
+        order.setOrderId("901");
+        order.setPayMoney("24");
+        order.setGoodsList(new ArrayList<>());
+        addsPageManager.openApplyRefundCustom(RuntimeEnvironment.getApplication(), order, true);
+        return open(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     private static Activity open(Intent intent) throws Exception {

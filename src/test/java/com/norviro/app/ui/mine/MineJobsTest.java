@@ -11,8 +11,6 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -416,12 +414,7 @@ public class MineJobsTest {
             assertTrue(first, first.contains("page=1") && first.contains(Base64Utils.encode("Cal")));
             JobViews.layout(detail.getWindow().getDecorView());
             View layout = detail.findViewById(R.id.refreshLayout);
-            long t = SystemClock.uptimeMillis();
-            layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 50, 400, 0));
-            for (int i = 1; i <= 8; i++) {
-                layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 50 * i, MotionEvent.ACTION_MOVE, 50, 400 - 50 * i, 0));
-            }
-            layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 500, MotionEvent.ACTION_UP, 50, 0, 0));
+            JobViews.pullUp(layout);
             settle();
 
             String next = b.lastRequest("fansTeam");

@@ -97,30 +97,31 @@ public class HomePageJobsTest {
     @Test
     public void aSectorListLoadsItsFirstPageOnceAndScrollingAsksTheNextPage() throws Exception {
         try (BackendStandIn backend = new BackendStandIn(DATA)) {
-            AppConfigManager.getInstance().saveAppTemplate(new Gson().fromJson(
-                    new String(Files.readAllBytes(Paths.get(DATA, "sector_template.json")), "UTF-8"), addsAppTemplateEntity.class));
-            addsHomeActivity home = Robolectric.buildActivity(addsHomeActivity.class).setup().get();
-            BackendStandIn.awaitReplies();
-            addsNewHomePageSubBottomFragment sector = null;
-            for (Fragment f : allFragments(home)) {
-                if (f instanceof addsNewHomePageSubBottomFragment) sector = (addsNewHomePageSubBottomFragment) f;
-            }
+            addsNewHomePageSubBottomFragment sector = openSector();
             RecyclerView list = sector.getView().findViewById(R.id.recyclerView);
             assertEquals(2, list.getAdapter().getItemCount());
             assertTrue(backend.lastRequest("disclosureGoodsList").contains("plate_id=5, page=1"));
 
             // the user pulls up at the end of the list: the next page is asked and appended
             View layout = sector.getView().findViewById(R.id.refreshLayout);
-            long t = SystemClock.uptimeMillis();
-            layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 50, 400, 0));
-            for (int i = 1; i <= 8; i++) {
-                layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 50 * i, MotionEvent.ACTION_MOVE, 50, 400 - 50 * i, 0));
-            }
-            layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 500, MotionEvent.ACTION_UP, 50, 0, 0));
+            JobViews.pullUp(layout);
             BackendStandIn.awaitReplies();
             assertTrue(backend.lastRequest("disclosureGoodsList"), backend.lastRequest("disclosureGoodsList").contains("page=2"));
             assertEquals(4, list.getAdapter().getItemCount());
         }
+    }
+
+    /** Starts the home with the template whose home is one goods sector, and finds that sector's list page. */
+    private static addsNewHomePageSubBottomFragment openSector() throws Exception {
+        AppConfigManager.getInstance().saveAppTemplate(new Gson().fromJson(
+                new String(Files.readAllBytes(Paths.get(DATA, "sector_template.json")), "UTF-8"), addsAppTemplateEntity.class));
+        addsHomeActivity home = Robolectric.buildActivity(addsHomeActivity.class).setup().get();
+        BackendStandIn.awaitReplies();
+        addsNewHomePageSubBottomFragment sector = null;
+        for (Fragment f : allFragments(home)) {
+            if (f instanceof addsNewHomePageSubBottomFragment) sector = (addsNewHomePageSubBottomFragment) f;
+        }
+        return sector;
     }
 
     private static List<Fragment> allFragments(FragmentActivity activity) {
@@ -151,14 +152,7 @@ public class HomePageJobsTest {
     @Test
     public void aSectorGoodsWithoutARecommendTextOpensItsDetail() throws Exception {
         try (BackendStandIn backend = new BackendStandIn(DATA)) {
-            AppConfigManager.getInstance().saveAppTemplate(new Gson().fromJson(
-                    new String(Files.readAllBytes(Paths.get(DATA, "sector_template.json")), "UTF-8"), addsAppTemplateEntity.class));
-            addsHomeActivity home = Robolectric.buildActivity(addsHomeActivity.class).setup().get();
-            BackendStandIn.awaitReplies();
-            addsNewHomePageSubBottomFragment sector = null;
-            for (Fragment f : allFragments(home)) {
-                if (f instanceof addsNewHomePageSubBottomFragment) sector = (addsNewHomePageSubBottomFragment) f;
-            }
+            addsNewHomePageSubBottomFragment sector = openSector();
             RecyclerView list = JobViews.layout((RecyclerView) sector.getView().findViewById(R.id.recyclerView));
             list.getLayoutManager().findViewByPosition(0).performClick();
 

@@ -10,8 +10,6 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -106,17 +104,6 @@ public class AgentsJobsTest {
         v.performClick();
     }
 
-    /** A user's pull up at the end of a list (load more). */
-    private static void pullUp(View layout) {
-        long t = SystemClock.uptimeMillis();
-        float y = 400;
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 50, y, 0));
-        for (int i = 1; i <= 8; i++) {
-            layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 50 * i, MotionEvent.ACTION_MOVE, 50, y - 50 * i, 0));
-        }
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 500, MotionEvent.ACTION_UP, 50, y - 400, 0));
-    }
-
     /** Signs in and taps a mine page entry: its native_center route opens the page, which is set up as that screen. */
     private static Activity openEntry(String page, Class<? extends Activity> screen) throws InterruptedException {
         JobViews.signIn("tok-5");
@@ -145,7 +132,7 @@ public class AgentsJobsTest {
             // scroll to the end of the list and pull up: the next page is appended
             list.scrollBy(0, 100000);
             waitFor(() -> true);
-            pullUp(a.findViewById(R.id.refreshLayout));
+            JobViews.pullUp(a.findViewById(R.id.refreshLayout));
             waitFor(() -> b.lastRequest("getAgentFansList").contains("page=2") && list.getAdapter().getItemCount() == 4);
             assertTrue(b.lastRequest("getAgentFansList").contains("page=2"));
             assertEquals(4, list.getAdapter().getItemCount());
@@ -167,7 +154,7 @@ public class AgentsJobsTest {
             waitFor(() -> ((BaseQuickAdapter) list.getAdapter()).getData().size() == 2);
 
             list.scrollBy(0, 100000);
-            pullUp(a.findViewById(R.id.refreshLayout));
+            JobViews.pullUp(a.findViewById(R.id.refreshLayout));
             sent(b, "getAgentFansList", "fans_id=11, page=2,");
         }
     }
@@ -187,7 +174,7 @@ public class AgentsJobsTest {
             waitShows(a, "Buyer Bo");
             assertTrue(waitRequest(b, "getAgentOrderIncomeList").contains("order_id=77, page=1"));
 
-            pullUp(a.findViewById(R.id.refreshLayout));
+            JobViews.pullUp(a.findViewById(R.id.refreshLayout));
             sent(b, "getAgentOrderIncomeList", "order_id=77, page=2");
         }
     }
