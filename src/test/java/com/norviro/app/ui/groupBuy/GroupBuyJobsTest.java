@@ -97,6 +97,14 @@ public class GroupBuyJobsTest {
         }
     }
 
+    /** The group buy home's search bar opened on that category, with the words typed in. */
+    private static Activity searchFor(String categoryId, String categoryName, String words) throws InterruptedException {
+        addsPageManager.openMeituanSearch(RuntimeEnvironment.getApplication(), categoryId, categoryName);
+        Activity activity = JobViews.started(addsMeituanSearchActivity.class);
+        ((EditText) activity.findViewById(R.id.meituan_search_et)).setText(words);
+        return activity;
+    }
+
     /** The place the user has picked for group buying: that city, at 22.5, 114.1. */
     private static void placeAt(String cityId) {
         MeituanLocation.cityId = cityId;
@@ -201,9 +209,7 @@ public class GroupBuyJobsTest {
         MeituanLocation.cityId = "c2";
         try (BackendStandIn b = new BackendStandIn("src/test/resources/data/groupBuy")) {
             // the group buy home's search bar, with its first category
-            addsPageManager.openMeituanSearch(RuntimeEnvironment.getApplication(), "10", "Food");
-            Activity activity = JobViews.started(addsMeituanSearchActivity.class);
-            ((EditText) activity.findViewById(R.id.meituan_search_et)).setText("Noodle");
+            Activity activity = searchFor("10", "Food", "Noodle");
             settle();
             String search = b.lastRequest("meituanSearch");
             assertNotNull(search);
@@ -218,9 +224,7 @@ public class GroupBuyJobsTest {
     public void filterTabShowsPriceRange() throws Exception {
         MeituanLocation.cityId = "c2";
         try (BackendStandIn b = new BackendStandIn("src/test/resources/data/groupBuy")) {
-            addsPageManager.openMeituanSearch(RuntimeEnvironment.getApplication(), "10", "Food");
-            Activity activity = JobViews.started(addsMeituanSearchActivity.class);
-            ((EditText) activity.findViewById(R.id.meituan_search_et)).setText("Noodle");
+            Activity activity = searchFor("10", "Food", "Noodle");
             settle();
             activity.findViewById(R.id.view_filter_4).performClick();
             settle();
@@ -253,9 +257,7 @@ public class GroupBuyJobsTest {
     public void searchOpenedOnASecondCategorySearchesIt() throws Exception {
         MeituanLocation.cityId = "c2";
         try (BackendStandIn b = new BackendStandIn("src/test/resources/data/groupBuy")) {
-            addsPageManager.openMeituanSearch(RuntimeEnvironment.getApplication(), "20", "Hotels");
-            Activity activity = JobViews.started(addsMeituanSearchActivity.class);
-            ((EditText) activity.findViewById(R.id.meituan_search_et)).setText("Inn");
+            Activity activity = searchFor("20", "Hotels", "Inn");
             activity.findViewById(R.id.meituan_search_bt).performClick();
             settle();
             String search = b.lastRequest("meituanSearch");

@@ -168,7 +168,8 @@ public class GoodsSearchJobsTest {
     @Test
     public void theSearchPageShowsTheHotSearchesAndAHotRowOpensItsPage() throws Exception {
         try (BackendStandIn backend = new BackendStandIn(DATA + "/hot")) {
-            Activity search = Robolectric.buildActivity(addsCommoditySearchActivity.class).setup().get();
+            addsPageManager.openCommoditySearch(RuntimeEnvironment.getApplication());
+            Activity search = JobViews.started(addsCommoditySearchActivity.class);
             assertTrue(shownTexts.toString(), settle(search, "电风扇"));
             assertNotNull(backend.lastRequest("hotSearch"));
             RecyclerView hot = search.findViewById(R.id.iv_hot_list);
