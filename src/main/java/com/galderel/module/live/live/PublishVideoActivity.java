@@ -253,7 +253,7 @@ public class PublishVideoActivity extends BaseActivity implements TXUGCPublishTy
 
     /**
      * Zero means the upload started; the outcome then arrives through the listener callbacks. Any
-     * other code ends the attempt here.
+     * other code, from publish or from the listener, ends the attempt here.
      */
     private void handleUploadResult(int errorCode) {
         if(errorCode != 0) {
@@ -412,6 +412,10 @@ public class PublishVideoActivity extends BaseActivity implements TXUGCPublishTy
 
     @Override
     public void onPublishComplete(TXUGCPublishTypeDef.TXPublishResult result) {
+        if (result.retCode != 0) {
+            handleUploadResult(result.retCode);
+            return;
+        }
         // These upload results are what publishVideo sends to the server, so they have to be
         // stored first.
         fileId = result.videoId;

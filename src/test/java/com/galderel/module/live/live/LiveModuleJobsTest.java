@@ -2,6 +2,7 @@ package com.galderel.module.live.live;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -76,33 +77,7 @@ public class LiveModuleJobsTest {
     @Test
     public void pickedGoodsTitleTextAndVideoAreUploadedThenAddedWithTheReturnedIdAndUrl() throws Exception {
         try (BackendStandIn b = new BackendStandIn("src/test/resources/data/liveModule")) {
-            addsPageManager.openPublishVideo(RuntimeEnvironment.getApplication());
-            PublishVideoActivity publish = Robolectric.buildActivity(PublishVideoActivity.class,
-                    shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
-            // no goods chosen yet: tapping the empty goods bar opens the goods picker
-            publish.findViewById(R.id.layout_none_goods).performClick();
-            Intent picker = shadowOf(publish).getNextStartedActivity();
-            assertEquals(VideoGoodsSelectActivity.class.getName(), picker.getComponent().getClassName());
-            VideoGoodsSelectActivity select = Robolectric.buildActivity(VideoGoodsSelectActivity.class, picker).setup().get();
-            RecyclerView goods = select.findViewById(R.id.recycler_commodity);
-            settleUntil(() -> goods.getAdapter().getItemCount() > 0);
-            JobViews.layout(goods);
-            assertEquals(2, goods.getAdapter().getItemCount());
-
-            goods.getLayoutManager().findViewByPosition(1).findViewById(R.id.goods_goto_publish).performClick();
-            settle();
-            assertTrue(select.isFinishing());
-            assertEquals("Mixer", ((TextView) publish.findViewById(R.id.goods_title)).getText().toString());
-            assertEquals(View.VISIBLE, publish.findViewById(R.id.video_choose_goods).getVisibility());
-
-            ((EditText) publish.findViewById(R.id.video_title)).setText("Mixer test");
-            ((EditText) publish.findViewById(R.id.video_des)).setText("Fast and quiet");
-            File video = new File(publish.getCacheDir(), "clip.mp4");
-            Files.write(video.toPath(), new byte[2048]);
-            ShadowMediaMetadataRetriever.addFrame(video.getPath(), 1, Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888));
-            publish.findViewById(R.id.check_video).performClick();
-            shadowOf(publish).receiveResult(shadowOf(publish).getNextStartedActivityForResult().intent,
-                    Activity.RESULT_OK, new Intent().setData(Uri.fromFile(video)));
+            PublishVideoActivity publish = pickGoodsAndVideo();
             publish.findViewById(R.id.bt_publish).performClick();
             settleUntil(() -> b.lastRequest("videoAdd") != null);
 
@@ -158,6 +133,50 @@ public class LiveModuleJobsTest {
             View checkBox = ((ViewGroup) goods.getLayoutManager().findViewByPosition(0)).getChildAt(0);
             assertEquals(View.VISIBLE, checkBox.getVisibility());
         }
+    }
+
+    @Test
+    public void failedUploadIsShownAndNothingIsAdded() throws Exception {
+        try (BackendStandIn b = new BackendStandIn("src/test/resources/data/liveModule/uploadFails")) {
+            PublishVideoActivity publish = pickGoodsAndVideo();
+            publish.findViewById(R.id.bt_publish).performClick();
+            settleUntil(() -> b.lastRequest("upload") != null);
+
+            assertEquals("上传失败，错误码：1003", ((TextView) publish.findViewById(R.id.video_resultMsg)).getText().toString());
+            assertNull(b.lastRequest("videoAdd"));
+        }
+    }
+
+    /** Opens the publish screen, picks the second goods of the picker, types a title and text and picks a video. */
+    private static PublishVideoActivity pickGoodsAndVideo() throws Exception {
+        addsPageManager.openPublishVideo(RuntimeEnvironment.getApplication());
+        PublishVideoActivity publish = Robolectric.buildActivity(PublishVideoActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        // no goods chosen yet: tapping the empty goods bar opens the goods picker
+        publish.findViewById(R.id.layout_none_goods).performClick();
+        Intent picker = shadowOf(publish).getNextStartedActivity();
+        assertEquals(VideoGoodsSelectActivity.class.getName(), picker.getComponent().getClassName());
+        VideoGoodsSelectActivity select = Robolectric.buildActivity(VideoGoodsSelectActivity.class, picker).setup().get();
+        RecyclerView goods = select.findViewById(R.id.recycler_commodity);
+        settleUntil(() -> goods.getAdapter().getItemCount() > 0);
+        JobViews.layout(goods);
+        assertEquals(2, goods.getAdapter().getItemCount());
+
+        goods.getLayoutManager().findViewByPosition(1).findViewById(R.id.goods_goto_publish).performClick();
+        settle();
+        assertTrue(select.isFinishing());
+        assertEquals("Mixer", ((TextView) publish.findViewById(R.id.goods_title)).getText().toString());
+        assertEquals(View.VISIBLE, publish.findViewById(R.id.video_choose_goods).getVisibility());
+
+        ((EditText) publish.findViewById(R.id.video_title)).setText("Mixer test");
+        ((EditText) publish.findViewById(R.id.video_des)).setText("Fast and quiet");
+        File video = new File(publish.getCacheDir(), "clip.mp4");
+        Files.write(video.toPath(), new byte[2048]);
+        ShadowMediaMetadataRetriever.addFrame(video.getPath(), 1, Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888));
+        publish.findViewById(R.id.check_video).performClick();
+        shadowOf(publish).receiveResult(shadowOf(publish).getNextStartedActivityForResult().intent,
+                Activity.RESULT_OK, new Intent().setData(Uri.fromFile(video)));
+        return publish;
     }
 
     private static void settleUntil(BooleanSupplier done) throws InterruptedException {
