@@ -32,7 +32,8 @@ public class addsTCUserAvatarListAdapter extends RecyclerViewBaseAdapter<addsTCS
     public void setup(Context context, String selfUserId) {
         this.context = context;
         this.selfUserId = selfUserId;
-        userList = new LinkedList<addsTCSimpleUserInfo>();
+        userList = new LinkedList<addsTCSimpleUserInfo>(dataList);
+        setDataList(userList);
     }
 
     public boolean addUser(addsTCSimpleUserInfo user) {
@@ -49,12 +50,12 @@ public class addsTCUserAvatarListAdapter extends RecyclerViewBaseAdapter<addsTCS
         // New users go to the front; when this pushes the size past 50 the oldest, now at index
         // 50, is dropped.
         userList.add(0, user);
+        notifyItemInserted(0);
         if (userList.size() > MAX_USERS) {
             userList.remove(MAX_USERS);
-            // Removal is reported before the insert, in the order the list changed.
+            // The insert is reported before the removal, in the order the list changed.
             notifyItemRemoved(MAX_USERS);
         }
-        notifyItemInserted(0);
 
         return true;
     }
