@@ -234,13 +234,12 @@ public class addsApplyRefundActivity extends BaseActivity {
 
     private void showGoodsStatusDialog(){
         List<addsReasonBean> reasons = new ArrayList<>();
-        // Each id is the value sent as goodsStatusId. The first and last entries share one id, so
-        // choosing either sends the same status.
+        // Each id is the value sent as goodsStatusId.
         reasons.add(new addsReasonBean("refundWaitSellerSend","售中等待卖家发货"));
         reasons.add(new addsReasonBean("refundWaitBuyerReceive","售中等待买家收货"));
         reasons.add(new addsReasonBean("refundBuyerReceived","售中已收货（未确认完成交易）"));
         reasons.add(new addsReasonBean("aftersaleBuyerNotReceived","售后未收货"));
-        reasons.add(new addsReasonBean("refundWaitSellerSend","售后已收到货"));
+        reasons.add(new addsReasonBean("aftersaleBuyerReceived","售后已收到货"));
 
         addsDialogManager.getInstance(mContext).showReasonDialog(reasons, "货物状态选择", "请选择货物状态（必选）", true, new addsDialogManager.OnCancelOrderDialogListener() {
             @Override

@@ -20,6 +20,7 @@ import com.norviro.app.JobViews;
 import com.norviro.app.R;
 import com.norviro.app.manager.addsPageManager;
 import com.norviro.app.entity.customShop.addsOrderInfoBean;
+import com.norviro.app.entity.liveOrder.addsAliOrderInfoEntity;
 import com.norviro.app.ui.liveOrder.newRefund.addsNewCustomShopOrderDetailActivity;
 import com.norviro.app.widget.addsItemButtonLayout;
 
@@ -37,8 +38,8 @@ import java.util.ArrayList;
 /**
  * Cart, order confirm, addresses, orders and refunds: the cart total follows the checked goods and they check
  * out as one order, editing a listed
- * address sends its fields, an order of the list opens its detail, a refund request sends its fields, and a 1688
- * order's return logistics are sent with its order.
+ * address sends its fields, an order of the list opens its detail, a refund request sends its fields, a 1688 order's
+ * refund asks the reasons of the chosen goods status, and a 1688 order's return logistics are sent with its order.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CartOrdersJobsTest {
@@ -253,6 +254,22 @@ public class CartOrdersJobsTest {
             settle();
             assertEquals(2, b.count("customGetRefundReasonList"));
             assertTrue(b.lastRequest("customGetRefundReasonList").contains("cargo_status=1, order_id=901"));
+        }
+    }
+
+    @Test
+    public void afterSaleReceivedGoodsOf1688OrderAsksReasonsForThatStatus() throws Exception {
+        try (BackendStandIn b = new BackendStandIn(DATA)) {
+            addsAliOrderInfoEntity order = new addsAliOrderInfoEntity();
+            order.setId("903");
+            addsPageManager.openApplyRefund(RuntimeEnvironment.getApplication(), order, true);
+            Activity refund = open(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+            click(refund.findViewById(R.id.order_goods_status_select));
+            shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(4);
+            click(refund.findViewById(R.id.order_refund_reason_select));
+            settle();
+            String sent = b.lastRequest("alibbGetRefundReasonList");
+            assertTrue(sent, sent.contains("goods_status_id=aftersaleBuyerReceived, order_id=903"));
         }
     }
 
