@@ -31,11 +31,11 @@ public  class addsLongclickView extends View {
                 startTimer();
                 return true;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 if (timer != null) {
                     timer.cancel();
                 }
                 return true;
-            // Cancel events are not handled here, so a cancelled gesture leaves the timer running.
             default:
                 return super.onTouchEvent(event);
         }

@@ -11,6 +11,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -72,7 +73,7 @@ import java.util.function.BooleanSupplier;
 /** Mine: login by password stores the user, logout clears it, the mine tab shows the user, collect and footprint lists load,
  * a collected gift-money goods asks for its link and opens, a bound Alipay account shows in settings and takes a withdrawal,
  * a new fan's detail lists its team as new fans rows, the invite page shows the invite posters, a team search keeps its
- * keyword on the next page. */
+ * keyword on the next page, a cancelled hold on the settings badge starts no editing. */
 @RunWith(RobolectricTestRunner.class)
 public class MineJobsTest {
 
@@ -129,6 +130,22 @@ public class MineJobsTest {
             assertFalse(UserManager.getInstance().isLogin());
             Intent next = shadowOf(activity).getNextStartedActivity();
             assertEquals(addsLoginActivity.class.getName(), next.getComponent().getClassName());
+        }
+    }
+
+    @Test
+    public void aCancelledHoldOnTheSettingsBadgeStartsNoEditing() throws Exception {
+        UserManager.getInstance().setUserEntity(new Gson().fromJson("{\"userinfo\":{\"token\":\"tok-9\",\"nickname\":\"Ann\","
+                + "\"is_superman\":1}}", UserEntity.class));
+        try (BackendStandIn b = new BackendStandIn("src/test/resources/data/mine")) {
+            View badge = openSettingsFromMineTab().findViewById(R.id.mine_bt_custom);
+            // the finger goes down on the badge, then a parent takes the gesture over
+            badge.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+            badge.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_CANCEL, 0, 0, 0));
+            Thread.sleep(5500);
+            settle();
+
+            assertFalse(ShadowToast.getTextOfLatestToast(), "进入编辑状态".equals(ShadowToast.getTextOfLatestToast()));
         }
     }
 
