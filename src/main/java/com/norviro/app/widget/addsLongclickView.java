@@ -45,7 +45,7 @@ public  class addsLongclickView extends View {
         return super.performClick();
     }
     /**
-     * Runs on the Timer's background thread, not the UI thread, and passes a null view;
+     * The listener is posted from the Timer's background thread to the UI thread and gets a null view;
      * setListener must be called first.
      */
     private void startTimer() {
@@ -53,7 +53,12 @@ public  class addsLongclickView extends View {
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
-                listener.onClick(null);
+                post(new Runnable() {
+                    @Override
+                    public void run() {
+                        listener.onClick(null);
+                    }
+                });
             }
         }, seconds * 1000);
     }
