@@ -183,7 +183,8 @@ public class addsVideoControlViewPager extends ViewPager {
                 }
             }
         });
-        // This listener is registered on each call to initControl.
+        // The previous item's listener is dropped, so only this item's listener is registered.
+        clearOnPageChangeListeners();
         addOnPageChangeListener(new OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
