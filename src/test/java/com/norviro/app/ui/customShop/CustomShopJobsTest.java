@@ -28,6 +28,7 @@ import com.norviro.app.R;
 import com.norviro.app.manager.addsPageManager;
 import com.norviro.app.ui.customShop.activity.CSSecKillActivity;
 import com.norviro.app.ui.customShop.activity.CustomShopGroupActivity;
+import com.norviro.app.ui.customShop.activity.CustomShopPreLimitActivity;
 import com.norviro.app.ui.customShop.activity.CustomShopPreSaleActivity;
 import com.norviro.app.ui.customShop.activity.MyCSGroupActivity;
 import com.norviro.app.ui.customShop.activity.addsCustomShopGoodsDetailsActivity;
@@ -148,6 +149,30 @@ public class CustomShopJobsTest {
             View first = JobViews.find(JobViews.layout(page.findViewById(android.R.id.content)), "Spring tea");
             assertTrue("no goods row shown", first != null && first.isShown());
             assertTrue("the row is " + first.getHeight() + " px high", first.getHeight() > 0);
+        }
+    }
+
+    @Test
+    public void limitSaleRowScrolledInShowsItsOwnTime() throws Exception {
+        try (BackendStandIn b = new BackendStandIn("src/test/resources/data/customShop")) {
+            addsPageManager.openCustomShopPreLimit(RuntimeEnvironment.getApplication());
+            CustomShopPreLimitActivity page = JobViews.started(CustomShopPreLimitActivity.class);
+            RecyclerView list = (RecyclerView) JobViews.find(page.findViewById(R.id.view_pager), RecyclerView.class);
+            // the user scrolls from the started goods down to the ones not started yet
+            for (int i = 0; i < 30; i++) {
+                list.scrollBy(0, 100);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            View row = JobViews.find(list, "Later tea 9");
+            assertNotNull("the last goods is not shown", row);
+            for (int i = 0; i < list.getChildCount(); i++) {
+                TextView title = list.getChildAt(i).findViewById(R.id.tv_title);
+                if (title != null && title.getText().toString().startsWith("Later tea")) {
+                    String tips = ((TextView) list.getChildAt(i).findViewById(R.id.tv_tips)).getText().toString();
+                    assertTrue(title.getText() + ": " + tips, tips.startsWith("活动时间："));
+                }
+            }
         }
     }
 

@@ -67,15 +67,15 @@ public class addsCustomShopPreSaleListAdapter extends BaseQuickAdapter<addsCSPre
 
 
         if (mode == 1) {
+            // The holder's old timer is cancelled first, so a recycled view never keeps
+            // ticking for an earlier item.
+            if (hodler.timer != null) {
+                hodler.timer.cancel();
+            }
             if (entity.getStart() == 1) {
                 // The remaining seconds come from the end time; zero or a negative value means no
                 // timer is started and the tips come only from the mode branch below.
                 long time = DateUtils.getRemainingSeconds(entity.getEndtime());
-                // The holder's old timer is cancelled first, so a recycled view never keeps
-                // ticking for an earlier item.
-                if (hodler.timer != null) {
-                    hodler.timer.cancel();
-                }
                 if (time > 0) {
                     // Ticks every second. For example, 90 remaining seconds gives a 90000 ms
                     // countdown with about 90 ticks.
