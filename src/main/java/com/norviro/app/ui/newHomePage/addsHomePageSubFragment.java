@@ -43,7 +43,8 @@ public class addsHomePageSubFragment extends addsBaseHomePageBottomFragment {
     private static final String ARG_PARAM_INDEX = "ARG_PARAM_INDEX";
     /**
      * mPlateId is passed as the plate to the commodity request. tabCount holds the index argument:
-     * -1 triggers an extra load in initView, and 1 sends the first image to the parent fragment.
+     * -1 starts the load in initView instead of initData, and 1 sends the first image to the
+     * parent fragment.
      */
     private int mPlateId;
     private int tabCount;
@@ -120,8 +121,7 @@ public class addsHomePageSubFragment extends addsBaseHomePageBottomFragment {
                 }
             }
         });
-        // With index -1 a request starts here as well as in initData. Both calls read pageNum 1
-        // until a response arrives.
+        // With index -1 the request starts here instead of in initData, so page 1 is asked once.
         if (tabCount == -1) {
             getHttpData();
         }
@@ -130,7 +130,9 @@ public class addsHomePageSubFragment extends addsBaseHomePageBottomFragment {
 
     @Override
     protected void initData() {
-        getHttpData();
+        if (tabCount != -1) {
+            getHttpData();
+        }
     }
 
     @Override
