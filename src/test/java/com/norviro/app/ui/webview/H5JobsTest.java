@@ -60,6 +60,23 @@ public class H5JobsTest {
     }
 
     @Test
+    public void tokenGoesToTheAppsOwnPagesOnly() throws Exception {
+        JobViews.signIn("tok-5");
+        try (BackendStandIn b = new BackendStandIn(DATA)) {
+            String[] urls = {"http://h5.example/myshop/index.html?xid=x1", "https://example.org/other.html"};
+            String[] tokens = {"tok-5", ""}; // a page under the H5 host gets it, an outside page does not
+            for (int i = 0; i < urls.length; i++) {
+                ShadowWebView web = Shadow.extract(inner(openPage(urls[i], "").findViewById(R.id.webview2)));
+                DWebView.Bridge bridge = (DWebView.Bridge) web.getJavascriptInterface("_dsbridge");
+                bridge.call(addsCommWebView.JS_BRIDGE_NAME + ".getToken", "{\"_dscbstub\":\"cb4\"}");
+                shadowOf(Looper.getMainLooper()).idle();
+                String script = String.valueOf(web.getLastEvaluatedJavascript());
+                assertTrue(script, script.startsWith("cb4(") && script.contains("\"data\":\"" + tokens[i] + "\""));
+            }
+        }
+    }
+
+    @Test
     public void pageAlipayIsAnsweredNotPaid() throws Exception {
         try (BackendStandIn b = new BackendStandIn(DATA)) {
             addsApiLinkH5Activity activity = openPage("https://example.org/pay.html", "");

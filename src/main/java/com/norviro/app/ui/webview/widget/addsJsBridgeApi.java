@@ -26,6 +26,7 @@ import com.commonlib.manager.addsDialogManager;
 import com.commonlib.manager.addsEventBusManager;
 import com.commonlib.manager.addsLocationManager;
 import com.commonlib.manager.addsPermissionManager;
+import com.commonlib.manager.addsThreadManager;
 import com.commonlib.manager.appupdate.AppDownLoadManager;
 import com.commonlib.model.net.OkBaseHttpImpl;
 import com.commonlib.model.net.callback.SimpleHttpCallback;
@@ -399,9 +400,21 @@ public class addsJsBridgeApi {
 
 
     @JavascriptInterface
-    public void getToken(Object msg, CompletionHandler<String> handler) {
-        String token = UserManager.getInstance().getToken();
-        handler.complete(token);
+    public void getToken(Object msg, final CompletionHandler<String> handler) {
+        // the token goes only to the app's own pages, those under the H5 host
+        addsThreadManager.getInstance().runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                final String url = StringUtils.nullToEmpty(webView.getUrl());
+                addsWebUrlHostUtils.getH5Host(context, new BaseWebUrlHostUtils.GetH5UrlListener() {
+                    @Override
+                    public void onGetUrl(String host) {
+                        String token = UserManager.getInstance().getToken();
+                        handler.complete(!TextUtils.isEmpty(host) && url.startsWith(host) ? token : "");
+                    }
+                });
+            }
+        });
     }
 
     @JavascriptInterface
