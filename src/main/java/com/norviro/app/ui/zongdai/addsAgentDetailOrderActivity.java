@@ -72,10 +72,10 @@ public class addsAgentDetailOrderActivity extends BaseActivity {
         List<String> titles = new ArrayList<>();
         titles.add("自有联盟");
         titles.add("官方联盟");
-        // Both tabs get fragments with identical arguments; the tab titles are the only difference
-        // set up here.
-        fragments.add(addsAgentOrderFragment.newInstance(sourceType, item.getYearmonth_text(), item.getType()));
-        fragments.add(addsAgentOrderFragment.newInstance(sourceType, item.getYearmonth_text(), item.getType()));
+        // Each tab lists its alliance's orders: partner flag 1 for the own alliance, 0 for the
+        // official one (as the alliance detail list opens them).
+        fragments.add(addsAgentOrderFragment.newInstance(1, item.getYearmonth_text(), item.getType()));
+        fragments.add(addsAgentOrderFragment.newInstance(0, item.getYearmonth_text(), item.getType()));
         String[] mTitles;
         // The tab layout needs a String array whose length matches the fragment list, two entries
         // here.

@@ -254,6 +254,20 @@ public class AgentsJobsTest {
     }
 
     @Test
+    public void allianceOrderTabsAskForTheirOwnAlliance() throws Exception {
+        try (BackendStandIn b = new BackendStandIn(DATA)) {
+            addsAgentAllianceDetailListBean row = new addsAgentAllianceDetailListBean("5", 3, "京东", "30", "9", "2", "1");
+            row.setYearmonth_text("2026-11");
+            // no opener starts this screen any more: it is started with the extras it reads
+            Activity a = Robolectric.buildActivity(addsAgentDetailOrderActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                    addsAgentDetailOrderActivity.class).putExtra(addsAgentDetailOrderActivity.ITEM_BEAN_EXTRA, row)).setup().get();
+            sent(b, "getAgentOrderList", "billing_id=2026-11, is_from_partner=1"); // 自有联盟
+            clickTab(a, "官方联盟");
+            sent(b, "getAgentOrderList", "billing_id=2026-11, is_from_partner=0");
+        }
+    }
+
+    @Test
     public void allianceAccountsLoadAndAddingOneSendsItsFields() throws Exception {
         try (BackendStandIn b = new BackendStandIn(DATA)) {
             Activity a = openEntry("AllianceAccountPage", addsAllianceAccountActivity.class);
