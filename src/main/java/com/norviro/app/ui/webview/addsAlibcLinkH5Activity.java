@@ -537,11 +537,11 @@ public class addsAlibcLinkH5Activity extends BaseActivity {
     }
 
     /**
-     * Runs through addsThreadManager. evaluateJavascript is used from KitKat on, and older
-     * versions fall back to loadUrl with the script.
+     * Runs on the main thread through addsThreadManager. evaluateJavascript is used from KitKat on,
+     * and older versions fall back to loadUrl with the script.
      */
     public void execJs(final WebView webView,final String js){
-        addsThreadManager.getInstance().execute(new Runnable() {
+        addsThreadManager.getInstance().runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
