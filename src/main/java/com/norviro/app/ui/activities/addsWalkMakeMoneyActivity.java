@@ -420,6 +420,13 @@ public class addsWalkMakeMoneyActivity extends BaseActivity {
                 goodsSectorId = addsWalkSettingEntity.getGoods_sector_id();
                 loadGoodsList();
             }
+
+            @Override
+            public void error(int code, String msg) {
+                super.error(code, msg);
+                if (refreshLayout == null) return;
+                refreshLayout.finishRefresh();
+            }
         });
     }
 

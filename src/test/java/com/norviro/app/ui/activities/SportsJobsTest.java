@@ -12,7 +12,9 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.provider.MediaStore;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -27,6 +29,8 @@ import com.norviro.app.addsHomeActivity;
 import com.norviro.app.manager.addsPageManager;
 import com.norviro.app.ui.activities.tbsearchimg.TakePhotoActivity;
 import com.norviro.app.ui.activities.tbsearchimg.TbSearchImgResultActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 
 import org.junit.After;
 import org.junit.Test;
@@ -66,6 +70,26 @@ public class SportsJobsTest {
             assertEquals("88", text(activity, R.id.tv_user_score));
             assertEquals("1234", text(activity, R.id.tv_step_number));
         }
+    }
+
+    @Test
+    public void walkPageRefreshEndsWhenTheSettingsFail() throws Exception {
+        Activity activity;
+        try (BackendStandIn b = new BackendStandIn("src/test/resources/data/sports")) {
+            activity = open(addsWalkMakeMoneyActivity.class);
+        }
+        // The server is gone: the user pulls the page down.
+        SmartRefreshLayout refresh = JobViews.layout(activity.findViewById(R.id.refresh_layout));
+        long t = SystemClock.uptimeMillis();
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 50, 100, 0));
+        for (int i = 1; i <= 8; i++) {
+            refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 50 * i, MotionEvent.ACTION_MOVE, 50, 100 + 50 * i, 0));
+        }
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 500, MotionEvent.ACTION_UP, 50, 500, 0));
+        assertEquals(RefreshState.Refreshing, refresh.getState());
+        BackendStandIn.awaitReplies();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(RefreshState.None, refresh.getState());
     }
 
     @Test
