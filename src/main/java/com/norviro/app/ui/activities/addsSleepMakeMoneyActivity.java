@@ -635,6 +635,9 @@ public class addsSleepMakeMoneyActivity extends BaseActivity {
     private void startClock(boolean showCurrentTime) {
         this.showCurrentTime = showCurrentTime;
 
+        if (timeThread != null) {
+            timeThread.interrupt();
+        }
         //开启子线程，利用Handler定时刷新ui
         timeThread = new Thread() {
             @Override
@@ -644,7 +647,7 @@ public class addsSleepMakeMoneyActivity extends BaseActivity {
                     try {
                         Thread.sleep(1000);
                     } catch (Exception e) {
-                        e.printStackTrace();
+                        return;
                     }
                 }
             }
@@ -705,6 +708,9 @@ public class addsSleepMakeMoneyActivity extends BaseActivity {
         if (bubbleScaleY != null) {
             bubbleScaleY.cancel();
             bubbleScaleY = null;
+        }
+        if (timeThread != null) {
+            timeThread.interrupt();
         }
         // Removes any pending 10 s score ticks and clock updates posted to this handler.
         if (handler != null) {
@@ -934,8 +940,12 @@ public class addsSleepMakeMoneyActivity extends BaseActivity {
         goldPositionsReady = true;
     }
 
+    private Runnable scoreIncrement; //待执行的10秒加分任务
+
     private void scheduleScoreIncrement() {
-        handler.postDelayed(new Runnable() {
+        // A reload while asleep replaces the pending tick, so only one chain runs.
+        handler.removeCallbacks(scoreIncrement);
+        scoreIncrement = new Runnable() {
             @Override
             public void run() {
                 // Runs every 10 s while asleep, adding tickNums times userMultiplier. With
@@ -954,7 +964,8 @@ public class addsSleepMakeMoneyActivity extends BaseActivity {
                     scheduleScoreIncrement();
                 }
             }
-        }, 10000);
+        };
+        handler.postDelayed(scoreIncrement, 10000);
     }
 
     float[] goldPosition = new float[2];

@@ -38,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
@@ -69,6 +70,33 @@ public class SportsJobsTest {
             assertEquals("Walk 1000 steps a day", text(activity, R.id.activities_notice));
             assertEquals("88", text(activity, R.id.tv_user_score));
             assertEquals("1234", text(activity, R.id.tv_step_number));
+        }
+    }
+
+    @Test
+    public void sleepPageRunsOneClockThreadThatEndsWithThePage() throws Exception {
+        try (BackendStandIn b = new BackendStandIn("src/test/resources/data/sports")) {
+            long before = clockThreads();
+            ActivityController<addsSleepMakeMoneyActivity> page = Robolectric.buildActivity(addsSleepMakeMoneyActivity.class).setup();
+            BackendStandIn.awaitReplies();
+            page.get().refresh(); // the reload when an invited friend's time runs out
+            BackendStandIn.awaitReplies();
+            assertEquals(before + 1, clockThreads());
+            page.pause().stop().destroy();
+            for (int i = 0; i < 100 && clockThreads() > before; i++) Thread.sleep(20);
+            assertEquals(before, clockThreads());
+        }
+    }
+
+    @Test
+    public void sleepScoreGrowsOneTickPerTenSecondsAfterAReload() throws Exception {
+        try (BackendStandIn b = new BackendStandIn("src/test/resources/data/sports/asleep")) {
+            addsSleepMakeMoneyActivity activity = (addsSleepMakeMoneyActivity) open(addsSleepMakeMoneyActivity.class);
+            activity.refresh(); // the reload when an invited friend's time runs out
+            BackendStandIn.awaitReplies();
+            int shown = Integer.parseInt(text(activity, R.id.tv_sleep_bubble));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+            assertEquals(String.valueOf(shown + 2), text(activity, R.id.tv_sleep_bubble));
         }
     }
 
@@ -145,6 +173,12 @@ public class SportsJobsTest {
         shadowOf(take).receiveResult(photo, Activity.RESULT_OK,
                 new Intent().putExtra("data", Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)));
         return JobViews.nextStarted();
+    }
+
+    /** The live clock threads of sleep pages. */
+    private static long clockThreads() {
+        return Thread.getAllStackTraces().keySet().stream()
+                .filter(t -> t.getClass().getName().startsWith(addsSleepMakeMoneyActivity.class.getName() + "$")).count();
     }
 
     private static String text(Activity activity, int id) {
