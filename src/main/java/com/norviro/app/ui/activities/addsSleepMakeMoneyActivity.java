@@ -835,6 +835,13 @@ public class addsSleepMakeMoneyActivity extends BaseActivity {
 
     int talkIndex = 0;
 
+    Runnable talkTicker = new Runnable() {
+        @Override
+        public void run() {
+            showTalkMessage();
+        }
+    };
+
 
     public void shakeAnimation(View view) {
         AnimatorSet set = new AnimatorSet();
@@ -856,14 +863,10 @@ public class addsSleepMakeMoneyActivity extends BaseActivity {
             public void onAnimationEnd(Animator animation) {
 
                 // While not asleep, the next message appears 4 s after this 2 s animation ends, so
-                // messages rotate about every 6 s.
-                if (sleepButtonState != 2) {
-                    new Handler().postDelayed(new Runnable() {
-                        @Override
-                        public void run() {
-                            showTalkMessage();
-                        }
-                    }, 4000);
+                // messages rotate about every 6 s. Only one next message is pending at a time.
+                if (sleepButtonState != 2 && !isDestroyed()) {
+                    handler.removeCallbacks(talkTicker);
+                    handler.postDelayed(talkTicker, 4000);
                 }
 
 

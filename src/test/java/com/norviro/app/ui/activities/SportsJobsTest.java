@@ -101,6 +101,23 @@ public class SportsJobsTest {
     }
 
     @Test
+    public void bearMessagesStillChangeOncePerSixSecondsAfterAReload() throws Exception {
+        try (BackendStandIn b = new BackendStandIn("src/test/resources/data/sports")) {
+            addsSleepMakeMoneyActivity activity = (addsSleepMakeMoneyActivity) open(addsSleepMakeMoneyActivity.class);
+            activity.refresh(); // the reload when an invited friend's time runs out
+            BackendStandIn.awaitReplies();
+            int changes = 0;
+            String shown = text(activity, R.id.tv_bear_talk_msg);
+            for (int i = 0; i < 60; i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                if (!shown.equals(text(activity, R.id.tv_bear_talk_msg))) changes++;
+                shown = text(activity, R.id.tv_bear_talk_msg);
+            }
+            assertEquals(1, changes);
+        }
+    }
+
+    @Test
     public void walkPageRefreshEndsWhenTheSettingsFail() throws Exception {
         Activity activity;
         try (BackendStandIn b = new BackendStandIn("src/test/resources/data/sports")) {
