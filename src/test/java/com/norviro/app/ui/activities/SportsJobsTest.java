@@ -91,9 +91,7 @@ public class SportsJobsTest {
     @Test
     public void sleepScoreGrowsOneTickPerTenSecondsAfterAReload() throws Exception {
         try (BackendStandIn b = new BackendStandIn("src/test/resources/data/sports/asleep")) {
-            addsSleepMakeMoneyActivity activity = (addsSleepMakeMoneyActivity) open(addsSleepMakeMoneyActivity.class);
-            activity.refresh(); // the reload when an invited friend's time runs out
-            BackendStandIn.awaitReplies();
+            addsSleepMakeMoneyActivity activity = openSleepPageReloaded();
             int shown = Integer.parseInt(text(activity, R.id.tv_sleep_bubble));
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
             assertEquals(String.valueOf(shown + 2), text(activity, R.id.tv_sleep_bubble));
@@ -103,9 +101,7 @@ public class SportsJobsTest {
     @Test
     public void bearMessagesStillChangeOncePerSixSecondsAfterAReload() throws Exception {
         try (BackendStandIn b = new BackendStandIn("src/test/resources/data/sports")) {
-            addsSleepMakeMoneyActivity activity = (addsSleepMakeMoneyActivity) open(addsSleepMakeMoneyActivity.class);
-            activity.refresh(); // the reload when an invited friend's time runs out
-            BackendStandIn.awaitReplies();
+            addsSleepMakeMoneyActivity activity = openSleepPageReloaded();
             int changes = 0;
             String shown = text(activity, R.id.tv_bear_talk_msg);
             for (int i = 0; i < 60; i++) {
@@ -190,6 +186,13 @@ public class SportsJobsTest {
         shadowOf(take).receiveResult(photo, Activity.RESULT_OK,
                 new Intent().putExtra("data", Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)));
         return JobViews.nextStarted();
+    }
+
+    private static addsSleepMakeMoneyActivity openSleepPageReloaded() throws Exception {
+        addsSleepMakeMoneyActivity activity = (addsSleepMakeMoneyActivity) open(addsSleepMakeMoneyActivity.class);
+        activity.refresh(); // the reload when an invited friend's time runs out
+        BackendStandIn.awaitReplies();
+        return activity;
     }
 
     /** The live clock threads of sleep pages. */
