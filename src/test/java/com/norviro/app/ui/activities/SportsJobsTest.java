@@ -57,7 +57,7 @@ public class SportsJobsTest {
     @Test
     public void sleepPageLoadsSettingsAndScore() throws Exception {
         try (BackendStandIn b = new BackendStandIn("src/test/resources/data/sports")) {
-            Activity activity = open(addsSleepMakeMoneyActivity.class);
+            Activity activity = openPage("SleepSportsPage", addsSleepMakeMoneyActivity.class);
             assertEquals("120", text(activity, R.id.score_number));
             assertTrue(text(activity, R.id.tv_sleep_money), text(activity, R.id.tv_sleep_money).endsWith("Coins 30"));
         }
@@ -66,7 +66,7 @@ public class SportsJobsTest {
     @Test
     public void walkPageLoadsSettingsAndScore() throws Exception {
         try (BackendStandIn b = new BackendStandIn("src/test/resources/data/sports")) {
-            Activity activity = open(addsWalkMakeMoneyActivity.class);
+            Activity activity = openPage("WalkSportsPage", addsWalkMakeMoneyActivity.class);
             assertEquals("Walk 1000 steps a day", text(activity, R.id.activities_notice));
             assertEquals("88", text(activity, R.id.tv_user_score));
             assertEquals("1234", text(activity, R.id.tv_step_number));
@@ -77,7 +77,8 @@ public class SportsJobsTest {
     public void sleepPageRunsOneClockThreadThatEndsWithThePage() throws Exception {
         try (BackendStandIn b = new BackendStandIn("src/test/resources/data/sports")) {
             long before = clockThreads();
-            ActivityController<addsSleepMakeMoneyActivity> page = Robolectric.buildActivity(addsSleepMakeMoneyActivity.class).setup();
+            addsPageManager.openRouteByType(RuntimeEnvironment.getApplication(), "native", "SleepSportsPage", "", "", "");
+            ActivityController<addsSleepMakeMoneyActivity> page = Robolectric.buildActivity(addsSleepMakeMoneyActivity.class, JobViews.nextStarted()).setup();
             BackendStandIn.awaitReplies();
             page.get().refresh(); // the reload when an invited friend's time runs out
             BackendStandIn.awaitReplies();
@@ -117,7 +118,7 @@ public class SportsJobsTest {
     public void walkPageRefreshEndsWhenTheSettingsFail() throws Exception {
         Activity activity;
         try (BackendStandIn b = new BackendStandIn("src/test/resources/data/sports")) {
-            activity = open(addsWalkMakeMoneyActivity.class);
+            activity = openPage("WalkSportsPage", addsWalkMakeMoneyActivity.class);
         }
         // The server is gone: the user pulls the page down.
         SmartRefreshLayout refresh = JobViews.layout(activity.findViewById(R.id.refresh_layout));
@@ -189,7 +190,7 @@ public class SportsJobsTest {
     }
 
     private static addsSleepMakeMoneyActivity openSleepPageReloaded() throws Exception {
-        addsSleepMakeMoneyActivity activity = (addsSleepMakeMoneyActivity) open(addsSleepMakeMoneyActivity.class);
+        addsSleepMakeMoneyActivity activity = openPage("SleepSportsPage", addsSleepMakeMoneyActivity.class);
         activity.refresh(); // the reload when an invited friend's time runs out
         BackendStandIn.awaitReplies();
         return activity;
@@ -203,6 +204,12 @@ public class SportsJobsTest {
 
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** The page as its native route (/android/<page>) from the app's template opens it. */
+    private static <T extends Activity> T openPage(String page, Class<T> screen) throws InterruptedException {
+        addsPageManager.openRouteByType(RuntimeEnvironment.getApplication(), "native", page, "", "", "");
+        return JobViews.started(screen);
     }
 
     private static Activity open(Class<? extends Activity> screen) throws InterruptedException {
