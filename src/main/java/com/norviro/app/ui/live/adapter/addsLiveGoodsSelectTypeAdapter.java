@@ -78,7 +78,7 @@ public class addsLiveGoodsSelectTypeAdapter extends RecyclerViewBaseAdapter<Live
         }
 
         TextView tvOldPrice = (TextView) holder.getView(R.id.goods_original);
-        tvOldPrice.setText(String2SpannableStringUtil.formatPrice(bean.getSalePrice()));
+        tvOldPrice.setText(String2SpannableStringUtil.formatPrice(bean.getReference_price()));
         // setFlags replaces every paint flag with strike-through, including anti-alias.
         tvOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
 
