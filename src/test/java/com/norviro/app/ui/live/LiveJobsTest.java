@@ -92,6 +92,19 @@ public class LiveJobsTest {
     }
 
     @Test
+    public void goodsSelectRowStrikesTheOriginalPrice() throws Exception {
+        try (BackendStandIn b = new BackendStandIn("src/test/resources/data/live")) {
+            addsPageManager.openLiveGoodsSelect(RuntimeEnvironment.getApplication(), 1);
+            addsLiveGoodsSelectActivity activity = Robolectric.buildActivity(addsLiveGoodsSelectActivity.class,
+                    shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+            settleUntil(() -> adapterCount(activity, addsGoodsSelectTypeFragment.class) > 0);
+            View row = list(activity.getSupportFragmentManager().getFragments().get(0)).getLayoutManager().findViewByPosition(1);
+            assertEquals("80", ((TextView) row.findViewById(R.id.goods_price)).getText().toString());
+            assertEquals("￥99", ((TextView) row.findViewById(R.id.goods_original)).getText().toString());
+        }
+    }
+
+    @Test
     public void goodsSearchReloadsTheShownList() throws Exception {
         try (BackendStandIn b = new BackendStandIn("src/test/resources/data/live")) {
             addsPageManager.openLiveGoodsSelect(RuntimeEnvironment.getApplication(), 1);
