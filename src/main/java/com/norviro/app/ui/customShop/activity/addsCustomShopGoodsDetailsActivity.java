@@ -408,7 +408,7 @@ public class addsCustomShopGoodsDetailsActivity extends addsBaseCustomShopGoodsD
                         if (isFromAnchor()) {
                             //直播间商品
                             String appletPath = "/pages/detail/goodsDetail?type=" + fromType + "&id=" + goodsId + "&anchorId=" + anchorId + "&goodsType=3";
-                            String userPath = " /pages/index/index?inviteCode=" + UserManager.getInstance().getUserInfo().getInvite_code() + "&path=" + URLEncoder.encode(appletPath);
+                            String userPath = "/pages/index/index?inviteCode=" + UserManager.getInstance().getUserInfo().getInvite_code() + "&path=" + URLEncoder.encode(appletPath);
                             addsCustomGoodsShareUtils.shareLiveMini(addsCustomShopGoodsDetailsActivity.this, goodsTitle, "", userPath, goodsImg);
 
                         } else {
