@@ -34,7 +34,8 @@ import org.robolectric.RuntimeEnvironment;
 import java.time.Duration;
 
 /**
- * Live: the live page loads its video and room lists and a live room opens; goods select sends the picked goods;
+ * Live: the live page loads its video and room lists and a live room opens; goods select strikes through each row's
+ * original price and sends the picked goods;
  * the anchor center's fans entry shows the fans and the tab counts.
  */
 @RunWith(RobolectricTestRunner.class)
