@@ -40,7 +40,7 @@ public class addsSearchSuningCommodityListEntity extends BaseEntity {
         private String subsidy_price;
         private String title;
         private int type;
-        private int video_link;
+        private String video_link;
 
         public String getBiz_scene_id() {
             return biz_scene_id;
@@ -138,7 +138,7 @@ public class addsSearchSuningCommodityListEntity extends BaseEntity {
             return type;
         }
 
-        public int getVideo_link() {
+        public String getVideo_link() {
             return video_link;
         }
     }

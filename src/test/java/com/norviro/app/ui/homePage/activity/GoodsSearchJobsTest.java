@@ -63,8 +63,15 @@ public class GoodsSearchJobsTest {
     @Test
     public void aKeywordSearchOpensTheResultsOfThatKeyword() throws Exception {
         try (BackendStandIn backend = new BackendStandIn(DATA)) {
-            assertTrue(shownTexts.toString(), settle(searchResults(), "保温杯 不锈钢"));
+            assertTrue(shownTexts.toString(), settle(searchResults(DATA), "保温杯 不锈钢"));
             assertTrue(backend.lastRequest("searchTB").contains("保温杯"));
+        }
+    }
+
+    @Test
+    public void aSuningResultWhoseVideoLinkIsAnAddressIsShown() throws Exception {
+        try (BackendStandIn backend = new BackendStandIn(DATA + "/suning")) {
+            assertTrue(shownTexts.toString(), settle(searchResults(DATA + "/suning"), "保温杯 大容量"));
         }
     }
 
@@ -184,10 +191,10 @@ public class GoodsSearchJobsTest {
         }
     }
 
-    /** Types 保温杯 on the search page, searches, and opens the result page that search starts. */
-    private static Activity searchResults() throws Exception {
+    /** With the template in data, types 保温杯 on the search page, searches, and opens the result page that search starts. */
+    private static Activity searchResults(String data) throws Exception {
         AppConfigManager.getInstance().saveAppTemplate(new Gson().fromJson(
-                new String(Files.readAllBytes(Paths.get(DATA, "template.json")), "UTF-8"), addsAppTemplateEntity.class));
+                new String(Files.readAllBytes(Paths.get(data, "template.json")), "UTF-8"), addsAppTemplateEntity.class));
         Activity search = Robolectric.buildActivity(addsCommoditySearchActivity.class).setup().get();
         settle(search, null);
         EditText input = search.findViewById(R.id.search_et);
@@ -202,7 +209,7 @@ public class GoodsSearchJobsTest {
 
     /** Searches 保温杯, taps the result row and opens the detail it starts. */
     private static Activity openDetailOfResultRow() throws Exception {
-        Activity page = searchResults();
+        Activity page = searchResults(DATA);
         assertTrue(shownTexts.toString(), settle(page, "保温杯 不锈钢"));
         View row = textView(page.getWindow().getDecorView(), "保温杯 不锈钢");
         while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
