@@ -26,6 +26,15 @@ public class BaseEmptyView extends FrameLayout {
     protected TextView tipText;
     protected TextView optionButton;
     protected OnReloadListener reloadListener;
+    /** The button's own click: calls the reload listener. */
+    protected final OnClickListener reloadClick = new OnClickListener() {
+        @Override
+        public void onClick(View v) {
+            if (reloadListener != null) {
+                reloadListener.onReload();
+            }
+        }
+    };
 
     public BaseEmptyView(Context context) {
         this(context, null);
@@ -46,14 +55,7 @@ public class BaseEmptyView extends FrameLayout {
         optionButton.setTextColor(Color.DKGRAY);
         int pad = (int) (8 * context.getResources().getDisplayMetrics().density);
         optionButton.setPadding(pad * 2, pad, pad * 2, pad);
-        optionButton.setOnClickListener(new OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                if (reloadListener != null) {
-                    reloadListener.onReload();
-                }
-            }
-        });
+        optionButton.setOnClickListener(reloadClick);
         tipLayout.addView(optionButton);
         addView(tipLayout, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
         tipLayout.setVisibility(GONE);

@@ -37,10 +37,11 @@ public class EmptyView extends BaseEmptyView {
             text = "加载失败";
             button = "重新加载";
         }
+        optionButton.setOnClickListener(reloadClick);
         showTip(TextUtils.isEmpty(msg) ? text : msg, button);
     }
 
-    /** Shows msg with a button of the given text that runs the given click. */
+    /** Shows msg with a button of the given text that runs the given click, until setErrorCode gives it back the reload. */
     public void setTipClick(String msg, String buttonText, OnClickListener listener) {
         showTip(msg, buttonText);
         optionButton.setOnClickListener(listener);
