@@ -56,7 +56,7 @@ public class PublishVideoActivity extends BaseActivity implements TXUGCPublishTy
     TextView videoDes;
 
     /**
-     * Fixed cache path, so each picked video overwrites the previous cover; the same path is sent
+     * Fixed cache path, so each accepted video overwrites the previous cover; the same path is sent
      * as coverPath on publish.
      */
     String coverCachePath = ImageUtils.getImageCacheDir() + "video_cover_cache.jpg";
@@ -343,11 +343,6 @@ public class PublishVideoActivity extends BaseActivity implements TXUGCPublishTy
             retriever.setDataSource(videoPath);
             bitmap = retriever.getFrameAtTime();
 
-            // The cover is written before the limit checks, so an oversized video still replaces
-            // the cached cover.
-            ImageUtils.saveBitmap(mContext, coverCachePath,
-                bitmap, 100, false);
-
             if(maxDuration != 0 && maxSize != 0) {
                 String duration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
                 int millSecond = StringUtils.parseInt(duration, 0);
@@ -367,6 +362,11 @@ public class PublishVideoActivity extends BaseActivity implements TXUGCPublishTy
                     return null;
                 }
             }
+
+            // The cover is written after the limit checks, so an oversized video leaves the
+            // cached cover of the video still selected.
+            ImageUtils.saveBitmap(mContext, coverCachePath,
+                bitmap, 100, false);
         } catch (Exception e) {
             LogUtils.d(e.toString());
         }
