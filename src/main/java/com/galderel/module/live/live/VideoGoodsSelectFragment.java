@@ -1,6 +1,7 @@
 package com.galderel.module.live.live;
 
 import android.annotation.SuppressLint;
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -36,8 +37,14 @@ public class VideoGoodsSelectFragment extends addsBasePageFragment {
     private int pageNum = 1;
     int type;
 
+    public VideoGoodsSelectFragment() {
+    }
+
     public VideoGoodsSelectFragment(int type) {
         this.type = type;
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        setArguments(args);
     }
 
     @Override
@@ -47,6 +54,7 @@ public class VideoGoodsSelectFragment extends addsBasePageFragment {
 
     @Override
     protected void initView(View view) {
+        type = getArguments().getInt("type");
         pageLoading = (EmptyView) view.findViewById(R.id.pageLoading);
         go_back_top = view.findViewById(R.id.go_back_top);
         recycler_commodity = view.findViewById(R.id.recycler_commodity);
