@@ -11,6 +11,8 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -34,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
@@ -144,6 +147,42 @@ public class LiveModuleJobsTest {
 
             assertEquals("上传失败，错误码：1003", ((TextView) publish.findViewById(R.id.video_resultMsg)).getText().toString());
             assertNull(b.lastRequest("videoAdd"));
+        }
+    }
+
+    @Test
+    public void videoOverTheLimitsKeepsTheEarlierVideosCover() throws Exception {
+        try (BackendStandIn b = new BackendStandIn("src/test/resources/data/liveModule")) {
+            PublishVideoActivity publish = pickGoodsAndVideo();
+            File longVideo = new File(publish.getCacheDir(), "long.mp4");
+            Files.write(longVideo.toPath(), new byte[2048]);
+            ShadowMediaMetadataRetriever.addFrame(longVideo.getPath(), 1, Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888));
+            ShadowMediaMetadataRetriever.addMetadata(longVideo.getPath(), MediaMetadataRetriever.METADATA_KEY_DURATION, "61000");
+            publish.findViewById(R.id.check_video).performClick();
+            shadowOf(publish).receiveResult(shadowOf(publish).getNextStartedActivityForResult().intent,
+                    Activity.RESULT_OK, new Intent().setData(Uri.fromFile(longVideo)));
+
+            assertEquals("视频时长不能超过60秒", ShadowToast.getTextOfLatestToast());
+            // the cover sent on publish is still the 8 x 8 frame of the video that stays picked
+            assertEquals(8, BitmapFactory.decodeFile(publish.coverCachePath).getWidth());
+        }
+    }
+
+    @Test
+    public void goodsPickerListsItsGoodsAgainAfterRotation() throws Exception {
+        try (BackendStandIn b = new BackendStandIn("src/test/resources/data/liveModule")) {
+            addsPageManager.openPublishVideo(RuntimeEnvironment.getApplication());
+            PublishVideoActivity publish = Robolectric.buildActivity(PublishVideoActivity.class,
+                    shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+            publish.findViewById(R.id.layout_none_goods).performClick();
+            ActivityController<VideoGoodsSelectActivity> picker = Robolectric.buildActivity(VideoGoodsSelectActivity.class,
+                    shadowOf(publish).getNextStartedActivity()).setup();
+            settleUntil(() -> b.count("liveCollectGoodsList") > 0);
+            // a rotation: the pages come back from the fragment manager's saved state
+            picker.recreate();
+            RecyclerView goods = picker.get().findViewById(R.id.recycler_commodity);
+            settleUntil(() -> goods.getAdapter().getItemCount() > 0);
+            assertEquals(2, goods.getAdapter().getItemCount());
         }
     }
 
