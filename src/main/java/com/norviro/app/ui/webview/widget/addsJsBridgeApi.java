@@ -861,18 +861,23 @@ public class addsJsBridgeApi {
         final String phone = msg.toString();
         if (TextUtils.isEmpty(phone)) return;
 
-        addsDialogManager.getInstance(context).showConfirmDialog("", "" + phone, "", "", new addsDialogManager.OnClickListener() {
-
-
+        addsThreadManager.getInstance().runOnUiThread(new Runnable() {
             @Override
-            public void onLeftClick() {
-            }
+            public void run() {
+                addsDialogManager.getInstance(context).showConfirmDialog("", "" + phone, "", "", new addsDialogManager.OnClickListener() {
 
-            @Override
-            public void onRightClick() {
 
-                CommonUtils.callPhone((Activity) context, phone);
+                    @Override
+                    public void onLeftClick() {
+                    }
 
+                    @Override
+                    public void onRightClick() {
+
+                        CommonUtils.callPhone((Activity) context, phone);
+
+                    }
+                });
             }
         });
 
@@ -919,16 +924,21 @@ public class addsJsBridgeApi {
         addsH5CommBean h5CommBean = addsJsUtils.parseH5CommBean(mag);
 
 
-        addsDialogManager.getInstance(context).showPayPwdDialog(h5CommBean.getPayPwdContent(), h5CommBean.getPayPwdMoney(), new addsDialogManager.OnNumberPayClickListener() {
+        addsThreadManager.getInstance().runOnUiThread(new Runnable() {
             @Override
-            public void onPasswordInput(String psw) {
-                String encryptPsw = MD5Utils.md5(psw);
-                handler.complete(encryptPsw);
-            }
+            public void run() {
+                addsDialogManager.getInstance(context).showPayPwdDialog(h5CommBean.getPayPwdContent(), h5CommBean.getPayPwdMoney(), new addsDialogManager.OnNumberPayClickListener() {
+                    @Override
+                    public void onPasswordInput(String psw) {
+                        String encryptPsw = MD5Utils.md5(psw);
+                        handler.complete(encryptPsw);
+                    }
 
-            @Override
-            public void onCancel() {
+                    @Override
+                    public void onCancel() {
 
+                    }
+                });
             }
         });
     }
