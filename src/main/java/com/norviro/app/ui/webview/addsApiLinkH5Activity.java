@@ -638,26 +638,31 @@ public class addsApiLinkH5Activity extends addsBaseApiLinkH5Activity {
             @Override
             public void showDialog(int type, Object data, addsJsBridgeApi.DialogClickListener listener) {
                 super.showDialog(type, data, listener);
-                switch (type) {
-                    case 1:
-                        showPayChoice(data, listener);
-                        break;
-                    case 2:
-                        getPermissionManager().requestStoragePermission(new addsPermissionManager.PermissionResultListener() {
-                            @Override
-                            public void onGranted() {
-                                share(data, listener);
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        switch (type) {
+                            case 1:
+                                showPayChoice(data, listener);
+                                break;
+                            case 2:
+                                getPermissionManager().requestStoragePermission(new addsPermissionManager.PermissionResultListener() {
+                                    @Override
+                                    public void onGranted() {
+                                        share(data, listener);
+                                    }
+                                });
+                                break;
+                            case 3:
+                                showDefaultDialog();
+                                break;
+                            case 4: {
+                                showMoreMenu();
+                                break;
                             }
-                        });
-                        break;
-                    case 3:
-                        showDefaultDialog();
-                        break;
-                    case 4: {
-                        showMoreMenu();
-                        break;
+                        }
                     }
-                }
+                });
             }
         });
     }

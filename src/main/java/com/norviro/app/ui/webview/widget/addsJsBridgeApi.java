@@ -565,10 +565,15 @@ public class addsJsBridgeApi {
             case "/android/EditWechatPage": //微信修改
                 UserEntity.UserInfo userInfo = UserManager.getInstance().getUserInfo();
                 if (userInfo != null) {
-                    addsDialogManager.getInstance(context).showEditWechatDialog(userInfo.getWechat_id(), new addsDialogManager.OnEditInfoClickListener() {
+                    addsThreadManager.getInstance().runOnUiThread(new Runnable() {
                         @Override
-                        public void onConfirm(String wechat) {
-                            webView.getWebViewListener().callJsWithHandler(wechat, handler);
+                        public void run() {
+                            addsDialogManager.getInstance(context).showEditWechatDialog(userInfo.getWechat_id(), new addsDialogManager.OnEditInfoClickListener() {
+                                @Override
+                                public void onConfirm(String wechat) {
+                                    webView.getWebViewListener().callJsWithHandler(wechat, handler);
+                                }
+                            });
                         }
                     });
                 }
