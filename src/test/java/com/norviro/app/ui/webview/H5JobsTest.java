@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -24,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
@@ -106,6 +108,28 @@ public class H5JobsTest {
             // the location stand-in finds no position: the page hears a zero position
             String script = String.valueOf(web.getLastEvaluatedJavascript());
             assertTrue(script, script.startsWith("cb3(") && script.contains("lon") && script.contains("lat"));
+        }
+    }
+
+    @Test
+    public void dialogsThePageAsksForShowFromTheBridgeThread() throws Exception {
+        JobViews.signIn("tok-5");
+        try (BackendStandIn b = new BackendStandIn(DATA)) {
+            ShadowWebView web = Shadow.extract(inner(openPage("https://example.org/shop.html", "").findViewById(R.id.webview2)));
+            DWebView.Bridge bridge = (DWebView.Bridge) web.getJavascriptInterface("_dsbridge");
+            String[][] calls = {{"callPhone", "\"4001234567\""}, {"payInputPwd", "{\"payPwdMoney\":\"9.90\"}"},
+                    {"showPayDialog", "\"1\""}, {"shareAction", "{\"isShow\":1,\"contentUrl\":\"https://example.org/a\"}"},
+                    {"showDialog", "\"\""}, {"openPage", "{\"page\":\"/android/EditWechatPage\"}"}};
+            for (String[] call : calls) {
+                Dialog before = ShadowDialog.getLatestDialog();
+                // the web view calls the page's bridge methods on its own thread, not the main one
+                Thread t = new Thread(() -> bridge.call(addsCommWebView.JS_BRIDGE_NAME + "." + call[0], "{\"data\":" + call[1] + "}"));
+                t.start();
+                t.join();
+                shadowOf(Looper.getMainLooper()).idle();
+                Dialog shown = ShadowDialog.getLatestDialog();
+                assertTrue(call[0], shown != before && shown.isShowing());
+            }
         }
     }
 
