@@ -358,6 +358,9 @@ public class addsSleepMakeMoneyActivity extends BaseActivity {
 
                 sleepState = addsSleepUserInfoEntity.getSleep_status();
                 adRewardCountdown = addsSleepUserInfoEntity.getAd_reward_time();
+                if (adRewardCountdown > 0) {
+                    new CountTimer(adRewardCountdown, 1000).start();
+                }
                 sleepScore = addsSleepUserInfoEntity.getSleep_score();
                 lastSleepTime = addsSleepUserInfoEntity.getLast_sleep_time();
 

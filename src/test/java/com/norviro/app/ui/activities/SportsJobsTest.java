@@ -39,6 +39,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -111,6 +112,17 @@ public class SportsJobsTest {
                 shown = text(activity, R.id.tv_bear_talk_msg);
             }
             assertEquals(1, changes);
+        }
+    }
+
+    @Test
+    public void sleepVideoPlaysOnceTheServersCooldownHasRunOut() throws Exception {
+        try (BackendStandIn b = new BackendStandIn("src/test/resources/data/sports/adCooldown")) {
+            Activity activity = openPage("SleepSportsPage", addsSleepMakeMoneyActivity.class);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6)); // the server said 5 s are left
+            activity.findViewById(R.id.bt_ad_video).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals("播放失败,请稍后再试~", ShadowToast.getTextOfLatestToast()); // no video here, but one was asked for
         }
     }
 
