@@ -146,6 +146,7 @@ public class addsSleepMakeMoneyActivity extends BaseActivity {
     ObjectAnimator goldFadeOut;
     ObjectAnimator bubbleScaleX;
     ObjectAnimator bubbleScaleY;
+    ObjectAnimator moveAnimator;
     int goldStartX;
     int goldStartY;
     int goldEndX;
@@ -712,6 +713,10 @@ public class addsSleepMakeMoneyActivity extends BaseActivity {
             bubbleScaleY.cancel();
             bubbleScaleY = null;
         }
+        if (moveAnimator != null) {
+            moveAnimator.cancel();
+            moveAnimator = null;
+        }
         if (timeThread != null) {
             timeThread.interrupt();
         }
@@ -812,8 +817,8 @@ public class addsSleepMakeMoneyActivity extends BaseActivity {
     private void DoAnimation(View view) {
         float now = -7;
         float smallgetspace = 2;
-        // The bubble bobs between -7 and 2 px on the Y axis every 1.8 s, indefinitely.
-        ObjectAnimator moveAnimator = ObjectAnimator.ofFloat(view, "translationY", now, smallgetspace, now);
+        // The bubble bobs between -7 and 2 px on the Y axis every 1.8 s until the page is destroyed.
+        moveAnimator = ObjectAnimator.ofFloat(view, "translationY", now, smallgetspace, now);
         moveAnimator.setDuration(1800);
         moveAnimator.setRepeatCount(ValueAnimator.INFINITE);
         moveAnimator.start();

@@ -1,5 +1,6 @@
 package com.norviro.app.ui.activities;
 
+import android.animation.Animator;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.app.Dialog;
@@ -126,6 +127,8 @@ public class addsWalkMakeMoneyActivity extends BaseActivity {
 
     private boolean pendingMiniProgramReturn;
 
+    private final List<Animator> loopAnimators = new ArrayList<>(); //循环动画，页面销毁时取消
+
     @Override
     protected int getLayoutId() {
         return R.layout.addsactivity_walk_make_money;
@@ -251,6 +254,15 @@ public class addsWalkMakeMoneyActivity extends BaseActivity {
         if (pendingMiniProgramReturn) {
             requestUserInfo();
             pendingMiniProgramReturn = false;
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The floating and pulse loops never end by themselves, so they are cancelled with the page.
+        for (Animator animator : loopAnimators) {
+            animator.cancel();
         }
     }
 
@@ -802,6 +814,7 @@ public class addsWalkMakeMoneyActivity extends BaseActivity {
         animator.setDuration(1800); // 动画持续时间
         animator.setRepeatCount(ObjectAnimator.INFINITE); // 循环次数
         animator.start(); // 启动动画
+        loopAnimators.add(animator);
     }
 
     private void startPulseAnimation(View view) {
@@ -822,6 +835,7 @@ public class addsWalkMakeMoneyActivity extends BaseActivity {
 
         // 启动动画
         pulseAnimSet.start();
+        loopAnimators.add(pulseAnimSet);
     }
 
     private void initHooks() {

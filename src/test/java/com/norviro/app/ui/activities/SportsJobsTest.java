@@ -1,6 +1,7 @@
 package com.norviro.app.ui.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -39,6 +40,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -127,6 +129,27 @@ public class SportsJobsTest {
     }
 
     @Test
+    public void sleepBubbleStopsFloatingWhenThePageCloses() throws Exception {
+        try (BackendStandIn b = new BackendStandIn("src/test/resources/data/sports")) {
+            ActivityController<addsSleepMakeMoneyActivity> page = openClosable("SleepSportsPage", addsSleepMakeMoneyActivity.class);
+            View bubble = page.get().findViewById(R.id.tv_sleep_bubble);
+            page.pause().stop().destroy();
+            assertFalse(moves(bubble));
+        }
+    }
+
+    @Test
+    public void walkBubblesAndSyncButtonStopWhenThePageCloses() throws Exception {
+        try (BackendStandIn b = new BackendStandIn("src/test/resources/data/sports")) {
+            ActivityController<addsWalkMakeMoneyActivity> page = openClosable("WalkSportsPage", addsWalkMakeMoneyActivity.class);
+            View bubble = page.get().findViewById(R.id.golde_view4);
+            View sync = page.get().findViewById(R.id.tv_step_sync_bt);
+            page.pause().stop().destroy();
+            assertFalse(moves(bubble) || moves(sync));
+        }
+    }
+
+    @Test
     public void walkPageRefreshEndsWhenTheSettingsFail() throws Exception {
         Activity activity;
         try (BackendStandIn b = new BackendStandIn("src/test/resources/data/sports")) {
@@ -206,6 +229,23 @@ public class SportsJobsTest {
         activity.refresh(); // the reload when an invited friend's time runs out
         BackendStandIn.awaitReplies();
         return activity;
+    }
+
+    /** The page opened by its native route, as a controller that can close it; its frames follow the test's clock. */
+    private static <T extends Activity> ActivityController<T> openClosable(String page, Class<T> screen) throws InterruptedException {
+        ShadowChoreographer.setPaused(true);
+        addsPageManager.openRouteByType(RuntimeEnvironment.getApplication(), "native", page, "", "", "");
+        ActivityController<T> controller = Robolectric.buildActivity(screen, JobViews.nextStarted()).setup();
+        BackendStandIn.awaitReplies();
+        return controller;
+    }
+
+    /** Whether an animation still moves or scales the view, from its next frame on for 0.4 s. */
+    private static boolean moves(View view) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        float y = view.getTranslationY(), scale = view.getScaleX();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        return y != view.getTranslationY() || scale != view.getScaleX();
     }
 
     /** The live clock threads of sleep pages. */
