@@ -1,6 +1,7 @@
 package com.norviro.app.ui.liveOrder.fragment;
 
 import android.annotation.SuppressLint;
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -26,12 +27,18 @@ public class addsCustomOrderFansFragment extends addsBasePageFragment {
     private ArrayList<Fragment> fragmentArrayList = new ArrayList<>();
     int selected_Index;
 
+    public addsCustomOrderFansFragment() {
+    }
+
     /**
      * Holds the tab position to show once the pager is built; it is passed to setCurrentTab in
      * initView, so it should fall in 0..3.
      */
     public addsCustomOrderFansFragment(int index) {
         this.selected_Index = index;
+        Bundle args = new Bundle();
+        args.putInt("selected_Index", index);
+        setArguments(args);
     }
 
     @Override
@@ -41,6 +48,7 @@ public class addsCustomOrderFansFragment extends addsBasePageFragment {
 
     @Override
     protected void initView(View view) {
+        selected_Index = getArguments().getInt("selected_Index");
         // Page order must match getTabTitleArray: "" for the first title, then "1", "0", "-1";
         // each string goes to the child fragment as its order type filter.
         fragmentArrayList.add(new addsCustomOrderFansTypeFragment(""));

@@ -1,6 +1,7 @@
 package com.norviro.app.ui.liveOrder.fragment;
 
 import android.annotation.SuppressLint;
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -49,8 +50,14 @@ public class addsCustomOrderFansTypeFragment extends addsBasePageFragment {
     private int pageNum = 1;
     private static final int PAGE_SIZE = 10;
 
+    public addsCustomOrderFansTypeFragment() {
+    }
+
     public addsCustomOrderFansTypeFragment(String type) {
         this.type = type;
+        Bundle args = new Bundle();
+        args.putString("type", type);
+        setArguments(args);
     }
 
     @Override
@@ -60,6 +67,7 @@ public class addsCustomOrderFansTypeFragment extends addsBasePageFragment {
 
     @Override
     protected void initView(View view) {
+        type = getArguments().getString("type");
         refreshLayout.setEnableLoadMore(true);
         refreshLayout.setEnableAutoLoadMore(true);
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {

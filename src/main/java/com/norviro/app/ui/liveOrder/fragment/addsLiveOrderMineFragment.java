@@ -1,6 +1,7 @@
 package com.norviro.app.ui.liveOrder.fragment;
 
 import android.annotation.SuppressLint;
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -29,12 +30,19 @@ public class addsLiveOrderMineFragment extends addsBasePageFragment {
     private int goodsType;
     private int selected_Index;
 
+    public addsLiveOrderMineFragment() {
+    }
+
     /**
      * type is handed to every child list page; index picks the first tab shown and should be 0..4.
      */
     public addsLiveOrderMineFragment(int type, int index) {
         selected_Index = index;
         goodsType = type;
+        Bundle args = new Bundle();
+        args.putInt("goodsType", type);
+        args.putInt("selected_Index", index);
+        setArguments(args);
     }
 
     @Override
@@ -44,6 +52,8 @@ public class addsLiveOrderMineFragment extends addsBasePageFragment {
 
     @Override
     protected void initView(View view) {
+        selected_Index = getArguments().getInt("selected_Index");
+        goodsType = getArguments().getInt("goodsType");
         // Four list pages ("" and then "0", "1", "2") followed by the after-sale page; this order
         // must match the five titles in getTabTitleArray.
         fragmentArrayList.add(new addsLiveOrderMineTypeFragment(goodsType, "", 0));

@@ -1,6 +1,7 @@
 package com.norviro.app.ui.liveOrder.fragment;
 
 import android.annotation.SuppressLint;
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -82,18 +83,29 @@ public class addsLiveOrderMineTypeFragment extends addsBasePageFragment {
 
     }
 
+    public addsLiveOrderMineTypeFragment() {
+    }
+
     /**
-     * Arguments go through the constructor, not a Bundle, so a fragment recreated by the system
-     * would not get them back; hence the ValidFragment suppression.
+     * Arguments go through the constructor, hence the ValidFragment suppression; they are also
+     * kept in the fragment's arguments, so a fragment recreated by the system gets them back.
      */
     public addsLiveOrderMineTypeFragment(int goodsType, String type, int is_refund) {
         this.goodsType = goodsType;
         this.type = type;
         this.is_refund = is_refund;
+        Bundle args = new Bundle();
+        args.putInt("goodsType", goodsType);
+        args.putString("type", type);
+        args.putInt("is_refund", is_refund);
+        setArguments(args);
     }
 
     @Override
     protected void initView(View view) {
+        goodsType = getArguments().getInt("goodsType");
+        type = getArguments().getString("type");
+        is_refund = getArguments().getInt("is_refund");
         // Registered here and unregistered in onDestroy, so events keep reloading the list for the
         // whole fragment lifetime.
         addsEventBusManager.getInstance().register(this);

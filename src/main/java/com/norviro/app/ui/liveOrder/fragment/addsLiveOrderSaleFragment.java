@@ -1,6 +1,7 @@
 package com.norviro.app.ui.liveOrder.fragment;
 
 import android.annotation.SuppressLint;
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -34,17 +35,26 @@ public class addsLiveOrderSaleFragment extends addsBasePageFragment {
     protected void initData() {
     }
 
+    public addsLiveOrderSaleFragment() {
+    }
+
     /**
-     * Like the sibling fragment, arguments come through the constructor, so they are lost if the
-     * system recreates the fragment.
+     * Like the sibling fragment, arguments come through the constructor and are kept in the
+     * fragment's arguments, so a fragment the system recreates gets them back.
      */
     public addsLiveOrderSaleFragment(int goodsType, int selected_Index) {
         this.selected_Index = selected_Index;
         this.goodsType = goodsType;
+        Bundle args = new Bundle();
+        args.putInt("goodsType", goodsType);
+        args.putInt("selected_Index", selected_Index);
+        setArguments(args);
     }
 
     @Override
     protected void initView(View view) {
+        selected_Index = getArguments().getInt("selected_Index");
+        goodsType = getArguments().getInt("goodsType");
         // Five tabs, in the same order as getTabTitleArray: all, then types "0", "1", "2", then
         // refund-only (is_refund 1, empty type).
         for (int i = 0; i < 5; i++) {

@@ -1,6 +1,7 @@
 package com.norviro.app.ui.liveOrder.fragment;
 
 import android.annotation.SuppressLint;
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -49,14 +50,24 @@ public class addsLiveOrderSaleTypeFragment extends addsBasePageFragment {
     ShipRefreshLayout refreshLayout;
 
     private int goodsType;
+
+    public addsLiveOrderSaleTypeFragment() {
+    }
+
     /**
-     * Arguments are passed through the constructor rather than a Bundle, which is why
-     * ValidFragment lint is suppressed; a system-recreated instance would not have these values.
+     * Arguments are passed through the constructor, which is why ValidFragment lint is
+     * suppressed; they are also kept in the fragment's arguments, so a system-recreated instance
+     * gets them back in initView.
      */
     public addsLiveOrderSaleTypeFragment(String type, int is_refund, int goodsType) {
         this.type = type;
         this.is_refund = is_refund;
         this.goodsType = goodsType;
+        Bundle args = new Bundle();
+        args.putString("type", type);
+        args.putInt("is_refund", is_refund);
+        args.putInt("goodsType", goodsType);
+        setArguments(args);
     }
 
     @Override
@@ -66,6 +77,9 @@ public class addsLiveOrderSaleTypeFragment extends addsBasePageFragment {
 
     @Override
     protected void initView(View view) {
+        type = getArguments().getString("type");
+        is_refund = getArguments().getInt("is_refund");
+        goodsType = getArguments().getInt("goodsType");
         
         refreshLayout.setEnableLoadMore(true);
         refreshLayout.setEnableAutoLoadMore(true);
