@@ -56,12 +56,18 @@ public class addsFansListFragment extends addsBasePageFragment {
     @BindView(R.id.refresh_layout)
     ShipRefreshLayout refreshLayout;
 
+    public addsFansListFragment() {
+    }
+
     /**
-     * Non-default constructor, hence the ValidFragment suppression; a fragment rebuilt by the
-     * system through the no-arg path would not get flag_isFans.
+     * Non-default constructor, hence the ValidFragment suppression; it also keeps flag_isFans in
+     * the arguments, so a fragment rebuilt by the system through the no-arg path gets it back.
      */
     public addsFansListFragment(boolean flag_isFans) {
         this.flag_isFans = flag_isFans;
+        Bundle args = new Bundle();
+        args.putBoolean("flag_isFans", flag_isFans);
+        setArguments(args);
     }
 
 
@@ -72,6 +78,7 @@ public class addsFansListFragment extends addsBasePageFragment {
 
     @Override
     protected void initView(View rootView) {
+        flag_isFans = getArguments().getBoolean("flag_isFans");
         refreshLayout.setEnableLoadMore(true);
         refreshLayout.setEnableAutoLoadMore(true);
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {

@@ -1,6 +1,7 @@
 package com.norviro.app.ui.live.fragment;
 
 import android.annotation.SuppressLint;
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -58,9 +59,16 @@ public class addsGoodsSelectTypeFragment extends addsBasePageFragment {
     @BindView(R.id.refresh_layout)
     ShipRefreshLayout refreshLayout;
 
+    public addsGoodsSelectTypeFragment() {
+    }
+
     public addsGoodsSelectTypeFragment(int type, int pageFunction) {
         this.type = type;
         this.pageFunction = pageFunction;
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        args.putInt("pageFunction", pageFunction);
+        setArguments(args);
     }
 
     @Override
@@ -70,6 +78,8 @@ public class addsGoodsSelectTypeFragment extends addsBasePageFragment {
 
     @Override
     protected void initView(View rootView) {
+        type = getArguments().getInt("type");
+        pageFunction = getArguments().getInt("pageFunction");
         refreshLayout.setEnableLoadMore(true);
         refreshLayout.setEnableAutoLoadMore(true);
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {

@@ -1,6 +1,7 @@
 package com.norviro.app.ui.live.fragment;
 
 import android.annotation.SuppressLint;
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -31,8 +32,9 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * Suppressed because the fragment has only a one-argument constructor, which the system cannot use
- * to recreate it.
+ * Suppressed because of the one-argument constructor, which the system cannot use to recreate the
+ * fragment; it recreates it through the no-arg one, and initView reads user_id back from the
+ * arguments.
  */
 @SuppressLint("ValidFragment")
 public class addsLiveListFragment extends addsBasePageFragment {
@@ -66,8 +68,14 @@ public class addsLiveListFragment extends addsBasePageFragment {
     private int pageNum = 1;
     private static final int PAGE_SIZE = 10;
 
+    public addsLiveListFragment() {
+    }
+
     public addsLiveListFragment(String user_id) {
         this.user_id = user_id;
+        Bundle args = new Bundle();
+        args.putString("user_id", user_id);
+        setArguments(args);
     }
 
     @Override
@@ -77,6 +85,7 @@ public class addsLiveListFragment extends addsBasePageFragment {
 
     @Override
     protected void initView(View rootView) {
+        user_id = getArguments().getString("user_id");
         // Registered here and unregistered in onDestroyView, so events only arrive while the view
         // exists.
         addsEventBusManager.getInstance().register(this);

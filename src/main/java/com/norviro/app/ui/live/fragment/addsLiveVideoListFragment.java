@@ -1,6 +1,7 @@
 package com.norviro.app.ui.live.fragment;
 
 import android.annotation.SuppressLint;
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -33,8 +34,9 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * Suppressed because the fragment has only a one-argument constructor, which the system cannot use
- * to recreate it.
+ * Suppressed because of the one-argument constructor, which the system cannot use to recreate the
+ * fragment; it recreates it through the no-arg one, and initView reads user_id back from the
+ * arguments.
  */
 @SuppressLint("ValidFragment")
 public class addsLiveVideoListFragment extends addsBasePageFragment {
@@ -64,8 +66,14 @@ public class addsLiveVideoListFragment extends addsBasePageFragment {
     private int pageNum = 1;
     private static final int PAGE_SIZE = 10;
 
+    public addsLiveVideoListFragment() {
+    }
+
     public addsLiveVideoListFragment(String user_id) {
         this.user_id = user_id;
+        Bundle args = new Bundle();
+        args.putString("user_id", user_id);
+        setArguments(args);
     }
 
     @Override
@@ -75,6 +83,7 @@ public class addsLiveVideoListFragment extends addsBasePageFragment {
 
     @Override
     protected void initView(View contentView) {
+        user_id = getArguments().getString("user_id");
         // Paired with the unregister in onDestroyView.
         addsEventBusManager.getInstance().register(this);
 
