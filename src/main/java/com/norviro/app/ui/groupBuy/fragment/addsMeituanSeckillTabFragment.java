@@ -1,6 +1,7 @@
 package com.norviro.app.ui.groupBuy.fragment;
 
 import android.annotation.SuppressLint;
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -30,7 +31,8 @@ import java.util.List;
 
 /**
  * The fragment takes its type id through the constructor, so it must be created with new
- * addsMeituanSeckillTabFragment(typeId); a system re-creation will not restore typeId.
+ * addsMeituanSeckillTabFragment(typeId); the constructor also keeps it in the arguments, so a
+ * system re-creation restores typeId.
  */
 @SuppressLint("ValidFragment")
 public class addsMeituanSeckillTabFragment extends addsBasePageFragment {
@@ -58,8 +60,14 @@ public class addsMeituanSeckillTabFragment extends addsBasePageFragment {
     private int pageNum = 1;
     String typeId;
 
+    public addsMeituanSeckillTabFragment() {
+    }
+
     public addsMeituanSeckillTabFragment(String typeId) {
         this.typeId = typeId;
+        Bundle args = new Bundle();
+        args.putString("typeId", typeId);
+        setArguments(args);
     }
 
     @Override
@@ -69,6 +77,7 @@ public class addsMeituanSeckillTabFragment extends addsBasePageFragment {
 
     @Override
     protected void initView(View view) {
+        typeId = getArguments().getString("typeId");
 
         refreshLayout.setEnableLoadMore(true);
         refreshLayout.setEnableAutoLoadMore(true);

@@ -101,6 +101,9 @@ public class addsHomeType2Fragment extends addsBasePageFragment {
     private List<addsMenuGroupBean> classifyList;
 
 
+    public addsHomeType2Fragment() {
+    }
+
     /**
      * Builds the menu-group entries from the category list, capped at MAX__SHOW_TYPE_NUM items. If
      * the category list is null, classifyList stays null and the adapter gets null menu groups. A
@@ -110,6 +113,10 @@ public class addsHomeType2Fragment extends addsBasePageFragment {
     public addsHomeType2Fragment(String typeId, addsCommodityClassifyEntity.BigCommodityInfo commodityInfo, boolean isNewType) {
         this.typeId = typeId;
         this.isNewType = isNewType;
+        Bundle args = new Bundle();
+        args.putString("typeId", typeId);
+        args.putBoolean("isNewType", isNewType);
+        setArguments(args);
 
         List<addsCommodityClassifyEntity.CommodityInfo> category = commodityInfo.getCategory();
         if(category == null){
@@ -145,6 +152,8 @@ public class addsHomeType2Fragment extends addsBasePageFragment {
 
     @Override
     protected void initView(View view) {
+        typeId = getArguments().getString("typeId");
+        isNewType = getArguments().getBoolean("isNewType");
         if (AppConfigManager.getInstance().isDefaultWhiteStyle()) {
             refreshLayout.setRefreshHeader(new ShipRefreshHeader(mContext));
         } else {
