@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
@@ -174,6 +175,50 @@ public class LiveJobsTest {
             settleUntil(() -> b.count("liveUnFollow") == 2);
 
             assertEquals(0, follows.getAdapter().getItemCount());
+        } finally {
+            UserManager.getInstance().logout();
+        }
+    }
+
+    @Test
+    public void liveAndVideoListsLoadAgainAfterRotation() throws Exception {
+        try (BackendStandIn b = new BackendStandIn("src/test/resources/data/live")) {
+            addsPageManager.openLiveMain(RuntimeEnvironment.getApplication(), "");
+            ActivityController<addsLiveMainActivity> live = Robolectric.buildActivity(addsLiveMainActivity.class,
+                    shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+            settleUntil(() -> adapterCount(live.get(), addsLiveListFragment.class) > 0);
+            // a rotation: the pages come back from the fragment managers' saved state
+            live.recreate();
+            settleUntil(() -> adapterCount(live.get(), addsLiveListFragment.class) > 0);
+            assertEquals(2, adapterCount(live.get(), addsLiveListFragment.class));
+            assertEquals(1, adapterCount(live.get(), addsLiveVideoListFragment.class));
+        }
+    }
+
+    @Test
+    public void goodsSelectListsItsGoodsAgainAfterRotation() throws Exception {
+        try (BackendStandIn b = new BackendStandIn("src/test/resources/data/live")) {
+            addsPageManager.openLiveGoodsSelect(RuntimeEnvironment.getApplication(), 1);
+            ActivityController<addsLiveGoodsSelectActivity> select = Robolectric.buildActivity(addsLiveGoodsSelectActivity.class,
+                    shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+            settleUntil(() -> adapterCount(select.get(), addsGoodsSelectTypeFragment.class) > 0);
+            select.recreate();
+            settleUntil(() -> adapterCount(select.get(), addsGoodsSelectTypeFragment.class) > 0);
+            assertEquals(2, adapterCount(select.get(), addsGoodsSelectTypeFragment.class));
+        }
+    }
+
+    @Test
+    public void fansListShowsItsFansAgainAfterRotation() throws Exception {
+        JobViews.signIn("tok-3");
+        try (BackendStandIn b = new BackendStandIn("src/test/resources/data/live")) {
+            addsPageManager.openAnchorFans(RuntimeEnvironment.getApplication(), 1);
+            ActivityController<addsAnchorFansActivity> fans = Robolectric.buildActivity(addsAnchorFansActivity.class,
+                    shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+            settleUntil(() -> b.count("liveFansList") == 1);
+            fans.recreate();
+            settleUntil(() -> b.count("liveFansList") > 1);
+            assertEquals("Amy", ((TextView) fans.get().findViewById(R.id.tv_author_name)).getText().toString());
         } finally {
             UserManager.getInstance().logout();
         }

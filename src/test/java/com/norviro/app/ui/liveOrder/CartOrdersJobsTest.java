@@ -29,11 +29,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Cart, order confirm, addresses, orders and refunds: the cart total follows the checked goods and they check
@@ -294,6 +296,28 @@ public class CartOrdersJobsTest {
             String sent = b.lastRequest("alibbReturnGoods");
             assertTrue(sent, sent.contains("order_id=903, company_id=YTO, apply_trade_no=YT9988776655,"));
             assertEquals("物流信息已提交", ShadowToast.getTextOfLatestToast());
+        }
+    }
+
+    @Test
+    public void ordersListTheirOrdersAgainAfterRotation() throws Exception {
+        try (BackendStandIn b = new BackendStandIn(DATA)) {
+            addsPageManager.goToMineBuy(RuntimeEnvironment.getApplication());
+            ActivityController<addsCustomOrderListActivity> orders = Robolectric.buildActivity(addsCustomOrderListActivity.class,
+                    shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+            settle();
+            List<String> asked = b.requests();
+            // a rotation: the order pages come back from the fragment managers' saved state
+            orders.recreate();
+            settle();
+            RecyclerView list = find(orders.get().findViewById(android.R.id.content), R.id.recyclerView);
+            assertEquals(1, list.getAdapter().getItemCount());
+            // each page asks again for its own orders (its type, refund flag and goods type)
+            List<String> again = b.requests();
+            again.subList(0, asked.size()).clear();
+            asked.sort(null);
+            again.sort(null);
+            assertEquals(asked, again);
         }
     }
 
